@@ -1,0 +1,10 @@
+package analytics3
+
+/**
+ * Implementations return an event name and string-only parameters, so other value types are turned
+ * into text first.
+ */
+interface AnalyticsEvent {
+    fun getEventName(): String
+    fun getParams(): Map<String, String>
+}

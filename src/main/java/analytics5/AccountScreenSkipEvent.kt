@@ -1,0 +1,11 @@
+package analytics5
+
+import analytics3.BaseAnalyticsEvent
+
+/**
+ * Only the event name is supplied here; everything else comes from BaseAnalyticsEvent.
+ */
+class AccountScreenSkipEvent : BaseAnalyticsEvent() {
+
+    override fun getEventName() = "account_screen_skip"
+}

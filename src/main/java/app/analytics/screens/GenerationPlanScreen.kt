@@ -1,0 +1,10 @@
+package app.analytics.screens
+
+import analytics3.BaseAnalyticsEvent
+
+class GenerationPlanScreen : BaseAnalyticsEvent() {
+    /**
+     * Analytics event name; renaming it splits this screen's data from earlier events.
+     */
+    override fun getEventName2(): String = "generation_plan_screen"
+}

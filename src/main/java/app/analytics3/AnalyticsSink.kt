@@ -1,0 +1,9 @@
+package app.analytics3
+
+internal interface AnalyticsSink {
+    /**
+     * Parameters are string-to-string pairs. trackEvent covers events without parameters.
+     */
+    fun trackEventWithParams(event: String, parameters: Map<String, String>)
+    fun trackEvent(event: String)
+}

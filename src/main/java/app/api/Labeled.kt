@@ -1,0 +1,12 @@
+package app.api
+
+/**
+ * Labeling contract.
+ */
+interface Labeled {
+  /**
+   * Both texts are non-null Strings, so implementations must always supply a value.
+   */
+  val primaryText: String
+  val secondaryText: String
+}

@@ -1,0 +1,14 @@
+package app.di
+
+import dagger.Subcomponent
+import face.yoga.skincare.app.pelralor.v2.PelraLorFragment
+
+@Subcomponent
+interface PelraLorComponent {
+    fun inject(fragment: PelraLorFragment)
+
+    @Subcomponent.Builder
+    interface Builder {
+        fun build(): PelraLorComponent
+    }
+}

@@ -1,0 +1,12 @@
+package app.di.factories
+
+import dagger.Module
+import di.ScreenDataModule
+import face.yoga.skincare.domain.navigation.screendata.LoginSourceScreenData
+
+/**
+ * Same LoginSourceScreenData type as LoginSourceScreenModule, with the inherited bindings
+ * unchanged.
+ */
+@Module
+class LoginSourceScreenModuleThree : ScreenDataModule<LoginSourceScreenData>()

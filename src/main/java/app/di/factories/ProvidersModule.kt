@@ -1,0 +1,109 @@
+package app.di.factories
+
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import analytics.tracking.Analyst
+import app.resources5.StringResources
+import com.dradario.web2web.base.ClientAnalyticIdsProvider
+import com.dradario.web2web.base.LandingUrl
+import com.dradario.web2web.base.WebLandingUrls
+import com.dradario.web2web.common.CommonProvidersLoginManager
+import com.dradario.web2web.common.ExtraPlansManagerImpl
+import com.dradario.web2web.common.PromoCodeManagerImpl
+import com.dradario.web2web.common_coroutine.CoroutinesCommonProvidersLoginManagerWrapper
+import com.dradario.web2web.common_coroutine.CoroutinesExtraPlansManagerWrapper
+import com.dradario.web2web.common_coroutine.CoroutinesPromoCodeManagerWrapper
+import com.google.firebase.auth.FirebaseAuth
+import dagger.Module
+import dagger.Provides
+import face.yoga.skincare.app.resolver.auth.AndroidFirebaseAuthResolver
+import identity.AnalyticsIdManager
+import javax.inject.Named
+import app.api.AccountService
+import app.api.SubscriptionRestorer
+import util2.defaultString
+
+@Module
+class ProvidersModule {
+
+    /**
+     * The host, partnerId and disableAnalytics values repeat in the login and promo code
+     * providers, so keep all three providers in step.
+     */
+    @Provides
+    fun provideExtraPlansManager(): CoroutinesExtraPlansManagerWrapper {
+        return CoroutinesExtraPlansManagerWrapper(
+            ExtraPlansManagerImpl(
+                host = "https://backend.example/api/v1/",
+                partnerId = "YOUR_PARTNER_ID",
+                disableAnalytics = false
+            )
+        )
+    }
+
+    /**
+     * The returned AccountService wraps FirebaseAuth and the coroutine login manager. It uses the
+     * activity context rather than the app context.
+     */
+    @Provides
+    fun provideAccountService(
+        auth: FirebaseAuth,
+        loginManager: CoroutinesCommonProvidersLoginManagerWrapper,
+        networkInfoResolver: SubscriptionRestorer,
+        @Named("NAMED_ACTIVITY_CONTEXT") context: Context
+    ): AccountService {
+        return AndroidFirebaseAuthResolver(
+            auth,
+            loginManager,
+            networkInfoResolver,
+            context
+        )
+    }
+
+    @Provides
+    fun provideLoginManager(
+        @Named("NAMED_ACTIVITY_CONTEXT") context: Context,
+        activity: FragmentActivity,
+        analyst: Analyst
+    ): CoroutinesCommonProvidersLoginManagerWrapper {
+        return CoroutinesCommonProvidersLoginManagerWrapper(
+            CommonProvidersLoginManager(
+                googleSignInApiKey = context.getString(StringResources.google_signin_api_key),
+                activity = activity,
+                analytic = analyst,
+                analyticIdsProvider = AnalyticIdsProvider(),
+                host = "https://backend.example/api/v1/",
+                partnerId = "YOUR_PARTNER_ID",
+                disableAnalytics = false,
+                webLandingUrls = WebLandingUrls(
+                    loginWebUrl = LandingUrl.V2("https://backend.example/landing/v2"),
+                    paywallWebUrl = LandingUrl.V2("https://backend.example/landing/v2"),
+                    creditsWebUrl = LandingUrl.V1("https://backend.example/landing/v1")
+                )
+            )
+        )
+    }
+
+    @Provides
+    fun providePromoCodeManager(): CoroutinesPromoCodeManagerWrapper {
+        // Built from the same host, partnerId and disableAnalytics values as the other managers in
+        // this module.
+        return CoroutinesPromoCodeManagerWrapper(
+            PromoCodeManagerImpl(
+                host = "https://backend.example/api/v1/",
+                partnerId = "YOUR_PARTNER_ID",
+                disableAnalytics = false
+            )
+        )
+    }
+
+    /**
+     * Both IDs are fixed when the object is built and never refreshed afterwards.
+     * googleAdvertisingId is always String.defaultString() here.
+     */
+    class AnalyticIdsProvider : ClientAnalyticIdsProvider {
+        override val dradarioId: String = AnalyticsIdManager.getId()
+
+        override val googleAdvertisingId: String = String.defaultString()
+    }
+}

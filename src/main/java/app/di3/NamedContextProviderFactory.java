@@ -1,0 +1,55 @@
+package app.di3;
+
+import android.content.Context;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import network.ActivityHandle;
+
+import repository.ConfigRepository;
+
+/**
+ * This is one of several ActivityHandle bindings. Only the Named qualifier tells them apart, so
+ * each consumer must name the one it wants.
+ */
+@ScopeMetadata("face.yoga.skincare.data.di.scopes.ActivityScope")
+@QualifierMetadata("javax.inject.Named")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class NamedContextProviderFactory implements Factory<ActivityHandle> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<ConfigRepository> settingsProvider;
+
+  public NamedContextProviderFactory(Provider<Context> contextProvider,
+      Provider<ConfigRepository> settingsProvider) {
+    this.contextProvider = contextProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override
+  public ActivityHandle get() {
+    // Context and settings are taken from their providers on every get(), and a new handle is
+    // built each time.
+    return provideActivityHandle(contextProvider.get(), settingsProvider.get());
+  }
+
+  public static NamedContextProviderFactory create(Provider<Context> contextProvider,
+      Provider<ConfigRepository> settingsProvider) {
+    return new NamedContextProviderFactory(contextProvider, settingsProvider);
+  }
+
+  // A null from provideStrapiRetrofit throws NullPointerException rather than being injected.
+  public static ActivityHandle provideActivityHandle(Context context,
+      ConfigRepository settings) {
+    return Preconditions.checkNotNullFromProvides(StrapiApiModule.INSTANCE.provideStrapiRetrofit(context, settings));
+  }
+}

@@ -1,0 +1,9 @@
+package app.events
+
+internal abstract class SharedFilteredHandler<in T>
+    : FilteredEventHandler<T>() {
+    /**
+     * The empty companion only makes SharedFilteredHandler.DefaultMarkerCompanion referable.
+     */
+    companion object DefaultMarkerCompanion
+}

@@ -1,0 +1,37 @@
+package app.factory.dependency;
+
+import config.ConfigSource;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * This factory is unscoped. Each get() reads configSource again and wraps the result in a new
+ * LogBoardingPassUseCase, so nothing is shared between calls.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SingleDependencyFactory implements Factory<LogBoardingPassUseCase> {
+  private final Provider<ConfigSource> configSource;
+
+  public SingleDependencyFactory(Provider<ConfigSource> configSource) {
+    this.configSource = configSource;
+  }
+
+  @Override
+  public LogBoardingPassUseCase get() {
+    return newInstance(configSource.get());
+  }
+
+  public static SingleDependencyFactory create(Provider<ConfigSource> configSource) {
+    return new SingleDependencyFactory(configSource);
+  }
+
+  public static LogBoardingPassUseCase newInstance(ConfigSource configSource) {
+    return new LogBoardingPassUseCase(configSource);
+  }
+}

@@ -1,0 +1,19 @@
+package app.graphql.adapters
+
+import com.apollographql.apollo.api.json.JsonReader
+import v1.a_2
+import v1.k
+import z1.d
+
+object AdditionalGoalAdapter : a_2<face.yoga.skincare.util.amplify.generated.type.AdditionalGoal> {
+  override fun b(reader: JsonReader, customScalarAdapters: k): face.yoga.skincare.util.amplify.generated.type.AdditionalGoal {
+    // A null string fails here; any other text goes to fromRawValue unchanged.
+    val rawValue = reader.nextString()!!
+    return face.yoga.skincare.util.amplify.generated.type.AdditionalGoal.fromRawValue(rawValue)
+  }
+
+  override fun a(writer: d, customScalarAdapters: k, value: face.yoga.skincare.util.amplify.generated.type.AdditionalGoal) {
+    // Written as its raw string, the form the read above expects.
+    writer.N(value.rawValue)
+  }
+}

@@ -1,0 +1,12 @@
+package app.navigation
+
+import androidx.navigation.NavController
+import app.resources5.ViewIdentifiers
+
+/**
+ * Carries no screen data; only controller and id reach BaseNavigation.
+ */
+class ChangePasswordDestination(
+    controller: NavController,
+    id: Int = ViewIdentifiers.changePasswordFragment
+) : BaseNavigation(controller, id)

@@ -1,0 +1,18 @@
+package app.navigation
+
+import androidx.navigation.NavController
+import app.di.FragmentIds
+import face.yoga.skincare.app.utils.NavOptionsUtils
+import face.yoga.skincare.domain.navigation.screendata.MakeupReportScreenData
+
+/**
+ * Passes NavOptionsUtils.createNavOptions() explicitly, unlike the two-argument form most
+ * destinations use.
+ */
+class EyeShapeReportDestination(
+    controller: NavController,
+    id: Int = FragmentIds.eyeShapeReportFragment,
+    screenData: MakeupReportScreenData
+) : ScreenDestination(controller, id, NavOptionsUtils.createNavOptions()) {
+    override val screenData: MakeupReportScreenData = screenData
+}

@@ -1,0 +1,12 @@
+package app.navigation
+
+import androidx.navigation.NavController
+import app.di.FragmentIds
+
+/**
+ * Onboarding step without screen data; the id default can be overridden.
+ */
+class FennoLioRoute(
+  controller: NavController,
+  id: Int = FragmentIds.fennoLioFragment
+) : OnboardingDestination(controller, id)

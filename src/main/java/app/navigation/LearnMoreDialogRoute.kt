@@ -1,0 +1,12 @@
+package app.navigation
+
+import androidx.navigation.NavController
+import app.di.FragmentIds
+
+/**
+ * Only the id is fixed; ScreenDestination's default navigation options apply.
+ */
+class LearnMoreDialogRoute(
+  controller: NavController,
+  id: Int = FragmentIds.learnMoreDialogFragment
+) : ScreenDestination(controller, id)

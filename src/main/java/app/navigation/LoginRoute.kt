@@ -1,0 +1,12 @@
+package app.navigation
+
+import androidx.navigation.NavController
+import app.di.FragmentIds
+
+/**
+ * Carries no screen data, unlike LoginSourceRoute and LoginDeepLinkRoute.
+ */
+class LoginRoute(
+  controller: NavController,
+  id: Int = FragmentIds.loginFragment
+) : ScreenDestination(controller, id)

@@ -1,0 +1,22 @@
+package app.navigation
+
+import androidx.annotation.IdRes
+import androidx.navigation.NavController
+import face.yoga.skincare.app.utils.NavOptionsUtils
+import face.yoga.skincare.domain.navigation.screendata.MakeupReportScreenData
+import app.di.FragmentIds
+
+/**
+ * Defaults to faceShapeReportFragment and always uses reportNavOptions instead of the default
+ * navOptions.
+ */
+class MakeupReportDestination(
+    controller: NavController,
+    @IdRes
+    id: Int = FragmentIds.faceShapeReportFragment,
+    override val screenData: MakeupReportScreenData,
+) : ScreenDestination(
+    controller = controller,
+    id = id,
+    navOptions = NavOptionsUtils.reportNavOptions(),
+)

@@ -1,0 +1,15 @@
+package app.navigation
+
+import androidx.navigation.NavController
+import app.di.FragmentIds
+import face.yoga.skincare.app.utils.NavOptionsUtils
+import face.yoga.skincare.domain.navigation.screendata.MakeupReportScreenData
+
+/**
+ * Report navigation options are always applied; callers can change the id but not the options.
+ */
+class MakeupReportRoute(
+    controller: NavController,
+    id: Int = FragmentIds.lipShapeReportFragment,
+    override val screenData: MakeupReportScreenData
+) : ScreenDestination(controller, id, NavOptionsUtils.reportOptions())

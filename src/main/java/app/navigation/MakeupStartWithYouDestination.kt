@@ -1,0 +1,13 @@
+package app.navigation
+
+import androidx.annotation.IdRes
+import androidx.navigation.NavController
+import app.di.FragmentIds
+
+/**
+ * No screen data; only the fragment id can be overridden.
+ */
+class MakeupStartWithYouDestination(
+    controller: NavController,
+    @IdRes id: Int = FragmentIds.makeupStartWithYouFragment,
+) : ScreenDestination(controller, id)

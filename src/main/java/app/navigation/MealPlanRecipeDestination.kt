@@ -1,0 +1,16 @@
+package app.navigation
+
+import androidx.navigation.NavController
+import app.di.FragmentIds
+import face.yoga.skincare.domain.navigation.screendata.MealPlanRecipeScreenData
+
+/**
+ * Takes MealPlanRecipeScreenData, a different type from the list and preview destinations.
+ */
+class MealPlanRecipeDestination(
+    controller: NavController,
+    id: Int = FragmentIds.mealPlanRecipeFragment,
+    screenData: MealPlanRecipeScreenData
+) : ScreenDestination(controller, id) {
+    override val screenData: MealPlanRecipeScreenData = screenData
+}

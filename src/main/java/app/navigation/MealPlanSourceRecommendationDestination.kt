@@ -1,0 +1,12 @@
+package app.navigation
+
+import androidx.navigation.NavController
+import app.di.FragmentIds
+
+/**
+ * Like the reset-password destinations, this carries no screenData override of its own.
+ */
+class MealPlanSourceRecommendationDestination(
+    controller: NavController,
+    id: Int = FragmentIds.mealPlanSourceRecommendationFragment,
+) : ScreenDestination(controller, id)

@@ -1,0 +1,16 @@
+package app.navigation
+
+import androidx.navigation.NavController
+import app.di.FragmentIds
+import face.yoga.skincare.domain.navigation.screendata.MoreTargetSessionsScreenData
+
+/**
+ * Narrows screenData to MoreTargetSessionsScreenData; a caller may still pass a different id.
+ */
+class MoreTargetSessionsDestination(
+    controller: NavController,
+    id: Int = FragmentIds.moreTargetSessionsFragment,
+    screenData: MoreTargetSessionsScreenData
+) : ScreenDestination(controller, id) {
+    override val screenData: MoreTargetSessionsScreenData = screenData
+}

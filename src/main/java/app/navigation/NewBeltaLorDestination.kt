@@ -1,0 +1,13 @@
+package app.navigation
+
+import androidx.navigation.NavController
+import app.di.FragmentIds
+
+/**
+ * Empty onboarding subclass; behaviour comes from OnboardingDestination and the id from
+ * FragmentIds.
+ */
+class NewBeltaLorDestination(
+    controller: NavController,
+    id: Int = FragmentIds.newBeltaLorFragment
+) : OnboardingDestination(controller, id)

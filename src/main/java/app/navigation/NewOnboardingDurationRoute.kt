@@ -1,0 +1,12 @@
+package app.navigation
+
+import androidx.navigation.NavController
+import app.di.FragmentIds
+
+/**
+ * Plain onboarding step; the default id can be replaced by callers.
+ */
+class NewOnboardingDurationRoute(
+  controller: NavController,
+  id: Int = FragmentIds.newOnboardingDurationFragment
+) : OnboardingDestination(controller, id)

@@ -1,0 +1,14 @@
+package app.navigation
+
+import androidx.annotation.IdRes
+import androidx.navigation.NavController
+import app.di.FragmentIds
+
+/**
+ * Onboarding step built on OnboardingDestination; the id can be swapped for tests or alternate
+ * graphs.
+ */
+class NewOnboardingFaceScanningDestination(
+    controller: NavController,
+    @IdRes id: Int = FragmentIds.newOnboardingFaceScanningFragment,
+) : OnboardingDestination(controller, id)

@@ -1,0 +1,12 @@
+package app.navigation
+
+import androidx.navigation.NavController
+import app.di.FragmentIds
+
+/**
+ * Onboarding step; callers may pass another id instead of the default.
+ */
+class NewOnboardingFacialSkinRoute(
+  controller: NavController,
+  id: Int = FragmentIds.newOnboardingFacialSkinFragment
+) : OnboardingDestination(controller, id)

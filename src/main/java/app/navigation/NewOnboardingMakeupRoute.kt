@@ -1,0 +1,12 @@
+package app.navigation
+
+import androidx.navigation.NavController
+import app.di.FragmentIds
+
+/**
+ * Onboarding step with a fixed default id and no screen data.
+ */
+class NewOnboardingMakeupRoute(
+    controller: NavController,
+    id: Int = FragmentIds.newOnboardingMakeupFragment
+) : OnboardingDestination(controller, id)

@@ -1,0 +1,13 @@
+package app.navigation
+
+import androidx.annotation.IdRes
+import androidx.navigation.NavController
+import app.di.FragmentIds
+
+/**
+ * Onboarding destination without payload; the id default comes from FragmentIds.
+ */
+class NewOnboardingMlInstructionDestination(
+    controller: NavController,
+    @IdRes id: Int = FragmentIds.newOnboardingMlInstructionFragment,
+) : OnboardingDestination(controller, id)

@@ -1,0 +1,13 @@
+package app.navigation
+
+import androidx.annotation.IdRes
+import androidx.navigation.NavController
+import app.di.FragmentIds
+
+/**
+ * Onboarding step with no screen data; the id defaults from FragmentIds.
+ */
+class NewOnboardingNameDestination(
+    controller: NavController,
+    @IdRes id: Int = FragmentIds.newOnboardingNameFragment,
+) : OnboardingDestination(controller, id)

@@ -1,0 +1,12 @@
+package app.navigation
+
+import androidx.navigation.NavController
+import app.di.FragmentIds
+
+/**
+ * Onboarding step with no screenData override; only the default fragment id differs.
+ */
+class NewOnboardingRoutineDestination(
+    controller: NavController,
+    id: Int = FragmentIds.newOnboardingRoutineFragment
+) : OnboardingDestination(controller, id)

@@ -1,0 +1,12 @@
+package app.navigation
+
+import androidx.navigation.NavController
+import app.di.FragmentIds
+
+/**
+ * Onboarding skin type step; the id parameter can still point it elsewhere.
+ */
+class NewOnboardingSkinTypeDestination(
+    controller: NavController,
+    id: Int = FragmentIds.newOnboardingSkinTypeFragment
+) : OnboardingDestination(controller, id)

@@ -1,0 +1,12 @@
+package app.navigation
+
+import androidx.navigation.NavController
+import app.di.FragmentIds
+
+/**
+ * Carries no screen data; this explanation step relies only on its fragment id.
+ */
+class NewOnboardingSkinTypeExplanationDestination(
+    controller: NavController,
+    id: Int = FragmentIds.newOnboardingSkinTypeExplanationFragment
+) : OnboardingDestination(controller, id)

@@ -1,0 +1,19 @@
+package app.navigation
+
+import androidx.annotation.IdRes
+import androidx.navigation.NavController
+import face.yoga.skincare.domain.navigation.screendata.PdfViewScreenData
+import app.di.FragmentIds
+
+/**
+ * Always passes screenData in the bundle, with restoreState and default animations.
+ */
+class PdfViewDestination(
+    controller: NavController,
+    @IdRes
+    id: Int = FragmentIds.pdfViewFragment,
+    override val screenData: PdfViewScreenData,
+) : ScreenDestination(
+    controller = controller,
+    id = id,
+)

@@ -1,0 +1,14 @@
+package app.navigation
+
+import androidx.navigation.NavController
+import app.di.FragmentIds
+import face.yoga.skincare.domain.navigation.screendata.ProblemScreenData
+
+/**
+ * Requires ProblemScreenData for the target; default id is FragmentIds.problemFragment.
+ */
+class ProblemRoute(
+  controller: NavController,
+  id: Int = FragmentIds.problemFragment,
+  override val screenData: ProblemScreenData
+) : ScreenDestination(controller, id)

@@ -1,0 +1,12 @@
+package app.navigation
+
+import androidx.navigation.NavController
+import app.di.FragmentIds
+
+/**
+ * Same SingleTopFragmentDestination base as ProductsRoute, not ScreenDestination.
+ */
+class ProfileStatsRoute(
+    controller: NavController,
+    id: Int = FragmentIds.profileStatsFragment
+) : SingleTopFragmentDestination(controller, id)

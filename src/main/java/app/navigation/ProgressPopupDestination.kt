@@ -1,0 +1,13 @@
+package app.navigation
+
+import androidx.annotation.IdRes
+import androidx.navigation.NavController
+import app.di.FragmentIds
+
+/**
+ * Popup opened as an ordinary ScreenDestination with base default nav options.
+ */
+class ProgressPopupDestination(
+    controller: NavController,
+    @IdRes id: Int = FragmentIds.progressPopup,
+) : ScreenDestination(controller, id)

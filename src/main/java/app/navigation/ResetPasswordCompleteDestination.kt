@@ -1,0 +1,12 @@
+package app.navigation
+
+import androidx.navigation.NavController
+import app.di.FragmentIds
+
+/**
+ * Declares no screenData override, so whatever ScreenDestination supplies by default applies.
+ */
+class ResetPasswordCompleteDestination(
+    controller: NavController,
+    id: Int = FragmentIds.resetPasswordCompleteFragment
+) : ScreenDestination(controller, id)

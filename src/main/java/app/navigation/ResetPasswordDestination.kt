@@ -1,0 +1,12 @@
+package app.navigation
+
+import androidx.navigation.NavController
+import app.di.FragmentIds
+
+/**
+ * Reset-password entry; it declares no screenData, so it inherits the base definition.
+ */
+class ResetPasswordDestination(
+    controller: NavController,
+    id: Int = FragmentIds.resetPasswordFragment
+) : ScreenDestination(controller, id)

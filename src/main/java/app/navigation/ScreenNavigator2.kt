@@ -1,0 +1,497 @@
+package app.navigation
+
+import androidx.navigation.NavController
+import face.yoga.skincare.domain.navigation.GeneralScreenType
+import face.yoga.skincare.domain.navigation.NewOnboardingScreenType
+import face.yoga.skincare.domain.navigation.OnboardingScreenType
+import face.yoga.skincare.domain.navigation.ScreenData
+import face.yoga.skincare.domain.navigation.TabScreenType
+import face.yoga.skincare.domain.navigation.screendata.AddonPaywallScreenData
+import face.yoga.skincare.domain.navigation.screendata.CoachingFlowScreenData
+import face.yoga.skincare.domain.navigation.screendata.CollectionScreenData
+import face.yoga.skincare.domain.navigation.screendata.ContactUsScreenData
+import face.yoga.skincare.domain.navigation.screendata.CourseDetailsScreenData
+import face.yoga.skincare.domain.navigation.screendata.DeepLinkLoginScreenData
+import face.yoga.skincare.domain.navigation.screendata.DeletePhotoScreenData
+import face.yoga.skincare.domain.navigation.screendata.EditProfileScreenData
+import face.yoga.skincare.domain.navigation.screendata.EndDialogScreenData
+import face.yoga.skincare.domain.navigation.screendata.EnterPromocodeScreenData
+import face.yoga.skincare.domain.navigation.screendata.ExtraBookScreenData
+import face.yoga.skincare.domain.navigation.screendata.PelraLorCompleteScreenData
+import face.yoga.skincare.domain.navigation.screendata.FaceMassageScreenData
+import face.yoga.skincare.domain.navigation.screendata.FocusAreaScreenData
+import face.yoga.skincare.domain.navigation.screendata.LockedWorkoutScreenData
+import face.yoga.skincare.domain.navigation.screendata.LoginSourceScreenData
+import face.yoga.skincare.domain.navigation.screendata.MakeupCompleteScreenData
+import face.yoga.skincare.domain.navigation.screendata.MakeupReportScreenData
+import face.yoga.skincare.domain.navigation.screendata.MealPlanRecipeScreenData
+import face.yoga.skincare.domain.navigation.screendata.MealPlanScreenData
+import face.yoga.skincare.domain.navigation.screendata.MoreTargetSessionsScreenData
+import face.yoga.skincare.domain.navigation.screendata.OnboardingSelectableScreenData
+import face.yoga.skincare.domain.navigation.screendata.PaywallSourceScreenData
+import face.yoga.skincare.domain.navigation.screendata.PaywallThreeProductsScreenData
+import face.yoga.skincare.domain.navigation.screendata.PdfViewScreenData
+import face.yoga.skincare.domain.navigation.screendata.PersonalProgramCompleteScreenData
+import face.yoga.skincare.domain.navigation.screendata.ProblemScreenData
+import face.yoga.skincare.domain.navigation.screendata.ProgramOverviewScreenData
+import face.yoga.skincare.domain.navigation.screendata.ProgramOverviewWeekScreenData
+import face.yoga.skincare.domain.navigation.screendata.ProgressCameraScreenData
+import face.yoga.skincare.domain.navigation.screendata.ProgressSourceScreenData
+import face.yoga.skincare.domain.navigation.screendata.PromocodeCompleteScreenData
+import face.yoga.skincare.domain.navigation.screendata.PromocodeScreenData
+import face.yoga.skincare.domain.navigation.screendata.RateUsScreenData
+import face.yoga.skincare.domain.navigation.screendata.ReminderScreenData
+import face.yoga.skincare.domain.navigation.screendata.SelectableFeedbacksScreenData
+import face.yoga.skincare.domain.navigation.screendata.SkinCareProductScreenData
+import face.yoga.skincare.domain.navigation.screendata.SkinCareProductsMoreScreenData
+import face.yoga.skincare.domain.navigation.screendata.SkinCareScreenData
+import face.yoga.skincare.domain.navigation.screendata.CalraTorScreenData
+import face.yoga.skincare.domain.navigation.screendata.ZalriNoScreenData
+import face.yoga.skincare.domain.navigation.screendata.SurveyScreenData
+import face.yoga.skincare.domain.navigation.screendata.TextArticleScreenData
+import face.yoga.skincare.domain.navigation.screendata.WhatsNewScreenData
+import face.yoga.skincare.domain.navigation.screendata.WorkoutScreenData
+import support.ExternalScreenResolver
+
+/**
+ * Entry point for general screens. It is the only entry that takes an ExternalScreenResolver,
+ * because only general screen types call into one.
+ */
+public fun ForGeneralScreen(navController: NavController, screenType: GeneralScreenType, screenData: ScreenData?, externalScreenResolver: ExternalScreenResolver): ScreenCallback {
+    return createGeneralScreen(navController, screenType, screenData, externalScreenResolver)
+}
+
+/**
+ * Entry point for new onboarding screens. The screen type fully decides which callback is built.
+ */
+public fun ForNewOnboardingScreen(navController: NavController, screenType: NewOnboardingScreenType, screenData: ScreenData?): ScreenCallback {
+    return createNewOnboardingScreen(navController, screenType, screenData)
+}
+
+/**
+ * Entry point for the older onboarding screens. It only delegates.
+ */
+public fun ForOnboardingScreen(navController: NavController, screenType: OnboardingScreenType, screenData: ScreenData?): ScreenCallback {
+    return createOnboardingScreen(navController, screenType, screenData)
+}
+
+/**
+ * Entry point for tab screens. There is no screenData parameter, because no tab reads one.
+ */
+public fun ForTabScreen(navController: NavController, screenType: TabScreenType): ScreenCallback {
+    return createTabScreen(navController, screenType)
+}
+
+/**
+ * Maps each general screen type to the ScreenCallback that shows it. Types that carry data cast
+ * screenData to one exact ScreenData subtype, so a null or a different subtype for those types
+ * throws at the cast rather than reaching the destination. Types without data never read
+ * screenData, so null is accepted for them.
+ */
+private fun createGeneralScreen(navController: NavController, screenType: GeneralScreenType, screenData: ScreenData?, externalResolver: ExternalScreenResolver): ScreenCallback {
+    // This when is used as an expression with no else branch, so it must cover every
+    // GeneralScreenType. Adding a constant fails compilation until it is mapped here.
+    return when (screenType) {
+        GeneralScreenType.END_TRAINING_DIALOG -> {
+            val casted = screenData as EndDialogScreenData
+            EndTrainingDialogDestination(navController, casted)
+        }
+        GeneralScreenType.MASSAGE_PLAYER -> {
+            val casted = screenData as FaceMassageScreenData
+            FaceMassageDestination(navController, casted)
+        }
+        GeneralScreenType.SPLASH -> SplashRoute(navController)
+        GeneralScreenType.REMINDER -> {
+            val casted = screenData as ReminderScreenData
+            ReminderDestination(navController, casted)
+        }
+        GeneralScreenType.SETTINGS_NOTIFICATION_DIALOG -> SettingsNotificationDestination(navController)
+        GeneralScreenType.SETTINGS -> SettingsDestination(navController)
+        GeneralScreenType.SUPPORT_EMAIL -> {
+            val casted = screenData as ZalriNoScreenData
+            // The external screen is opened now, while the callback is being created, not later
+            // when the returned callback is used.
+            externalResolver.openSupportEmail(casted)
+            // Returned so every branch still yields a ScreenCallback. External targets build no
+            // destination on navController.
+            NoOpActionCallback
+        }
+        GeneralScreenType.PRIVACY_SETTINGS -> {
+            // This opens immediately and needs no screenData, so null is fine here.
+            externalResolver.openPrivacySettings()
+            NoOpActionCallback
+        }
+        GeneralScreenType.EXIT_DIALOG -> ExitDialogDestination(navController)
+        GeneralScreenType.ANDROID_NOTIFICATION_SETTINGS -> {
+            externalResolver.openNotificationSettings()
+            NoOpActionCallback
+        }
+        GeneralScreenType.ANDROID_PERMISSION_SETTINGS -> {
+            externalResolver.openPermissionSettings()
+            NoOpActionCallback
+        }
+        GeneralScreenType.SETTINGS_CAMERA_PERMISSION -> SettingsCameraPermissionDestination(navController)
+        GeneralScreenType.LOGIN_EMAIL -> {
+            // LOGIN_EMAIL and CREATE_ACCOUNT_EMAIL both expect LoginSourceScreenData, so one
+            // payload value fits either screen.
+            val casted = screenData as LoginSourceScreenData
+            LoginSourceRoute(navController, casted)
+        }
+        GeneralScreenType.LOGIN_DEEP_LINK -> {
+            val casted = screenData as DeepLinkLoginScreenData
+            LoginDeepLinkRoute(navController, casted)
+        }
+        GeneralScreenType.CREATE_ACCOUNT_EMAIL -> {
+            val casted = screenData as LoginSourceScreenData
+            CreateAccountEmailDestination(navController, casted)
+        }
+        GeneralScreenType.RESET_PASSWORD -> ResetPasswordDestination(navController)
+        GeneralScreenType.RESET_PASSWORD_COMPLETE -> ResetPasswordCompleteDestination(navController)
+        GeneralScreenType.CHANGE_PASSWORD -> ChangePasswordDestination(navController)
+        GeneralScreenType.CHANGE_PASSWORD_COMPLETE -> ChangePasswordCompleteDestination(navController)
+        GeneralScreenType.ACCOUNT_DETAILS -> AccountDetailsDestination(navController)
+        GeneralScreenType.EDIT_PROFILE_DETAILS -> {
+            val casted = screenData as EditProfileScreenData
+            EditProfileDetailsDestination(navController, casted)
+        }
+        GeneralScreenType.CHANGE_SKIN_TYPE -> ChangeSkinTypeDestination(navController)
+        GeneralScreenType.CHANGE_MAIN_GOAL -> ChangeMainGoalDestination(navController)
+        GeneralScreenType.LEARN_MORE -> LearnMoreDialogRoute(navController)
+        GeneralScreenType.SELECT_FOCUS_AREAS -> SelectFocusAreasDestination(navController)
+        GeneralScreenType.LOGOUT_DIALOG -> LogoutRoute(navController)
+        GeneralScreenType.RATE_US -> {
+            externalResolver.openRateUs()
+            NoOpActionCallback
+        }
+        GeneralScreenType.CHANGE_LANGUAGE -> ChangeLanguageDestination(navController)
+        GeneralScreenType.DISCLAIMER -> DisclaimerDestination(navController)
+        GeneralScreenType.PROMO_PURCHASE_SELECTABLE -> PromoPurchaseSelectableDestination(navController)
+        GeneralScreenType.WASH_HANDS -> CalnoViaDestination(navController)
+        GeneralScreenType.UPDATE_DIALOG -> UpdateDialogDestination(navController)
+        GeneralScreenType.LOGIN -> LoginRoute(navController)
+        GeneralScreenType.DELETE_ACCOUNT_DIALOG -> DeleteAccountDialogDestination(navController)
+        GeneralScreenType.WORKOUT_PLAYER -> {
+            val casted = screenData as WorkoutScreenData
+            WorkoutPlayerDestination(navController, casted)
+        }
+        GeneralScreenType.MEAL_PLAN_PREVIEW -> {
+            // Preview and recipe list share MealPlanScreenData. A single recipe needs
+            // MealPlanRecipeScreenData instead.
+            val casted = screenData as MealPlanScreenData
+            MealPlanPreviewDestination(navController, casted)
+        }
+        GeneralScreenType.MEAL_PLAN_RECIPE_LIST -> {
+            val casted = screenData as MealPlanScreenData
+            MealPlanRecipeListDestination(navController, casted)
+        }
+        GeneralScreenType.MEAL_PLAN_RECIPE -> {
+            val casted = screenData as MealPlanRecipeScreenData
+            MealPlanRecipeDestination(navController, casted)
+        }
+        GeneralScreenType.MEAL_PLAN_SOURCE_RECOMMENDATION -> MealPlanSourceRecommendationDestination(navController)
+        GeneralScreenType.ABOUT_US -> AboutUsScreen(navController)
+        GeneralScreenType.SELECTABLE_FEEDBACKS_PAYWALL -> {
+            // SELECTABLE_FEEDBACKS_PAYWALL is served by PurchaseProfileBannerDestination. The
+            // class name does not follow the enum name.
+            val casted = screenData as SelectableFeedbacksScreenData
+            PurchaseProfileBannerDestination(navController, casted)
+        }
+        GeneralScreenType.PERSONAL_PROGRAM_COMPLETE -> {
+            val casted = screenData as PersonalProgramCompleteScreenData
+            PersonalProgramCompleteDestination(navController, casted)
+        }
+        GeneralScreenType.BREATHING_HEADPHONES -> BreathingHeadphonesDestination(navController)
+        GeneralScreenType.BREATHING_ACTIVITY -> BreathingActivityDestination(navController)
+        GeneralScreenType.BREATHING_STORIES -> BreathingStoriesDestination(navController)
+        GeneralScreenType.CHOOSE_MASSAGE_TOOL -> ChooseMassageToolDestination(navController)
+        GeneralScreenType.CHOOSE_MASSAGE_SKIN_FEEL -> ChooseMassageSkinFeelDestination(navController)
+        GeneralScreenType.SURVEY_DIALOG -> {
+            val casted = screenData as SurveyScreenData
+            SurveyRoute(navController, casted)
+        }
+        GeneralScreenType.LOCKED_WORKOUT_DIALOG -> {
+            val casted = screenData as LockedWorkoutScreenData
+            LockedWorkoutRoute(navController, casted)
+        }
+        GeneralScreenType.FIRST_FLOW -> FirstFlowDestination(navController)
+        GeneralScreenType.PROGRAM_OVERVIEW_WEEK -> {
+            val casted = screenData as ProgramOverviewWeekScreenData
+            ProgramOverviewWeekDestination(navController, casted)
+        }
+        GeneralScreenType.PROGRAM_OVERVIEW -> {
+            val casted = screenData as ProgramOverviewScreenData
+            ProgramOverviewRoute(navController, casted)
+        }
+        GeneralScreenType.ADDON_PAYWALL -> {
+            val casted = screenData as AddonPaywallScreenData
+            AddonPaywallDestination(navController, casted)
+        }
+        GeneralScreenType.PDF_VIEW -> {
+            val casted = screenData as PdfViewScreenData
+            PdfViewDestination(navController, casted)
+        }
+        GeneralScreenType.COMPLETE_RATE_US -> {
+            // All four COMPLETE_RATE_US variants take RateUsScreenData, so one value of that type
+            // fits any of them.
+            val casted = screenData as RateUsScreenData
+            CompleteRateUsScreen(navController, casted)
+        }
+        GeneralScreenType.COMPLETE_RATE_US_STORE -> {
+            val casted = screenData as RateUsScreenData
+            CompleteRateUsStoreScreen(navController, casted)
+        }
+        GeneralScreenType.COMPLETE_RATE_US_TRUST_PILOT -> {
+            val casted = screenData as RateUsScreenData
+            CompleteRateUsTrustPilotDestination(navController, casted)
+        }
+        GeneralScreenType.COMPLETE_RATE_US_THANK -> {
+            val casted = screenData as RateUsScreenData
+            CompleteRateUsThankDestination(navController, casted)
+        }
+        GeneralScreenType.CONTACT_US_WEB -> {
+            val casted = screenData as ContactUsScreenData
+            ContactUsWebDestination(navController, casted)
+        }
+        GeneralScreenType.PAYWALL_THREE_PRODUCTS -> {
+            val casted = screenData as PaywallThreeProductsScreenData
+            PaywallThreeProductsDestination(navController, casted)
+        }
+        GeneralScreenType.EDIT_PROGRAM_POPUP -> EditProgramPopupDestination(navController)
+        GeneralScreenType.PROGRESS_CAMERA -> {
+            // The camera takes ProgressSourceScreenData, but its result screen below takes
+            // ProgressCameraScreenData. Passing the camera's payload on to PROGRESS_CAMERA_RESULT
+            // fails the cast.
+            val casted = screenData as ProgressSourceScreenData
+            ProgressCameraDestination(navController, casted)
+        }
+        GeneralScreenType.PROGRESS_CAMERA_RESULT -> {
+            val casted = screenData as ProgressCameraScreenData
+            ProgressCameraResultDestination(navController, casted)
+        }
+        GeneralScreenType.HOW_TO_TAKE_PHOTO_DIALOG -> HowToTakePhotoDestination(navController)
+        GeneralScreenType.EDIT_TODAY_PHOTO_DIALOG -> EditTodayPhotoDialogDestination(navController)
+        GeneralScreenType.DELETE_PHOTO_DIALOG -> {
+            val casted = screenData as DeletePhotoScreenData
+            DeletePhotoDialogDestination(navController, casted)
+        }
+        GeneralScreenType.PROGRESS_POPUP -> ProgressPopupDestination(navController)
+        GeneralScreenType.WHATS_NEW_POPUP -> {
+            val casted = screenData as WhatsNewScreenData
+            WhatsNewDestination(navController, casted)
+        }
+        GeneralScreenType.ENTER_PROMOCODE -> {
+            val casted = screenData as EnterPromocodeScreenData
+            EnterPromocodeDestination(navController, casted)
+        }
+        GeneralScreenType.PROMOCODE_CREATE_ACCOUNT -> {
+            val casted = screenData as PromocodeScreenData
+            PromocodeDestination(navController, casted)
+        }
+        GeneralScreenType.PROMOCODE_COMPLETE -> {
+            val casted = screenData as PromocodeCompleteScreenData
+            PromocodeCompleteDestination(navController, casted)
+        }
+        GeneralScreenType.PROFILE_AVATAR -> ProfileAvatarRoute(navController)
+        GeneralScreenType.EXTRA_BOOKS_DESCRIPTION -> {
+            // Description, confirm and success all take ExtraBookScreenData.
+            val casted = screenData as ExtraBookScreenData
+            ExtraBooksDescriptionDestination(navController, casted)
+        }
+        GeneralScreenType.EXTRA_BOOKS_CONFIRM -> {
+            val casted = screenData as ExtraBookScreenData
+            ExtraBooksConfirmDestination(navController, casted)
+        }
+        GeneralScreenType.EXTRA_BOOKS_SUCCESS -> {
+            val casted = screenData as ExtraBookScreenData
+            ExtraBooksSuccessDestination(navController, casted)
+        }
+        GeneralScreenType.COACHING_DESCRIPTION -> {
+            // COACHING_DESCRIPTION, COACHING_PROCESS, COACHING_WHAT_YOU_GET and
+            // COACHING_ROUTINE_CHANGED all take CoachingFlowScreenData.
+            val casted = screenData as CoachingFlowScreenData
+            CoachingDescriptionDestination(navController, casted)
+        }
+        GeneralScreenType.PROBLEM -> {
+            val casted = screenData as ProblemScreenData
+            ProblemRoute(navController, casted)
+        }
+        GeneralScreenType.FOCUS_AREA -> {
+            val casted = screenData as FocusAreaScreenData
+            FocusAreaDestination(navController, casted)
+        }
+        GeneralScreenType.MORE_TARGET_SESSIONS -> {
+            val casted = screenData as MoreTargetSessionsScreenData
+            MoreTargetSessionsDestination(navController, casted)
+        }
+        GeneralScreenType.SKIN_CARE -> {
+            val casted = screenData as SkinCareScreenData
+            SkinCareRoute(navController, casted)
+        }
+        GeneralScreenType.ACNE -> AcneDestination(navController)
+        GeneralScreenType.COURSE_DETAILS -> {
+            // COURSE_DETAILS, EXTRA_COURSE_DETAILS and EXTRA_COURSE_THANKS all take
+            // CourseDetailsScreenData.
+            val casted = screenData as CourseDetailsScreenData
+            CourseDetailsDestination(navController, casted)
+        }
+        GeneralScreenType.TEXT_ARTICLE -> {
+            val casted = screenData as TextArticleScreenData
+            TextArticleDestination(navController, casted)
+        }
+        GeneralScreenType.FACE_CARE_COMPLETE -> {
+            val casted = screenData as PelraLorCompleteScreenData
+            PelraLorCompleteDestination(navController, casted)
+        }
+        GeneralScreenType.MASSAGE_ABOUT -> {
+            // Shares FaceMassageScreenData with MASSAGE_PLAYER, so the same value fits both
+            // screens.
+            val casted = screenData as FaceMassageScreenData
+            FaceMassageAboutDestination(navController, casted)
+        }
+        GeneralScreenType.EXTRA_COURSE_DETAILS -> {
+            val casted = screenData as CourseDetailsScreenData
+            ExtraCourseDetailsDestination(navController, casted)
+        }
+        GeneralScreenType.EXTRA_COURSE_THANKS -> {
+            val casted = screenData as CourseDetailsScreenData
+            ExtraCourseThanksDestination(navController, casted)
+        }
+        GeneralScreenType.ALL_COLLECTIONS -> AllCollectionsDestination(navController)
+        GeneralScreenType.COLLECTION_DETAILS -> {
+            val casted = screenData as CollectionScreenData
+            CollectionDetailsDestination(navController, casted)
+        }
+        GeneralScreenType.SUGGESTED_TRAINING -> SuggestedTrainingRoute(navController)
+        GeneralScreenType.COACHING_PROCESS -> {
+            val casted = screenData as CoachingFlowScreenData
+            CoachingProcessDestination(navController, casted)
+        }
+        GeneralScreenType.COACHING_WHAT_YOU_GET -> {
+            val casted = screenData as CoachingFlowScreenData
+            CoachingWhatYouGetDestination(navController, casted)
+        }
+        GeneralScreenType.COACHING_ROUTINE_CHANGED -> {
+            val casted = screenData as CoachingFlowScreenData
+            CoachingRoutineChangedDestination(navController, casted)
+        }
+        GeneralScreenType.SKIN_CARE_MORE_PRODUCTS -> {
+            val casted = screenData as SkinCareProductsMoreScreenData
+            SkinCareProductsMoreRoute(navController, casted)
+        }
+        GeneralScreenType.SKIN_CARE_PRODUCT -> {
+            val casted = screenData as SkinCareProductScreenData
+            SkinCareProductRoute(navController, casted)
+        }
+        GeneralScreenType.MAKEUP_COMPLETE -> {
+            val casted = screenData as MakeupCompleteScreenData
+            MakeupCompleteDestination(navController, casted)
+        }
+        GeneralScreenType.FACE_SCANNING -> {
+            // FACE_SCANNING takes MakeupReportScreenData, the same type as the report screens
+            // below.
+            val casted = screenData as MakeupReportScreenData
+            FaceScanningDestination(navController, casted)
+        }
+        GeneralScreenType.MAKEUP_COURSE_GENERATING -> MakeupCourseGeneratingDestination(navController)
+        GeneralScreenType.MAKEUP_FIRST_FLOW -> MakeupFirstFlowDestination(navController)
+        GeneralScreenType.MAKEUP_START_WITH_YOU -> MakeupStartWithYouDestination(navController)
+        GeneralScreenType.MAKEUP_REPORT -> {
+            val casted = screenData as MakeupReportScreenData
+            // Report destinations do not follow the enum names. MAKEUP_REPORT uses
+            // MakeupReportDestination2, FACE_SHAPE_REPORT uses MakeupReportDestination and
+            // LIP_SHAPE_REPORT uses MakeupReportRoute. Check this mapping before renaming or
+            // reusing any of these classes.
+            MakeupReportDestination2(navController, casted)
+        }
+        GeneralScreenType.FACE_SHAPE_REPORT -> {
+            val casted = screenData as MakeupReportScreenData
+            MakeupReportDestination(navController, casted)
+        }
+        GeneralScreenType.EYE_SHAPE_REPORT -> {
+            val casted = screenData as MakeupReportScreenData
+            EyeShapeReportDestination(navController, casted)
+        }
+        GeneralScreenType.NOSE_SHAPE_REPORT -> {
+            val casted = screenData as MakeupReportScreenData
+            NoseShapeReportDestination(navController, casted)
+        }
+        GeneralScreenType.LIP_SHAPE_REPORT -> {
+            val casted = screenData as MakeupReportScreenData
+            MakeupReportRoute(navController, casted)
+        }
+    }
+}
+
+/**
+ * Only NEW_OB_SOCIAL_PROOF reads screenData. Every other step ignores it, so null is valid for
+ * them. The when has no else branch, so each new NewOnboardingScreenType constant needs a branch
+ * here before the code compiles.
+ */
+private fun createNewOnboardingScreen(navController: NavController, screenType: NewOnboardingScreenType, screenData: ScreenData?): ScreenCallback {
+    return when (screenType) {
+        // The welcome step maps to NewOnboardingGraphDestination, not to a welcome-named class.
+        NewOnboardingScreenType.NEW_OB_WELCOME -> NewOnboardingGraphDestination(navController)
+        NewOnboardingScreenType.NEW_OB_BEAUTY_ROUTINE -> NewOnboardingRallaZaDestination(navController)
+        NewOnboardingScreenType.NEW_OB_FACIAL_SKIN -> NewOnboardingFacialSkinRoute(navController)
+        NewOnboardingScreenType.NEW_OB_ENJOY_RESULTS -> NewOnboardingEnjoyResultsRoute(navController)
+        NewOnboardingScreenType.NEW_OB_LOGIN -> FennoLioRoute(navController)
+        NewOnboardingScreenType.NEW_OB_MAIN_GOAL -> NewOnboardingMainGoalDestination(navController)
+        NewOnboardingScreenType.NEW_OB_MAKEUP -> NewOnboardingMakeupRoute(navController)
+        NewOnboardingScreenType.NEW_OB_DURATION -> NewOnboardingDurationRoute(navController)
+        NewOnboardingScreenType.NEW_OB_PROGRAM_GENERATION -> NewOnboardingProgramGenerationDestination(navController)
+        NewOnboardingScreenType.NEW_OB_ADDITIONAL_GOALS -> NewOnboardingAdditionalGoalsDestination(navController)
+        NewOnboardingScreenType.NEW_OB_BAD_HABITS -> NewOnboardingDortaZaDestination(navController)
+        NewOnboardingScreenType.NEW_OB_ROUTINE -> NewOnboardingRoutineDestination(navController)
+        NewOnboardingScreenType.NEW_OB_SKIN_QUALITIES -> NewBeltaLorDestination(navController)
+        NewOnboardingScreenType.NEW_OB_SKIN_TYPE -> NewOnboardingSkinTypeDestination(navController)
+        NewOnboardingScreenType.NEW_OB_SKIN_TYPE_EXPLANATION -> NewOnboardingSkinTypeExplanationDestination(navController)
+        NewOnboardingScreenType.NEW_OB_AGE -> NewOnboardingAgeDestination(navController)
+        NewOnboardingScreenType.NEW_OB_NAME -> NewOnboardingNameDestination(navController)
+        NewOnboardingScreenType.NEW_OB_AREAS -> NewOnboardingAreasDestination(navController)
+        NewOnboardingScreenType.NEW_OB_COMPLETED_GOAL -> NewOnboardingCompletedGoalDestination(navController)
+        NewOnboardingScreenType.NEW_OB_COMPLETED_SKIN -> NewOnboardingSkinRoute(navController)
+        NewOnboardingScreenType.NEW_OB_ML_INSTRUCTION -> NewOnboardingMlInstructionDestination(navController)
+        NewOnboardingScreenType.NEW_OB_FACE_SCANNING -> NewOnboardingFaceScanningDestination(navController)
+        NewOnboardingScreenType.NEW_OB_FACE_SCANNING_RESULTS -> NewOnboardingFaceScanningResultsDestination(navController)
+        NewOnboardingScreenType.CUSTOM_OB_WELCOME -> CustomOnboardingWelcomeDestination(navController)
+        NewOnboardingScreenType.NEW_OB_SOCIAL_PROOF -> {
+            // A null or non-CalraTorScreenData payload throws here.
+            val casted = screenData as CalraTorScreenData
+            CalraTorDestination(navController, casted)
+        }
+        NewOnboardingScreenType.NEW_OB_REMINDER -> NewOnboardingReminderDestination(navController)
+    }
+}
+
+/**
+ * Only the two purchase screens read screenData. PRESALE ignores it. A null or mismatched payload
+ * for either purchase screen throws at its cast.
+ */
+private fun createOnboardingScreen(navController: NavController, screenType: OnboardingScreenType, screenData: ScreenData?): ScreenCallback {
+    return when (screenType) {
+        OnboardingScreenType.PRESALE -> PresaleRoute(navController)
+        OnboardingScreenType.ONBOARDING_PURCHASE_TIMER_DIALOG -> {
+            val casted = screenData as PaywallSourceScreenData
+            OnboardingPurchaseTimerDestination(navController, casted)
+        }
+        OnboardingScreenType.ONBOARDING_SELECTABLE_PURCHASE -> {
+            val casted = screenData as OnboardingSelectableScreenData
+            OnboardingPurchaseSelectableDestination(navController, casted)
+        }
+    }
+}
+
+/**
+ * Tab screens take neither ScreenData nor a resolver. As in the other mappers, a new TabScreenType
+ * constant must get a branch before this compiles.
+ */
+private fun createTabScreen(navController: NavController, screenType: TabScreenType): ScreenCallback {
+    return when (screenType) {
+        TabScreenType.TODAY -> TodayDestination(navController)
+        TabScreenType.PROFILE_STATS -> ProfileStatsRoute(navController)
+        TabScreenType.PROGRESS -> ProgressDestination(navController)
+        // FACE_CARE_V2 is served by NewPelraLorDestination.
+        TabScreenType.FACE_CARE_V2 -> NewPelraLorDestination(navController)
+        TabScreenType.PRODUCTS -> ProductsRoute(navController)
+    }
+}

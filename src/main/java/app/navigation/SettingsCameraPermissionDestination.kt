@@ -1,0 +1,13 @@
+package app.navigation
+
+import androidx.annotation.IdRes
+import androidx.navigation.NavController
+import app.di.FragmentIds
+
+/**
+ * No screen data; opens settingsCameraPermissionDialog with default navOptions.
+ */
+class SettingsCameraPermissionDestination(
+    controller: NavController,
+    @IdRes id: Int = FragmentIds.settingsCameraPermissionDialog,
+) : ScreenDestination(controller, id)

@@ -1,0 +1,14 @@
+package app.navigation
+
+import androidx.navigation.NavController
+import app.di.FragmentIds
+import face.yoga.skincare.domain.navigation.screendata.SkinCareProductsMoreScreenData
+
+/**
+ * Screen data has no default and must be supplied; the id is overridable.
+ */
+class SkinCareProductsMoreRoute(
+    controller: NavController,
+    id: Int = FragmentIds.skinCareMoreProductsFragment,
+    override val screenData: SkinCareProductsMoreScreenData
+) : ScreenDestination(controller, id)

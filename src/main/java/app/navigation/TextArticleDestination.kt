@@ -1,0 +1,21 @@
+package app.navigation
+
+import androidx.annotation.IdRes
+import androidx.navigation.NavController
+import app.di.FragmentIds
+import face.yoga.skincare.domain.navigation.screendata.TextArticleScreenData
+
+/**
+ * The article payload is mandatory. Name it when relying on the default fragment id.
+ */
+class TextArticleDestination(
+    controller: NavController,
+    @IdRes id: Int = FragmentIds.textArticleFragment,
+    screenData: TextArticleScreenData,
+) : ScreenDestination(controller, id) {
+
+    /**
+     * Exposes the typed article data through the base screenData property.
+     */
+    override val screenData: TextArticleScreenData = screenData
+}

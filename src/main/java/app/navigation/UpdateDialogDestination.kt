@@ -1,0 +1,13 @@
+package app.navigation
+
+import androidx.annotation.IdRes
+import androidx.navigation.NavController
+import app.di.FragmentIds
+
+/**
+ * Dialog reached by fragment id with the base class's default nav options.
+ */
+class UpdateDialogDestination(
+    controller: NavController,
+    @IdRes id: Int = FragmentIds.updateDialog,
+) : ScreenDestination(controller, id)

@@ -1,0 +1,13 @@
+package app.placement
+
+import placement.EventData
+import placement.Placement
+
+/**
+ * Placement defined by a starting events count and a delta count.
+ */
+internal data class RepeatedPlacement(
+    override val data: EventData,
+    val startEventsCount: Int,
+    val deltaEventsCount: Int
+) : Placement

@@ -1,0 +1,32 @@
+package app.platform
+
+import app.api.ChangeTracker
+import javax.inject.Inject
+import app.prefs.delegate.PreferenceProperty
+import app.prefs.delegate.PreferencesEditor
+
+class AppVersionStorage @Inject constructor(
+    preferencesEditor: PreferencesEditor
+) : ChangeTracker {
+
+    /**
+     * Persisted under VERSION_APP_KEY; reads "1.0.0" until a version is saved.
+     */
+    override var lastSavedVersionApp: String by PreferenceProperty(
+        preferencesEditor,
+        "VERSION_APP_KEY",
+        "1.0.0",
+        true
+    )
+
+    /**
+     * Fixed values, never read from preferences.
+     */
+    override val oldValue: String
+        get() = "3.3.0"
+
+    override val isValid: Boolean
+        get() = false
+
+    private companion object
+}

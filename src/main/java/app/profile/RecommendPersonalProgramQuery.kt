@@ -1,0 +1,71 @@
+package app.profile
+
+import amplify.adapter.DataSerializer
+import amplify.adapter.RecommendPersonalProgramAdapter
+import app.graphql.input.RecommendPersonalProgramInput
+import v1.Adapter
+import v1.CustomScalarAdapters
+import v1.Query
+import v1.obj
+import z1.JsonWriter
+
+/**
+ * data is required and has no Optional default. The document declares $data as
+ * RecommendPersonalProgramInput!, which is non-null.
+ */
+data class RecommendPersonalProgramQuery(
+    val data: RecommendPersonalProgramInput,
+) : Query<RecommendPersonalProgramQuery.Data> {
+    override fun id(): String = OPERATION_ID
+
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun name(): String = OPERATION_NAME
+
+
+
+    override fun adapter(): Adapter<Data> =
+        RecommendPersonalProgramAdapter.obj()
+
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        withDefaultValues: Boolean,
+    ) {
+        DataSerializer.writeData(
+            writer = writer,
+            operation = this,
+            customScalarAdapters = customScalarAdapters,
+            withDefaultValues = withDefaultValues,
+        )
+    }
+
+    data class Data(
+        val recommendPersonalProgram: RecommendPersonalProgram?,
+    ) : Query.Data
+
+    /**
+     * recommended_items may be null as a whole. Inside each item, item_id and random may also be
+     * null, and only __typename is guaranteed.
+     */
+    data class RecommendPersonalProgram(
+        val recommended_items: List<Recommended_item>?,
+        val __typename: String,
+    )
+
+    data class Recommended_item(
+        val item_id: String?,
+        val random: Boolean?,
+        val __typename: String,
+    )
+
+    companion object {
+        const val OPERATION_ID: String =
+            "b7676e0223732f6758ee1659906636188f3f526063560a00b5d35188cfbeafbf"
+
+        val OPERATION_DOCUMENT: String
+            get() = "query RecommendPersonalProgram(${'$'}data: RecommendPersonalProgramInput!) { recommendPersonalProgram(data: ${'$'}data) { recommended_items { item_id random __typename } __typename } }"
+
+        const val OPERATION_NAME: String = "RecommendPersonalProgram"
+    }
+}

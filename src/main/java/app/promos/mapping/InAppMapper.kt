@@ -1,0 +1,17 @@
+package app.promos.mapping
+
+import billing.InAppProduct
+import com.dradario.custompromos.config.entities.data.inapp.InAppEntity
+
+internal class InAppMapper {
+
+    /**
+     * Copies product id and type straight across, with no checks.
+     */
+    fun mapInApp(dataEntity: InAppEntity): InAppProduct =
+        InAppProduct(
+            productId = dataEntity.productId,
+            productType = dataEntity.productType
+        )
+
+}

@@ -1,0 +1,8 @@
+package app.session3
+
+import analytics.events3.AnalyticsEvent
+
+/**
+ * As a data class, events with the same session number compare equal.
+ */
+data class SessionStartEvent(val sessionNumber: Int) : AnalyticsEvent

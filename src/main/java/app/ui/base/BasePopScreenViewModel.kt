@@ -1,0 +1,18 @@
+package app.ui.base
+
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.ViewModel
+import navigation2.PopScreenUseCase
+
+@StabilityInferred(parameters = 0)
+abstract class BasePopScreenViewModel(
+    private val popScreenUseCase: PopScreenUseCase,
+) : ViewModel() {
+
+    /**
+     * Subclasses may override this; only the call to execute actually pops the screen.
+     */
+    open fun popScreen() {
+        popScreenUseCase.execute()
+    }
+}

@@ -1,0 +1,10 @@
+package app.websocket
+
+import network.request.HttpHeader
+
+interface WebSocketFactory {
+    /**
+     * Suspends until a WebSocket for url, opened with the given headers, is returned.
+     */
+    suspend fun connect(url: String, headers: List<HttpHeader>): WebSocket
+}

@@ -1,0 +1,99 @@
+package camera
+
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import androidx.camera.view.LifecycleCameraController
+import androidx.camera.view.PreviewView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import app.api.FileStorage
+import face.yoga.skincare.app.pelvalia.ml.FaceDetectAnalyser
+import face.yoga.skincare.app.pelvalia.ml.FaceDetectOverlay
+import face.yoga.skincare.domain.entity.ml.FaceDetectState
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+import javax.inject.Inject
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import util2.empty
+
+class FaceCapture @Inject constructor(
+    private val activity: FragmentActivity,
+    private val systemFileResolver: FileStorage
+) {
+    private val cameraController = LifecycleCameraController(activity)
+    /**
+     * Starts as a default FaceDetectState; only the analyser set up in bind with an overlay
+     * updates it.
+     */
+    private val faceState = MutableStateFlow(FaceDetectState())
+    val state: StateFlow<FaceDetectState> get() = faceState
+    private var hasOverlay = false
+
+    fun bind(
+        previewView: PreviewView,
+        faceDetectOverlay: FaceDetectOverlay? = null,
+        lifecycle: Lifecycle = activity.lifecycle,
+        lifecycleOwner: LifecycleOwner = activity
+    ) {
+        hasOverlay = faceDetectOverlay != null
+        // Unbinding first lets bind be called again to attach the controller to a different
+        // lifecycle owner.
+        cameraController.unbind()
+        cameraController.bindToLifecycle(lifecycleOwner)
+        cameraController.cameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA
+        previewView.controller = cameraController
+        faceDetectOverlay?.also {
+            val cameraExecutor = Executors.newSingleThreadExecutor()
+            cameraController.setImageAnalysisAnalyzer(
+                cameraExecutor,
+                FaceDetectAnalyser(lifecycle, it, faceState)
+            )
+        }
+    }
+
+    /**
+     * Suspends until the save callback resumes it. It yields the saved URI string, or an empty
+     * string on error or when no URI is returned.
+     */
+    private suspend fun LifecycleCameraController.captureImage(executor: Executor): String =
+        suspendCoroutine { continuation ->
+            val cameraFile = systemFileResolver.createFile(
+                "facetory",
+                System.currentTimeMillis().toString(), ".jpg"
+            )
+            val saveDocument = ImageCapture.OutputFileOptions.Builder(cameraFile)
+            val metadata = ImageCapture.Metadata().apply {
+                // Mirrors the saved JPEG so it matches the mirrored front-camera preview.
+                isReversedHorizontal = true
+            }
+            takePicture(
+                saveDocument.setMetadata(metadata).build(),
+                executor,
+                ImageSaveCallback(continuation)
+            )
+        }
+
+    suspend fun takePhoto(): String = cameraController.captureImage(Executors.newSingleThreadExecutor())
+
+    private class ImageSaveCallback(val continuation: Continuation<String>) :
+        ImageCapture.OnImageSavedCallback {
+        override fun onError(exception: ImageCaptureException) {
+            exception.printStackTrace()
+            // Failures never throw to the caller; an empty string stands for failure.
+            continuation.resume(String.empty())
+        }
+
+        override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
+            val uri = outputFileResults.savedUri?.toString() ?: String.empty()
+            continuation.resume(uri)
+        }
+    }
+
+    private companion object
+}

@@ -1,0 +1,47 @@
+package com.dradario.analytics.common.biinstall
+
+import android.content.Context
+import analytics.install.InstallEvent
+import analytics12.EventSink
+import com.appsflyer.AppsFlyerLib
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.messaging.FirebaseMessaging
+import identity.UserIdManager
+import model.AnalyticsEvent
+
+class BiInstallEventHandler(private val context: Context, private val logger: EventSink) :
+    BaseBiInstallEventHandler<InstallEvent>(context) {
+
+    private val firebaseAnalytics = FirebaseAnalytics.getInstance(context.applicationContext)
+    private val firebaseMessaging = FirebaseMessaging.getInstance()
+
+    override val filter: (AnalyticsEvent) -> Boolean = { event -> event is InstallEvent }
+
+    override fun process(event: InstallEvent) {
+        if (isEventSent(event.eventName)) return
+        val appsflyerDeviceId = AppsFlyerLib.getInstance().getAppsFlyerUID(context).orEmpty()
+        // The callbacks are nested so all four ids are collected before a single track() call.
+        firebaseMessaging.token.addOnCompleteListener { taskToken ->
+            val firebaseToken = if (taskToken.isSuccessful) taskToken.result else ""
+            firebaseAnalytics.appInstanceId.addOnCompleteListener { taskInstanceId ->
+                val firebaseInstanceId = if (taskInstanceId.isSuccessful) {
+                    taskInstanceId.result
+                } else {
+                    ""
+                }
+                UserIdManager.fetchIdAsync { dradarioId ->
+                    val data = mapOf(
+                        "appsflyer_device_id" to appsflyerDeviceId,
+                        "dradario_id" to dradarioId,
+                        "firebase_device_token" to firebaseToken,
+                        "firebase_app_instance_id" to firebaseInstanceId
+                    )
+                    logger.track(event.eventName, data)
+                    // The event is marked only once every callback has run, so if one never
+                    // completes, the event is not marked.
+                    markEventSent(event.eventName)
+                }
+            }
+        }
+    }
+}

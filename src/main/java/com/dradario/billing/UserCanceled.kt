@@ -1,0 +1,6 @@
+package com.dradario.billing
+
+/**
+ * Payload-free purchase failure; a data object, so toString prints its name.
+ */
+data object UserCanceled : PurchaseError()

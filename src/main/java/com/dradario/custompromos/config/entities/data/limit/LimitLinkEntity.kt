@@ -1,0 +1,10 @@
+package com.dradario.custompromos.config.entities.data.limit
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal class LimitLinkEntity(
+    override val id: String,
+    override val name: String,
+    override val slug: String
+) : BaseLimitEntity()

@@ -1,0 +1,15 @@
+package com.dradario.custompromos.config.entities.data.promotemplate
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal enum class PromoTemplateTypeEntity {
+    PROMO,
+    NOTIFICATION;
+
+
+    companion object {
+        const val JSON_VALUE_PROMO = "promo"
+        const val JSON_VALUE_NOTIFICATION = "notification"
+    }
+}

@@ -1,0 +1,137 @@
+package com.dradario.custompromos.di
+
+import android.content.Context
+import app.activity.ActivityResultRegistrar
+import analytics11.EventSender
+import app.banner.HtmlCache
+import banner.HtmlCacheImpl
+import billing.BillingController
+import com.dradario.custompromos.config.settings.DeviceType
+import com.dradario.custompromos.config.settings.PromoOrientation
+import com.dradario.custompromos.rxbinding.ActivityState
+import lanvitec.LanviTecProvider
+import device.AppInfoImpl
+import device.AppInfoProvider
+import device.DeviceInfo
+import device.DeviceInfoProvider
+import device.UserUuidProvider
+import device.UserUuidProviderImpl
+import io.reactivex.Observable
+import logging.Logger2
+import app.promos.params.PromoParamsProvider
+import prefs.storage.SharedPrefsProvider
+import promo.PromoHostContext
+
+internal class DependenciesProviderImpl(
+    customDeviceType: DeviceType?,
+    activityStateProvider: Observable<ActivityState>,
+    context: Context,
+    analyticsSender: EventSender,
+    logger: Logger2,
+    promoOrientation: PromoOrientation,
+    billingController: BillingController,
+    userPropertiesProvider: PromoParamsProvider,
+    lanviTec: LanviTecProvider,
+    private val requestPermissionResultHandler: ActivityResultRegistrar?,
+    private val customUserInfoResolver: UserUuidProvider?
+) : PromoHostContext {
+
+    /**
+     * Lazy so the default resolver is built only when getResources() finds no custom one, and
+     * never during construction, before network is ready.
+     */
+    private val defaultUserInfoResolverLazy = lazy { UserUuidProviderImpl(network.userUuidPreference()) }
+    private val defaultUserInfoResolver by defaultUserInfoResolverLazy
+
+    private val activityStateProvider: Observable<ActivityState> = activityStateProvider
+    private val context: Context = context
+    private val analyticsSender: EventSender = analyticsSender
+    private val logger: Logger2 = logger
+
+    private val orientation: PromoOrientation = promoOrientation
+    private val promoConfig: BillingController = billingController
+    private val promoEvents: PromoParamsProvider = userPropertiesProvider
+
+    private val lanviTec: LanviTecProvider = lanviTec
+
+    override fun getOrientation() = orientation
+
+    override fun getPromoConfig(): BillingController {
+        return promoConfig
+    }
+
+    override fun getLogger(): Logger2 {
+        return logger
+    }
+
+    override fun observeActivityState(): Observable<ActivityState> {
+        return activityStateProvider
+    }
+
+    override fun getSessionState(): DeviceInfoProvider {
+        return deviceInfo
+    }
+
+    override fun getCache(): EventSender {
+        return analyticsSender
+    }
+
+    override fun getContext(): Context {
+        return context
+    }
+
+    override fun getPromoEvents(): PromoParamsProvider {
+        return promoEvents
+    }
+
+    override fun getActivityProvider(): ActivityResultRegistrar? {
+        return requestPermissionResultHandler
+    }
+
+    override fun getNetwork(): SharedPrefsProvider {
+        return settingsStorage
+    }
+
+    // Falls back to the lazily created default resolver when no custom one was given
+    override fun getResources(): UserUuidProvider {
+        return customUserInfoResolver
+            ?: defaultUserInfoResolver
+    }
+
+    /**
+     * Property initializers run in declaration order, so this must stay above userInfoProvider.
+     * Its initializer reads network, which returns this field and would still be null if declared
+     * later.
+     */
+    private val settingsStorage = SharedPrefsProvider(
+        context.getSharedPreferences(
+            "st_prefs", Context.MODE_PRIVATE
+        )
+    )
+
+    private val userInfoProvider: AppInfoProvider = AppInfoImpl(
+        context,
+        network.appInfoStringPreference(),
+        network.appInfoLongPreference()
+    )
+
+    private val deviceInfo: DeviceInfoProvider = DeviceInfo(
+        context,
+        customDeviceType
+    )
+
+    /**
+     * getLogger() works here only because logger is assigned above this initializer.
+     */
+    private val promoRepository: HtmlCache = HtmlCacheImpl(context, getLogger())
+
+    override fun getAppInfoProvider(): AppInfoProvider {
+        return userInfoProvider
+    }
+
+    override fun getImageLoader(): HtmlCache {
+        return promoRepository
+    }
+
+    override fun getLanviTecOpener(): LanviTecProvider = lanviTec
+}

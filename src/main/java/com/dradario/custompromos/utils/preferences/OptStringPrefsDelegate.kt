@@ -1,0 +1,20 @@
+package com.dradario.custompromos.utils.preferences
+
+import android.content.SharedPreferences
+import android.content.SharedPreferences.Editor
+import w6.OptPrefsDelegate
+
+class OptStringPrefsDelegate(
+    preferences: SharedPreferences,
+    key: String,
+    defaultValue: String?
+) : OptPrefsDelegate<String>(
+    preferences,
+    key,
+    defaultValue,
+    "",
+    { prefKey, prefDefaultValue ->
+        preferences.getString(prefKey, prefDefaultValue)!!
+    },
+    Editor::putString
+)

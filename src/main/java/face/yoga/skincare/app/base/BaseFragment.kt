@@ -1,0 +1,98 @@
+package face.yoga.skincare.app.base
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.ColorRes
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import app.di.MainActivitySubcomponent
+import face.yoga.skincare.app.utils.getMainActivity
+import face.yoga.skincare.app.utils.setStatusBarColorRes
+import face.yoga.skincare.app.utils.unsafeLazy
+import insets.applyInsetter
+import app.resources3.ColorResources
+
+abstract class BaseFragment<VM : BaseFragmentViewModel, VB : ViewBinding> : Fragment() {
+
+    abstract val viewModel: VM
+    abstract val binding: VB
+
+    abstract val layoutRes: Int
+
+    /**
+     * When set, this is applied as the status bar colour, and null leaves the status bar
+     * unchanged.
+     */
+    @ColorRes
+    open val navigationBarColor: Int? = null
+    @ColorRes
+    open val defaultNavigationBarColor: Int = ColorResources.base_white_100
+
+    private val backPressedCallback by unsafeLazy { BaseFragmentBackPressedCallback(this) }
+
+    protected val appComponent: MainActivitySubcomponent
+        get() = getMainActivity().appComponent
+
+    /**
+     * Navigation and status bar insets are consumed at the root, so child views do not receive
+     * them.
+     */
+    protected open fun applyInsets() {
+        binding.root.applyInsetter {
+            type(
+                navigationBars = true,
+                statusBars = true,
+            ) {
+                consume()
+            }
+        }
+    }
+
+    /**
+     * initialize runs on every attach, before onCreateView and before any use of viewModel or
+     * binding.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initialize()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // attachToRoot is false because the fragment manager adds the view to the container
+        // itself.
+        return inflater.inflate(layoutRes, container, false)
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        backPressedCallback.remove()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        applyInsets()
+
+        navigationBarColor?.let { setStatusBarColorRes(it) }
+
+        // The navigation bar always gets defaultNavigationBarColor, whatever navigationBarColor
+        // holds.
+        activity?.apply {
+            window.navigationBarColor = getColor(defaultNavigationBarColor)
+        }
+    }
+
+    abstract fun initialize()
+
+    companion object
+}

@@ -1,0 +1,23 @@
+package face.yoga.skincare.app.diary.customview.calendar;
+
+import core.common.model.base.values.OnboardingChoiceValues;
+
+/**
+ * Day state exposed as integer codes through getValue: DEFAULT 0, FILLED 1.
+ */
+public enum DayType implements OnboardingChoiceValues<Integer> {
+
+    DEFAULT(0),
+    FILLED(1);
+
+    private final int value;
+
+    DayType(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public Integer getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,26 @@
+package face.yoga.skincare.app.faq
+
+import face.yoga.skincare.domain.navigation.GeneralScreenType
+import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
+import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
+import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
+import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+
+/**
+ * Concrete subclass of the abstract FaqHowOftenPracticeViewModel; it only adds the screen type.
+ */
+class FaqHowOftenPracticeAndroidViewModel
+constructor(
+    popScreenUseCase: PopScreenUseCase,
+    pushScreenUseCase: PushScreenUseCase,
+    observeScreenResultUseCase: ObserveScreenResultUseCase,
+    sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase
+) : FaqHowOftenPracticeViewModel(
+    popScreenUseCase,
+    pushScreenUseCase,
+    observeScreenResultUseCase,
+    sendCustomEventAnalyticsUseCase
+) {
+    // This type tags both the start and close visibility events that FaqBaseViewModel sends.
+    override fun getScreenType(): GeneralScreenType = GeneralScreenType.FAQ_HOW_OFTEN_PRACTICE
+}

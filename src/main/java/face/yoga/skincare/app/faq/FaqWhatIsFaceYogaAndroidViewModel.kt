@@ -1,0 +1,26 @@
+package face.yoga.skincare.app.faq
+
+import face.yoga.skincare.domain.navigation.GeneralScreenType
+import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
+import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
+import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
+import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+
+/**
+ * Concrete subclass of the abstract FaqWhatIsFaceYogaViewModel; it only supplies the screen type.
+ */
+class FaqWhatIsFaceYogaAndroidViewModel
+constructor(
+    popScreenUseCase: PopScreenUseCase,
+    pushScreenUseCase: PushScreenUseCase,
+    observeScreenResultUseCase: ObserveScreenResultUseCase,
+    sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase
+) : FaqWhatIsFaceYogaViewModel(
+    popScreenUseCase,
+    pushScreenUseCase,
+    observeScreenResultUseCase,
+    sendCustomEventAnalyticsUseCase
+) {
+    // This type tags both visibility events FaqBaseViewModel sends, on start and on close.
+    override fun getScreenType(): GeneralScreenType = GeneralScreenType.FAQ_WHAT_IS_FACE_YOGA
+}

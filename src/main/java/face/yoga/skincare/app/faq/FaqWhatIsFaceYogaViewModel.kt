@@ -1,0 +1,26 @@
+package face.yoga.skincare.app.faq
+
+import androidx.lifecycle.ViewModelProvider
+import face.yoga.skincare.app.utils.ProviderFactory
+import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
+import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
+import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
+import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import javax.inject.Provider
+
+abstract class FaqWhatIsFaceYogaViewModel(
+    popScreenUseCase: PopScreenUseCase,
+    pushScreenUseCase: PushScreenUseCase,
+    observeScreenResultUseCase: ObserveScreenResultUseCase,
+    sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase,
+) : FaqBaseViewModel(
+    popScreenUseCase, pushScreenUseCase, observeScreenResultUseCase, sendCustomEventAnalyticsUseCase
+) {
+
+    /**
+     * The class is abstract, so instances come only from the injected Provider. This factory
+     * passes every Factory call to ProviderFactory over that provider.
+     */
+    class ViewModelFactory(provider: Provider<FaqWhatIsFaceYogaViewModel>) :
+        ViewModelProvider.Factory by ProviderFactory<FaqWhatIsFaceYogaViewModel>(provider)
+}

@@ -1,0 +1,39 @@
+package face.yoga.skincare.app.managesubs
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import analytics13.AnalyticsAdapter
+import app.resources2.ManageSubscriptionIds
+import resources3.DimenRes
+import resources3.setMargins
+import app.subscription.analytics.ManageSubscriptionTracker
+import app.subscription.analytics.ManageSubscriptionTrackerImpl
+import com.dradario.support.manage_subscription.BaseManageSubscriptionActivity
+import face.yoga.skincare.app.utils.getSkincareApp
+
+class ManageSubscriptionActivity : BaseManageSubscriptionActivity() {
+
+    override fun getAnalytics(): ManageSubscriptionTracker =
+        ManageSubscriptionTrackerImpl(AnalyticsAdapter(getSkincareApp().getAnalyticsManager()))
+
+    /**
+     * Runs for every inflated view. With a null parent, or before the cancel button is attached,
+     * the lookup finds nothing and the margins are skipped.
+     */
+    override fun onCreateView(
+        parent: View?,
+        name: String,
+        context: Context,
+        attrs: AttributeSet
+    ): View? {
+
+        // This changes an already attached button, not the view super is about to create.
+        parent?.findViewById<View>(ManageSubscriptionIds.al_manage_subscription_cancel_btn)?.setMargins(
+            right = resources.getDimensionPixelSize(DimenRes.spacing_32),
+            left = resources.getDimensionPixelSize(DimenRes.spacing_32)
+        )
+
+        return super.onCreateView(parent, name, context, attrs)
+    }
+}

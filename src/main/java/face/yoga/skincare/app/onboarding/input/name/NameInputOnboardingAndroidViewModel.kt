@@ -1,0 +1,88 @@
+package face.yoga.skincare.app.onboarding.input.name
+
+import androidx.lifecycle.viewModelScope
+import face.yoga.skincare.app.onboarding.models.OnboardingModel
+import face.yoga.skincare.app.onboarding.models.UserName
+import face.yoga.skincare.domain.base.handleResult
+import face.yoga.skincare.domain.logger.events.onboarding.ParamSelection
+import face.yoga.skincare.domain.navigation.OnboardingScreenType
+import face.yoga.skincare.domain.usecase.PerformHapticFeedbackUseCase
+import face.yoga.skincare.domain.usecase.logger.onboarding.LogCloseOnboardingEventUseCase
+import face.yoga.skincare.domain.usecase.logger.onboarding.LogOpenOnboardingEventUseCase
+import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
+import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
+import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import face.yoga.skincare.domain.usecase.onboarding.GetUserNameUseCase
+import face.yoga.skincare.domain.usecase.onboarding.SetUserNameUseCase
+import kotlinx.coroutines.launch
+import shared.utils.text.string.extensions.placeholderName
+import shared.utils.text.string.extensions.placeholderReplacement
+
+class NameInputOnboardingAndroidViewModel(
+    popScreenUseCase: PopScreenUseCase,
+    pushScreenUseCase: PushScreenUseCase,
+    observeScreenResultUseCase: ObserveScreenResultUseCase,
+    logOpenOnboardingEventUseCase: LogOpenOnboardingEventUseCase,
+    logCloseOnboardingEventUseCase: LogCloseOnboardingEventUseCase,
+    performHapticFeedbackUseCase: PerformHapticFeedbackUseCase,
+    private val getUserNameUseCase: GetUserNameUseCase,
+    private val setUserNameUseCase: SetUserNameUseCase,
+) : NameInputOnboardingViewModel(
+    popScreenUseCase,
+    pushScreenUseCase,
+    observeScreenResultUseCase,
+    logOpenOnboardingEventUseCase,
+    logCloseOnboardingEventUseCase,
+    performHapticFeedbackUseCase,
+) {
+
+    override val stepNumber: Int = 9
+
+    override val screenType: OnboardingScreenType
+        get() = OnboardingScreenType.NAME_INPUT_ONBOARDING
+
+    override val paramSelection = ParamSelection.PARAM_SELECTION_NAME
+
+    /**
+     * Load the stored name at creation so the field is filled in as soon as the screen observes
+     * it.
+     */
+    init {
+        handleUserName()
+    }
+
+    override fun onChoose(model: OnboardingModel?) {
+        super.onChoose(model)
+        viewModelScope.launch {
+            // A null model skips saving but still moves on, while a non-null model of any other
+            // type throws ClassCastException here.
+            val userName = model as UserName?
+            if (userName != null) {
+                setUserNameUseCase.run(userName.name)
+            }
+            pushScreen(OnboardingScreenType.AGE_INPUT_ONBOARDING)
+            // This runs after the save call in the same coroutine, so userNameLiveData is
+            // refreshed from storage with the value just set.
+            handleUserName()
+        }
+    }
+
+    private fun handleUserName() {
+        viewModelScope.launch {
+            val result = getUserNameUseCase.execute()
+            handleResult(result) { userName ->
+                // A stored placeholder name is shown as its replacement
+                userNameLiveData.value = if (userName == String.placeholderName()) {
+                    String.placeholderReplacement()
+                } else {
+                    userName
+                }
+            }
+        }
+    }
+
+    /**
+     * The cast is not nullable, so a null or non-UserName model throws.
+     */
+    override fun toDisplayText(model: OnboardingModel?): String = (model as UserName).name
+}

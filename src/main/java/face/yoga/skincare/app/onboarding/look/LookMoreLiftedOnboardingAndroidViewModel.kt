@@ -1,0 +1,53 @@
+package face.yoga.skincare.app.onboarding.look
+
+import face.yoga.skincare.app.onboarding.models.OnboardingModel
+import face.yoga.skincare.app.onboarding.models.UserChoice
+import face.yoga.skincare.domain.logger.events.onboarding.ParamSelection
+import face.yoga.skincare.domain.navigation.OnboardingScreenType
+import face.yoga.skincare.domain.usecase.logger.onboarding.LogCloseOnboardingEventUseCase
+import face.yoga.skincare.domain.usecase.logger.onboarding.LogOpenOnboardingEventUseCase
+import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
+import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
+import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import face.yoga.skincare.domain.usecase.PerformHapticFeedbackUseCase
+import java.util.Locale
+
+class LookMoreLiftedOnboardingAndroidViewModel(
+  popScreenUseCase: PopScreenUseCase,
+  pushScreenUseCase: PushScreenUseCase,
+  observeScreenResultUseCase: ObserveScreenResultUseCase,
+  logOpenOnboardingEventUseCase: LogOpenOnboardingEventUseCase,
+  logCloseOnboardingEventUseCase: LogCloseOnboardingEventUseCase,
+  performHapticFeedbackUseCase: PerformHapticFeedbackUseCase
+) : LookMoreLiftedOnboardingViewModel(
+  popScreenUseCase,
+  pushScreenUseCase,
+  observeScreenResultUseCase,
+  logOpenOnboardingEventUseCase,
+  logCloseOnboardingEventUseCase,
+  performHapticFeedbackUseCase
+) {
+  /**
+   * Must match the fragment's stepCount, which is also 3.
+   */
+  override val stepCount: Int = 3
+  override val screenType = OnboardingScreenType.LOOK_MORE_LIFTED_ONBOARDING
+  override val paramSelection = ParamSelection.PARAM_SELECTION_ANSWERS
+  /**
+   * The base handling of the choice runs first. The skin type screen is then pushed for either
+   * answer, so the answer never changes where the flow goes.
+   */
+  override fun onChoiceSelected(model: OnboardingModel?) {
+    super.onChoiceSelected(model)
+    pushScreen(OnboardingScreenType.SKIN_TYPE_ONBOARDING)
+  }
+
+  /**
+   * Null or any model other than UserChoice throws ClassCastException. Locale.ROOT keeps the
+   * logged value the same on every device locale, e.g. Choice.YES gives "yes".
+   */
+  override fun OnboardingModel?.toParamValue() = (this as UserChoice).answer.name.toLowerCase(Locale.ROOT)
+
+  private companion object
+
+}

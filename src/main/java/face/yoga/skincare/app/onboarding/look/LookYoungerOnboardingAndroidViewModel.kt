@@ -1,0 +1,53 @@
+package face.yoga.skincare.app.onboarding.look
+
+import face.yoga.skincare.app.onboarding.models.OnboardingModel
+import face.yoga.skincare.app.onboarding.models.UserChoice
+import face.yoga.skincare.domain.logger.events.onboarding.ParamSelection
+import face.yoga.skincare.domain.navigation.OnboardingScreenType
+import face.yoga.skincare.domain.usecase.logger.onboarding.LogCloseOnboardingEventUseCase
+import face.yoga.skincare.domain.usecase.logger.onboarding.LogOpenOnboardingEventUseCase
+import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
+import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
+import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import face.yoga.skincare.domain.usecase.PerformHapticFeedbackUseCase
+import java.util.Locale
+
+class LookYoungerOnboardingAndroidViewModel(
+        popScreenUseCase: PopScreenUseCase,
+        pushScreenUseCase: PushScreenUseCase,
+        observeScreenResultUseCase: ObserveScreenResultUseCase,
+        logOpenOnboardingEventUseCase: LogOpenOnboardingEventUseCase,
+        logCloseOnboardingEventUseCase: LogCloseOnboardingEventUseCase,
+        performHapticFeedbackUseCase: PerformHapticFeedbackUseCase
+) : LookYoungerOnboardingViewModel(
+    popScreenUseCase,
+    pushScreenUseCase,
+    observeScreenResultUseCase,
+    logOpenOnboardingEventUseCase,
+    logCloseOnboardingEventUseCase,
+    performHapticFeedbackUseCase
+) {
+    override val screenType = OnboardingScreenType.LOOK_YOUNGER_ONBOARDING
+    override val paramSelection = ParamSelection.PARAM_SELECTION_ANSWERS
+    /**
+     * This 2, and the 3 on the screen pushed next, keep stepCount rising in navigation order.
+     */
+    override val stepCount: Int = 2
+    /**
+     * For either answer this always pushes the lifted screen next, so this screen comes before it
+     * in the flow.
+     */
+    override fun onChoiceSelected(model: OnboardingModel?) {
+        super.onChoiceSelected(model)
+        pushScreen(OnboardingScreenType.LOOK_MORE_LIFTED_ONBOARDING)
+    }
+
+    /**
+     * Null or a non-UserChoice model throws ClassCastException. Locale.ROOT makes Choice.NO log as
+     * "no" on every device locale.
+     */
+    override fun OnboardingModel?.toParamValue() = (this as UserChoice).answer.name.toLowerCase(Locale.ROOT)
+
+    private companion object
+
+}

@@ -1,0 +1,47 @@
+package face.yoga.skincare.app.onboarding.purchase
+
+import androidx.lifecycle.ViewModelProvider
+import face.yoga.skincare.app.purchase.PurchaseViewModel
+import face.yoga.skincare.app.st.SendPurchasePromoClosedEventUseCase
+import face.yoga.skincare.app.utils.ProviderFactory
+import face.yoga.skincare.domain.usecase.logger.LogShowPurchaseUseCase
+import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
+import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
+import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import face.yoga.skincare.domain.usecase.onboarding.SetOnboardingWasPassedUseCase
+import face.yoga.skincare.domain.usecase.purchase.GetSubscriptionDetailsUseCase
+import face.yoga.skincare.domain.usecase.purchase.MakePurchaseUseCase
+import javax.inject.Provider
+
+/**
+ * Passes every use case to PurchaseViewModel by name, so parameter order here need not match the
+ * parent. showPurchaseUseCase is the LogShowPurchaseUseCase. Unlike the timer dialog model, it
+ * also gets push and screen-result navigation.
+ */
+abstract class OnboardingPurchaseViewModel(
+    popScreenUseCase: PopScreenUseCase,
+    pushScreenUseCase: PushScreenUseCase,
+    observeScreenResultUseCase: ObserveScreenResultUseCase,
+    makePurchaseUseCase: MakePurchaseUseCase,
+    getSubscriptionDetailsUseCase: GetSubscriptionDetailsUseCase,
+    setOnboardingWasPassedUseCase: SetOnboardingWasPassedUseCase,
+    showPurchaseUseCase: LogShowPurchaseUseCase,
+    sendPurchasePromoClosedEvent: SendPurchasePromoClosedEventUseCase
+
+) : PurchaseViewModel(
+    popScreenUseCase = popScreenUseCase,
+    pushScreenUseCase = pushScreenUseCase,
+    observeScreenResultUseCase = observeScreenResultUseCase,
+    makePurchaseUseCase = makePurchaseUseCase,
+    getSubscriptionDetailsUseCase = getSubscriptionDetailsUseCase,
+    setOnboardingWasPassedUseCase = setOnboardingWasPassedUseCase,
+    showPurchaseUseCase = showPurchaseUseCase,
+    sendPurchasePromoClosedEvent = sendPurchasePromoClosedEvent
+) {
+    /**
+     * Creates instances from the injected Provider through ProviderFactory.
+     */
+    class Factory(
+        provider: Provider<OnboardingPurchaseViewModel>
+    ) : ViewModelProvider.Factory by ProviderFactory(provider)
+}

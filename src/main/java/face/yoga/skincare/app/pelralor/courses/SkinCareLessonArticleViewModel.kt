@@ -1,0 +1,45 @@
+package face.yoga.skincare.app.pelralor.courses
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import face.yoga.skincare.app.base.BaseWebViewFragmentViewModel
+import face.yoga.skincare.app.utils.ProviderFactory
+import face.yoga.skincare.domain.usecase.language.GetUserLanguageUseCase
+import face.yoga.skincare.domain.usecase.language.UpdateLanguageUseCase
+import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
+import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
+import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import javax.inject.Provider
+
+/**
+ * Abstract: the concrete instance, including pageUrl, comes from the injected Provider.
+ */
+abstract class SkinCareLessonArticleViewModel(
+    popScreenUseCase: PopScreenUseCase,
+    pushScreenUseCase: PushScreenUseCase,
+    observeScreenResultUseCase: ObserveScreenResultUseCase,
+    getUserLanguageUseCase: GetUserLanguageUseCase,
+    updateLanguageUseCase: UpdateLanguageUseCase,
+) : BaseWebViewFragmentViewModel(
+    popScreenUseCase,
+    pushScreenUseCase,
+    observeScreenResultUseCase,
+    getUserLanguageUseCase,
+    updateLanguageUseCase
+) {
+
+    /**
+     * Each value is loaded into the article web view by the fragment.
+     */
+    abstract val pageUrl: LiveData<String>
+
+    // Creates the view model from its injected provider.
+    class Factory(provider: Provider<SkinCareLessonArticleViewModel>) : ViewModelProvider.Factory {
+        private val factory = ProviderFactory(provider)
+
+        // ViewModelProvider calls this only when its store holds no instance, so the provider is
+        // not asked on every read.
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = factory.create(modelClass)
+    }
+}

@@ -1,0 +1,15 @@
+package face.yoga.skincare.app.pelralor.v2
+
+import app.course.ui.ExtraCourseDetailsUi
+import kotlinx.coroutines.flow.FlowCollector
+
+class PageStateCollector(
+    private val fragment: ExtraCourseDetailsFragment,
+) : FlowCollector<ExtraCourseDetailsUi> {
+    /**
+     * Each emitted state re-renders the whole course screen.
+     */
+    override suspend fun emit(value: ExtraCourseDetailsUi) {
+        fragment.renderCourse(value)
+    }
+}

@@ -1,0 +1,27 @@
+package face.yoga.skincare.app.pelralor.v2
+
+import face.yoga.skincare.domain.entity.course.ProblemType
+import face.yoga.skincare.domain.navigation.GeneralScreenType
+import face.yoga.skincare.domain.navigation.screendata.ProblemScreenData
+import face.yoga.skincare.domain.navigation.screendata.SkinCareScreenData
+
+/**
+ * Click handler that opens the screen for one problem type.
+ */
+internal class ProblemClickedAction(
+    private val type: ProblemType,
+    private val viewModel: PelraLorViewModel
+) : () -> Unit {
+    override fun invoke() {
+        // SKIN_CARE opens with the routine closed, and ACNE has its own screen. Every other type
+        // goes to the generic problem screen with the type passed along.
+        when (type) {
+            ProblemType.SKIN_CARE -> viewModel.openScreenWithData(
+                GeneralScreenType.SKIN_CARE,
+                SkinCareScreenData(openRoutine = false)
+            )
+            ProblemType.ACNE -> viewModel.openScreen(GeneralScreenType.ACNE)
+            else -> viewModel.openScreenWithData(GeneralScreenType.PROBLEM, ProblemScreenData(type))
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package face.yoga.skincare.app.pelralor.v2
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import databinding.ProblemFragmentBinding
+import face.yoga.skincare.app.base.BaseParamsFragment
+import face.yoga.skincare.app.pelralor.v2.courses.CourseListItem
+import face.yoga.skincare.app.pelralor.v2.courses.SkinCareCourseAdapter
+import face.yoga.skincare.app.utils.launchAndCollectIn
+import face.yoga.skincare.app.utils.setupToolbar
+import face.yoga.skincare.app.utils.unsafeLazy
+import face.yoga.skincare.app.utils.viewBinding
+import face.yoga.skincare.domain.entity.course.ProblemType
+import face.yoga.skincare.domain.entity.course.VideoTrainingEntity
+import face.yoga.skincare.domain.entity.strapi.mealplans.MealPlanEntity
+import problem.MealPlansAdapter
+import problem.VideoCardsAdapter
+import problem.problemTitleRes
+import resources.Layouts
+import javax.inject.Inject
+
+/**
+ * Screen for one problem type: a two-column video grid, skin care courses and meal plans, with the
+ * header's MotionLayout progress kept across stops.
+ */
+class ProblemFragment : BaseParamsFragment<ProblemViewModel, ProblemFragmentBinding>() {
+
+    @Inject
+    lateinit var viewModelFactory: ProblemViewModel.Factory
+
+    override val viewModel: ProblemViewModel by viewModels { viewModelFactory }
+
+    override val layoutId: Int = Layouts.problem_fragment
+
+    override val binding: ProblemFragmentBinding by viewBinding(ProblemFragmentBinding::bind)
+
+    /**
+     * Built on first access from onViewCreated, so viewLifecycleOwner is ready then; the adapter
+     * keeps that owner for skeleton collection.
+     */
+    private val videoCardsAdapter: VideoCardsAdapter by lazy {
+        VideoCardsAdapter(
+            callback = viewModel::onVideoClick,
+            skeletonsFlow = viewModel.isSkeletonsVisible,
+            lifecycleOwner = viewLifecycleOwner,
+        )
+    }
+
+    private val mealPlansAdapter: MealPlansAdapter by unsafeLazy {
+        MealPlansAdapter(
+            callback = { mealPlan -> viewModel.onMealPlanClick(mealPlan) },
+        )
+    }
+
+    /**
+     * Like the video adapter, first read in onViewCreated, where viewLifecycleOwner is available.
+     */
+    private val coursesAdapter: SkinCareCourseAdapter by unsafeLazy {
+        SkinCareCourseAdapter(
+            callback = { course -> viewModel.onCourseClick(course) },
+            lifecycleOwner = viewLifecycleOwner,
+            isSkeletonsVisibleFlow = viewModel.isSkeletonsVisible,
+        )
+    }
+
+    /**
+     * viewModelFactory is lateinit, so this must run before viewModel is first read.
+     */
+    override fun injectDependencies() {
+        appComponent().problemComponent()
+            .fragment(this)
+            .build()
+            .inject(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar(binding.toolbar)
+        setupRecyclerView()
+        binding.run {
+            buttonMore.setOnClickListener {
+                viewModel.onMoreClick()
+            }
+            recyclerSkinCare.adapter = coursesAdapter
+            recyclerMealPlans.adapter = mealPlansAdapter
+        }
+        observeViewModel()
+        setupScrollListener()
+    }
+
+    private fun setupRecyclerView() {
+        with(binding.recyclerVideos) {
+            layoutManager = GridLayoutManager(requireContext(), 2)
+            adapter = videoCardsAdapter
+        }
+    }
+
+    private fun observeViewModel() {
+        viewModel.state.launchAndCollectIn(viewLifecycleOwner) { state ->
+            bindTitle(state.problemType)
+            bindVideos(state.videos, state.isMoreVisible)
+            bindCourses(state.courses)
+            bindMealPlans(state.mealPlans)
+        }
+    }
+
+    /**
+     * The view model gets lifecycle events only between onStart and onStop, because onStop removes
+     * it again.
+     */
+    override fun onStart() {
+        super.onStart()
+        lifecycle.addObserver(viewModel)
+        // Restores the saved motion layout progress
+        viewModel.transitionState.value?.let { binding.motionLayout.transitionState = it }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        lifecycle.removeObserver(viewModel)
+    }
+
+    private fun bindTitle(problemType: ProblemType) {
+        // One string feeds both the large header and the collapsed toolbar.
+        val title = getString(problemTitleRes(problemType))
+        binding.textTitle.text = title
+        binding.toolbar.title = title
+    }
+
+    private fun bindVideos(videos: List<VideoTrainingEntity>?, isMoreVisible: Boolean) {
+        // Null or empty hides the grid and its heading. The adapter keeps its previous list, and
+        // the more button follows isMoreVisible on its own.
+        val isSkeletonVisible = videos.isNullOrEmpty()
+        binding.recyclerVideos.isGone = isSkeletonVisible
+        binding.textTargettedSessions.isGone = isSkeletonVisible
+        binding.buttonMore.isGone = !isMoreVisible
+        if (!isSkeletonVisible) {
+            videoCardsAdapter.submitList(videos)
+        }
+    }
+
+    private fun bindCourses(courses: List<CourseListItem>?) {
+        val isCoursesEmpty = courses.isNullOrEmpty()
+        // This evaluates to isCoursesEmpty, so the list is hidden when null or empty. An empty
+        // result leaves the old items in the adapter.
+        binding.recyclerSkinCare.isGone = !isCoursesEmpty.not()
+        if (!isCoursesEmpty) {
+            coursesAdapter.submitList(courses)
+        }
+    }
+
+    private fun bindMealPlans(mealPlans: List<MealPlanEntity>?) {
+        binding.run {
+            // The list, both texts and the divider share one condition, so they show or hide
+            // together.
+            recyclerMealPlans.isVisible = !mealPlans.isNullOrEmpty()
+            textMealPlans.isVisible = !mealPlans.isNullOrEmpty()
+            textMealPlansDescription.isVisible = !mealPlans.isNullOrEmpty()
+            dividerMore.isVisible = !mealPlans.isNullOrEmpty()
+        }
+        // An empty list is submitted and clears the adapter; null keeps the previous items.
+        mealPlans?.let { mealPlansAdapter.submitList(it) }
+    }
+
+    private fun setupScrollListener() {
+        // Every scroll step saves the current transition state, so onStart can put the header back
+        // where it was.
+        binding.scrollView.setOnScrollChangeListener(
+            View.OnScrollChangeListener { _, _, _, _, _ ->
+                viewModel.saveTransitionState(binding.motionLayout.transitionState)
+            },
+        )
+    }
+}

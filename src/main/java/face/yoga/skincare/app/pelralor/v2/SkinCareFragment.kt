@@ -1,0 +1,153 @@
+package face.yoga.skincare.app.pelralor.v2
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import face.yoga.skincare.app.base.BaseParamsFragment
+import face.yoga.skincare.app.databinding.SkinCareFragmentBinding
+import face.yoga.skincare.app.pelralor.v2.courses.CourseItem
+import face.yoga.skincare.app.pelralor.v2.courses.SkinCareCourseAdapter
+import face.yoga.skincare.app.utils.LazyUtils
+import face.yoga.skincare.app.utils.configToolbarWithNavController
+import face.yoga.skincare.app.utils.viewBindingFragment
+import face.yoga.skincare.domain.entity.strapi.mealplans.MealPlanEntity
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.resources5.LayoutIds
+import app.resources5.StringResources
+import app.course.ui.MealPlanAdapter
+
+class SkinCareFragment : BaseParamsFragment<SkinCareViewModel, SkinCareFragmentBinding>() {
+
+    @Inject
+    lateinit var viewModelFactory: SkinCareViewModel.Factory2
+
+    override val binding by viewBindingFragment(SkinCareFragmentBinding::bind)
+    override val layoutId: Int = LayoutIds.skin_care_fragment
+
+    override val viewModel: SkinCareViewModel by viewModels { viewModelFactory }
+
+    private val mealPlansAdapter by LazyUtils.create { MealPlanAdapter(
+        onClick = { viewModel.onMealPlanClicked(it) }
+    ) }
+
+    /**
+     * Created on first access, which must come after the view exists, because reading
+     * viewLifecycleOwner before that throws.
+     */
+    private val coursesAdapter by LazyUtils.create {
+        SkinCareCourseAdapter(
+            onClick = { viewModel.onCourseClicked(it) },
+            lifecycleOwner = viewLifecycleOwner,
+            onlineState = viewModel.onlineState
+        ) }
+
+    private val articlesAdapter by LazyUtils.create {
+        SkinCareCourseAdapter(
+            onArticleClickListener = { viewModel.onArticleClicked(it) },
+            lifecycleOwner = viewLifecycleOwner,
+            onlineState = viewModel.onlineState
+        )}
+
+    /**
+     * This injection must run before viewModel is first read, since the viewModels delegate reads
+     * the lateinit factory on that first access.
+     */
+    override fun initialize() = component().skinCareComponentBuilder().fragment(this).build()
+        .inject(this)
+
+    override fun onStart() {
+        super.onStart()
+        // Added here and removed in onStop, so the view model observes the lifecycle only while
+        // the fragment is started.
+        lifecycle.addObserver(viewModel)
+
+        // Restores the saved transition state. When none has been saved yet, the layout keeps its
+        // default state.
+        viewModel.motionState.value?.let {
+            binding.contentLayout.setTransitionState(it)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        lifecycle.removeObserver(viewModel)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+         binding.apply {
+             this@SkinCareFragment.configToolbarWithNavController(toolbar, title = getString(StringResources.skin_care))
+            recyclerSkinCare.adapter = coursesAdapter
+            recyclerBeautyInsights.adapter = articlesAdapter
+            recyclerMealPlans.adapter = mealPlansAdapter
+        }
+
+        observeViewModel()
+        setupScrollListener()
+    }
+
+    // Collects the UI state only while the view lifecycle is at least started.
+    private fun observeViewModel() {
+        val uiState = viewModel.uiState
+        val owner = viewLifecycleOwner
+        // Tied to the view's lifecycle, so collection stops for good when the view is destroyed.
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                uiState.collect { state ->
+                    showMealPlans(state.mealPlans)
+                    showCourses(state.courses)
+                    showArticles(state.articles)
+                }
+            }
+        }
+    }
+
+    private fun setupScrollListener() {
+        // Saves the transition state on every scroll so onStart can restore it.
+        binding.scrollView.setOnScrollChangeListener { _, _, _, _, _ ->
+            viewModel.updateMotionState(
+                binding.contentLayout.transitionState
+            )
+        }
+    }
+
+    private fun showCourses(courses: List<CourseItem>?) {
+        val notEmpty = !courses.isNullOrEmpty()
+        binding.apply {
+            recyclerSkinCare.isVisible = notEmpty
+            dividerSkinCare.isVisible = notEmpty
+            // Nothing is submitted for a null or empty list; the recycler is only hidden and keeps
+            // its previous items.
+            courses.takeIf { notEmpty }?.let { coursesAdapter.submitList(it) }
+        }
+    }
+
+    private fun showArticles(articles: List<CourseItem>?) {
+        val notEmpty = !articles.isNullOrEmpty()
+        binding.apply {
+            recyclerBeautyInsights.isVisible = notEmpty
+            textBeautyInsights.isVisible = notEmpty
+            // As with courses, an empty list only hides the section and leaves the adapter's
+            // earlier items in place.
+            articles.takeIf { notEmpty }?.let { articlesAdapter.submitList(it) }
+        }
+    }
+
+    private fun showMealPlans(mealPlans: List<MealPlanEntity>?) {
+        val notEmpty = !mealPlans.isNullOrEmpty()
+
+        binding.apply {
+            recyclerMealPlans.isVisible = notEmpty
+            textMealPlans.isVisible = notEmpty
+            textMealPlansDescription.isVisible = notEmpty
+            // An empty list is submitted too, so stale plans are cleared.
+            mealPlans?.let { mealPlansAdapter.submitList(it) }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package face.yoga.skincare.app.pelvalia.areas
+
+/**
+ * isSelected is a var, so selection changes in place.
+ */
+private data class SelectorModel(
+    val buttonId: Int,
+    val imageId: Int,
+    var isSelected: Boolean
+)

@@ -1,0 +1,54 @@
+package face.yoga.skincare.app.pelvalia.onegoal
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import databinding.NewObOneGoalFragmentBinding
+import app.resources5.LayoutIds
+import face.yoga.skincare.app.pelvalia.base.NewOnboardingBaseFragment
+import face.yoga.skincare.app.utils.viewBindingFragment
+import face.yoga.skincare.domain.entity.userinfo.MainGoal
+import javax.inject.Inject
+
+class NewOnboardingMainGoalFragment : NewOnboardingBaseFragment<NewOnboardingMainGoalViewModel, NewObOneGoalFragmentBinding>() {
+
+    @Inject
+    lateinit var viewModelFactory: NewOnboardingMainGoalViewModel.ViewModelFactory
+
+    override val binding by viewBindingFragment(NewObOneGoalFragmentBinding::bind)
+
+    override val layoutId: Int = LayoutIds.new_ob_one_goal_fragment
+
+    /**
+     * The factory is read on first access, so inject() must have run before then, or the lateinit
+     * property throws.
+     */
+    override val viewModel: NewOnboardingMainGoalViewModel by viewModels {
+        viewModelFactory
+    }
+
+    override fun inject() {
+        appComponent.newOnboardingMainGoalComponent().build().inject(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Each goal pairs with its card, and a goal left out of this map cannot be chosen on this
+        // screen.
+        val goalViews =
+            mapOf(
+                MainGoal.LOSE_FACE_FAT to binding.cardLoseFaceFat,
+                MainGoal.TIGHTEN_SKIN to binding.cardTightenSkin,
+                MainGoal.REDUCE_WRINKLES to binding.cardReduceWrinkles,
+                MainGoal.RELAX_MUSCLES to binding.cardRelax,
+            )
+        goalViews.forEach { (goal, view) ->
+            view.setOnClickListener {
+                // Cards only ever get activated here, never cleared, so an earlier tapped card
+                // keeps its activated state.
+                view.isActivated = true
+                viewModel.selectGoal(goal)
+            }
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package face.yoga.skincare.app.purchase
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.viewModelScope
+
+import face.yoga.skincare.app.base.BaseFragmentViewModel
+import face.yoga.skincare.app.st.SendPurchasePromoClosedEventUseCase
+import face.yoga.skincare.domain.base.Either
+import face.yoga.skincare.domain.base.Failure
+import face.yoga.skincare.domain.base.flatMapSuspend
+import face.yoga.skincare.domain.base.mapSuccess
+import face.yoga.skincare.domain.base.onFailure
+import face.yoga.skincare.domain.base.onSuccess
+import face.yoga.skincare.domain.base.success
+import face.yoga.skincare.domain.entity.Product
+import face.yoga.skincare.domain.entity.PurchaseInfo
+import face.yoga.skincare.domain.usecase.logger.LogShowPurchaseUseCase
+import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
+import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
+import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import face.yoga.skincare.domain.usecase.onboarding.SetOnboardingWasPassedUseCase
+import face.yoga.skincare.domain.usecase.purchase.GetSubscriptionDetailsUseCase
+import face.yoga.skincare.domain.usecase.purchase.MakePurchaseUseCase
+
+import f.a.a.b.k.empty
+
+import kotlinx.coroutines.launch
+
+/**
+ * Base for purchase screens. The loaded id is sent as the product id and the abstract productId as
+ * the offer id.
+ */
+abstract class PurchaseViewModel(
+    popScreenUseCase: PopScreenUseCase,
+    pushScreenUseCase: PushScreenUseCase,
+    observeScreenResultUseCase: ObserveScreenResultUseCase,
+    private val makePurchaseUseCase: MakePurchaseUseCase,
+    private val getSubscriptionDetailsUseCase: GetSubscriptionDetailsUseCase,
+    private val setOnboardingWasPassedUseCase: SetOnboardingWasPassedUseCase,
+    private val logShowPurchaseUseCase: LogShowPurchaseUseCase,
+    private val sendPurchasePromoClosedEvent: SendPurchasePromoClosedEventUseCase,
+) : BaseFragmentViewModel(popScreenUseCase, pushScreenUseCase, observeScreenResultUseCase), LifecycleObserver {
+
+    open val promoCode: String? = null
+
+    val product = MutableLiveData<Product>()
+
+    abstract val productId: String
+
+    open fun onContinueClicked() {
+        viewModelScope.launch {
+            // If the id fails to load, no purchase is made and onPurchaseFailed is not called.
+            loadProductId().flatMapSuspend { productId ->
+                val purchaseInfo = PurchaseInfo(
+                    productId = productId,
+                    offerId = this@PurchaseViewModel.productId,
+                    // falls back to an empty string when no promo code is set
+                    promoCode = promoCode ?: String.empty()
+                )
+                makePurchaseUseCase.run(purchaseInfo)
+                    .onSuccess {
+                        // The promo closed event is sent only after a successful purchase.
+                        sendPurchasePromoClosedEvent.run(true)
+                        // onPurchaseSucceeded runs only once onboarding has also been marked as
+                        // passed.
+                        setOnboardingWasPassedUseCase()
+                            .onSuccess {
+                                onPurchaseSucceeded()
+                            }
+                    }.onFailure { failure ->
+                        onPurchaseFailed(failure)
+                    }
+            }
+        }
+    }
+
+    abstract fun onPurchaseStarted()
+    abstract fun onPurchaseSucceeded()
+    open fun onPurchaseFailed(failure: Failure) {}
+
+    /**
+     * Also runs on every ON_START, so each start logs the show event again. Both handlers need
+     * this object registered as a lifecycle observer.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    private fun sendPurchaseShowEvent() {
+        viewModelScope.launch {
+            loadProductId()
+                .flatMapSuspend { productId ->
+                    logShowPurchaseUseCase.run(
+                        LogShowPurchaseUseCase.LogShowPurchaseParams(
+                            productIds = listOf(productId),
+                            offerId = this@PurchaseViewModel.productId,
+                            promoCode = promoCode
+                        )
+                    )
+                }
+        }
+    }
+
+    /**
+     * Runs on every ON_START, so the product is fetched again each time the screen starts. Details
+     * use loadPromoCode(), not the promoCode property.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    private fun getSubscriptionDetails() {
+        viewModelScope.launch {
+            loadProductId()
+                .let { it.flatMapSuspend { productId ->
+                    loadPromoCode()
+                        .let { it.flatMapSuspend { promoCode ->
+                            getSubscriptionDetailsUseCase.run(PurchaseInfo(productId, this@PurchaseViewModel.productId, promoCode))
+                                .mapSuccess { product.postValue(it) }
+                        } }
+                } }
+        }
+    }
+
+    // subclasses may supply a code for the subscription details request; empty by default
+    open suspend fun loadPromoCode(): Either<Failure, String> = success("")
+
+    /**
+     * Called separately by each flow, so it should give the same id each time.
+     */
+    abstract suspend fun loadProductId(): Either<Failure, String>
+}

@@ -1,0 +1,8 @@
+package face.yoga.skincare.app.reminder
+
+import java.io.Serializable
+
+/**
+ * Serializable so it can be carried inside the Serializable NotificationInfo.
+ */
+class NotificationChannelInfo : Serializable

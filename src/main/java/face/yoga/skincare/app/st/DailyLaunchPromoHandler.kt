@@ -1,0 +1,25 @@
+package face.yoga.skincare.app.st
+
+import app.promo2.CustomPromoData
+import app.onboarding.di.PurchaseScreenNavigationUseCase
+import face.yoga.skincare.domain.base.getBooleanOrFalse
+import javax.inject.Inject
+import repository.AppPreferences
+
+class DailyLaunchPromoHandler @Inject constructor(
+  private val pushDailyLaunchScreen: PurchaseScreenNavigationUseCase,
+  private val userPrefsRepository: AppPreferences
+) : BasePromoHandler() {
+  override val promoId: String
+    get() = "daily_launch"
+
+  /**
+   * Shown only after the rating prompt has been shown. A missing value counts as false.
+   */
+  override fun shouldShow(promoConfig: CustomPromoData) =
+    userPrefsRepository.observeRatingShown().getBooleanOrFalse()
+
+  override fun showPromo(promoConfig: CustomPromoData) {
+    pushDailyLaunchScreen.execute()
+  }
+}

@@ -1,0 +1,18 @@
+package face.yoga.skincare.app.today
+
+import face.yoga.skincare.app.today.models.TodayUiState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import state.UiState
+
+internal fun Flow<UiState>.firstSkinCareSection(): Flow<TodayUiState.WeeklyProducts> = flow {
+    collect { state ->
+        val section =
+            state.sections.firstNotNullOfOrNull { section ->
+                section as? TodayUiState.WeeklyProducts
+            }
+        // States lacking a WeeklyProducts section emit nothing; with several, only the first is
+        // emitted.
+        if (section != null) emit(section)
+    }
+}

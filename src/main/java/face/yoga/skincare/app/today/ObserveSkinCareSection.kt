@@ -1,0 +1,9 @@
+package face.yoga.skincare.app.today
+
+import kotlinx.coroutines.flow.Flow
+import state.UiState
+
+/**
+ * Private alias for firstSkinCareSection; states without that section emit nothing.
+ */
+private fun Flow<UiState>.observeSkinCareSection() = firstSkinCareSection()

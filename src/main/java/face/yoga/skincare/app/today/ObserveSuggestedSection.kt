@@ -1,0 +1,9 @@
+package face.yoga.skincare.app.today
+
+import kotlinx.coroutines.flow.Flow
+import state.UiState
+
+/**
+ * Private alias for firstSuggestedSection; states without that section emit nothing.
+ */
+private fun Flow<UiState>.observeSuggestedSection() = firstSuggestedSection()

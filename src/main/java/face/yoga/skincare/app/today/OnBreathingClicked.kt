@@ -1,0 +1,10 @@
+package face.yoga.skincare.app.today
+
+/**
+ * Tap handler for breathing; all work happens in breathingUseCase.
+ */
+internal class OnBreathingClicked(private val model: TodayViewModel) {
+    suspend operator fun invoke() {
+        model.breathingUseCase()
+    }
+}

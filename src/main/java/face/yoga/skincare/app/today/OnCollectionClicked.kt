@@ -1,0 +1,17 @@
+package face.yoga.skincare.app.today
+
+import face.yoga.skincare.domain.navigation.GeneralScreenType
+import face.yoga.skincare.domain.navigation.screendata.CollectionScreenData
+
+internal class OnCollectionClicked(private val model: TodayViewModel, private val id: String) {
+    suspend operator fun invoke() {
+        // Opens collection details for this id, always with shouldLoadMyList false.
+        model.navigate(
+            GeneralScreenType.COLLECTION_DETAILS,
+            CollectionScreenData(
+                collectionId = id,
+                shouldLoadMyList = false
+            )
+        )
+    }
+}

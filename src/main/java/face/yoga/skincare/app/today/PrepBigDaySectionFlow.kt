@@ -1,0 +1,18 @@
+package face.yoga.skincare.app.today
+
+import face.yoga.skincare.app.today.models.TodaySection.PrepareForBigDay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import state.TodayUiState
+
+class PrepBigDaySectionFlow(
+    private val source: Flow<TodayUiState>,
+) : Flow<PrepareForBigDay> {
+    /**
+     * Each collect call starts a new collection of source, emitting one section per matching
+     * state.
+     */
+    override suspend fun collect(collector: FlowCollector<PrepareForBigDay>) {
+        source.collect(PrepBigDaySectionCollector(collector))
+    }
+}

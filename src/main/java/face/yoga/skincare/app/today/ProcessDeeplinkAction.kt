@@ -1,0 +1,12 @@
+package face.yoga.skincare.app.today
+
+class ProcessDeeplinkAction(
+    private val model: TodayViewModel
+) {
+    /**
+     * Suspends until processDeeplinkFor completes; all deeplink handling is in the view model.
+     */
+    suspend operator fun invoke() {
+        model.processDeeplinkFor()
+    }
+}

@@ -1,0 +1,8 @@
+package face.yoga.skincare.app.today
+
+import face.yoga.skincare.domain.entity.strapi.SuggestedTrainingEntity
+
+internal suspend fun TodayViewModel.suggestedTrainingClickedLambda(entity: SuggestedTrainingEntity, currentNavigationModel: Int) {
+    // Refresh is handed to open as a callback rather than called here.
+    openSuggestedTrainingUseCase.open(entity, currentNavigationModel) { suggestedTrainingRefresh() }
+}

@@ -1,0 +1,21 @@
+package face.yoga.skincare.app.today
+
+import app.program.ProgramState
+import face.yoga.skincare.domain.entity.TodayTopSectionEntity
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class TopSectionTypeMapCollector(
+    private val collector: FlowCollector<ProgramState>,
+    private val viewModel: TodayViewModel,
+) : FlowCollector<Any?> {
+    // The upstream value only triggers a reload; it is not read.
+    override suspend fun emit(value: Any?) {
+        // The when has no else branch, so a new top-section value fails to compile until it is
+        // mapped. Signed-out users read the "general" key.
+        val v = when (viewModel.settingsRepository.getTodayTopSection(viewModel.authResolver.getAccountEmail() ?: "general")) {
+            TodayTopSectionEntity.MAKE_UP -> ProgramState.Makeup()
+            TodayTopSectionEntity.PERSONAL_PROGRAM -> ProgramState.PersonalProgram()
+        }
+        collector.emit(v)
+    }
+}

@@ -1,0 +1,261 @@
+package face.yoga.skincare.app.today.popular.training
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import face.yoga.skincare.app.training.TrainingCourseVideoInfo
+import face.yoga.skincare.domain.base.onSuccess
+import face.yoga.skincare.domain.base.suspendOnSuccess
+import face.yoga.skincare.domain.entity.CompleteProgressEntity
+import face.yoga.skincare.domain.entity.ExerciseEntity
+import face.yoga.skincare.domain.entity.TargetCourseWithExercisesEntity
+import face.yoga.skincare.domain.entity.userinfo.FacePart
+import face.yoga.skincare.domain.logger.events.EndDialogSource
+import face.yoga.skincare.domain.logger.events.pelralor.CourseAnalyticsEvent
+import face.yoga.skincare.domain.navigation.GeneralScreenType
+import face.yoga.skincare.domain.navigation.ScreenNavigator
+import face.yoga.skincare.domain.navigation.TabScreenType
+import face.yoga.skincare.domain.navigation.screendata.CompleteScreenData
+import face.yoga.skincare.domain.navigation.screendata.EndDialogScreenData
+import face.yoga.skincare.domain.navigation.screendata.TargetCourseScreenData
+import face.yoga.skincare.domain.usecase.GetIsNetworkAvailableUseCase
+import face.yoga.skincare.domain.usecase.course.GetTargetCourseExercisesByIdUseCase
+import face.yoga.skincare.domain.usecase.training.TrainingPlayerSource
+import face.yoga.skincare.domain.usecase.training.player.GetTrainingPlayerPositionUseCase
+import face.yoga.skincare.domain.usecase.training.player.GetTrainingVideoProgressPercentUseCase
+import face.yoga.skincare.domain.usecase.training.player.InitTrainingPlayerUseCase
+import face.yoga.skincare.domain.usecase.training.player.ObserveTrainingOnIsPlayingChangedUseCase
+import face.yoga.skincare.domain.usecase.training.player.ObserveVideoEndUseCase
+import face.yoga.skincare.domain.usecase.training.player.PauseTrainingPlayerUseCase
+import face.yoga.skincare.domain.usecase.training.player.ReleaseTrainingPlayerUseCase
+import face.yoga.skincare.domain.usecase.training.player.SetSourceForTrainingPlayerUseCase
+import face.yoga.skincare.domain.usecase.logger.LogCourseEventUseCase
+import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
+import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
+import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import face.yoga.skincare.domain.usecase.userdetails.AddUserProgressUseCase
+import face.yoga.skincare.domain.usecase.userdetails.ProgressSource
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+class TargetCourseTrainingAndroidCourseViewModel constructor(
+  initTrainingPlayerUseCase: InitTrainingPlayerUseCase,
+  releaseTrainingPlayerUseCase: ReleaseTrainingPlayerUseCase,
+  observeScreenResultUseCase: ObserveScreenResultUseCase,
+  popScreenUseCase: PopScreenUseCase,
+  observeVideoEndUseCase: ObserveVideoEndUseCase,
+  pauseTrainingPlayerUseCase: PauseTrainingPlayerUseCase,
+  private val screenData: TargetCourseScreenData,
+  getIsNetworkAvailableUseCase: GetIsNetworkAvailableUseCase,
+  private val trainingPlayerPositionUseCase: GetTrainingPlayerPositionUseCase,
+  private val pushScreenUseCase: PushScreenUseCase,
+  private val getTargetCourseExercisesByIdUseCase: GetTargetCourseExercisesByIdUseCase,
+  private val setSourceForTrainingPlayerUseCase: SetSourceForTrainingPlayerUseCase,
+  private val observeTrainingOnIsPlayingChangedUseCase: ObserveTrainingOnIsPlayingChangedUseCase,
+  private val logCourseEventUseCase: LogCourseEventUseCase,
+  private val addUserProgressUseCase: AddUserProgressUseCase,
+  private val getTrainingVideoProgressPercentUseCase: GetTrainingVideoProgressPercentUseCase,
+) : TargetCourseTrainingCourseViewModel(
+  popScreenUseCase,
+  pushScreenUseCase,
+  initTrainingPlayerUseCase,
+  releaseTrainingPlayerUseCase,
+  pauseTrainingPlayerUseCase,
+  observeVideoEndUseCase,
+  observeScreenResultUseCase,
+  setSourceForTrainingPlayerUseCase,
+  trainingPlayerPositionUseCase,
+  getIsNetworkAvailableUseCase
+) {
+  private val targetCourseId: Int = screenData.idCourse
+  /**
+   * Set only by a successful load in loadCourse. Reading it earlier throws
+   * UninitializedPropertyAccessException.
+   */
+  private lateinit var targetCourse: TargetCourseWithExercisesEntity
+  /**
+   * Holds one entry per face part, starting at zero points. The entries are updated in place and
+   * the same list is handed to the complete screen.
+   */
+  private val completeProgress: List<CompleteProgressEntity> =
+    FacePart.values().map { CompleteProgressEntity(it, 0) }
+  /**
+   * 0-based position in targetCourse.exercises.
+   */
+  private var exerciseIndex: Int = 0
+
+  private val trainingLiveData = MutableLiveData<TrainingCourseVideoInfo>()
+
+  override fun getVideoInfo(): LiveData<TrainingCourseVideoInfo> {
+    return trainingLiveData
+  }
+
+  /**
+   * Credits the exercise at the current exerciseIndex, so it must run before the index changes. If
+   * any of the nested calls fails, no points are added.
+   */
+  private suspend fun addProgress() {
+    getTrainingVideoProgressPercentUseCase.execute().suspendOnSuccess { progress ->
+      trainingPlayerPositionUseCase.execute().suspendOnSuccess { position ->
+        val category = targetCourse.exercises[exerciseIndex].category
+        val input = AddUserProgressUseCase.AddUserProgressInput(
+          progress = progress,
+          positionMillis = position,
+          category = category,
+          progressSource = ProgressSource.TARGET)
+        addUserProgressUseCase.run(input).suspendOnSuccess {
+          // Merge the points gained per face area into the running totals
+          it.forEach { incrementProgress ->
+            completeProgress.findLast { it.area == incrementProgress.area }?.apply {
+              this.addedPoints += incrementProgress.addedPoints
+            }
+          }
+        }
+      }
+    }
+  }
+
+  private fun logCourseEvent(action: CourseAnalyticsEvent.Action) {
+    // Video info is only set after the course is loaded, so this early return also keeps the
+    // lateinit targetCourse from being read too soon.
+    val videoInfo = getVideoInfo().value ?: return
+    logCourseEventUseCase.execute(
+      LogCourseEventUseCase.Input(
+        targetCourse.id,
+        videoInfo.exerciseIndex,
+        action
+      )
+    )
+  }
+
+  private fun observeIsPlayingChanged() {
+    viewModelScope.launch {
+      observeTrainingOnIsPlayingChangedUseCase.execute().suspendOnSuccess {
+        it.collect { isPlaying ->
+          if (!isPlaying) {
+            logCourseEvent(CourseAnalyticsEvent.Action.COURSE_PAUSE)
+          }
+        }
+      }
+    }
+  }
+
+  override suspend fun loadCourse() {
+    // A non-zero index means the course is already loaded, so playback resumes at the current
+    // exercise without fetching again. At index 0 the course is always fetched and restarted from
+    // the first exercise, e.g. index 2 resumes as exercise 3.
+    if (exerciseIndex > 0) {
+      startExercise(targetCourse.exercises[exerciseIndex], exerciseIndex + 1)
+    } else {
+      getTargetCourseExercisesByIdUseCase.execute(targetCourseId).onSuccess { course ->
+        targetCourse = course
+        startExercise(course.exercises.first(), 1)
+      }
+    }
+  }
+
+  /**
+   * The exerciseIndex parameter is the 1-based number shown to the user and shadows the 0-based
+   * field. The start event is logged before the live data changes, so it carries the previously
+   * shown exercise's index, and nothing is logged on the very first start.
+   */
+  private fun startExercise(exercise: ExerciseEntity, exerciseIndex: Int) {
+    logCourseEvent(CourseAnalyticsEvent.Action.COURSE_EXERCISE_START)
+
+    setSourceForTrainingPlayerUseCase.execute(TrainingPlayerSource.PlayerSourceRequest(
+      exercise.url,
+      exercise.subtitleUri,
+      getCurrentPosition()
+    )).onSuccess {
+      trainingLiveData.value = TrainingCourseVideoInfo(
+        exercise.id,
+        exercise.name,
+        exercise.instruction,
+        exercise.instructionDuration,
+        exercise.isInstructionPlural,
+        targetCourse.exercises.size,
+        exerciseIndex
+      )
+    }
+  }
+
+  override fun showAboutDialog() {
+    logCourseEvent(CourseAnalyticsEvent.Action.COURSE_DESCRIPTION_OPEN)
+    super.showAboutDialog()
+  }
+
+  override fun onStopClicked() {
+    pushScreen(
+      GeneralScreenType.END_TRAINING_DIALOG,
+      EndDialogScreenData(EndDialogSource.TARGET_COURSE)
+    )
+  }
+
+  override fun onNextClicked() {
+    logCourseEvent(CourseAnalyticsEvent.Action.COURSE_EXERCISE_END)
+
+    super.onNextClicked()
+  }
+
+  override fun onNextPrevExerciseClicked(isNext: Boolean) {
+    super.onNextPrevExerciseClicked(isNext)
+    viewModelScope.launch {
+      if (isNext) {
+        val isLast = this@TargetCourseTrainingAndroidCourseViewModel.isLastExercise()
+
+        // Runs before the index is incremented so the finished exercise's category is credited.
+        // Going back to a previous exercise never adds progress.
+        addProgress()
+
+        if (isLast) {
+          logCourseEvent(CourseAnalyticsEvent.Action.COURSE_END)
+
+          pushScreen(
+            GeneralScreenType.COMPLETE,
+            CompleteScreenData(
+              TabScreenType.TODAY,
+              targetCourseId,
+              completeProgress,
+              progressSource = ProgressSource.TARGET
+            )
+          )
+        } else {
+          logCourseEvent(CourseAnalyticsEvent.Action.COURSE_NEXT_EXERCISE)
+          exerciseIndex++
+          startExercise(targetCourse.exercises[exerciseIndex], exerciseIndex + 1)
+        }
+      } else {
+        logCourseEvent(CourseAnalyticsEvent.Action.COURSE_PREV_EXERCISE)
+        exerciseIndex--
+        startExercise(targetCourse.exercises[exerciseIndex], exerciseIndex + 1)
+      }
+    }
+  }
+
+  override fun onBackPressed() {
+    viewModelScope.launch {
+      // Progress is saved before leaving, so the current exercise counts even when the course is
+      // abandoned.
+      addProgress()
+      navigateTo(TabScreenType.TODAY)
+    }
+  }
+
+  override fun onScreenResult(result: ScreenNavigator.Result) {
+    logCourseEvent(CourseAnalyticsEvent.Action.COURSE_STOP)
+    // Closing the end dialog logs a stop, then saves progress and returns to the Today tab.
+    onBackPressed()
+    super.onScreenResult(result)
+  }
+
+  override fun getGeneralScreenType(): GeneralScreenType {
+    return GeneralScreenType.TARGET_COURSE_TRAINING
+  }
+
+  /**
+   * Declared after trainingLiveData, so the observer never sees that property uninitialized.
+   */
+  init {
+    observeIsPlayingChanged()
+  }
+}

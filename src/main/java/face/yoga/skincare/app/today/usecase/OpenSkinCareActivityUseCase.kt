@@ -1,0 +1,101 @@
+package face.yoga.skincare.app.today.usecase
+
+import app.injection.factory.GetUserPrefFlagUseCase
+import face.yoga.skincare.domain.base.getBooleanOrFalse
+import face.yoga.skincare.domain.entity.PromoOpenContent
+import face.yoga.skincare.domain.entity.course.TextArticleEntity
+import face.yoga.skincare.domain.entity.course.VideoEducationalEntity
+import face.yoga.skincare.domain.entity.course.VideoTrainingEntity
+import face.yoga.skincare.domain.logger.events.VideoPlacement
+import face.yoga.skincare.domain.logger.events.VideoSource
+import face.yoga.skincare.domain.logger.events.articleParams
+import face.yoga.skincare.domain.logger.events.educationalVideoParams
+import face.yoga.skincare.domain.logger.events.trainingVideoParams
+import face.yoga.skincare.domain.navigation.GeneralScreenType
+import face.yoga.skincare.domain.navigation.screendata.IdWorkoutScreenData
+import face.yoga.skincare.domain.navigation.screendata.TextArticleScreenData
+import javax.inject.Inject
+import navigation2.PushScreenAction
+import promo.PromoPurchaseManager
+import repository.CourseRepository
+
+class OpenSkinCareActivityUseCase @Inject constructor(
+  private val coursesRepository: CourseRepository,
+  private val hasPremiumUseCase: GetUserPrefFlagUseCase,
+  private val promoPurchaseManager: PromoPurchaseManager,
+  private val pushScreen: PushScreenAction
+) : suspend () -> Unit {
+
+  override suspend operator fun invoke() {
+    val lesson = coursesRepository.getCurrentLesson() ?: return
+    val hasPremium = getBooleanOrFalse(hasPremiumUseCase.execute())
+    if (hasPremium) {
+      when (lesson) {
+        is TextArticleEntity ->
+          pushScreen.pushScreen(
+            screen = GeneralScreenType.TEXT_ARTICLE,
+            screenData = TextArticleScreenData(
+              commonVideoParams = articleParams(
+                lesson,
+                VideoPlacement.TODAY_TAB,
+                VideoSource.ArticlesList
+              ),
+              closeOnBackPress = true
+            )
+          )
+        is VideoEducationalEntity ->
+          pushScreen.pushScreen(
+            screen = GeneralScreenType.WORKOUT_PLAYER,
+            screenData = IdWorkoutScreenData(
+              isTraining = false,
+              commonVideoParams = educationalVideoParams(
+                lesson.video,
+                VideoPlacement.TODAY_TAB,
+                VideoSource.Course(lesson.identifier)
+              )
+            )
+          )
+        is VideoTrainingEntity ->
+          pushScreen.pushScreen(
+            screen = GeneralScreenType.WORKOUT_PLAYER,
+            screenData = IdWorkoutScreenData(
+              isTraining = true,
+              commonVideoParams = trainingVideoParams(
+                lesson,
+                VideoPlacement.TODAY_TAB,
+                VideoSource.Course(lesson.identifier)
+              )
+            )
+          )
+      }
+    } else {
+      // Without premium the lesson is opened through the promo flow instead
+      val content = when (lesson) {
+        is TextArticleEntity ->
+          PromoOpenContent.TextArticle(
+            articleParams(lesson, VideoPlacement.TODAY_TAB, VideoSource.ArticlesList),
+            true
+          )
+        is VideoEducationalEntity ->
+          PromoOpenContent.Video(
+            false,
+            educationalVideoParams(
+              lesson.video,
+              VideoPlacement.TODAY_TAB,
+              VideoSource.Course(lesson.identifier)
+            )
+          )
+        is VideoTrainingEntity ->
+          PromoOpenContent.Video(
+            true,
+            trainingVideoParams(
+              lesson,
+              VideoPlacement.TODAY_TAB,
+              VideoSource.Course(lesson.identifier)
+            )
+          )
+      }
+      promoPurchaseManager.showPromo(content)
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package face.yoga.skincare.app.utils
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+
+import face.yoga.skincare.common.ui.view.shimmer.ShimmerFrameLayout
+
+import u2.GlideTransitions
+
+/**
+ * The default crop returns the request unchanged. The request listener drives the shimmer during
+ * the load.
+ */
+fun ImageView.loadImageWithShimmer(
+    url: String?,
+    shimmer: ShimmerFrameLayout,
+    crop: (RequestBuilder<Drawable>.() -> RequestBuilder<Drawable>) = { this }
+) {
+    Glide.with(this)
+        .addDefaultRequestListener(ShimmerRequestListener(shimmer))
+        .load(url)
+        .crop()
+        .transition(GlideTransitions.defaultTransition())
+        .into(this)
+}

@@ -1,0 +1,6 @@
+package face.yoga.skincare.data.api.response
+
+import androidx.annotation.Keep
+
+@Keep
+data class Meta(val pagination: Pagination)

@@ -1,0 +1,11 @@
+package face.yoga.skincare.data.db
+
+import androidx.annotation.Keep
+
+import com.google.firebase.Timestamp
+
+@Keep
+private data class PersonalProgressAndroidOldModel(
+    val programDayId: Int = 0, val lastTrainedTimestamp: Timestamp = Timestamp(0, 0),
+    @JvmField val isDayDone: Boolean = false,
+)

@@ -1,0 +1,14 @@
+package face.yoga.skincare.data.features
+
+import app.annotations.FieldName
+import app.resources.Feature
+import app.util.empty
+
+/**
+ * One entry of MakeupExtraCourseFeature.tagsByRegion; its key matches that field's name.
+ */
+class RegionTag : Feature {
+    override val key: String = "tagsByRegion"
+    @field:FieldName("region") var region: String = String.empty()
+    @field:FieldName("tags") var tags: Array<String> = arrayOf()
+}

@@ -1,0 +1,24 @@
+package face.yoga.skincare.data.mappers
+
+import com.dradario.gdpr.st.PrivacyLink
+import com.dradario.gdpr.st.PrivacySettingsFeature
+import face.yoga.skincare.domain.entity.support.PrivacyItemEntity
+import face.yoga.skincare.domain.entity.support.PrivacyParamsEntity
+import javax.inject.Inject
+
+class PrivacyParamsMapper @Inject constructor() {
+
+    /**
+     * Advertising and analytics links stay in separate lists, each keeping its source order. A
+     * link's title becomes the item name.
+     */
+    fun toPrivacyParams(entity: PrivacySettingsFeature) = PrivacyParamsEntity(
+        advtLinks = entity.advtLinks.map(::toPrivacyItem),
+        analyticsLinks = entity.analyticsLinks.map(::toPrivacyItem)
+    )
+
+    private fun toPrivacyItem(privacyLink: PrivacyLink) = PrivacyItemEntity(
+        name = privacyLink.title,
+        url = privacyLink.url
+    )
+}

@@ -1,0 +1,11 @@
+package face.yoga.skincare.data.repository
+
+import face.yoga.skincare.data.api.dto.CourseDto
+import face.yoga.skincare.data.model.course.CourseModel
+import mapper.toCourseModel
+
+/**
+ * Same toCourseModel as CourseToModel; never returns null, so nothing is dropped.
+ */
+internal object MakeupCourseToModel :
+    Function1<CourseDto, CourseModel> by ::toCourseModel

@@ -1,0 +1,12 @@
+package face.yoga.skincare.domain.entity
+
+import extensions.empty
+
+/**
+ * Defaults keep this disabled, with an empty link and cohort.
+ */
+data class GiftWebSubscriptionEntity(
+    val link: String = String.empty(),
+    val cohort: String = String.empty(),
+    val isEnabled: Boolean = false,
+)

@@ -1,0 +1,12 @@
+package face.yoga.skincare.domain.entity
+
+import extensions.empty
+
+/**
+ * With no arguments, the item is a COURSE at index 0.
+ */
+data class PelraLorConfigSkinCareItem(
+    val id: String = String.empty(),
+    val type: PelraLorConfigSkinCareItemType = PelraLorConfigSkinCareItemType.COURSE,
+    val index: Int = 0,
+)

@@ -1,0 +1,14 @@
+package face.yoga.skincare.domain.entity
+
+import common.app.android.base.ext.empty
+
+/**
+ * periodText and screenId can be omitted; they then take String.empty().
+ */
+public data class PurchaseInfo(
+  public val sku: String,
+  public val source: String,
+  public val periodText: String = String.empty(),
+  public val screenId: String = String.empty()
+) {
+}

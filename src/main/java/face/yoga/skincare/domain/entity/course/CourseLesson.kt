@@ -1,0 +1,8 @@
+package face.yoga.skincare.domain.entity.course
+
+/**
+ * The only shared contract is a string identifier; implementations supply everything else.
+ */
+interface CourseLesson {
+    val identifier: String
+}

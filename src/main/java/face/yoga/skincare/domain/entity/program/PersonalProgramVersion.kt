@@ -1,0 +1,5 @@
+package face.yoga.skincare.domain.entity.program
+
+enum class PersonalProgramVersion {
+    RECOMMENDATION, REGULAR
+}

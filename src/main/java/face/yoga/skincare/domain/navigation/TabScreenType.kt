@@ -1,0 +1,12 @@
+package face.yoga.skincare.domain.navigation
+
+/**
+ * Entries serialize by name. FACE_CARE_V2 maps to "newPelraLorFragment".
+ */
+enum class TabScreenType(override val value: String) : ScreenType {
+    TODAY("todayFragment"),
+    FACE_CARE_V2("newPelraLorFragment"),
+    PROFILE_STATS("profileStatsFragment"),
+    PROGRESS("progressFragment"),
+    PRODUCTS("productsFragment")
+}

@@ -1,0 +1,46 @@
+package face.yoga.skincare.domain.usecase
+
+import face.yoga.skincare.domain.repository.BeautyInsightsRepository
+import face.yoga.skincare.domain.repository.ExercisesRepository
+import face.yoga.skincare.domain.repository.MassageRepository
+import face.yoga.skincare.domain.repository.SkinCareLessonsRepository
+import face.yoga.skincare.domain.repository.TargetCourseRepository
+import face.yoga.skincare.domain.repository.UserInfoRepository
+
+import face.yoga.skincare.domain.base.Failure
+import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.SuspendableUseCase
+import face.yoga.skincare.domain.base.unitSuccess
+import face.yoga.skincare.domain.usecase.appversion.UpdateAppVersionIfNeededUseCase
+
+/**
+ * Uses cases that init data for all repositories
+ */
+class InitAllRepositoriesUseCase(
+    private val exercisesRepository: ExercisesRepository,
+    private val userInfoRepository: UserInfoRepository,
+    private val targetCourseRepository: TargetCourseRepository,
+    private val massageRepository: MassageRepository,
+    private val beautyInsightsRepository: BeautyInsightsRepository,
+    private val skinCareLessonsRepository: SkinCareLessonsRepository,
+    private val updateAppVersionIfNeededUseCase: UpdateAppVersionIfNeededUseCase,
+) : SuspendableUseCase<Boolean, Result<Failure, Unit>>() {
+
+    /**
+     * Repositories are initialised one after another in this order. The Boolean goes only to
+     * initUserInfo.
+     */
+    override suspend fun run(params: Boolean): Result<Failure, Unit> {
+        exercisesRepository.init()
+        targetCourseRepository.init()
+        userInfoRepository.initUserInfo(params)
+        massageRepository.init()
+        beautyInsightsRepository.init()
+        skinCareLessonsRepository.init()
+        // TODO ERROR handling
+        updateAppVersionIfNeededUseCase.execute()
+        // Success is returned whatever the init calls and the app version update produced. Their
+        // results are never inspected here.
+        return unitSuccess()
+    }
+}

@@ -1,0 +1,35 @@
+package face.yoga.skincare.domain.usecase.logger
+
+import face.yoga.skincare.domain.repository.TargetCourseRepository
+import face.yoga.skincare.domain.base.SuspendableUseCase
+import face.yoga.skincare.domain.base.flatMapSuspend
+import face.yoga.skincare.domain.logger.events.pelralor.CourseAnalyticsEvent
+import face.yoga.skincare.domain.resolver.StringResLocalizationResolver
+
+class LogCourseEventUseCase(
+    private val courseRepository: TargetCourseRepository,
+    private val sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase,
+    private val stringResLocalizationResolver: StringResLocalizationResolver,
+) : SuspendableUseCase<LogCourseEventUseCase.Input, Unit>() {
+    data class Input(
+        // The course id
+        val courseId: Int,
+        // Exercise id
+        val exerciseId: Int,
+        val action: CourseAnalyticsEvent.Action,
+    )
+
+    override suspend fun run(input: Input) = courseRepository.getCourseWithExercises(input.courseId)
+        .flatMapSuspend { course ->
+            val exerciseIndex = course.exercises.indexOfFirst { it.id == input.exerciseId }
+            sendCustomEventAnalyticsUseCase.execute(
+                CourseAnalyticsEvent(
+                    action = input.action,
+                    course = stringResLocalizationResolver.getString(course.name),
+                    day = exerciseIndex + 1,
+                    exercise = course.exercises[exerciseIndex].name,
+                    totalExercise = course.exercises.size,
+                ),
+            )
+        }
+}

@@ -1,0 +1,39 @@
+package face.yoga.skincare.domain.usecase.logger
+
+import face.yoga.skincare.domain.base.Failure
+import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.SuspendableUseCase
+import face.yoga.skincare.domain.base.success
+import face.yoga.skincare.domain.entity.SkinCareLessonEntity
+import face.yoga.skincare.domain.logger.events.pelralor.SkinCareVideoAnalyticsEvent
+import face.yoga.skincare.domain.resolver.StringResLocalizationResolver
+
+/**
+ * Sends a skin care video analytics event, with the lesson title resolved to a localized string.
+ */
+class LogVideoStartedEventUseCase(
+    private val sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase,
+    private val stringResLocalizationResolver: StringResLocalizationResolver,
+) : SuspendableUseCase<LogVideoStartedEventUseCase.Input, Result<Failure, Unit>>() {
+
+    override suspend fun run(input: Input): Result<Failure, Unit> {
+        val event = SkinCareVideoAnalyticsEvent(
+            action = input.action,
+            course = input.lesson.courseType,
+            videoName = stringResLocalizationResolver.resolve(input.lesson.titleResId),
+            completion = input.completion,
+        )
+        sendCustomEventAnalyticsUseCase.run(event)
+        // Always success. The send result on the line above is not passed back to the caller.
+        return success()
+    }
+
+    /**
+     * completion defaults to 0.0, so callers only pass it when progress is known.
+     */
+    data class Input(
+        val lesson: SkinCareLessonEntity,
+        val action: SkinCareVideoAnalyticsEvent.Action,
+        val completion: Double = 0.0,
+    )
+}

@@ -1,0 +1,23 @@
+package face.yoga.skincare.domain.usecase.onboarding
+
+import face.yoga.skincare.domain.base.Failure
+import face.yoga.skincare.domain.base.Result2
+import face.yoga.skincare.domain.base.SuspendableUseCase
+import face.yoga.skincare.domain.base.flatMapSuspend
+import face.yoga.skincare.domain.repository.UserInfoRepository
+import face.yoga.skincare.domain.resolver.FirebaseAuthResolver
+
+class SetUserNameUseCase(
+    private val userInfoRepository: UserInfoRepository,
+    private val firebaseAuthResolver: FirebaseAuthResolver
+) :
+    SuspendableUseCase<String, Result2<Failure, Unit>>() {
+
+    override suspend fun run(param: String): Result2<Failure, Unit> {
+        // The display name is updated only after the repository save succeeds. A save failure is
+        // returned and the auth update is skipped.
+        return userInfoRepository.setName(param).flatMapSuspend {
+            firebaseAuthResolver.updateDisplayName(param)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package face.yoga.skincare.domain.usecase.purchase
+
+import face.yoga.skincare.domain.base.SuspendableUseCase
+import face.yoga.skincare.domain.base.success
+import face.yoga.skincare.domain.resolver.PurchaseResolver
+
+class FindPurchasePriceUseCase(
+    private val purchaseResolver: PurchaseResolver
+) : SuspendableUseCase<String, String>() {
+
+    /**
+     * An unknown product still succeeds, with an empty string as its price.
+     */
+    override suspend fun run(productId: String) =
+        success(purchaseResolver.findProduct(productId)?.price ?: "")
+
+}

@@ -1,0 +1,23 @@
+package face.yoga.skincare.domain.usecase.purchase
+
+import app.core.shared.domain.model.errors.ProductIdError
+import face.yoga.skincare.domain.base.Result2
+import face.yoga.skincare.domain.base.SuspendableUseCase
+import face.yoga.skincare.domain.base.success
+import face.yoga.skincare.domain.entity.ProductEntity
+import face.yoga.skincare.domain.resolver.PurchaseResolver
+
+class FindPurchaseProductUseCase(
+    private val purchaseResolver: PurchaseResolver
+) : SuspendableUseCase<String, ProductEntity>() {
+
+    /**
+     * Unlike the price lookup, an unknown productId is an error carrying that id. A found product
+     * keeps only price, amount and currency.
+     */
+    override suspend fun run(productId: String) =
+        purchaseResolver.findProduct(productId)
+            ?.let { success(ProductEntity(it.price, it.priceAmount, it.currency)) }
+            ?: Result2.Error(ProductIdError(productId))
+
+}

@@ -1,0 +1,19 @@
+package face.yoga.skincare.domain.usecase.reminder
+
+import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Failure
+import face.yoga.skincare.domain.base.SuspendableUseCase
+import face.yoga.skincare.domain.base.getOrDefault
+import face.yoga.skincare.domain.entity.ReminderInfoEntity
+import app.core.data.domain.repository.ReminderInfoRepository
+
+class GetReminderInfoUseCase(private val reminderInfoRepository: ReminderInfoRepository) :
+    SuspendableUseCase<Unit, ReminderInfoEntity>() {
+
+
+    /**
+     * If the repository has no reminder info, the default one is returned.
+     */
+    override suspend fun run(input: Unit): Result<Failure, ReminderInfoEntity> =
+        reminderInfoRepository.getReminderInfo().getOrDefault(ReminderInfoEntity())
+}

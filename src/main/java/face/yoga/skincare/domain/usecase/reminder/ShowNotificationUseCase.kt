@@ -1,0 +1,32 @@
+package face.yoga.skincare.domain.usecase.reminder
+
+import face.yoga.skincare.domain.base.Failure
+import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.SuspendableUseCase
+import face.yoga.skincare.domain.base.onSuccessSuspend
+import face.yoga.skincare.domain.base.unitSuccess
+import face.yoga.skincare.domain.entity.LocalNotification
+import face.yoga.skincare.domain.resolver.LocalNotificationResolver
+import face.yoga.skincare.domain.usecase.localnotifications.ControlShowingNotificationUseCase
+import face.yoga.skincare.domain.usecase.localnotifications.LogSendPushUseCase
+
+class ShowNotificationUseCase(
+    private val localNotificationResolver: LocalNotificationResolver,
+    private val logSendPushUseCase: LogSendPushUseCase,
+    private val controlShowingNotificationUseCase: ControlShowingNotificationUseCase
+) : SuspendableUseCase<LocalNotification, Unit>() {
+
+    override suspend fun run(input: LocalNotification): Result<Failure, Unit> {
+        val controlModel = controlShowingNotificationUseCase.run(input)
+        // If the control check fails, the notification is neither shown nor logged, and the caller
+        // still gets success.
+        controlModel.onSuccessSuspend {
+            if (it.needToShow) {
+                localNotificationResolver.show(input)
+                // Logging runs only after show has been called, and only when needToShow is true.
+                logSendPushUseCase.run(input)
+            }
+        }
+        return unitSuccess()
+    }
+}

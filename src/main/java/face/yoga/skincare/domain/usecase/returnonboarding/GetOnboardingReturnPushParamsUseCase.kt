@@ -1,0 +1,23 @@
+package face.yoga.skincare.domain.usecase.returnonboarding
+
+import face.yoga.skincare.domain.base.Failure
+import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.SuspendableUseCase
+import face.yoga.skincare.domain.base.getOrNull
+import face.yoga.skincare.domain.base.success
+import face.yoga.skincare.domain.entity.onboardingpush.ReturnOnboardingPushEntity
+import face.yoga.skincare.domain.repository.ReturnOnboardingNotificationRepository
+
+class GetOnboardingReturnPushParamsUseCase(
+    private val returnOnboardingNotificationRepository: ReturnOnboardingNotificationRepository
+) : SuspendableUseCase<Unit, Result<Failure, ReturnOnboardingPushEntity>>() {
+
+    /**
+     * A failed lookup and a missing value both fall back to defaultEntity, so callers always
+     * receive a success and never see repository errors.
+     */
+    override suspend fun run(params: Unit): Result<Failure, ReturnOnboardingPushEntity> =
+        returnOnboardingNotificationRepository.getReturnOnboardingPush().let { result ->
+            result.getOrNull()?.let { success(it) } ?: success(defaultEntity)
+        }
+}

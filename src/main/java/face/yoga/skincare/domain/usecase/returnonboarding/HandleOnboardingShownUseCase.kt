@@ -1,0 +1,22 @@
+package face.yoga.skincare.domain.usecase.returnonboarding
+
+import face.yoga.skincare.domain.base.Failure
+import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.SuspendableUseCase
+import face.yoga.skincare.domain.base.successUnit
+import face.yoga.skincare.domain.resolver.ReturnPushResolver
+
+class HandleOnboardingShownUseCase(
+    private val returnPushResolver: ReturnPushResolver
+) : SuspendableUseCase<Unit, Result<Failure, Unit>>() {
+
+    /**
+     * Whatever resolveOnboardingShown produces is discarded, so this reports success whenever that
+     * call returns normally.
+     */
+    override suspend fun run(params: Unit): Result<Failure, Unit> {
+        returnPushResolver.resolveOnboardingShown()
+
+        return successUnit()
+    }
+}

@@ -1,0 +1,27 @@
+package face.yoga.skincare.domain.usecase.salesoffer
+
+import face.yoga.skincare.domain.base.Failure
+import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.SuspendableUseCase
+import face.yoga.skincare.domain.base.recover
+import face.yoga.skincare.domain.entity.purchase.ProductType
+import face.yoga.skincare.domain.repository.PurchaseRepository
+import face.yoga.skincare.domain.usecase.purchase.GetDefaultProductIdForProductTypeUseCase
+
+class GetSalesOfferSkuUseCase(
+    private val purchaseRepository: PurchaseRepository,
+    private val getDefaultProductIdForProductTypeUseCase :
+    GetDefaultProductIdForProductTypeUseCase
+) : SuspendableUseCase<Unit, Result<Failure, String>>() {
+
+    /**
+     * If the repository has no stored product id, the default id for
+     * YEAR_SUBSCRIPTION_75_DISCOUNT_NO_TRIAL is used instead, and its result is returned as is.
+     */
+    override suspend fun run(params: Unit): Result<Failure, String> =
+        purchaseRepository.getProductId()
+            .recover {
+                getDefaultProductIdForProductTypeUseCase.execute(
+                    ProductType.YEAR_SUBSCRIPTION_75_DISCOUNT_NO_TRIAL)
+            }
+}

@@ -1,0 +1,34 @@
+package face.yoga.skincare.domain.usecase.userdetails
+
+import face.yoga.skincare.domain.entity.userinfo.FacePart
+import points.PointsCalculator
+import repository.ProfileRepository
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Sums the points each listed area would earn for this duration. Stored statistics are not read or
+ * changed.
+ */
+class CalcMaxPossiblePointsUseCase @Inject constructor(
+    private val profileRepository: ProfileRepository,
+) : suspend (CalcMaxPossiblePointsUseCase.Input) -> Int {
+
+    data class Input(val faceParts: List<FacePart>, val duration: Int)
+
+    override suspend operator fun invoke(input: Input): Int = withContext(Dispatchers.IO) {
+        val userAreas = profileRepository.get().focusAreas
+
+        var points = 0
+
+        /**
+         * An empty list gives 0. A part listed twice is counted twice.
+         */
+        input.faceParts.forEach { area ->
+            points += PointsCalculator.calculateAreaPoints(area, userAreas, input.duration)
+        }
+
+        points
+    }
+}

@@ -1,0 +1,30 @@
+package face.yoga.skincare.domain.usecase.userdetails
+
+import face.yoga.skincare.domain.base.Failure
+import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.SuspendableUseCase
+import face.yoga.skincare.domain.base.mapSuspend
+
+class GetMaxStreakDaysUseCase(
+    private val getTrainingLogUseCase: GetTrainingLogUseCase
+) : SuspendableUseCase<Unit, Int>() {
+
+    /**
+     * Entries count in key order; e.g. values 5, 0, 3, 4 give runs 1, 0, 1, 2, so the result is 2.
+     * An empty log gives 0.
+     */
+    override suspend fun run(input: Unit): Result<Failure, Int> = getTrainingLogUseCase
+        .execute()
+        .mapSuspend { map ->
+            // Longest run of consecutive entries with training time; pair is (current run, best run)
+            ((map.toSortedMap().values).fold(0 to 0) { acc, value ->
+                if (value > 0) {
+                    (acc.first + 1) to (maxOf(acc.first + 1, acc.second))
+                } else {
+                    0 to acc.second
+                }
+            }).second
+        }
+
+    private companion object
+}

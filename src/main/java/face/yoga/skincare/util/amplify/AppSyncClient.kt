@@ -1,0 +1,81 @@
+package face.yoga.skincare.util.amplify
+
+import logger.CrashlyticsLogger
+import com.apollographql.apollo.ApolloClient
+import face.yoga.skincare.domain.logger.events.RemoteDataSyncAnalyticsEvent
+import face.yoga.skincare.domain.logger.events.RemoteDataSyncAnalyticsEvent.RemoteDataSyncAction
+import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
+import v1.b0_2
+import v1.u_2
+
+/**
+ * Bridge for AppSync queries and mutations that reports sync analytics events.
+ */
+class AppSyncClient(
+    private val apolloClient: ApolloClient,
+    private val crashlytics: CrashlyticsLogger,
+    private val sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase
+) {
+
+    private suspend fun sendAnalyticsEvent(
+        action: RemoteDataSyncAction,
+        type: RemoteDataSyncAnalyticsEvent.Type
+    ) {
+        val event = RemoteDataSyncAnalyticsEvent(
+            action = action,
+            type = type
+        )
+
+        sendCustomEventAnalyticsUseCase.run(event)
+    }
+
+    /**
+     * Any Exception yields null after a Failed event and a Crashlytics record, so callers cannot
+     * tell a failure from a response without data.
+     */
+    suspend fun <D: u_2.a_2> mutate(mutation: u_2<D>): D? {
+        try {
+            // Started is sent before the request. If the Completed send throws, the catch also
+            // sends Failed for the same call.
+            sendAnalyticsEvent(action = RemoteDataSyncAction.StartedAction, type = RemoteDataSyncAnalyticsEvent.Type.TO_REMOTE)
+
+            val result = apolloClient.q0(mutation).b()
+            val resultData = result.a()
+
+            sendAnalyticsEvent(action = RemoteDataSyncAction.CompletedAction, type = RemoteDataSyncAnalyticsEvent.Type.TO_REMOTE)
+
+            return resultData
+        } catch (e: Exception) {
+            sendAnalyticsEvent(action = RemoteDataSyncAction.FailedAction(e), type = RemoteDataSyncAnalyticsEvent.Type.TO_REMOTE)
+
+            // send exception but don't crash the app
+            crashlytics.recordException(e)
+
+            return null
+        }
+    }
+
+    /**
+     * Mirrors mutate, but events are tagged FROM_REMOTE instead of TO_REMOTE.
+     */
+    suspend fun <D: b0_2.a_2> query(query: b0_2<D>): D? {
+        try {
+            sendAnalyticsEvent(action = RemoteDataSyncAction.StartedAction, type = RemoteDataSyncAnalyticsEvent.Type.FROM_REMOTE)
+
+            val result = apolloClient.r0(query).b()
+            val resultData = result.a()
+
+            sendAnalyticsEvent(action = RemoteDataSyncAction.CompletedAction, type = RemoteDataSyncAnalyticsEvent.Type.FROM_REMOTE)
+
+            return resultData
+        } catch (e: Exception) {
+            sendAnalyticsEvent(action = RemoteDataSyncAction.FailedAction(e), type = RemoteDataSyncAnalyticsEvent.Type.FROM_REMOTE)
+
+            // send exception but don't crash the app
+            crashlytics.recordException(e)
+
+            return null
+        }
+    }
+
+}

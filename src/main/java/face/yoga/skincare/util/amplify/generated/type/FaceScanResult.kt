@@ -1,0 +1,21 @@
+package face.yoga.skincare.util.amplify.generated.type
+
+import v1.n
+
+enum class FaceScanResult(val rawValue: String) {
+  acne("acne"),
+  wrinkles("wrinkles"),
+  blackBounds("blackBounds"),
+  /**
+   * Auto generated constant for unknown enum values
+   */
+  UNKNOWN__("UNKNOWN__")
+  ;
+  companion object {
+    /**
+     * Leaves out UNKNOWN__; this enum has no findByRawValue helper.
+     */
+    val type = n("FaceScanResult", listOf("acne", "wrinkles",
+        "blackBounds"))
+  }
+}

@@ -1,0 +1,12 @@
+package onboarding.notification
+
+object ReturnNotificationState {
+    /**
+     * Set to true by ReturnNotificationLauncher when an intent carrying idExtra arrives.
+     */
+    private var enabled: Boolean = false
+
+    fun setEnabled(newEnabled: Boolean) {
+        enabled = newEnabled
+    }
+}

@@ -1,0 +1,12 @@
+package repository
+
+import app.usecase.UseCaseParams
+import face.yoga.skincare.domain.base.Either
+import face.yoga.skincare.domain.entity.support.PrivacyParamsEntity
+
+interface PrivacyRepository {
+    /**
+     * Left side is UseCaseParams, right side the privacy params.
+     */
+    suspend fun getPrivacyParams(): Either<UseCaseParams, PrivacyParamsEntity>
+}

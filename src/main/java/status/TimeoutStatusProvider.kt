@@ -1,0 +1,10 @@
+package status
+
+import com.amplitude.core.utilities.HttpStatus
+
+/**
+ * Fixed provider: status is always HttpStatus.TIMEOUT and never changes.
+ */
+class TimeoutStatusProvider : StatusProvider {
+    override val status = HttpStatus.TIMEOUT
+}
