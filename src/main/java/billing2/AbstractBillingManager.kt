@@ -10,8 +10,10 @@ import app.billing.SubscriptionUpdatePeriod
 import app.billing.UniqueSkuSubscription
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.dradario.billing.web2web.Web2WebProductStorage
 import logging.EventLogger
@@ -22,8 +24,8 @@ import java.util.concurrent.ConcurrentSkipListSet
 @Suppress("MemberVisibilityCanBePrivate")
 abstract class AbstractBillingManager(
     applicationContext: Context,
-    private val logger: EventLogger
-) : BillingApi {
+    protected val logger: EventLogger
+) : BillingApi, PurchasesUpdatedListener {
 
     abstract val billingClient: BillingClient
     private var connected = false
@@ -33,19 +35,19 @@ abstract class AbstractBillingManager(
     /**
      * Held weakly so the manager does not keep the context alive, and get() may return null.
      */
-    private val contextRef = WeakReference(applicationContext)
-    private var source: String = ""
+    protected val contextRef = WeakReference(applicationContext)
+    protected var source: String = ""
     /**
      * Stays null until the first launchBillingFlow call.
      */
-    private var extraParams: Map<String, String>? = null
+    protected var extraParams: Map<String, String>? = null
 
-    private var activeProduct: PurchaseProduct? = null
+    protected var activeProduct: PurchaseProduct? = null
 
 
-    private val inAppProducts = ConcurrentSkipListMap<UniqueSkuSubscription, ProductDetails>()
-    private val subscriptionProducts = ConcurrentSkipListMap<InAppProduct, ProductDetails>()
-    private val products = ConcurrentSkipListSet<PurchaseProduct>()
+    protected val subscriptionProducts = ConcurrentSkipListMap<UniqueSkuSubscription, ProductDetails>()
+    protected val inAppProducts = ConcurrentSkipListMap<InAppProduct, ProductDetails>()
+    protected val products2 = ConcurrentSkipListSet<PurchaseProduct>()
 
     private var productStorage: Web2WebProductStorage? = null
 
@@ -55,19 +57,16 @@ abstract class AbstractBillingManager(
      */
     protected fun buildPricingPhase(phase: ProductDetails.PricingPhase) = SubscriptionUpdatePeriod(
         phase.billingPeriod,
-        DurationParser.parseIsoDuration(
-            billingPeriod = phase.billingPeriod
-        ),
-        DurationParser.parseIsoDuration(
-            billingPeriod = phase.billingPeriod,
-            trialEnable = phase.priceAmountMicros == 0L,
-            isTest = true
+        phase.billingPeriod.parseIsoDuration(),
+        phase.billingPeriod.parseIsoDuration(
+            isFreePeriod = phase.priceAmountMicros == 0L,
+            isTestValues = true
         ),
         ProductPrice(phase.formattedPrice, phase.priceCurrencyCode, phase.priceAmountMicros.toFloat() / 1000000L)
     )
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : PurchaseProduct> getProduct(sku: String): T? = products.firstOrNull { it.sku == sku } as? T
+    override fun <T : PurchaseProduct> getProduct(sku: String): T? = products2.firstOrNull { it.sku == sku } as? T
 
     override fun startConnection() {
         // Only refreshes web subscriptions, and is a no-op without product storage.
@@ -81,8 +80,8 @@ abstract class AbstractBillingManager(
      * orderId.
      */
     override fun isSubscribed(sku: String) =
-        inAppProducts.keys.any { it.sku == sku && !it.orderId.isNullOrBlank() } ||
-            subscriptionProducts.keys.any { it.sku == sku && !it.orderId.isNullOrBlank() }
+        subscriptionProducts.keys.any { it.sku == sku && !it.orderId.isNullOrBlank() } ||
+            inAppProducts.keys.any { it.sku == sku && !it.orderId.isNullOrBlank() }
 
     /**
      * Returns false when no product storage is configured.
@@ -94,14 +93,14 @@ abstract class AbstractBillingManager(
     }
 
     /**
-     * Not the connected flag (see isConnected2). True when any in-app product has an orderId or
+     * Not the connected flag (see isConnected2). True when any subscription has an orderId or
      * web storage has an active subscription.
      */
-    override fun isConnected() = inAppProducts.keys.any { !it.orderId.isNullOrBlank() } || isWeb2WebReady()
+    override fun isConnected() = subscriptionProducts.keys.any { !it.orderId.isNullOrBlank() } || isWeb2WebReady()
 
     @Synchronized
     protected fun addProducts(products: Collection<PurchaseProduct>) {
-        this.products += products
+        this.products2 += products
     }
 
     /**
@@ -115,17 +114,17 @@ abstract class AbstractBillingManager(
     abstract class Builder<G, T : AbstractBillingManager>(appContext: Context) {
         private val contextRef: WeakReference<Context> = WeakReference(appContext)
 
-        protected abstract fun getManager(): T
+        protected abstract val manager: T
 
         fun withSkus(skus: List<String>): G {
-            getManager().setSkus(skus)
+            manager.setSkus(skus)
 
             @Suppress("UNCHECKED_CAST")
             return this as G
         }
 
         fun withInAppSkus(skus: List<String>): G {
-            getManager().setInAppSkus(skus)
+            manager.setInAppSkus(skus)
 
             @Suppress("UNCHECKED_CAST")
             return this as G
@@ -142,7 +141,7 @@ abstract class AbstractBillingManager(
             // If the context has already been released, no storage is set and the call is silently
             // skipped.
             contextRef.get()?.let {
-                getManager().setProductStorage(
+                manager.setProductStorage(
                     Web2WebProductStorage(
                         it,
                         webSubscriptionsBaseUrl,
@@ -176,26 +175,26 @@ abstract class AbstractBillingManager(
         // A purchase may cover several skus. Only the first key with a matching sku is updated in
         // each map.
         purchase.products.forEach { skuSub ->
-            inAppProducts.keys.firstOrNull { it.sku == skuSub }?.let { appProduct ->
-                inAppProducts[appProduct]?.let { product ->
-                    inAppProducts.remove(appProduct)
+            subscriptionProducts.keys.firstOrNull { it.sku == skuSub }?.let { appProduct ->
+                subscriptionProducts[appProduct]?.let { product ->
+                    subscriptionProducts.remove(appProduct)
 
                     val subscription = attachPurchase(purchase, appProduct)
-                    inAppProducts[subscription] = product
+                    subscriptionProducts[subscription] = product
                 }
             }
 
-            subscriptionProducts.keys.firstOrNull { it.sku == skuSub }?.let {
+            inAppProducts.keys.firstOrNull { it.sku == skuSub }?.let {
                 // Consumable products are not re-keyed with this purchase. They go to
                 // queryPurchaseHistory, which uses the token the product already holds.
-                if (it.isConsumable()) {
+                if (it.isConsumable) {
                     queryPurchaseHistory(it)
                 } else {
-                    subscriptionProducts[it]?.let { l ->
-                        subscriptionProducts.remove(it)
+                    inAppProducts[it]?.let { l ->
+                        inAppProducts.remove(it)
 
                         val subscription = attachPurchase(purchase, it)
-                        subscriptionProducts[subscription] = l
+                        inAppProducts[subscription] = l
                     }
                 }
             }
@@ -212,19 +211,19 @@ abstract class AbstractBillingManager(
         return product
     }
 
-    // Hands the product's purchase token to the billing client and logs the purchase result on success
+    // Consumes the product's purchase token through the billing client and logs the purchase on success
     protected fun queryPurchaseHistory(product: PurchaseProduct) {
         // Does nothing when the product has no purchase token.
         product.purchaseToken?.let {
-            val params = s1.h.b()
-                .b(it)
-                .a()
+            val params = ConsumeParams.newBuilder()
+                .setPurchaseToken(it)
+                .build()
 
-            billingClient.b(params) { billingResult, _ ->
+            billingClient.consumeAsync(params) { billingResult, _ ->
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                     // Only an OK response is logged. Source and extraParams are whatever the
                     // latest launchBillingFlow stored.
-                    logger.logPurchaseResult(product, source, extraParams)
+                    logger.logPurchased(product, source, extraParams)
                 }
             }
         }
@@ -251,7 +250,7 @@ abstract class AbstractBillingManager(
         if (runningPurchaseToken != null) {
             val subscriptionUpdateParams = BillingFlowParams.SubscriptionUpdateParams.newBuilder()
                 .setOldPurchaseToken(runningPurchaseToken)
-                .setReplaceProrationMode(BillingFlowParams.ProrationMode.IMMEDIATE_WITH_TIME_PRORATION)
+                .setSubscriptionReplacementMode(BillingFlowParams.SubscriptionUpdateParams.ReplacementMode.WITH_TIME_PRORATION)
                 .build()
 
             billingFlowParamsBuilder.setSubscriptionUpdateParams(subscriptionUpdateParams)
@@ -263,18 +262,12 @@ abstract class AbstractBillingManager(
         )
 
         // Logged as soon as the flow is launched, before its result is known.
-        logger.logPurchaseFlow(product, source, extraAnalystParams)
+        logger.logStarted(product, source, extraAnalystParams)
     }
-
-    protected fun getInAppProducts() = inAppProducts
 
     protected fun getInAppSkus() = inAppSkus
 
     protected fun getAdditionalSkus() = additionalSkus
-
-    protected fun getSubscriptionProducts() = subscriptionProducts
-
-    protected fun getProducts2() = products
 
     protected fun getSkus() = skus
 
@@ -291,20 +284,6 @@ abstract class AbstractBillingManager(
     }
 
     protected fun isConnected2() = connected
-
-    protected fun setActiveProduct(product: PurchaseProduct?) {
-        activeProduct = product
-    }
-
-    protected fun getActiveProduct() = activeProduct
-
-    protected fun getContextRef() = contextRef
-
-    protected fun getSource() = source
-
-    protected fun getExtraParams() = extraParams
-
-    protected fun getLogger() = logger
 
     protected fun setProductStorage(productStorage: Web2WebProductStorage?) {
         this.productStorage = productStorage

@@ -3,7 +3,7 @@ package navigation2
 import app.usecase.UseCase
 import app.usecase.UseCaseParams
 import face.yoga.skincare.domain.base.Either
-import face.yoga.skincare.domain.base.success
+import face.yoga.skincare.domain.base.unitSuccess
 import face.yoga.skincare.domain.navigation.ScreenNavigator
 import javax.inject.Inject
 import javax.inject.Provider
@@ -21,6 +21,6 @@ class CloseCurrentScreenUseCase @Inject constructor(
      */
     override fun execute(input: Unit): Either<UseCaseParams, Unit> {
         navigator.get().clearStack()
-        return success(Unit)
+        return unitSuccess
     }
 }

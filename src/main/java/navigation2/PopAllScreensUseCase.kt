@@ -9,17 +9,20 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 /**
- * Pop all screens use case
+ * Pop screen use case: callers inject it as their pop-screen use case (BaseFragmentViewModel's
+ * popScreen, back presses), so it pops the top screen only.
  */
-class PopAllScreensUseCase @Inject constructor(
+open class PopAllScreensUseCase @Inject constructor(
     private val navigator: Provider<ScreenNavigator>,
 ) : UseCase<Unit, Unit> {
 
     /**
-     * Always returns unitSuccess after calling popAllScreens.
+     * Always returns unitSuccess after calling popScreen.
      */
     override fun execute(input: Unit): Either<UseCaseParams, Unit> {
-        navigator.get().popAllScreens()
+        navigator.get().popScreen()
         return unitSuccess
     }
+
+    operator fun invoke(): Either<UseCaseParams, Unit> = execute(Unit)
 }

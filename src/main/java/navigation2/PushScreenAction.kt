@@ -18,4 +18,6 @@ class PushScreenAction @Inject constructor(
             ),
         )
     }
+
+    fun pushScreen(type: ScreenType, data: ScreenData? = null) = invoke(type, data)
 }

@@ -30,10 +30,9 @@ class PushScreenUseCase @Inject constructor(
      * pushScreen does.
      */
     override fun execute(input: PushScreenInput): Either<UseCaseParams, Unit> {
-        navigator.get().pushScreen(
-            screenType = input.screen,
-            data = input.screenData,
-        )
+        navigator.get().pushScreen(input.screen, input.screenData)
         return unitSuccess
     }
+
+    operator fun invoke(input: PushScreenInput): Either<UseCaseParams, Unit> = execute(input)
 }

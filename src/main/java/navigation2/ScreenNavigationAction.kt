@@ -1,5 +1,9 @@
 package navigation2
 
+import app.usecase.UseCase
+import app.usecase.UseCaseParams
+import face.yoga.skincare.domain.base.Either
+import face.yoga.skincare.domain.base.unitSuccess
 import face.yoga.skincare.domain.navigation.ScreenNavigator
 import face.yoga.skincare.domain.navigation.ScreenType
 import javax.inject.Inject
@@ -10,12 +14,13 @@ import javax.inject.Provider
  */
 class ScreenNavigationAction @Inject constructor(
     private val navigator: Provider<ScreenNavigator>,
-) : (ScreenNavigationAction.Input) -> Unit {
+) : (ScreenNavigationAction.ScreenNavigationInput) -> Unit,
+    UseCase<ScreenNavigationAction.ScreenNavigationInput, Unit> {
 
     /**
      * Only screenType is required. result defaults to null and inclusive to false.
      */
-    data class Input(
+    data class ScreenNavigationInput(
         val screenType: ScreenType,
         val result: ScreenNavigator.Result? = null,
         val inclusive: Boolean = false,
@@ -24,11 +29,12 @@ class ScreenNavigationAction @Inject constructor(
     /**
      * All three fields are passed unchanged to popScreenTo.
      */
-    override fun invoke(input: Input) {
-        navigator.get().popScreenTo(
-            screenType = input.screenType,
-            result = input.result,
-            inclusive = input.inclusive,
-        )
+    override fun invoke(input: ScreenNavigationInput) {
+        navigator.get().popScreenTo(input.screenType, input.result, input.inclusive)
+    }
+
+    override fun execute(input: ScreenNavigationInput): Either<UseCaseParams, Unit> {
+        invoke(input)
+        return unitSuccess
     }
 }

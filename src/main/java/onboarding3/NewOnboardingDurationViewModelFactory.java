@@ -6,8 +6,8 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import navigation.PopScreenUseCase;
-import navigation.PushScreenUseCase;
+import navigation2.PopScreenUseCase;
+import navigation2.PushScreenUseCase;
 
 import face.yoga.skincare.app.pelvalia.duration.NewOnboardingDurationViewModel;
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase;

@@ -1,6 +1,6 @@
 package player
 
-import app.usecase.Failure
+import face.yoga.skincare.domain.base.Failure
 import app.usecase.UseCase
 import face.yoga.skincare.domain.base.Either
 import face.yoga.skincare.domain.base.success

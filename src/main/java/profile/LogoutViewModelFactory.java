@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 
 import navigation2.NavigateBackAction;
 import navigation2.NavigateUpAction;
-import navigation.PopScreenUseCase;
+import navigation2.PopScreenUseCase;
 
 import face.yoga.skincare.app.profile.details.LogoutViewModel;
 import face.yoga.skincare.domain.usecase.auth.SignOutUseCase;

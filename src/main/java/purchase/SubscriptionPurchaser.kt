@@ -27,5 +27,5 @@ interface SubscriptionPurchaser : BillingApi {
     /**
      * A StateFlow always has a value, so a new collector gets the latest result at once.
      */
-    val purchaseState: StateFlow<BillingPurchaseResult>
+    val purchaseState: StateFlow<BillingPurchaseResult?>
 }

@@ -1,6 +1,6 @@
 package status
 
-import com.amplitude.core.utilities.HttpStatus
+import com.amplitude.core.utilities.http.HttpStatus
 
 /**
  * Fixed provider: status is always HttpStatus.SUCCESS and never changes.

@@ -1,25 +1,30 @@
 package amplify.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 import app.profile.AddTrainingHistoryMutation
 import com.apollographql.apollo.api.json.JsonReader
 
 /**
  * Top-level result of the add mutation. The nested object goes to TrainingHistoryAdapter.
  */
-object AddTrainingHistoryAdapter : v1.a_2<AddTrainingHistoryMutation.Data2> {
+object AddTrainingHistoryAdapter : Adapter<AddTrainingHistoryMutation.Data> {
     private val FIELD_NAMES = listOf(
         "addTrainingHistory"
     )
 
-    override fun b(
+    override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: v1.k
-    ): AddTrainingHistoryMutation.Data2 {
+        customScalarAdapters: CustomScalarAdapters
+    ): AddTrainingHistoryMutation.Data {
         var _addTrainingHistory: AddTrainingHistoryMutation.AddTrainingHistory? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> _addTrainingHistory =
-                    v1.b_2.b(v1.b_2.d(TrainingHistoryAdapter)).b(
+                    TrainingHistoryAdapter.obj().nullable().fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -30,18 +35,18 @@ object AddTrainingHistoryAdapter : v1.a_2<AddTrainingHistoryMutation.Data2> {
 
         // addTrainingHistory is null when its key is absent, and the nested required fields are
         // checked only when the object appears.
-        return AddTrainingHistoryMutation.Data2(
+        return AddTrainingHistoryMutation.Data(
             addTrainingHistory = _addTrainingHistory
         )
     }
 
-    override fun a(
-        writer: z1.d,
-        customScalarAdapters: v1.k,
-        value: AddTrainingHistoryMutation.Data2
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: AddTrainingHistoryMutation.Data
     ) {
-        writer.F("addTrainingHistory")
-        v1.b_2.b(v1.b_2.d(TrainingHistoryAdapter)).a(
+        writer.name("addTrainingHistory")
+        TrainingHistoryAdapter.obj().nullable().toJson(
             writer,
             customScalarAdapters,
             value.addTrainingHistory

@@ -1,5 +1,11 @@
 package amplify.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 import app.profile.GetCoursesProgressQuery
 import app.profile.Progress
 import com.apollographql.apollo.api.json.JsonReader
@@ -8,21 +14,21 @@ import com.apollographql.apollo.api.json.JsonReader
  * Result of getCoursesProgress. Each element goes through ProgressAdapter, and the declared type
  * allows both a null list and null elements.
  */
-object CoursesProgressQueryAdapter : v1.a_2<GetCoursesProgressQuery.Data2> {
+object CoursesProgressQueryAdapter : Adapter<GetCoursesProgressQuery.Data> {
     private val FIELD_NAMES = listOf(
         "getCoursesProgress"
     )
 
-    override fun b(
+    override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: v1.k
-    ): GetCoursesProgressQuery.Data2 {
+        customScalarAdapters: CustomScalarAdapters
+    ): GetCoursesProgressQuery.Data {
         var _coursesProgress: List<Progress?>? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> _coursesProgress =
-                    v1.b_2.b(v1.b_2.a(v1.b_2.b(v1.b_2.d(ProgressAdapter))))
-                        .b(
+                    ProgressAdapter.obj().nullable().list().nullable()
+                        .fromJson(
                             reader,
                             customScalarAdapters
                         )
@@ -32,19 +38,19 @@ object CoursesProgressQueryAdapter : v1.a_2<GetCoursesProgressQuery.Data2> {
         }
 
         // An absent key yields null here, not an error.
-        return GetCoursesProgressQuery.Data2(
+        return GetCoursesProgressQuery.Data(
             getCoursesProgress = _coursesProgress
         )
     }
 
-    override fun a(
-        writer: z1.d,
-        customScalarAdapters: v1.k,
-        value: GetCoursesProgressQuery.Data2
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: GetCoursesProgressQuery.Data
     ) {
-        writer.F("getCoursesProgress")
-        v1.b_2.b(v1.b_2.a(v1.b_2.b(v1.b_2.d(ProgressAdapter))))
-            .a(
+        writer.name("getCoursesProgress")
+        ProgressAdapter.obj().nullable().list().nullable()
+            .toJson(
                 writer,
                 customScalarAdapters,
                 value.getCoursesProgress

@@ -1,17 +1,20 @@
 package amplify.adapter
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapters.RecommendationInputAdapter
 import app.profile.RecommendPersonalProgramQuery
 
 object DataSerializer {
     fun writeVariables(
-        writer: z1.d,
+        writer: JsonWriter,
         value: RecommendPersonalProgramQuery,
-        customScalarAdapters: v1.k,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         // Only the "data" variable is written, through RecommendationInputAdapter.
-        writer.F("data")
-        v1.b_2.d(RecommendationInputAdapter).a(writer, customScalarAdapters, value.data)
+        writer.name("data")
+        RecommendationInputAdapter.obj().toJson(writer, customScalarAdapters, value.data)
     }
 }

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import java.time.LocalDate
-import scalar.DateAdapter
+import app.graphql.scalars.DateAdapter
 
 /**
  * Every field except ID and __typename is optional. A key that is absent or JSON null leaves the

@@ -1,41 +1,45 @@
 package amplify.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import app.profile.DeleteProfileMutation
 import com.apollographql.apollo.api.json.JsonReader
 
 /**
  * Reads the deleteProfile flag.
  */
-object DeleteProfileAdapter : v1.a_2<DeleteProfileMutation.Data2> {
+object DeleteProfileAdapter : Adapter<DeleteProfileMutation.Data> {
     private val FIELD_NAMES = listOf(
         "deleteProfile"
     )
 
-    override fun b(
+    override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: v1.k
-    ): DeleteProfileMutation.Data2 {
+        customScalarAdapters: CustomScalarAdapters
+    ): DeleteProfileMutation.Data {
         // Stays null if the key is absent. No fallback applies, so callers see null rather than an
         // error.
         var _deleteProfile: Boolean? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> _deleteProfile = v1.b_2.l.b(reader, customScalarAdapters)
+                0 -> _deleteProfile = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
-        return DeleteProfileMutation.Data2(
+        return DeleteProfileMutation.Data(
             deleteProfile = _deleteProfile
         )
     }
 
-    override fun a(
-        writer: z1.d,
-        customScalarAdapters: v1.k,
-        value: DeleteProfileMutation.Data2
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: DeleteProfileMutation.Data
     ) {
-        writer.F("deleteProfile")
-        v1.b_2.l.a(writer, customScalarAdapters, value.deleteProfile)
+        writer.name("deleteProfile")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.deleteProfile)
     }
 }

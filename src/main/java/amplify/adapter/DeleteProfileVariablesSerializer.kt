@@ -1,18 +1,21 @@
 package amplify.adapter
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapters.DeviceIdsAdapter
 import app.profile.DeleteProfileMutation
 
 object DeleteProfileVariablesSerializer {
     fun writeVariables(
-        writer: z1.d,
+        writer: JsonWriter,
         value: DeleteProfileMutation,
-        customScalarAdapters: v1.k,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         // The input is written through DeviceIdsAdapter under "input", with no presence check.
-        writer.F("input")
-        v1.b_2.d(DeviceIdsAdapter).a(
+        writer.name("input")
+        DeviceIdsAdapter.obj().toJson(
             writer,
             customScalarAdapters,
             value.input

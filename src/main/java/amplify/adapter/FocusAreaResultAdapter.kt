@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import face.yoga.skincare.util.amplify.generated.type.FocusArea
 import java.time.LocalDate
-import scalar.DateAdapter
+import app.graphql.scalars.DateAdapter
 
 /**
  * Only area is required. date, result and today_result stay null when their keys are absent or

@@ -48,7 +48,7 @@ object PersonalProgramAdapter : Adapter<GetProfileQuery.PersonalProgram> {
                 4 -> startedDay = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 5 -> videoIds =
                     NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-                6 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

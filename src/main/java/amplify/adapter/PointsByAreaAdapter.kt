@@ -1,7 +1,7 @@
 package amplify.adapter
 
 import app.graphql.adapters.FocusAreaAdapter
-import date.DateAdapter
+import app.graphql.scalars.DateAdapter
 import app.profile.GetProfileQuery.PointsByArea
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters

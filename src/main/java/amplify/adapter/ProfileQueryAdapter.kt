@@ -12,10 +12,10 @@ import com.apollographql.apollo.api.obj
  * Unlike the other adapters, nothing here is required. A missing getProfile key yields a null
  * profile.
  */
-object ProfileQueryAdapter : Adapter<GetProfileQuery.Data2> {
+object ProfileQueryAdapter : Adapter<GetProfileQuery.Data> {
     private val FIELD_NAMES = listOf("getProfile")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetProfileQuery.Data2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetProfileQuery.Data {
         var getProfile: GetProfileQuery.Profile? = null
 
         loop@while (true) {
@@ -27,12 +27,12 @@ object ProfileQueryAdapter : Adapter<GetProfileQuery.Data2> {
             }
         }
 
-        return GetProfileQuery.Data2(
+        return GetProfileQuery.Data(
             profile = getProfile
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetProfileQuery.Data2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetProfileQuery.Data) {
         writer.name("getProfile")
         UserProfileAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.profile)
     }

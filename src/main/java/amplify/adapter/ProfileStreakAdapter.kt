@@ -1,6 +1,11 @@
 package amplify.adapter
 
-import app.dates.DateAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
+import app.graphql.scalars.DateAdapter
 import app.profile.UpdateProfileMutation
 import com.apollographql.apollo.api.json.JsonReader
 import java.time.LocalDate
@@ -8,25 +13,25 @@ import java.time.LocalDate
 /**
  * One trained day. Its date goes through DateAdapter as a LocalDate.
  */
-object ProfileStreakAdapter : v1.a_2<UpdateProfileMutation.DaysTrained> {
+object ProfileStreakAdapter : Adapter<UpdateProfileMutation.DaysTrained> {
     private val FIELD_NAMES = listOf(
         "date",
         "streak_count",
         "training_time"
     )
 
-    override fun b(
+    override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: v1.k
+        customScalarAdapters: CustomScalarAdapters
     ): UpdateProfileMutation.DaysTrained {
         var _date: LocalDate? = null
         var _streakCount: Int? = null
         var _trainingTime: Int? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> _date = DateAdapter.b(reader, customScalarAdapters)
-                1 -> _streakCount = v1.b_2.k.b(reader, customScalarAdapters)
-                2 -> _trainingTime = v1.b_2.k.b(reader, customScalarAdapters)
+                0 -> _date = DateAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _streakCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _trainingTime = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,22 +39,22 @@ object ProfileStreakAdapter : v1.a_2<UpdateProfileMutation.DaysTrained> {
         // Only date is required. An object holding just "date" yields streakCount = null and
         // trainingTime = null.
         return UpdateProfileMutation.DaysTrained(
-            date = _date ?: v1.f.a(reader, "date"),
+            date = _date ?: missingField(reader, "date"),
             streakCount = _streakCount,
             trainingTime = _trainingTime
         )
     }
 
-    override fun a(
-        writer: z1.d,
-        customScalarAdapters: v1.k,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: UpdateProfileMutation.DaysTrained
     ) {
-        writer.F("date")
-        DateAdapter.a(writer, customScalarAdapters, value.date)
-        writer.F("streak_count")
-        v1.b_2.k.a(writer, customScalarAdapters, value.streakCount)
-        writer.F("training_time")
-        v1.b_2.k.a(writer, customScalarAdapters, value.trainingTime)
+        writer.name("date")
+        DateAdapter.toJson(writer, customScalarAdapters, value.date)
+        writer.name("streak_count")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.streakCount)
+        writer.name("training_time")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.trainingTime)
     }
 }

@@ -47,7 +47,7 @@ object ProgramDayAdapter : Adapter<PersonalProgramDay> {
                 3 -> startedDate = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
                 4 -> videoIdentifier =
                     StringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -67,7 +67,7 @@ object ProgramDayAdapter : Adapter<PersonalProgramDay> {
             number = number,
             startedDate = startedDate,
             videoIdentifier = videoIdentifier,
-            typename = typename
+            __typename = typename
         )
     }
 
@@ -101,7 +101,7 @@ object ProgramDayAdapter : Adapter<PersonalProgramDay> {
         StringAdapter.toJson(
             writer,
             customScalarAdapters,
-            value.typename
+            value.__typename
         )
     }
 }

@@ -42,7 +42,7 @@ object ReminderTimeAdapter : Adapter<Reminders> {
                 // Both the list and its elements may be null, for example [1, null, 5] or null
                 // itself.
                 3 -> weekdays = NullableIntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-                4 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -55,7 +55,7 @@ object ReminderTimeAdapter : Adapter<Reminders> {
             isOn = isOn,
             minutes = minutes,
             weekdays = weekdays,
-            typename = typename
+            __typename = typename
         )
     }
 
@@ -73,6 +73,6 @@ object ReminderTimeAdapter : Adapter<Reminders> {
         writer.name("weekdays")
         NullableIntAdapter.list().nullable().toJson(writer, customScalarAdapters, value.weekdays)
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 }

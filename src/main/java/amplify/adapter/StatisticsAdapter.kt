@@ -32,7 +32,7 @@ object StatisticsAdapter : Adapter<UpdateProfileMutation.Statistics> {
                     ProfileStreakAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 1 -> pointsByArea =
                     FocusAreaResultAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

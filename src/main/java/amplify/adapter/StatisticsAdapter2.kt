@@ -39,7 +39,7 @@ object StatisticsAdapter2 : Adapter<Statistics> {
                 1 -> pointsByArea = PointsByAreaAdapter.obj().nullable().list().nullable().fromJson(
                     reader, customScalarAdapters
                 )
-                2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -50,7 +50,7 @@ object StatisticsAdapter2 : Adapter<Statistics> {
         return Statistics(
             daysTrained = daysTrained,
             pointsByArea = pointsByArea,
-            typename = typename
+            __typename = typename
         )
     }
 
@@ -64,6 +64,6 @@ object StatisticsAdapter2 : Adapter<Statistics> {
         writer.name("points_by_area")
         PointsByAreaAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.pointsByArea)
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 }

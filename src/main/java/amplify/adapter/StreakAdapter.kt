@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import java.time.LocalDate
-import scalar.DateAdapter
+import app.graphql.scalars.DateAdapter
 
 /**
  * Only date is required. No __typename key is listed, so neither side reads or writes one.

@@ -1,5 +1,14 @@
 package amplify.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 import app.profile.AddTrainingHistoryMutation
 import com.apollographql.apollo.api.json.JsonReader
 
@@ -7,7 +16,7 @@ import com.apollographql.apollo.api.json.JsonReader
  * The when branch numbers below are indexes into FIELD_NAMES, so reordering or inserting a name
  * means renumbering the branches.
  */
-object TrainingHistoryAdapter : v1.a_2<AddTrainingHistoryMutation.AddTrainingHistory> {
+object TrainingHistoryAdapter : Adapter<AddTrainingHistoryMutation.AddTrainingHistory> {
     private val FIELD_NAMES = listOf(
         "history",
         "update_timestamp",
@@ -15,9 +24,9 @@ object TrainingHistoryAdapter : v1.a_2<AddTrainingHistoryMutation.AddTrainingHis
         "__typename"
     )
 
-    override fun b(
+    override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: v1.k
+        customScalarAdapters: CustomScalarAdapters
     ): AddTrainingHistoryMutation.AddTrainingHistory {
         // Only history may stay null; update_timestamp, uuid and __typename must appear or the
         // fallback in the return fires.
@@ -30,42 +39,42 @@ object TrainingHistoryAdapter : v1.a_2<AddTrainingHistoryMutation.AddTrainingHis
             when (reader.selectName(FIELD_NAMES)) {
                 // nullable list of nullable history objects
                 0 -> _history =
-                    v1.b_2.b(v1.b_2.a(v1.b_2.b(v1.b_2.d(VideoProgressAdapter)))).b(
+                    VideoProgressAdapter.obj().nullable().list().nullable().fromJson(
                         reader,
                         customScalarAdapters
                     )
 
-                1 -> _updateTimestamp = v1.b_2.e.b(reader, customScalarAdapters)
-                2 -> _uuid = v1.b_2.a.b(reader, customScalarAdapters)
-                3 -> __typename = v1.b_2.a.b(reader, customScalarAdapters)
+                1 -> _updateTimestamp = LongAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _uuid = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
-        // v1.f.a throws for a missing required field
+        // missingField throws for a missing required field
         return AddTrainingHistoryMutation.AddTrainingHistory(
             history = _history,
-            updateTimestamp = _updateTimestamp ?: v1.f.a(reader, "update_timestamp"),
-            uuid = _uuid ?: v1.f.a(reader, "uuid"),
-            typename = __typename ?: v1.f.a(reader, "__typename")
+            updateTimestamp = _updateTimestamp ?: missingField(reader, "update_timestamp"),
+            uuid = _uuid ?: missingField(reader, "uuid"),
+            __typename = __typename ?: missingField(reader, "__typename")
         )
     }
 
-    override fun a(
-        writer: z1.d,
-        customScalarAdapters: v1.k,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AddTrainingHistoryMutation.AddTrainingHistory
     ) {
         // Keys are written in the same order as FIELD_NAMES, each just before its value.
-        writer.F("history")
-        v1.b_2.b(v1.b_2.a(v1.b_2.b(v1.b_2.d(VideoProgressAdapter))))
-            .a(writer, customScalarAdapters, value.history)
+        writer.name("history")
+        VideoProgressAdapter.obj().nullable().list().nullable()
+            .toJson(writer, customScalarAdapters, value.history)
 
-        writer.F("update_timestamp")
-        v1.b_2.e.a(writer, customScalarAdapters, value.updateTimestamp)
-        writer.F("uuid")
-        v1.b_2.a.a(writer, customScalarAdapters, value.uuid)
-        writer.F("__typename")
-        v1.b_2.a.a(writer, customScalarAdapters, value.typename)
+        writer.name("update_timestamp")
+        LongAdapter.toJson(writer, customScalarAdapters, value.updateTimestamp)
+        writer.name("uuid")
+        StringAdapter.toJson(writer, customScalarAdapters, value.uuid)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 }

@@ -1,5 +1,11 @@
 package amplify.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 import app.profile.UpdateCoursesProgressMutation
 import com.apollographql.apollo.api.json.JsonReader
 
@@ -8,22 +14,22 @@ import com.apollographql.apollo.api.json.JsonReader
  * CourseProgressAdapter.
  */
 object UpdateCoursesProgressAdapter :
-    v1.a_2<UpdateCoursesProgressMutation.UpdateCoursesProgressData> {
+    Adapter<UpdateCoursesProgressMutation.UpdateCoursesProgressData> {
     private val FIELD_NAMES = listOf(
         "updateCoursesProgress"
     )
 
-    override fun b(
+    override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: v1.k
+        customScalarAdapters: CustomScalarAdapters
     ): UpdateCoursesProgressMutation.UpdateCoursesProgressData {
         var _updateCoursesProgress: List<UpdateCoursesProgressMutation.UpdateCoursesProgress?>? =
             null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> _updateCoursesProgress =
-                    v1.b_2.b(v1.b_2.a(v1.b_2.b(v1.b_2.d(CourseProgressAdapter))))
-                        .b(
+                    CourseProgressAdapter.obj().nullable().list().nullable()
+                        .fromJson(
                             reader,
                             customScalarAdapters
                         )
@@ -38,15 +44,15 @@ object UpdateCoursesProgressAdapter :
         )
     }
 
-    override fun a(
-        writer: z1.d,
-        customScalarAdapters: v1.k,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: UpdateCoursesProgressMutation.UpdateCoursesProgressData
     ) {
-        writer.F("updateCoursesProgress")
+        writer.name("updateCoursesProgress")
         // Uses the same nesting as the read side, so a written value reads back in the same shape.
-        v1.b_2.b(v1.b_2.a(v1.b_2.b(v1.b_2.d(CourseProgressAdapter))))
-            .a(
+        CourseProgressAdapter.obj().nullable().list().nullable()
+            .toJson(
                 writer,
                 customScalarAdapters,
                 value.updateCoursesProgress

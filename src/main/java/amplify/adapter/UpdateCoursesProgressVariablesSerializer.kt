@@ -1,21 +1,28 @@
 package amplify.adapter
 
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapters.ProgressUpdateAdapter
 import app.profile.UpdateCoursesProgressMutation
 
 object UpdateCoursesProgressVariablesSerializer {
     fun writeVariables(
-        writer: z1.d,
+        writer: JsonWriter,
         value: UpdateCoursesProgressMutation,
-        customScalarAdapters: v1.k,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         // the input is written only when a value is present
-        if (value.input is v1.z_2.c_2) {
+        if (value.input is Optional.Present) {
             // The key sits inside the check, so an absent input leaves no key without a value.
-            writer.F("input")
-            v1.b_2.e(v1.b_2.b(v1.b_2.a(v1.b_2.d(ProgressUpdateAdapter))))
-                .a(
+            writer.name("input")
+            ProgressUpdateAdapter.obj().list().nullable().present()
+                .toJson(
                     writer,
                     customScalarAdapters,
                     value.input

@@ -1,25 +1,30 @@
 package amplify.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 import app.profile.UpdateProfileMutation
 import com.apollographql.apollo.api.json.JsonReader
 
 /**
  * Top-level result of updateProfile. The nested object is handled by UserProfileAdapter2.
  */
-object UpdateProfileAdapter : v1.a_2<UpdateProfileMutation.Data2> {
+object UpdateProfileAdapter : Adapter<UpdateProfileMutation.Data> {
     private val FIELD_NAMES = listOf(
         "updateProfile"
     )
 
-    override fun b(
+    override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: v1.k
-    ): UpdateProfileMutation.Data2 {
+        customScalarAdapters: CustomScalarAdapters
+    ): UpdateProfileMutation.Data {
         var _updateProfile: UpdateProfileMutation.UpdateProfile? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> _updateProfile =
-                    v1.b_2.b(v1.b_2.d(UserProfileAdapter2)).b(
+                    UserProfileAdapter2.obj().nullable().fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -30,18 +35,18 @@ object UpdateProfileAdapter : v1.a_2<UpdateProfileMutation.Data2> {
 
         // updateProfile is null when its key is absent, and nested required fields are checked
         // only if it appears.
-        return UpdateProfileMutation.Data2(
+        return UpdateProfileMutation.Data(
             updateProfile = _updateProfile
         )
     }
 
-    override fun a(
-        writer: z1.d,
-        customScalarAdapters: v1.k,
-        value: UpdateProfileMutation.Data2
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: UpdateProfileMutation.Data
     ) {
-        writer.F("updateProfile")
-        v1.b_2.b(v1.b_2.d(UserProfileAdapter2)).a(
+        writer.name("updateProfile")
+        UserProfileAdapter2.obj().nullable().toJson(
             writer,
             customScalarAdapters,
             value.updateProfile

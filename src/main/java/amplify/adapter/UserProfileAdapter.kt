@@ -122,7 +122,7 @@ object UserProfileAdapter : Adapter<GetProfileQuery.Profile> {
                 // fields around it.
                 25 -> uuid = StringAdapter.fromJson(reader, customScalarAdapters)
                 26 -> workoutDurationMin = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                27 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                27 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

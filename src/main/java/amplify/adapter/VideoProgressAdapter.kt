@@ -1,5 +1,14 @@
 package amplify.adapter
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 import app.profile.AddTrainingHistoryMutation
 import com.apollographql.apollo.api.json.JsonReader
 
@@ -7,7 +16,7 @@ import com.apollographql.apollo.api.json.JsonReader
  * One history entry. Variables are declared in a different order from FIELD_NAMES, and only the
  * branch index ties a name to its variable.
  */
-object VideoProgressAdapter : v1.a_2<AddTrainingHistoryMutation.History> {
+object VideoProgressAdapter : Adapter<AddTrainingHistoryMutation.History> {
     private val FIELD_NAMES = listOf(
         "progress",
         "second",
@@ -17,9 +26,9 @@ object VideoProgressAdapter : v1.a_2<AddTrainingHistoryMutation.History> {
         "__typename"
     )
 
-    override fun b(
+    override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: v1.k
+        customScalarAdapters: CustomScalarAdapters
     ): AddTrainingHistoryMutation.History {
         var _progress: Double? = null
         var _timestamp: Long? = null
@@ -31,12 +40,12 @@ object VideoProgressAdapter : v1.a_2<AddTrainingHistoryMutation.History> {
             when (reader.selectName(FIELD_NAMES)) {
                 // Branch 1 is second and branch 3 is timestamp. Match by position in FIELD_NAMES,
                 // not by the declaration order above.
-                0 -> _progress = v1.b_2.c.b(reader, customScalarAdapters)
-                1 -> _second = v1.b_2.k.b(reader, customScalarAdapters)
-                2 -> _source = v1.b_2.i.b(reader, customScalarAdapters)
-                3 -> _timestamp = v1.b_2.e.b(reader, customScalarAdapters)
-                4 -> _videoId = v1.b_2.a.b(reader, customScalarAdapters)
-                5 -> __typename = v1.b_2.a.b(reader, customScalarAdapters)
+                0 -> _progress = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _second = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _source = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> _timestamp = LongAdapter.fromJson(reader, customScalarAdapters)
+                4 -> _videoId = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,31 +54,31 @@ object VideoProgressAdapter : v1.a_2<AddTrainingHistoryMutation.History> {
         // {"progress":0.5,"timestamp":1,"video_id":"v","__typename":"T"} yields second = null and
         // source = null, while dropping "timestamp" reaches the fallback.
         return AddTrainingHistoryMutation.History(
-            progress = _progress ?: v1.f.a(reader, "progress"),
+            progress = _progress ?: missingField(reader, "progress"),
             second = _second,
             source = _source,
-            timestamp = _timestamp ?: v1.f.a(reader, "timestamp"),
-            videoId = _videoId ?: v1.f.a(reader, "video_id"),
-            typename = __typename ?: v1.f.a(reader, "__typename")
+            timestamp = _timestamp ?: missingField(reader, "timestamp"),
+            videoId = _videoId ?: missingField(reader, "video_id"),
+            __typename = __typename ?: missingField(reader, "__typename")
         )
     }
 
-    override fun a(
-        writer: z1.d,
-        customScalarAdapters: v1.k,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AddTrainingHistoryMutation.History
     ) {
-        writer.F("progress")
-        v1.b_2.c.a(writer, customScalarAdapters, value.progress)
-        writer.F("second")
-        v1.b_2.k.a(writer, customScalarAdapters, value.second)
-        writer.F("source")
-        v1.b_2.i.a(writer, customScalarAdapters, value.source)
-        writer.F("timestamp")
-        v1.b_2.e.a(writer, customScalarAdapters, value.timestamp)
-        writer.F("video_id")
-        v1.b_2.a.a(writer, customScalarAdapters, value.videoId)
-        writer.F("__typename")
-        v1.b_2.a.a(writer, customScalarAdapters, value.typename)
+        writer.name("progress")
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.progress)
+        writer.name("second")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.second)
+        writer.name("source")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.source)
+        writer.name("timestamp")
+        LongAdapter.toJson(writer, customScalarAdapters, value.timestamp)
+        writer.name("video_id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.videoId)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 }

@@ -3,7 +3,7 @@ package analytics.events4
 /**
  * The private constructor means instances come only from create().
  */
-internal class AnalyticsEvent private constructor(
+class AnalyticsEvent private constructor(
     val name: String,
     val params: Map<String, String>?
 ) {

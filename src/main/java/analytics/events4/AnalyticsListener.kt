@@ -1,6 +1,6 @@
 package analytics.events4
 
-internal interface AnalyticsListener {
+interface AnalyticsListener {
     /**
      * Receives the day count since the last app reset, not a timestamp.
      */

@@ -3,6 +3,6 @@ package analytics.events4
 /**
  * Implementations supply the string identifier for an event parameter.
  */
-internal interface EventKey {
+interface EventKey {
     val key: String
 }

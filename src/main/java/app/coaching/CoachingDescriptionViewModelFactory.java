@@ -14,7 +14,7 @@ import face.yoga.skincare.domain.navigation.screendata.CoachingFlowScreenData;
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase;
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase;
 import navigation2.PopAllScreensUseCase;
-import navigation.PushScreenUseCase;
+import navigation2.PushScreenUseCase;
 import navigation2.ScreenNavigationAction;
 import repository.ConfigRepository;
 import repository.ExtraPlanRepository;

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import domain.PushScreenUseCase;
+import navigation2.PushScreenUseCase;
 
 import face.yoga.skincare.app.AppPromoPurchaseManager;
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase;

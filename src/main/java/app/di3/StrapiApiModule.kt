@@ -1,16 +1,16 @@
 package app.di3
 
 import android.content.Context
-import cms.BooksStrapiApi
-import cms.CollectionsStrapiApi
-import cms.CoursesStrapiApi
-import cms.MakeupCoursesStrapiApi
-import cms.MealPlansStrapiApi
-import cms.PersonalProgramStrapiApi
-import cms.SkinCareStrapiApi
+import cms.BookApi
+import cms.CollectionApi
+import cms.ContentApi
+import cms.MakeupCourseApi
+import cms.FoodApi
+import cms.PersonalProgramApi
+import cms.SkinCareApi
 import cms.StrapiConfig2
 import cms.StrapiEnvironments
-import cms.TrainingProgramsStrapiApi
+import cms.PersonalProgramsApi
 import converter.ConverterFactories
 import dagger.Module
 import dagger.Provides
@@ -69,38 +69,38 @@ object StrapiApiModule {
     }
 
     @Provides
-    fun provideStrapiApi(@Named("strapi_v1") retrofit: Retrofit): BooksStrapiApi {
-        return retrofit.create(BooksStrapiApi::class.java)
+    fun provideStrapiApi(@Named("strapi_v1") retrofit: Retrofit): BookApi {
+        return retrofit.create(BookApi::class.java)
     }
 
     @Provides
-    fun provideStrapiApi1(@Named("strapi_v1") retrofit: Retrofit): CollectionsStrapiApi {
-        return retrofit.create(CollectionsStrapiApi::class.java)
+    fun provideStrapiApi1(@Named("strapi_v1") retrofit: Retrofit): CollectionApi {
+        return retrofit.create(CollectionApi::class.java)
     }
 
     @Provides
-    fun provideStrapiApi2(@Named("strapi_v1") retrofit: Retrofit): CoursesStrapiApi {
-        return retrofit.create(CoursesStrapiApi::class.java)
+    fun provideStrapiApi2(@Named("strapi_v1") retrofit: Retrofit): ContentApi {
+        return retrofit.create(ContentApi::class.java)
     }
 
     @Provides
-    fun provideStrapiApiWithoutLocale(@Named("strapi_v1_no_locale") retrofit: Retrofit): MakeupCoursesStrapiApi {
-        return retrofit.create(MakeupCoursesStrapiApi::class.java)
+    fun provideStrapiApiWithoutLocale(@Named("strapi_v1_no_locale") retrofit: Retrofit): MakeupCourseApi {
+        return retrofit.create(MakeupCourseApi::class.java)
     }
 
     @Provides
-    fun provideStrapiApi3(@Named("strapi_v1") retrofit: Retrofit): MealPlansStrapiApi {
-        return retrofit.create(MealPlansStrapiApi::class.java)
+    fun provideStrapiApi3(@Named("strapi_v1") retrofit: Retrofit): FoodApi {
+        return retrofit.create(FoodApi::class.java)
     }
 
     @Provides
-    fun provideStrapiApiV2(@Named("strapi_v2") retrofit: Retrofit): PersonalProgramStrapiApi {
-        return retrofit.create(PersonalProgramStrapiApi::class.java)
+    fun provideStrapiApiV2(@Named("strapi_v2") retrofit: Retrofit): PersonalProgramApi {
+        return retrofit.create(PersonalProgramApi::class.java)
         }
 
     @Provides
-    fun provideStrapiApiWithoutLocale1(@Named("strapi_v1_no_locale") retrofit: Retrofit): SkinCareStrapiApi {
-        return retrofit.create(SkinCareStrapiApi::class.java)
+    fun provideStrapiApiWithoutLocale1(@Named("strapi_v1_no_locale") retrofit: Retrofit): SkinCareApi {
+        return retrofit.create(SkinCareApi::class.java)
     }
 
     @Provides
@@ -155,8 +155,8 @@ object StrapiApiModule {
     }
 
     @Provides
-    fun provideStrapiApi4(@Named("strapi_v1") retrofit: Retrofit): TrainingProgramsStrapiApi {
-        return retrofit.create(TrainingProgramsStrapiApi::class.java)
+    fun provideStrapiApi4(@Named("strapi_v1") retrofit: Retrofit): PersonalProgramsApi {
+        return retrofit.create(PersonalProgramsApi::class.java)
     }
 
     private class StrapiQueryInterceptor(

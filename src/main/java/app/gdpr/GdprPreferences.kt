@@ -24,7 +24,7 @@ class GdprPreferences(context: Context) {
     fun getConsentType(): DialogType {
         // An unset consent type falls back to the id of DialogType.NONE.
         val type = preferences.getInt(CONSENT_TYPE_KEY, DialogType.NONE.id)
-        return DialogType.fromId(type)
+        return DialogType.findById(type)
     }
 
     fun isConsentFlowCompleted(): Boolean {

@@ -11,7 +11,7 @@ import face.yoga.skincare.domain.navigation.screendata.MealPlanScreenData;
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase;
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase;
 import navigation2.PopAllScreensUseCase;
-import navigation.PushScreenUseCase;
+import navigation2.PushScreenUseCase;
 import repository.AppPreferences;
 import repository.MealPlanRepository;
 

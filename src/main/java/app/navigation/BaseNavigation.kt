@@ -10,11 +10,11 @@ abstract class BaseNavigation(
     private val controller: NavController,
     private val destinationId: Int,
     private val navOptions: NavOptions? = getFadeNavOptions()
-) : Listener {
+) : ScreenCallback {
 
     private var screenData: ScreenData? = null
 
-    override fun onEvent() {
+    override fun onResult() {
         val data = getScreenData()
 
         if (data != null) {

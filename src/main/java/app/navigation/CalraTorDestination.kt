@@ -1,15 +1,17 @@
 package app.navigation
 
 import androidx.navigation.NavController
-import app.di.FragmentIds
+import app.resources5.ViewIdentifiers as FragmentIds
 import face.yoga.skincare.domain.navigation.screendata.CalraTorScreenData
 
 /**
- * Unlike other onboarding destinations, screenData is a constructor property overriding the base
- * member.
+ * Unlike other onboarding destinations, screenData is a constructor property, returned by the
+ * base class's getScreenData.
  */
 class CalraTorDestination(
     controller: NavController,
     id: Int = FragmentIds.calraTorFragment,
-    override val screenData: CalraTorScreenData
-) : OnboardingDestination(controller, id)
+    private val screenData: CalraTorScreenData
+) : OnboardingDestination(controller, id) {
+    override fun getScreenData(): CalraTorScreenData = screenData
+}

@@ -11,4 +11,4 @@ class CoachingDescriptionDestination(
     controller: NavController,
     id: Int = ViewIdentifiers.coachingDescriptionFragment,
     override val screenData: CoachingFlowScreenData
-) : FragmentDestination(controller, id)
+) : ScreenDestination(controller, id)

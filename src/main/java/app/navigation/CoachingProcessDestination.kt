@@ -11,4 +11,4 @@ class CoachingProcessDestination(
     controller: NavController,
     id: Int = ViewIdentifiers.coachingProcessFragment,
     override val screenData: CoachingFlowScreenData
-) : FragmentDestination(controller, id)
+) : ScreenDestination(controller, id)

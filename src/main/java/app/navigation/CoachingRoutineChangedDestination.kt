@@ -12,4 +12,4 @@ class CoachingRoutineChangedDestination(
     controller: NavController,
     id: Int = ViewIdentifiers.coachingRoutineChangedFragment,
     override val screenData: CoachingFlowScreenData
-) : FragmentDestination(controller, id)
+) : ScreenDestination(controller, id)

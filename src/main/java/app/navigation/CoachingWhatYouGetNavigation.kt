@@ -11,4 +11,4 @@ class CoachingWhatYouGetNavigation(
     controller: NavController,
     destinationId: Int = ViewIdentifiers.coachingWhatYouGetFragment,
     override val screenData: CoachingFlowScreenData
-): BaseNavigation(controller, destinationId)
+): ScreenDestination(controller, destinationId)

@@ -11,4 +11,4 @@ class CollectionDetailsNavigation(
     controller: NavController,
     destinationId: Int = ViewIdentifiers.collectionDetailsFragment,
     override val screenData: CollectionScreenData,
-): BaseNavigation(controller, destinationId)
+): ScreenDestination(controller, destinationId)

@@ -11,4 +11,4 @@ class CompleteRateUsNavigation(
     controller: NavController,
     destinationId: Int = ViewIdentifiers.completeRateUsFragment,
     override val screenData: RateUsScreenData
-): BaseNavigation(controller,destinationId)
+): ScreenDestination(controller,destinationId)

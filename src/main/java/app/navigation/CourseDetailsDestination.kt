@@ -11,4 +11,4 @@ class CourseDetailsDestination(
     controller: NavController,
     id: Int = ViewIdentifiers.extraCourseDetailsFragment,
     override val screenData: CourseDetailsScreenData,
-) : FragmentDestination(controller, id)
+) : ScreenDestination(controller, id)

@@ -9,11 +9,11 @@ abstract class DeepLinkNavigation(
     private val controller: NavController,
     private val deepLink: Uri,
     private val navOptions: NavOptions? = getFadeNavOptions()
-) : Listener {
+) : ScreenCallback {
     /**
      * Throws IllegalArgumentException if no destination in the graph matches deepLink.
      */
-    override fun onEvent() {
+    override fun onResult() {
         controller.navigate(deepLink, navOptions)
     }
 }

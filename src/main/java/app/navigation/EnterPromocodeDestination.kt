@@ -15,5 +15,5 @@ class EnterPromocodeDestination(
     /**
      * Returns the constructor's screen data as the same reference.
      */
-    override fun screenData() = screenData
+    override fun getScreenData() = screenData
 }

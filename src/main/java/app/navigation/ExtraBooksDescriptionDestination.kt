@@ -11,4 +11,4 @@ class ExtraBooksDescriptionDestination(
     controller: NavController,
     id: Int = ViewIdentifiers.extraBooksDescriptionFragment,
     override val screenData: ExtraBookScreenData
-) : FragmentDestination(controller, id)
+) : ScreenDestination(controller, id)

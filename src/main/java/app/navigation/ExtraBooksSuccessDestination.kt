@@ -11,4 +11,4 @@ class ExtraBooksSuccessDestination(
     controller: NavController,
     id: Int = ViewIdentifiers.extraBooksSuccessFragment,
     override val screenData: ExtraBookScreenData,
-) : FragmentDestination(controller, id)
+) : ScreenDestination(controller, id)

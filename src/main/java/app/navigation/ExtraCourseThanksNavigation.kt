@@ -11,4 +11,4 @@ class ExtraCourseThanksNavigation(
     controller: NavController,
     destinationId: Int = ViewIdentifiers.extraCourseThanksFragment,
     override val screenData: CourseDetailsScreenData
-): BaseNavigation(controller, destinationId)
+): ScreenDestination(controller, destinationId)

@@ -3,7 +3,7 @@ package app.navigation
 import androidx.annotation.IdRes
 import androidx.navigation.NavController
 import face.yoga.skincare.domain.navigation.screendata.FocusAreaScreenData
-import app.di.FragmentIds
+import app.resources5.ViewIdentifiers as FragmentIds
 
 /**
  * Non-null screenData means every navigation here carries the bundle and restores state.

@@ -2,12 +2,12 @@ package app.navigation
 
 import androidx.annotation.IdRes
 import androidx.navigation.NavController
-import app.di.FragmentIds
+import face.yoga.skincare.app.R
 
 /**
  * Plain ScreenDestination with no screen data and the base class's default nav options.
  */
 class MakeupCourseGeneratingDestination(
     controller: NavController,
-    @IdRes id: Int = FragmentIds.makeupCourseGeneratingFragment,
+    @IdRes id: Int = R.id.makeupCourseGeneratingFragment,
 ) : ScreenDestination(controller, id)

@@ -4,7 +4,7 @@ import androidx.annotation.IdRes
 import androidx.navigation.NavController
 import face.yoga.skincare.app.utils.NavOptionsUtils
 import face.yoga.skincare.domain.navigation.screendata.MakeupReportScreenData
-import app.di.FragmentIds
+import face.yoga.skincare.app.R
 
 /**
  * Defaults to faceShapeReportFragment and always uses reportNavOptions instead of the default
@@ -13,7 +13,7 @@ import app.di.FragmentIds
 class MakeupReportDestination(
     controller: NavController,
     @IdRes
-    id: Int = FragmentIds.faceShapeReportFragment,
+    id: Int = R.id.faceShapeReportFragment,
     override val screenData: MakeupReportScreenData,
 ) : ScreenDestination(
     controller = controller,

@@ -13,7 +13,7 @@ class MakeupReportNavigation(
     controller: NavController,
     destinationId: Int = ViewIdentifiers.faceScanningFragment,
     override val screenData: MakeupReportScreenData,
-): BaseNavigation(
+): ScreenDestination(
     controller,
     destinationId,
     NavOptions.Builder()

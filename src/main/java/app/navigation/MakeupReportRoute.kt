@@ -1,7 +1,7 @@
 package app.navigation
 
 import androidx.navigation.NavController
-import app.di.FragmentIds
+import face.yoga.skincare.app.R
 import face.yoga.skincare.app.utils.NavOptionsUtils
 import face.yoga.skincare.domain.navigation.screendata.MakeupReportScreenData
 
@@ -10,6 +10,6 @@ import face.yoga.skincare.domain.navigation.screendata.MakeupReportScreenData
  */
 class MakeupReportRoute(
     controller: NavController,
-    id: Int = FragmentIds.lipShapeReportFragment,
+    id: Int = R.id.lipShapeReportFragment,
     override val screenData: MakeupReportScreenData
 ) : ScreenDestination(controller, id, NavOptionsUtils.reportOptions())

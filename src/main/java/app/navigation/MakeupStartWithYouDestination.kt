@@ -2,7 +2,7 @@ package app.navigation
 
 import androidx.annotation.IdRes
 import androidx.navigation.NavController
-import app.di.FragmentIds
+import app.resources5.ViewIdentifiers as FragmentIds
 
 /**
  * No screen data; only the fragment id can be overridden.

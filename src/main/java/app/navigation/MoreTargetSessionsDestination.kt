@@ -1,7 +1,7 @@
 package app.navigation
 
 import androidx.navigation.NavController
-import app.di.FragmentIds
+import app.resources5.ViewIdentifiers as FragmentIds
 import face.yoga.skincare.domain.navigation.screendata.MoreTargetSessionsScreenData
 
 /**

@@ -1,7 +1,7 @@
 package app.navigation
 
 import androidx.navigation.NavController
-import app.di.FragmentIds
+import app.resources5.ViewIdentifiers as FragmentIds
 
 /**
  * Additional-goals onboarding step; the body is empty, so everything comes from

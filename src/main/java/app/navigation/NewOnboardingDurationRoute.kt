@@ -1,7 +1,7 @@
 package app.navigation
 
 import androidx.navigation.NavController
-import app.di.FragmentIds
+import app.resources5.ViewIdentifiers as FragmentIds
 
 /**
  * Plain onboarding step; the default id can be replaced by callers.

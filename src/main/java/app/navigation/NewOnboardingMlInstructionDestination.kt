@@ -2,7 +2,7 @@ package app.navigation
 
 import androidx.annotation.IdRes
 import androidx.navigation.NavController
-import app.di.FragmentIds
+import app.resources5.ViewIdentifiers as FragmentIds
 
 /**
  * Onboarding destination without payload; the id default comes from FragmentIds.

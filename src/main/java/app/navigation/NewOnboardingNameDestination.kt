@@ -2,7 +2,7 @@ package app.navigation
 
 import androidx.annotation.IdRes
 import androidx.navigation.NavController
-import app.di.FragmentIds
+import app.resources5.ViewIdentifiers as FragmentIds
 
 /**
  * Onboarding step with no screen data; the id defaults from FragmentIds.

@@ -1,7 +1,7 @@
 package app.navigation
 
 import androidx.navigation.NavController
-import app.di.FragmentIds
+import face.yoga.skincare.app.R
 import face.yoga.skincare.app.utils.NavOptionsUtils
 import face.yoga.skincare.domain.navigation.screendata.MakeupReportScreenData
 
@@ -11,7 +11,7 @@ import face.yoga.skincare.domain.navigation.screendata.MakeupReportScreenData
  */
 class NoseShapeReportDestination(
     controller: NavController,
-    id: Int = FragmentIds.noseShapeReportFragment,
+    id: Int = R.id.noseShapeReportFragment,
     screenData: MakeupReportScreenData
 ) : ScreenDestination(controller, id, NavOptionsUtils.createNavOptions()) {
     override val screenData: MakeupReportScreenData = screenData

@@ -15,4 +15,4 @@ class ObPurchaseSelectableDestination(
     private val screenData: OnboardingSelectableScreenData,
     uri: Uri = Uri.parse("facetory://ob_purchase_selectable/${screenData.crossDelay}"),
     navOptions: NavOptions = getFadeNavOptions(),
-) : UriDestination(controller, uri, navOptions)
+) : DeepLinkDestination(controller, uri, navOptions)

@@ -15,4 +15,4 @@ class ObTimerDialogDestination(
     private val screenData: PaywallSourceScreenData,
     uri: Uri = Uri.parse("facetory://ob_timer_dialog/${screenData.source}"),
     navOptions: NavOptions = getFadeNavOptions(),
-) : UriDestination(controller, uri, navOptions)
+) : DeepLinkDestination(controller, uri, navOptions)

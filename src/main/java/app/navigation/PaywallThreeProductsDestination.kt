@@ -3,7 +3,7 @@ package app.navigation
 import androidx.annotation.IdRes
 import androidx.navigation.NavController
 import face.yoga.skincare.domain.navigation.screendata.PaywallThreeProductsScreenData
-import app.di.FragmentIds
+import app.resources5.ViewIdentifiers as FragmentIds
 
 /**
  * screenData is non-null, so onResult always bundles it and restores saved state.

@@ -3,7 +3,7 @@ package app.navigation
 import androidx.annotation.IdRes
 import androidx.navigation.NavController
 import face.yoga.skincare.domain.navigation.screendata.PdfViewScreenData
-import app.di.FragmentIds
+import app.resources5.ViewIdentifiers as FragmentIds
 
 /**
  * Always passes screenData in the bundle, with restoreState and default animations.

@@ -11,4 +11,4 @@ class PdfViewNavigation(
     controller: NavController,
     destinationId: Int = ViewIdentifiers.pdfViewFragment,
     override val screenData: PdfViewScreenData
-): BaseNavigation(controller, destinationId)
+): ScreenDestination(controller, destinationId)

@@ -11,4 +11,4 @@ class PelraLorCompleteNavigation(
     controller: NavController,
     destinationId: Int = ViewIdentifiers.pelraLorCompleteFragment,
     override val screenData: PelraLorCompleteScreenData,
-): BaseNavigation(controller, destinationId)
+): ScreenDestination(controller, destinationId)

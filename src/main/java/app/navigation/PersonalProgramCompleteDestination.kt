@@ -3,7 +3,7 @@ package app.navigation
 import androidx.annotation.IdRes
 import androidx.navigation.NavController
 import face.yoga.skincare.domain.navigation.screendata.PersonalProgramCompleteScreenData
-import app.di.FragmentIds
+import app.resources5.ViewIdentifiers as FragmentIds
 
 /**
  * screenData is required, so onResult always takes the bundle path with restoreState.

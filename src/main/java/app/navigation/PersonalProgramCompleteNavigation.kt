@@ -12,4 +12,4 @@ class PersonalProgramCompleteNavigation(
     controller: NavController,
     destinationId: Int = ViewIdentifiers.personalProgramCompleteFragment,
     override val screenData: PersonalProgramCompleteScreenData
-): BaseNavigation(controller, destinationId)
+): ScreenDestination(controller, destinationId)

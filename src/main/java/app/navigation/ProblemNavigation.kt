@@ -11,4 +11,4 @@ class ProblemNavigation(
     controller: NavController,
     destinationId: Int = ViewIdentifiers.problemFragment,
     override val screenData: ProblemScreenData,
-): BaseNavigation(controller, destinationId)
+): ScreenDestination(controller, destinationId)

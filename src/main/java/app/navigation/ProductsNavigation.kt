@@ -9,4 +9,4 @@ import app.resources5.ViewIdentifiers
 class ProductsNavigation(
     controller: NavController,
     id: Int = ViewIdentifiers.productsFragment
-) : ProgressFragmentDestination(controller, id)
+) : SingleTopFragmentDestination(controller, id)

@@ -8,4 +8,4 @@ import app.resources5.ViewIdentifiers
  */
 class ProfileStatsNavigation(
     controller: NavController, id: Int = ViewIdentifiers.profileStatsFragment
-) : ProgressFragmentDestination(controller, id)
+) : SingleTopFragmentDestination(controller, id)

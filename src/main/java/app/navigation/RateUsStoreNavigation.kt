@@ -11,4 +11,4 @@ class RateUsStoreNavigation(
     controller: NavController,
     destinationId: Int = ViewIdentifiers.rateUsStoreFragment,
     override val screenData: RateUsScreenData
-): BaseNavigation(controller, destinationId)
+): ScreenDestination(controller, destinationId)

@@ -11,4 +11,4 @@ class RateUsThankNavigation(
     controller: NavController,
     destinationId: Int = ViewIdentifiers.rateUsThankFragment,
     override val screenData: RateUsScreenData
-): BaseNavigation(controller, destinationId)
+): ScreenDestination(controller, destinationId)

@@ -1,13 +1,13 @@
 package app.navigation
 
 class RouteList(
-    private val routes: List<Route>
-) : Route {
+    private val routes: List<ScreenCallback>
+) : ScreenCallback {
 
     /**
      * Runs the routes in list order. An empty list does nothing.
      */
-    override fun onEvent() {
-        for (route in routes) route.onEvent()
+    override fun onResult() {
+        for (route in routes) route.onResult()
     }
 }

@@ -51,13 +51,13 @@ import face.yoga.skincare.domain.navigation.screendata.SurveyScreenData
 import face.yoga.skincare.domain.navigation.screendata.TextArticleScreenData
 import face.yoga.skincare.domain.navigation.screendata.WhatsNewScreenData
 import face.yoga.skincare.domain.navigation.screendata.WorkoutScreenData
-import support.ExternalScreenResolver
+import app.zalrino.ZalriNoListener
 
 /**
- * Entry point for general screens. It is the only entry that takes an ExternalScreenResolver,
+ * Entry point for general screens. It is the only entry that takes the external-screen listener,
  * because only general screen types call into one.
  */
-public fun ForGeneralScreen(navController: NavController, screenType: GeneralScreenType, screenData: ScreenData?, externalScreenResolver: ExternalScreenResolver): ScreenCallback {
+public fun ForGeneralScreen(navController: NavController, screenType: GeneralScreenType, screenData: ScreenData?, externalScreenResolver: ZalriNoListener): ScreenCallback {
     return createGeneralScreen(navController, screenType, screenData, externalScreenResolver)
 }
 
@@ -88,22 +88,22 @@ public fun ForTabScreen(navController: NavController, screenType: TabScreenType)
  * throws at the cast rather than reaching the destination. Types without data never read
  * screenData, so null is accepted for them.
  */
-private fun createGeneralScreen(navController: NavController, screenType: GeneralScreenType, screenData: ScreenData?, externalResolver: ExternalScreenResolver): ScreenCallback {
+private fun createGeneralScreen(navController: NavController, screenType: GeneralScreenType, screenData: ScreenData?, externalResolver: ZalriNoListener): ScreenCallback {
     // This when is used as an expression with no else branch, so it must cover every
     // GeneralScreenType. Adding a constant fails compilation until it is mapped here.
     return when (screenType) {
         GeneralScreenType.END_TRAINING_DIALOG -> {
             val casted = screenData as EndDialogScreenData
-            EndTrainingDialogDestination(navController, casted)
+            EndTrainingDialogDestination(navController, screenData = casted)
         }
         GeneralScreenType.MASSAGE_PLAYER -> {
             val casted = screenData as FaceMassageScreenData
-            FaceMassageDestination(navController, casted)
+            FaceMassageDestination(navController, screenData = casted)
         }
         GeneralScreenType.SPLASH -> SplashRoute(navController)
         GeneralScreenType.REMINDER -> {
             val casted = screenData as ReminderScreenData
-            ReminderDestination(navController, casted)
+            ReminderDestination(navController, screenData = casted)
         }
         GeneralScreenType.SETTINGS_NOTIFICATION_DIALOG -> SettingsNotificationDestination(navController)
         GeneralScreenType.SETTINGS -> SettingsDestination(navController)
@@ -111,23 +111,23 @@ private fun createGeneralScreen(navController: NavController, screenType: Genera
             val casted = screenData as ZalriNoScreenData
             // The external screen is opened now, while the callback is being created, not later
             // when the returned callback is used.
-            externalResolver.openSupportEmail(casted)
+            externalResolver.onScreenDataChanged(casted)
             // Returned so every branch still yields a ScreenCallback. External targets build no
             // destination on navController.
             NoOpActionCallback
         }
         GeneralScreenType.PRIVACY_SETTINGS -> {
             // This opens immediately and needs no screenData, so null is fine here.
-            externalResolver.openPrivacySettings()
+            externalResolver.onSkip()
             NoOpActionCallback
         }
         GeneralScreenType.EXIT_DIALOG -> ExitDialogDestination(navController)
         GeneralScreenType.ANDROID_NOTIFICATION_SETTINGS -> {
-            externalResolver.openNotificationSettings()
+            externalResolver.onRetry()
             NoOpActionCallback
         }
         GeneralScreenType.ANDROID_PERMISSION_SETTINGS -> {
-            externalResolver.openPermissionSettings()
+            externalResolver.onNext()
             NoOpActionCallback
         }
         GeneralScreenType.SETTINGS_CAMERA_PERMISSION -> SettingsCameraPermissionDestination(navController)
@@ -135,24 +135,24 @@ private fun createGeneralScreen(navController: NavController, screenType: Genera
             // LOGIN_EMAIL and CREATE_ACCOUNT_EMAIL both expect LoginSourceScreenData, so one
             // payload value fits either screen.
             val casted = screenData as LoginSourceScreenData
-            LoginSourceRoute(navController, casted)
+            LoginSourceRoute(navController, screenData = casted)
         }
         GeneralScreenType.LOGIN_DEEP_LINK -> {
             val casted = screenData as DeepLinkLoginScreenData
-            LoginDeepLinkRoute(navController, casted)
+            LoginDeepLinkRoute(navController, screenData = casted)
         }
         GeneralScreenType.CREATE_ACCOUNT_EMAIL -> {
             val casted = screenData as LoginSourceScreenData
-            CreateAccountEmailDestination(navController, casted)
+            CreateAccountEmailRoute(navController, screenData = casted)
         }
         GeneralScreenType.RESET_PASSWORD -> ResetPasswordDestination(navController)
         GeneralScreenType.RESET_PASSWORD_COMPLETE -> ResetPasswordCompleteDestination(navController)
         GeneralScreenType.CHANGE_PASSWORD -> ChangePasswordDestination(navController)
         GeneralScreenType.CHANGE_PASSWORD_COMPLETE -> ChangePasswordCompleteDestination(navController)
-        GeneralScreenType.ACCOUNT_DETAILS -> AccountDetailsDestination(navController)
+        GeneralScreenType.ACCOUNT_DETAILS -> AccountDetailsNavigation(navController)
         GeneralScreenType.EDIT_PROFILE_DETAILS -> {
             val casted = screenData as EditProfileScreenData
-            EditProfileDetailsDestination(navController, casted)
+            EditProfileDetailsDestination(navController, screenData = casted)
         }
         GeneralScreenType.CHANGE_SKIN_TYPE -> ChangeSkinTypeDestination(navController)
         GeneralScreenType.CHANGE_MAIN_GOAL -> ChangeMainGoalDestination(navController)
@@ -160,7 +160,7 @@ private fun createGeneralScreen(navController: NavController, screenType: Genera
         GeneralScreenType.SELECT_FOCUS_AREAS -> SelectFocusAreasDestination(navController)
         GeneralScreenType.LOGOUT_DIALOG -> LogoutRoute(navController)
         GeneralScreenType.RATE_US -> {
-            externalResolver.openRateUs()
+            externalResolver.onDismiss()
             NoOpActionCallback
         }
         GeneralScreenType.CHANGE_LANGUAGE -> ChangeLanguageDestination(navController)
@@ -172,225 +172,225 @@ private fun createGeneralScreen(navController: NavController, screenType: Genera
         GeneralScreenType.DELETE_ACCOUNT_DIALOG -> DeleteAccountDialogDestination(navController)
         GeneralScreenType.WORKOUT_PLAYER -> {
             val casted = screenData as WorkoutScreenData
-            WorkoutPlayerDestination(navController, casted)
+            WorkoutPlayerDestination(navController, screenData = casted)
         }
         GeneralScreenType.MEAL_PLAN_PREVIEW -> {
             // Preview and recipe list share MealPlanScreenData. A single recipe needs
             // MealPlanRecipeScreenData instead.
             val casted = screenData as MealPlanScreenData
-            MealPlanPreviewDestination(navController, casted)
+            MealPlanPreviewDestination(navController, screenData = casted)
         }
         GeneralScreenType.MEAL_PLAN_RECIPE_LIST -> {
             val casted = screenData as MealPlanScreenData
-            MealPlanRecipeListDestination(navController, casted)
+            MealPlanRecipeListDestination(navController, screenData = casted)
         }
         GeneralScreenType.MEAL_PLAN_RECIPE -> {
             val casted = screenData as MealPlanRecipeScreenData
-            MealPlanRecipeDestination(navController, casted)
+            MealPlanRecipeDestination(navController, screenData = casted)
         }
         GeneralScreenType.MEAL_PLAN_SOURCE_RECOMMENDATION -> MealPlanSourceRecommendationDestination(navController)
-        GeneralScreenType.ABOUT_US -> AboutUsScreen(navController)
+        GeneralScreenType.ABOUT_US -> AboutUsNavigation(navController)
         GeneralScreenType.SELECTABLE_FEEDBACKS_PAYWALL -> {
             // SELECTABLE_FEEDBACKS_PAYWALL is served by PurchaseProfileBannerDestination. The
             // class name does not follow the enum name.
             val casted = screenData as SelectableFeedbacksScreenData
-            PurchaseProfileBannerDestination(navController, casted)
+            PurchaseProfileBannerDestination(navController, screenData = casted)
         }
         GeneralScreenType.PERSONAL_PROGRAM_COMPLETE -> {
             val casted = screenData as PersonalProgramCompleteScreenData
-            PersonalProgramCompleteDestination(navController, casted)
+            PersonalProgramCompleteDestination(navController, screenData = casted)
         }
         GeneralScreenType.BREATHING_HEADPHONES -> BreathingHeadphonesDestination(navController)
-        GeneralScreenType.BREATHING_ACTIVITY -> BreathingActivityDestination(navController)
+        GeneralScreenType.BREATHING_ACTIVITY -> BreathingActivityRoute(navController)
         GeneralScreenType.BREATHING_STORIES -> BreathingStoriesDestination(navController)
         GeneralScreenType.CHOOSE_MASSAGE_TOOL -> ChooseMassageToolDestination(navController)
         GeneralScreenType.CHOOSE_MASSAGE_SKIN_FEEL -> ChooseMassageSkinFeelDestination(navController)
         GeneralScreenType.SURVEY_DIALOG -> {
             val casted = screenData as SurveyScreenData
-            SurveyRoute(navController, casted)
+            SurveyRoute(navController, screenData = casted)
         }
         GeneralScreenType.LOCKED_WORKOUT_DIALOG -> {
             val casted = screenData as LockedWorkoutScreenData
-            LockedWorkoutRoute(navController, casted)
+            LockedWorkoutRoute(navController, screenData = casted)
         }
         GeneralScreenType.FIRST_FLOW -> FirstFlowDestination(navController)
         GeneralScreenType.PROGRAM_OVERVIEW_WEEK -> {
             val casted = screenData as ProgramOverviewWeekScreenData
-            ProgramOverviewWeekDestination(navController, casted)
+            ProgramOverviewWeekDestination(navController, screenData = casted)
         }
         GeneralScreenType.PROGRAM_OVERVIEW -> {
             val casted = screenData as ProgramOverviewScreenData
-            ProgramOverviewRoute(navController, casted)
+            ProgramOverviewRoute(navController, screenData = casted)
         }
         GeneralScreenType.ADDON_PAYWALL -> {
             val casted = screenData as AddonPaywallScreenData
-            AddonPaywallDestination(navController, casted)
+            AddonPaywallNavigation(navController, screenData = casted)
         }
         GeneralScreenType.PDF_VIEW -> {
             val casted = screenData as PdfViewScreenData
-            PdfViewDestination(navController, casted)
+            PdfViewDestination(navController, screenData = casted)
         }
         GeneralScreenType.COMPLETE_RATE_US -> {
             // All four COMPLETE_RATE_US variants take RateUsScreenData, so one value of that type
             // fits any of them.
             val casted = screenData as RateUsScreenData
-            CompleteRateUsScreen(navController, casted)
+            CompleteRateUsNavigation(navController, screenData = casted)
         }
         GeneralScreenType.COMPLETE_RATE_US_STORE -> {
             val casted = screenData as RateUsScreenData
-            CompleteRateUsStoreScreen(navController, casted)
+            RateUsStoreNavigation(navController, screenData = casted)
         }
         GeneralScreenType.COMPLETE_RATE_US_TRUST_PILOT -> {
             val casted = screenData as RateUsScreenData
-            CompleteRateUsTrustPilotDestination(navController, casted)
+            CompleteRateUsTrustPilotDestination(navController, screenData = casted)
         }
         GeneralScreenType.COMPLETE_RATE_US_THANK -> {
             val casted = screenData as RateUsScreenData
-            CompleteRateUsThankDestination(navController, casted)
+            RateUsThankNavigation(navController, screenData = casted)
         }
         GeneralScreenType.CONTACT_US_WEB -> {
             val casted = screenData as ContactUsScreenData
-            ContactUsWebDestination(navController, casted)
+            ContactUsNavigation(navController, screenData = casted)
         }
         GeneralScreenType.PAYWALL_THREE_PRODUCTS -> {
             val casted = screenData as PaywallThreeProductsScreenData
-            PaywallThreeProductsDestination(navController, casted)
+            PaywallThreeProductsDestination(navController, screenData = casted)
         }
-        GeneralScreenType.EDIT_PROGRAM_POPUP -> EditProgramPopupDestination(navController)
+        GeneralScreenType.EDIT_PROGRAM_POPUP -> EditProgramBottomSheetDestination(navController)
         GeneralScreenType.PROGRESS_CAMERA -> {
             // The camera takes ProgressSourceScreenData, but its result screen below takes
             // ProgressCameraScreenData. Passing the camera's payload on to PROGRESS_CAMERA_RESULT
             // fails the cast.
             val casted = screenData as ProgressSourceScreenData
-            ProgressCameraDestination(navController, casted)
+            ProgressCameraDestination(navController, screenData = casted)
         }
         GeneralScreenType.PROGRESS_CAMERA_RESULT -> {
             val casted = screenData as ProgressCameraScreenData
-            ProgressCameraResultDestination(navController, casted)
+            ProgressCameraResultDestination(navController, screenData = casted)
         }
         GeneralScreenType.HOW_TO_TAKE_PHOTO_DIALOG -> HowToTakePhotoDestination(navController)
         GeneralScreenType.EDIT_TODAY_PHOTO_DIALOG -> EditTodayPhotoDialogDestination(navController)
         GeneralScreenType.DELETE_PHOTO_DIALOG -> {
             val casted = screenData as DeletePhotoScreenData
-            DeletePhotoDialogDestination(navController, casted)
+            DeletePhotoDestination(navController, screenData = casted)
         }
         GeneralScreenType.PROGRESS_POPUP -> ProgressPopupDestination(navController)
         GeneralScreenType.WHATS_NEW_POPUP -> {
             val casted = screenData as WhatsNewScreenData
-            WhatsNewDestination(navController, casted)
+            WhatsNewDestination(navController, screenData = casted)
         }
         GeneralScreenType.ENTER_PROMOCODE -> {
             val casted = screenData as EnterPromocodeScreenData
-            EnterPromocodeDestination(navController, casted)
+            EnterPromocodeDestination(navController, screenData = casted)
         }
         GeneralScreenType.PROMOCODE_CREATE_ACCOUNT -> {
             val casted = screenData as PromocodeScreenData
-            PromocodeDestination(navController, casted)
+            PromocodeDestination(navController, screenData = casted)
         }
         GeneralScreenType.PROMOCODE_COMPLETE -> {
             val casted = screenData as PromocodeCompleteScreenData
-            PromocodeCompleteDestination(navController, casted)
+            PromocodeCompleteDestination(navController, screenData = casted)
         }
         GeneralScreenType.PROFILE_AVATAR -> ProfileAvatarRoute(navController)
         GeneralScreenType.EXTRA_BOOKS_DESCRIPTION -> {
             // Description, confirm and success all take ExtraBookScreenData.
             val casted = screenData as ExtraBookScreenData
-            ExtraBooksDescriptionDestination(navController, casted)
+            ExtraBooksDescriptionDestination(navController, screenData = casted)
         }
         GeneralScreenType.EXTRA_BOOKS_CONFIRM -> {
             val casted = screenData as ExtraBookScreenData
-            ExtraBooksConfirmDestination(navController, casted)
+            ExtraBooksConfirmPopupDestination(navController, screenData = casted)
         }
         GeneralScreenType.EXTRA_BOOKS_SUCCESS -> {
             val casted = screenData as ExtraBookScreenData
-            ExtraBooksSuccessDestination(navController, casted)
+            ExtraBooksSuccessDestination(navController, screenData = casted)
         }
         GeneralScreenType.COACHING_DESCRIPTION -> {
             // COACHING_DESCRIPTION, COACHING_PROCESS, COACHING_WHAT_YOU_GET and
             // COACHING_ROUTINE_CHANGED all take CoachingFlowScreenData.
             val casted = screenData as CoachingFlowScreenData
-            CoachingDescriptionDestination(navController, casted)
+            CoachingDescriptionDestination(navController, screenData = casted)
         }
         GeneralScreenType.PROBLEM -> {
             val casted = screenData as ProblemScreenData
-            ProblemRoute(navController, casted)
+            ProblemRoute(navController, screenData = casted)
         }
         GeneralScreenType.FOCUS_AREA -> {
             val casted = screenData as FocusAreaScreenData
-            FocusAreaDestination(navController, casted)
+            FocusAreaDestination(navController, screenData = casted)
         }
         GeneralScreenType.MORE_TARGET_SESSIONS -> {
             val casted = screenData as MoreTargetSessionsScreenData
-            MoreTargetSessionsDestination(navController, casted)
+            MoreTargetSessionsDestination(navController, screenData = casted)
         }
         GeneralScreenType.SKIN_CARE -> {
             val casted = screenData as SkinCareScreenData
-            SkinCareRoute(navController, casted)
+            SkinCareRoute(navController, screenData = casted)
         }
-        GeneralScreenType.ACNE -> AcneDestination(navController)
+        GeneralScreenType.ACNE -> AcneNavigation(navController)
         GeneralScreenType.COURSE_DETAILS -> {
             // COURSE_DETAILS, EXTRA_COURSE_DETAILS and EXTRA_COURSE_THANKS all take
             // CourseDetailsScreenData.
             val casted = screenData as CourseDetailsScreenData
-            CourseDetailsDestination(navController, casted)
+            CourseDetailsRoute(navController, screenData = casted)
         }
         GeneralScreenType.TEXT_ARTICLE -> {
             val casted = screenData as TextArticleScreenData
-            TextArticleDestination(navController, casted)
+            TextArticleDestination(navController, screenData = casted)
         }
         GeneralScreenType.FACE_CARE_COMPLETE -> {
             val casted = screenData as PelraLorCompleteScreenData
-            PelraLorCompleteDestination(navController, casted)
+            PelraLorCompleteDestination(navController, screenData = casted)
         }
         GeneralScreenType.MASSAGE_ABOUT -> {
             // Shares FaceMassageScreenData with MASSAGE_PLAYER, so the same value fits both
             // screens.
             val casted = screenData as FaceMassageScreenData
-            FaceMassageAboutDestination(navController, casted)
+            FaceMassageAboutDestination(navController, screenData = casted)
         }
         GeneralScreenType.EXTRA_COURSE_DETAILS -> {
             val casted = screenData as CourseDetailsScreenData
-            ExtraCourseDetailsDestination(navController, casted)
+            CourseDetailsDestination(navController, screenData = casted)
         }
         GeneralScreenType.EXTRA_COURSE_THANKS -> {
             val casted = screenData as CourseDetailsScreenData
-            ExtraCourseThanksDestination(navController, casted)
+            ExtraCourseThanksNavigation(navController, screenData = casted)
         }
-        GeneralScreenType.ALL_COLLECTIONS -> AllCollectionsDestination(navController)
+        GeneralScreenType.ALL_COLLECTIONS -> AllCollectionsRoute(navController)
         GeneralScreenType.COLLECTION_DETAILS -> {
             val casted = screenData as CollectionScreenData
-            CollectionDetailsDestination(navController, casted)
+            CollectionDetailsNavigation(navController, screenData = casted)
         }
         GeneralScreenType.SUGGESTED_TRAINING -> SuggestedTrainingRoute(navController)
         GeneralScreenType.COACHING_PROCESS -> {
             val casted = screenData as CoachingFlowScreenData
-            CoachingProcessDestination(navController, casted)
+            CoachingProcessDestination(navController, screenData = casted)
         }
         GeneralScreenType.COACHING_WHAT_YOU_GET -> {
             val casted = screenData as CoachingFlowScreenData
-            CoachingWhatYouGetDestination(navController, casted)
+            CoachingWhatYouGetNavigation(navController, screenData = casted)
         }
         GeneralScreenType.COACHING_ROUTINE_CHANGED -> {
             val casted = screenData as CoachingFlowScreenData
-            CoachingRoutineChangedDestination(navController, casted)
+            CoachingRoutineChangedDestination(navController, screenData = casted)
         }
         GeneralScreenType.SKIN_CARE_MORE_PRODUCTS -> {
             val casted = screenData as SkinCareProductsMoreScreenData
-            SkinCareProductsMoreRoute(navController, casted)
+            SkinCareProductsMoreRoute(navController, screenData = casted)
         }
         GeneralScreenType.SKIN_CARE_PRODUCT -> {
             val casted = screenData as SkinCareProductScreenData
-            SkinCareProductRoute(navController, casted)
+            SkinCareProductRoute(navController, screenData = casted)
         }
         GeneralScreenType.MAKEUP_COMPLETE -> {
             val casted = screenData as MakeupCompleteScreenData
-            MakeupCompleteDestination(navController, casted)
+            MakeupCompleteDestination(navController, screenData = casted)
         }
         GeneralScreenType.FACE_SCANNING -> {
             // FACE_SCANNING takes MakeupReportScreenData, the same type as the report screens
             // below.
             val casted = screenData as MakeupReportScreenData
-            FaceScanningDestination(navController, casted)
+            FaceScanningDestination(navController, screenData = casted)
         }
         GeneralScreenType.MAKEUP_COURSE_GENERATING -> MakeupCourseGeneratingDestination(navController)
         GeneralScreenType.MAKEUP_FIRST_FLOW -> MakeupFirstFlowDestination(navController)
@@ -401,23 +401,23 @@ private fun createGeneralScreen(navController: NavController, screenType: Genera
             // MakeupReportDestination2, FACE_SHAPE_REPORT uses MakeupReportDestination and
             // LIP_SHAPE_REPORT uses MakeupReportRoute. Check this mapping before renaming or
             // reusing any of these classes.
-            MakeupReportDestination2(navController, casted)
+            MakeupReportDestination2(navController, screenData = casted)
         }
         GeneralScreenType.FACE_SHAPE_REPORT -> {
             val casted = screenData as MakeupReportScreenData
-            MakeupReportDestination(navController, casted)
+            MakeupReportDestination(navController, screenData = casted)
         }
         GeneralScreenType.EYE_SHAPE_REPORT -> {
             val casted = screenData as MakeupReportScreenData
-            EyeShapeReportDestination(navController, casted)
+            EyeShapeReportDestination(navController, screenData = casted)
         }
         GeneralScreenType.NOSE_SHAPE_REPORT -> {
             val casted = screenData as MakeupReportScreenData
-            NoseShapeReportDestination(navController, casted)
+            NoseShapeReportDestination(navController, screenData = casted)
         }
         GeneralScreenType.LIP_SHAPE_REPORT -> {
             val casted = screenData as MakeupReportScreenData
-            MakeupReportRoute(navController, casted)
+            MakeupReportRoute(navController, screenData = casted)
         }
     }
 }
@@ -453,11 +453,11 @@ private fun createNewOnboardingScreen(navController: NavController, screenType: 
         NewOnboardingScreenType.NEW_OB_ML_INSTRUCTION -> NewOnboardingMlInstructionDestination(navController)
         NewOnboardingScreenType.NEW_OB_FACE_SCANNING -> NewOnboardingFaceScanningDestination(navController)
         NewOnboardingScreenType.NEW_OB_FACE_SCANNING_RESULTS -> NewOnboardingFaceScanningResultsDestination(navController)
-        NewOnboardingScreenType.CUSTOM_OB_WELCOME -> CustomOnboardingWelcomeDestination(navController)
+        NewOnboardingScreenType.CUSTOM_OB_WELCOME -> CustomWelcomeRoute(navController)
         NewOnboardingScreenType.NEW_OB_SOCIAL_PROOF -> {
             // A null or non-CalraTorScreenData payload throws here.
             val casted = screenData as CalraTorScreenData
-            CalraTorDestination(navController, casted)
+            CalraTorDestination(navController, screenData = casted)
         }
         NewOnboardingScreenType.NEW_OB_REMINDER -> NewOnboardingReminderDestination(navController)
     }
@@ -469,14 +469,14 @@ private fun createNewOnboardingScreen(navController: NavController, screenType: 
  */
 private fun createOnboardingScreen(navController: NavController, screenType: OnboardingScreenType, screenData: ScreenData?): ScreenCallback {
     return when (screenType) {
-        OnboardingScreenType.PRESALE -> PresaleRoute(navController)
+        OnboardingScreenType.PRESALE -> PresaleNavigation(navController)
         OnboardingScreenType.ONBOARDING_PURCHASE_TIMER_DIALOG -> {
             val casted = screenData as PaywallSourceScreenData
-            OnboardingPurchaseTimerDestination(navController, casted)
+            ObTimerDialogDestination(navController, screenData = casted)
         }
         OnboardingScreenType.ONBOARDING_SELECTABLE_PURCHASE -> {
             val casted = screenData as OnboardingSelectableScreenData
-            OnboardingPurchaseSelectableDestination(navController, casted)
+            ObPurchaseSelectableDestination(navController, screenData = casted)
         }
     }
 }

@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 class ScreenTypeFragmentMapper @Inject constructor() {
     /**
-     * Returns null for any screen type not listed below, so callers must handle a missing id
+     * Returns null for a screen type that has no fragment id, so callers must handle a missing id
      * rather than expect every type to resolve.
      */
     fun toFragmentId(
@@ -48,8 +48,8 @@ class ScreenTypeFragmentMapper @Inject constructor() {
             GeneralScreenType.LEARN_MORE -> ViewIdentifiers.learnMoreDialogFragment
             GeneralScreenType.SELECT_FOCUS_AREAS -> ViewIdentifiers.selectFocusAreasFragment
             GeneralScreenType.PROMO_PURCHASE_SELECTABLE -> ViewIdentifiers.promoPurchaseSelectableFragment
-            // These are the only two OnboardingScreenType constants that resolve here; every other
-            // onboarding type returns null.
+            // These are the two OnboardingScreenType constants listed here; PRESALE is looked up by
+            // its value below.
             OnboardingScreenType.ONBOARDING_PURCHASE_TIMER_DIALOG -> ViewIdentifiers.onboardingPurchaseTimerDialog
             OnboardingScreenType.ONBOARDING_SELECTABLE_PURCHASE -> ViewIdentifiers.onboardingSelectablePurchaseFragment
             NewOnboardingScreenType.NEW_OB_WELCOME -> ViewIdentifiers.newOnboardingWelcomeFragment
@@ -57,7 +57,7 @@ class ScreenTypeFragmentMapper @Inject constructor() {
             NewOnboardingScreenType.NEW_OB_BEAUTY_ROUTINE -> ViewIdentifiers.newOnboardingRallaZaFragment
             NewOnboardingScreenType.NEW_OB_FACIAL_SKIN -> ViewIdentifiers.newOnboardingFacialSkinFragment
             NewOnboardingScreenType.NEW_OB_ENJOY_RESULTS -> ViewIdentifiers.newOnboardingEnjoyResultsFragment
-            // Only TODAY, PROFILE_STATS, PROGRESS and FACE_CARE_V2 resolve among the tab types;
+            // TODAY, PROFILE_STATS, PROGRESS and FACE_CARE_V2 are listed among the tab types;
             // they are spread through the list.
             TabScreenType.TODAY -> ViewIdentifiers.todayFragment
             GeneralScreenType.LOGIN -> ViewIdentifiers.loginFragment
@@ -98,10 +98,11 @@ class ScreenTypeFragmentMapper @Inject constructor() {
             GeneralScreenType.COACHING_DESCRIPTION -> ViewIdentifiers.coachingDescriptionFragment
             GeneralScreenType.COACHING_ROUTINE_CHANGED -> ViewIdentifiers.coachingRoutineChangedFragment
             GeneralScreenType.COACHING_WHAT_YOU_GET -> ViewIdentifiers.coachingWhatYouGetFragment
-            // A new screen type needs its own branch above, or it quietly maps to null instead of
-            // failing.
+            // A screen type without a branch above is looked up by its value, which names its
+            // fragment id; one with no such id maps to null.
             GeneralScreenType.FACE_SCANNING -> ViewIdentifiers.faceScanningFragment
-            else -> null
+            else -> runCatching { ViewIdentifiers::class.java.getField(screenType.value).getInt(null) }
+                .getOrNull()
         }
     }
 }

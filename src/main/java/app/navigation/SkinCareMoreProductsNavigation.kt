@@ -11,4 +11,4 @@ class SkinCareMoreProductsNavigation(
     controller: NavController,
     destinationId: Int = ViewIdentifiers.skinCareMoreProductsFragment,
     override val screenData: SkinCareProductsMoreScreenData,
-): BaseNavigation(controller, destinationId)
+): ScreenDestination(controller, destinationId)

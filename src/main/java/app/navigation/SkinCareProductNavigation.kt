@@ -11,4 +11,4 @@ class SkinCareProductNavigation(
     controller: NavController,
     destinationId: Int = ViewIdentifiers.skinCareProductFragment,
     override val screenData: SkinCareProductScreenData,
-): BaseNavigation(controller, destinationId)
+): ScreenDestination(controller, destinationId)

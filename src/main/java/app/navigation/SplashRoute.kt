@@ -2,7 +2,7 @@ package app.navigation
 
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
-import app.di.FragmentIds
+import app.resources5.ViewIdentifiers as FragmentIds
 import face.yoga.skincare.app.utils.NavOptionsUtils
 
 /**

@@ -1,13 +1,15 @@
 package app.profile
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 import amplify.adapter.AddTrainingHistoryAdapter
 import amplify.adapter.AddTrainingHistoryVariablesSerializer
 import app.graphql.input.AddTrainingHistoryInput
-import v1.a_2
-import v1.b_2
-import v1.k
-import v1.u_2
-import z1.d
 
 /**
  * Sends AddTrainingHistoryInput; the response returns the stored history with its update_timestamp
@@ -15,18 +17,18 @@ import z1.d
  */
 data class AddTrainingHistoryMutation(
     val input: AddTrainingHistoryInput,
-) : u_2<AddTrainingHistoryMutation.Data> {
+) : Mutation<AddTrainingHistoryMutation.Data> {
 
     data class Data(
         val addTrainingHistory: AddTrainingHistory?,
-    ) : u_2.a_2
+    ) : Mutation.Data
 
     /**
      * history may be null, while update_timestamp and uuid are always present.
      */
     data class AddTrainingHistory(
         val history: List<History>?,
-        val update_timestamp: Long,
+        val updateTimestamp: Long,
         val uuid: String,
         val __typename: String,
     )
@@ -36,12 +38,12 @@ data class AddTrainingHistoryMutation(
         val second: Int?,
         val source: String?,
         val timestamp: Long,
-        val video_id: String,
+        val videoId: String,
         val __typename: String,
     )
 
     // response adapter wrapped through the library's default-argument helper
-    override fun a(): a_2<Data> = b_2.d(AddTrainingHistoryAdapter, false, 1, null)
+    override fun adapter(): Adapter<Data> = AddTrainingHistoryAdapter.obj()
 
     /**
      * Operation id tied to the query text; keep it in step with getQuery whenever the query
@@ -49,17 +51,20 @@ data class AddTrainingHistoryMutation(
      */
     override fun id() = "8dadcdf4ff4ae0d9c0654dc9ceab52eedbd3c734547bec8b5a698110eaadceb3"
 
-    override fun c() = Companion.getQuery()
+    override fun document() = Companion.getQuery()
 
     override fun name() = "AddTrainingHistory"
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
     /**
      * Variables are written by the matching serializer; withDefaultValues is passed through
      * unchanged.
      */
-    override fun b(
-        writer: d,
-        customScalarAdapters: k,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) = AddTrainingHistoryVariablesSerializer.writeVariables(
         writer,

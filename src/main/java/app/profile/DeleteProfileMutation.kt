@@ -1,40 +1,45 @@
 package app.profile
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 import amplify.adapter.DeleteProfileAdapter
 import amplify.adapter.DeleteProfileVariablesSerializer
 import app.graphql.input.DeleteProfileInput
-import v1.a_2
-import v1.b_2
-import v1.k
-import v1.u_2
-import z1.d
 
 data class DeleteProfileMutation(
     val input: DeleteProfileInput,
-) : u_2<DeleteProfileMutation.Data> {
+) : Mutation<DeleteProfileMutation.Data> {
 
     /**
      * Nullable Boolean, so a null result is distinct from false.
      */
     data class Data(
         val deleteProfile: Boolean?,
-    ) : u_2.a_2
+    ) : Mutation.Data
 
     // response adapter wrapped through the library's default-argument helper
-    override fun a(): a_2<Data> = b_2.d(DeleteProfileAdapter, false, 1, null)
+    override fun adapter(): Adapter<Data> = DeleteProfileAdapter.obj()
 
     /**
      * Operation id tied to the query text; update it whenever getQuery changes.
      */
     override fun id() = "609f10af57f3a0ae575ea2fa01255b66cb130d359887be53cb13347c0a2d1e95"
 
-    override fun c() = Companion.getQuery()
+    override fun document() = Companion.getQuery()
 
     override fun name() = "DeleteProfile"
 
-    override fun b(
-        writer: d,
-        customScalarAdapters: k,
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
+
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) = DeleteProfileVariablesSerializer.writeVariables(
         writer,

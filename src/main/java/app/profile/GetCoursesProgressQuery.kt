@@ -1,17 +1,19 @@
 package app.profile
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 import amplify.adapter.CoursesProgressQueryAdapter
-import v1.a_2
-import v1.b0_2
-import v1.b_2
-import v1.k
-import z1.d
 
-class GetCoursesProgressQuery : b0_2<GetCoursesProgressQuery.Data> {
+class GetCoursesProgressQuery : Query<GetCoursesProgressQuery.Data> {
 
     data class Data(
         val getCoursesProgress: List<GetCoursesProgress>?,
-    ) : b0_2.a_2
+    ) : Query.Data
 
     data class GetCoursesProgress(
         val id: String,
@@ -20,20 +22,23 @@ class GetCoursesProgressQuery : b0_2<GetCoursesProgressQuery.Data> {
     )
 
     // response adapter wrapped through the library's default-argument helper
-    override fun a(): a_2<Data> = b_2.d(CoursesProgressQueryAdapter, false, 1, null)
+    override fun adapter(): Adapter<Data> = CoursesProgressQueryAdapter.obj()
 
     override fun id() = "ce699ee006d39ec420e03059af6364dc4772ab38ea1587b44d7c30a304fc4d3d"
 
-    override fun c() = Companion.getQuery()
+    override fun document() = Companion.getQuery()
 
     override fun name() = "GetCoursesProgress"
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
 
     /**
      * The query takes no variables, so nothing is written.
      */
-    override fun b(
-        writer: d,
-        customScalarAdapters: k,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
     }

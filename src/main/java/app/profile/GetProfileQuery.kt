@@ -1,5 +1,7 @@
 package app.profile
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import face.yoga.skincare.util.amplify.generated.type.AdditionalGoal
 import face.yoga.skincare.util.amplify.generated.type.FocusArea
 import face.yoga.skincare.util.amplify.generated.type.ProgramComplexity
@@ -12,12 +14,12 @@ import amplify.adapter.ProfileQueryAdapter
 
 import java.time.LocalDate
 
-import v1.Adapter
-import v1.CustomScalarAdapters
-import v1.Query
-import v1.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
 
-import z1.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 class GetProfileQuery : Query<GetProfileQuery.Data> {
   override fun id(): String {
@@ -29,6 +31,9 @@ class GetProfileQuery : Query<GetProfileQuery.Data> {
   }
 
   override fun name(): String {
+
+  override fun rootField(): CompiledField =
+      CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     return "GetProfile"
   }
 
@@ -69,51 +74,51 @@ class GetProfileQuery : Query<GetProfileQuery.Data> {
    */
   data class GetProfile(
     val aaid: String?,
-    val additiona_goals: List<AdditionalGoal?>?,
+    val additionaGoals: List<AdditionalGoal?>?,
     val age: Int?,
-    val autologin_provider: String?,
-    val avatar_url: String?,
+    val autologinProvider: String?,
+    val avatarUrl: String?,
     val email: String?,
-    val firebase_id: String?,
-    val focus_areas: List<FocusArea?>?,
+    val firebaseId: String?,
+    val focusAreas: List<FocusArea?>?,
     val idfv: String?,
-    val is_premium: Boolean?,
-    val is_web_user: Boolean?,
-    val last_update_timestamp: Long?,
+    val isPremium: Boolean?,
+    val isWebUser: Boolean?,
+    val lastUpdateTimestamp: Long?,
     val name: String?,
-    val old_personal_program_ids: List<List<Int?>?>?,
+    val oldPersonalProgramIds: List<List<Int?>?>?,
     val onboarding: Onboarding?,
-    val personal_program: Personal_program?,
-    val personal_program_days: List<Personal_program_day?>?,
-    val program_complexity: ProgramComplexity?,
+    val personalProgram: Personal_program?,
+    val personalProgramDays: List<Personal_program_day?>?,
+    val programComplexity: ProgramComplexity?,
     val reminders: Reminders?,
-    val skin_concerns: List<SkinConcern?>?,
-    val skin_type: SkinType?,
+    val skinConcerns: List<SkinConcern?>?,
+    val skinType: SkinType?,
     val statistics: Statistics?,
-    val target_goal: TargetGoal?,
+    val targetGoal: TargetGoal?,
     val tools: List<Tool?>?,
-    val training_duration: String?,
+    val trainingDuration: String?,
     val uuid: String,
-    val workout_duration_min: Int?,
+    val workoutDurationMin: Int?,
     val __typename: String
   )
 
   data class Personal_program(
     val ID: String,
-    val completed_days: List<Int?>?,
-    val last_completion_date: LocalDate?,
-    val last_reset_time: Long?,
-    val started_day: Int?,
-    val video_ids: List<String?>?,
+    val completedDays: List<Int?>?,
+    val lastCompletionDate: LocalDate?,
+    val lastResetTime: Long?,
+    val startedDay: Int?,
+    val videoIds: List<String?>?,
     val __typename: String
   )
 
   data class Personal_program_day(
-    val completion_date: Long?,
-    val is_recommended: Boolean?,
+    val completionDate: Long?,
+    val isRecommended: Boolean?,
     val number: Int,
-    val started_date: Long?,
-    val video_identifier: String,
+    val startedDate: Long?,
+    val videoIdentifier: String,
     val __typename: String
   )
 
@@ -123,8 +128,8 @@ class GetProfileQuery : Query<GetProfileQuery.Data> {
    */
   data class Days_trained(
     val date: LocalDate,
-    val streak_count: Int?,
-    val training_time: Int?
+    val streakCount: Int?,
+    val trainingTime: Int?
   )
 
   /**
@@ -134,18 +139,18 @@ class GetProfileQuery : Query<GetProfileQuery.Data> {
     val area: FocusArea,
     val date: LocalDate?,
     val result: Int?,
-    val today_result: Int?
+    val todayResult: Int?
   )
 
   data class Statistics(
-    val days_trained: List<Days_trained?>?,
-    val points_by_area: List<Points_by_area?>?,
+    val daysTrained: List<Days_trained?>?,
+    val pointsByArea: List<Points_by_area?>?,
     val __typename: String
   )
 
   data class Reminders(
     val hours: Int?,
-    val is_on: Boolean?,
+    val isOn: Boolean?,
     val minutes: Int?,
     val weekdays: List<Int?>?,
     val __typename: String

@@ -1,14 +1,16 @@
 package app.profile
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import amplify.adapter.DataWriter
 import amplify.adapter.RecommendedSuggestedTrainingsAdapter
 import app.graphql.input.RecommendSuggestedTrainingsInput
-import v1.Adapter
-import v1.CustomScalarAdapters
-import v1.Optional
-import v1.Query
-import v1.obj
-import z1.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Defaults to Optional.Absent, so $data can be left out of the request. The document declares it
@@ -22,6 +24,9 @@ data class GetRecommendedSuggestedTrainingsQuery(
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
 
 
 

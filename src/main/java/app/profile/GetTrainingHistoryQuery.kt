@@ -1,11 +1,13 @@
 package app.profile
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import amplify.adapter.TrainingHistoryQueryAdapter
-import v1.Adapter
-import v1.CustomScalarAdapters
-import v1.Query
-import v1.obj
-import z1.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 class GetTrainingHistoryQuery : Query<GetTrainingHistoryQuery.Data> {
     override fun id(): String = OPERATION_ID
@@ -13,6 +15,9 @@ class GetTrainingHistoryQuery : Query<GetTrainingHistoryQuery.Data> {
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
 
 
 
@@ -39,7 +44,7 @@ class GetTrainingHistoryQuery : Query<GetTrainingHistoryQuery.Data> {
      */
     data class GetTrainingHistory(
         val history: List<History>?,
-        val update_timestamp: Long,
+        val updateTimestamp: Long,
         val uuid: String,
         val __typename: String,
     )
@@ -49,7 +54,7 @@ class GetTrainingHistoryQuery : Query<GetTrainingHistoryQuery.Data> {
         val second: Int?,
         val source: String?,
         val timestamp: Long,
-        val video_id: String,
+        val videoId: String,
         val __typename: String,
     )
 

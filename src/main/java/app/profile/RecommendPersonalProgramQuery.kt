@@ -1,13 +1,16 @@
 package app.profile
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Optional
 import amplify.adapter.DataSerializer
 import amplify.adapter.RecommendPersonalProgramAdapter
 import app.graphql.input.RecommendPersonalProgramInput
-import v1.Adapter
-import v1.CustomScalarAdapters
-import v1.Query
-import v1.obj
-import z1.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * data is required and has no Optional default. The document declares $data as
@@ -21,6 +24,9 @@ data class RecommendPersonalProgramQuery(
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
 
 
 
@@ -49,12 +55,12 @@ data class RecommendPersonalProgramQuery(
      * null, and only __typename is guaranteed.
      */
     data class RecommendPersonalProgram(
-        val recommended_items: List<Recommended_item>?,
+        val recommendedItems: List<Recommended_item>?,
         val __typename: String,
     )
 
     data class Recommended_item(
-        val item_id: String?,
+        val itemId: String?,
         val random: Boolean?,
         val __typename: String,
     )

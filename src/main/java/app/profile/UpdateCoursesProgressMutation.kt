@@ -1,14 +1,16 @@
 package app.profile
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import amplify.adapter.UpdateCoursesProgressAdapter
 import amplify.adapter.UpdateCoursesProgressVariablesSerializer
 import app.graphql.input.CourseProgressInput
-import v1.Adapter
-import v1.CustomScalarAdapters
-import v1.Mutation
-import v1.Optional
-import v1.obj
-import z1.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Defaults to Absent so that $input can be omitted. The document allows a null list but not null
@@ -22,6 +24,9 @@ data class UpdateCoursesProgressMutation(
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
 
 

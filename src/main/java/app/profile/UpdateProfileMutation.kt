@@ -1,5 +1,12 @@
 package app.profile
 
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
 import face.yoga.skincare.util.amplify.generated.type.AdditionalGoal
 import face.yoga.skincare.util.amplify.generated.type.FocusArea
 import face.yoga.skincare.util.amplify.generated.type.ProgramComplexity
@@ -15,10 +22,6 @@ import amplify.adapter.UpdateProfileAdapter
 
 import app.graphql.input.UpdateProfileInput
 
-import v1.a_2
-import v1.d
-import v1.k
-import v1.u_2
 
 /**
  * As a data class, two mutations with equal input compare and hash as equal. The input is the only
@@ -26,22 +29,25 @@ import v1.u_2
  */
 data class UpdateProfileMutation(
   val input: UpdateProfileInput
-) : u_2<UpdateProfileMutation.Data> {
+) : Mutation<UpdateProfileMutation.Data> {
   // Response adapter wrapped as an object adapter with the default (unbuffered) setting.
-  override fun a(): a_2<Data> = UpdateProfileAdapter.d()
+  override fun adapter(): Adapter<Data> = UpdateProfileAdapter.obj()
 
   // Writes the operation variables.
-  override fun b(writer: z1.d, customScalarAdapters: k, withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Passes withDefaultValues through unchanged, so the caller decides whether default-valued
     // variables are written.
     InputWriter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
-  override fun c(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
+
+  override fun rootField(): CompiledField =
+      CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
   /**
    * Mirrors the updateProfile selection in OPERATION_DOCUMENT field for field, including the
@@ -50,32 +56,32 @@ data class UpdateProfileMutation(
    */
   data class UpdateProfile(
     val aaid: String?,
-    val additiona_goals: List<AdditionalGoal>?,
+    val additionaGoals: List<AdditionalGoal>?,
     val age: Int?,
-    val autologin_provider: String?,
-    val avatar_url: String?,
+    val autologinProvider: String?,
+    val avatarUrl: String?,
     val email: String?,
-    val firebase_id: String?,
-    val focus_areas: List<FocusArea>?,
+    val firebaseId: String?,
+    val focusAreas: List<FocusArea>?,
     val idfv: String?,
-    val is_premium: Boolean?,
-    val is_web_user: Boolean?,
-    val last_update_timestamp: Long?,
+    val isPremium: Boolean?,
+    val isWebUser: Boolean?,
+    val lastUpdateTimestamp: Long?,
     val name: String?,
-    val old_personal_program_ids: List<List<Int?>?>?,
+    val oldPersonalProgramIds: List<List<Int?>?>?,
     val onboarding: Onboarding?,
-    val personal_program: Personal_program?,
-    val personal_program_days: List<Personal_program_day?>?,
-    val program_complexity: ProgramComplexity?,
+    val personalProgram: Personal_program?,
+    val personalProgramDays: List<Personal_program_day?>?,
+    val programComplexity: ProgramComplexity?,
     val reminders: Reminders?,
-    val skin_concerns: List<SkinConcern>?,
-    val skin_type: SkinType?,
+    val skinConcerns: List<SkinConcern>?,
+    val skinType: SkinType?,
     val statistics: Statistics?,
-    val target_goal: TargetGoal?,
+    val targetGoal: TargetGoal?,
     val tools: List<Tool>?,
-    val training_duration: String?,
+    val trainingDuration: String?,
     val uuid: String,
-    val workout_duration_min: Int?,
+    val workoutDurationMin: Int?,
     val __typename: String
   )
 
@@ -86,11 +92,11 @@ data class UpdateProfileMutation(
 
   data class Personal_program(
     val ID: String,
-    val completed_days: List<Int?>?,
-    val last_completion_date: LocalDate?,
-    val last_reset_time: Long?,
-    val started_day: Int?,
-    val video_ids: List<String?>?,
+    val completedDays: List<Int?>?,
+    val lastCompletionDate: LocalDate?,
+    val lastResetTime: Long?,
+    val startedDay: Int?,
+    val videoIds: List<String?>?,
     val __typename: String
   )
 
@@ -98,25 +104,25 @@ data class UpdateProfileMutation(
    * Besides __typename, number and video_identifier are the only non-null fields here.
    */
   data class Personal_program_day(
-    val completion_date: Long?,
-    val is_recommended: Boolean?,
+    val completionDate: Long?,
+    val isRecommended: Boolean?,
     val number: Int,
-    val started_date: Long?,
-    val video_identifier: String,
+    val startedDate: Long?,
+    val videoIdentifier: String,
     val __typename: String
   )
 
   data class Reminders(
     val hours: Int?,
-    val is_on: Boolean?,
+    val isOn: Boolean?,
     val minutes: Int?,
     val weekdays: List<Int?>?,
     val __typename: String
   )
 
   data class Statistics(
-    val days_trained: List<Days_trained?>?,
-    val points_by_area: List<Points_by_area?>?,
+    val daysTrained: List<Days_trained?>?,
+    val pointsByArea: List<Points_by_area?>?,
     val __typename: String
   )
 
@@ -126,15 +132,15 @@ data class UpdateProfileMutation(
    */
   data class Days_trained(
     val date: LocalDate,
-    val streak_count: Int?,
-    val training_time: Int?
+    val streakCount: Int?,
+    val trainingTime: Int?
   )
 
   data class Points_by_area(
     val area: FocusArea,
     val date: LocalDate?,
     val result: Int?,
-    val today_result: Int?
+    val todayResult: Int?
   )
 
   /**
@@ -142,7 +148,7 @@ data class UpdateProfileMutation(
    */
   data class Data(
     val updateProfile: UpdateProfile?
-  ) : u_2.a_2
+  ) : Mutation.Data
 
   companion object {
     const val OPERATION_ID: String =

@@ -5,7 +5,7 @@ import promo.PromoConfig
 /**
  * Custom promo config: an identifier plus params whose values may be of any type.
  */
-internal interface CustomPromoData : PromoConfig {
+interface CustomPromoData : PromoConfig {
 
     val params: Map<String, Any>
 

@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import navigation2.PopAllScreensUseCase;
-import navigation.PushScreenUseCase;
+import navigation2.PushScreenUseCase;
 
 import face.yoga.skincare.app.pelvalia.skintype.NewOnboardingSkinTypeExplanationViewModel;
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase;

@@ -19,7 +19,7 @@ import com.dradario.custompromos.promos.promo.promotypes.BasePromo
 import com.dradario.custompromos.rxbinding.ActivityState
 import device.AppInfoProvider
 import events.cache.EventCache
-import promoconfig.PromoConfig
+import promo.PromoConfig
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import kotlin.ExperimentalStdlibApi
 import promo.limit.PromoLimitTracker
-import promolistener.PromoActionListener
+import actions.PromoActionListener
 import promo.types.InterstitialPromo
 import promo2.PromoActions
 import tracking.AnalyticsTracker

@@ -2,7 +2,7 @@ package promo.limit
 
 import app.limit.Limit
 import com.dradario.custompromos.promos.promo.PromoAction
-import logging.Logger
+import logging.Logger2 as Logger
 
 /**
  * Handles and records promotion limit and it's state.

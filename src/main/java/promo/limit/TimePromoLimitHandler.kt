@@ -3,7 +3,7 @@ package promo.limit
 import app.limit.Limit
 import app.promo5.ValueHolder
 import com.dradario.custompromos.promos.promo.PromoAction
-import logging.Logger
+import logging.Logger2 as Logger
 import java.util.concurrent.TimeUnit
 
 /**

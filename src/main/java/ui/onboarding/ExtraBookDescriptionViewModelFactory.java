@@ -6,8 +6,8 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import navigation.PopScreenUseCase;
-import navigation.PushScreenUseCase;
+import navigation2.PopScreenUseCase;
+import navigation2.PushScreenUseCase;
 
 import face.yoga.skincare.app.extrabooks.ExtraBookDescriptionViewModel;
 import face.yoga.skincare.domain.navigation.screendata.ExtraBookScreenData;

@@ -7,8 +7,8 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import navigation2.NavigateUpAction;
-import navigation.PopScreenUseCase;
-import navigation.PushScreenUseCase;
+import navigation2.PopScreenUseCase;
+import navigation2.PushScreenUseCase;
 
 import app.api.AccountService;
 

@@ -7,8 +7,8 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import core.CoachingRepository;
-import core.PopScreenUseCase;
-import core.PushScreenUseCase;
+import navigation2.PopScreenUseCase;
+import navigation2.PushScreenUseCase;
 
 import face.yoga.skincare.app.coaching.AcneScreen;
 import face.yoga.skincare.domain.navigation.screendata.CoachingFlowScreenData;

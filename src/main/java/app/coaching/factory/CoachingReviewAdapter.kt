@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CoachingReviewBinding
-import app.di.StringRes
+import app.resources5.StringResources as StringRes
 
 class CoachingReviewAdapter : RecyclerView.Adapter<CoachingReviewViewHolder>() {
 

@@ -60,7 +60,7 @@ data class ConsentBundleArguments(
         fun fromBundle(bundle: Bundle): ConsentBundleArguments {
             return ConsentBundleArguments(
                 appName = bundle.getString("app_name").orEmpty(),
-                themeResId = bundle.getInt("theme_res_id", R.style.Theme_Al_gdpr_ConsentAppTheme),
+                themeResId = bundle.getInt("theme_res_id", GdprStyle.Theme_Al_gdpr_ConsentAppTheme),
                 accessMode = AccessMode.entries[bundle.getInt("access_mode")],
                 appLegalInfo = bundle.getSerializable("app_legal_info") as AppLegalInfo,
                 dialogType = bundle.getSerializable("dialog_type") as DialogType,

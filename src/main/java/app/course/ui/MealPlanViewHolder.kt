@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.MealPlanCardViewHolderBinding
 import app.resources3.gradientBackground
 import app.resources3.setLayoutWidth
-import app.resources5.DimensionResources
+import face.yoga.skincare.app.R.dimen as DimensionResources
 import app.resources5.StringResources
 import com.bumptech.glide.Glide
 import face.yoga.skincare.domain.entity.strapi.mealplans.MealPlanEntity

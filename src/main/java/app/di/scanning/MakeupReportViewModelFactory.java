@@ -7,8 +7,8 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import usecase.EventLogger;
-import usecase.PopScreenUseCase;
-import usecase.PushScreenUseCase;
+import navigation2.PopScreenUseCase;
+import navigation2.PushScreenUseCase;
 
 import face.yoga.skincare.app.facescanning.MakeupReportFaceMaskDetector;
 import face.yoga.skincare.app.facescanning.MakeupReportViewModel;

@@ -6,8 +6,8 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import usecase.PopScreenUseCase;
-import usecase.PushScreenUseCase;
+import navigation2.PopScreenUseCase;
+import navigation2.PushScreenUseCase;
 
 import face.yoga.skincare.app.pelralor.v2.PelraLorViewModel;
 import face.yoga.skincare.domain.manager.StrapiContentManager;

@@ -1,35 +1,37 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.input.OnboardingInput
 import com.apollographql.apollo.api.json.JsonReader
-import v1.a_2
-import v1.b_2
-import v1.k
-import v1.z_2
-import z1.d
 
-object ActionInputAdapter : a_2<OnboardingInput> {
-	override fun b(
+object ActionInputAdapter : Adapter<OnboardingInput> {
+	override fun fromJson(
 		reader: JsonReader,
-		customScalarAdapters: k,
+		customScalarAdapters: CustomScalarAdapters,
 	): OnboardingInput {
 		// This input type is only ever written; reading one always throws.
 		throw IllegalStateException("Input type used in output position")
 	}
 
-	override fun a(
-		writer: d,
-		customScalarAdapters: k,
+	override fun toJson(
+		writer: JsonWriter,
+		customScalarAdapters: CustomScalarAdapters,
 		value: OnboardingInput,
 	) {
 		// type is always written; data only when its check holds, otherwise its key is omitted.
-		writer.F("type")
-		b_2.a.a(writer, customScalarAdapters, value.type)
-		if(value.data is z_2.c_2) {
-			writer.F("data")
-			b_2.e(b_2.b(b_2.a(b_2.b(b_2.d(
-				ActionDataAdapter
-			))))).a(writer, customScalarAdapters, value.data)
+		writer.name("type")
+		StringAdapter.toJson(writer, customScalarAdapters, value.type)
+		if(value.data is Optional.Present) {
+			writer.name("data")
+			ActionDataAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.data)
 		}
 
 	}

@@ -1,33 +1,35 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.input.RecommendTrainingSampleInput
 import com.apollographql.apollo.api.json.JsonReader
-import v1.a_2
-import v1.b_2
-import v1.k
-import v1.z_2
-import z1.d
 
 /**
- * Both fields are optional, so when neither itemId nor completion is a z_2.c_2, no fields are
+ * Both fields are optional, so when neither itemId nor completion is a Optional.Present, no fields are
  * written at all.
  */
-object CompletionInputAdapter : a_2<RecommendTrainingSampleInput> {
+object CompletionInputAdapter : Adapter<RecommendTrainingSampleInput> {
     /**
      * Reading always throws IllegalStateException.
      */
-    override fun b(reader: JsonReader, customScalarAdapters: k): RecommendTrainingSampleInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecommendTrainingSampleInput {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun a(writer: d, customScalarAdapters: k, value: RecommendTrainingSampleInput) {
-        if (value.itemId is z_2.c_2) {
-            writer.F("item_id")
-            b_2.e(b_2.i).a(writer, customScalarAdapters, value.itemId)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecommendTrainingSampleInput) {
+        if (value.itemId is Optional.Present) {
+            writer.name("item_id")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.itemId)
         }
-        if (value.completion is z_2.c_2) {
-            writer.F("completion")
-            b_2.e(b_2.j).a(writer, customScalarAdapters, value.completion)
+        if (value.completion is Optional.Present) {
+            writer.name("completion")
+            NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.completion)
         }
     }
 }

@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.json.JsonReader
-import v1.a_2
-import v1.k
-import z1.d
 
-object ProgramComplexityAdapter : a_2<face.yoga.skincare.util.amplify.generated.type.ProgramComplexity> {
-  override fun b(reader: JsonReader, customScalarAdapters: k): face.yoga.skincare.util.amplify.generated.type.ProgramComplexity {
+object ProgramComplexityAdapter : Adapter<face.yoga.skincare.util.amplify.generated.type.ProgramComplexity> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): face.yoga.skincare.util.amplify.generated.type.ProgramComplexity {
     // A null string fails here; any other text goes to fromRawValue unchanged.
     val rawValue = reader.nextString()!!
-    return face.yoga.skincare.util.amplify.generated.type.ProgramComplexity.fromRawValue(rawValue)
+    return face.yoga.skincare.util.amplify.generated.type.ProgramComplexity.findByRawValue(rawValue)
   }
 
-  override fun a(writer: d, customScalarAdapters: k, value: face.yoga.skincare.util.amplify.generated.type.ProgramComplexity) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: face.yoga.skincare.util.amplify.generated.type.ProgramComplexity) {
     // Written as its raw string, the form the read above expects.
-    writer.N(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

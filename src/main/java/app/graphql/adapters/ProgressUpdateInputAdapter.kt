@@ -1,36 +1,40 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.input.AddTrainingHistoryInput
 import com.apollographql.apollo.api.json.JsonReader
-import v1.a_2
-import v1.b_2
-import v1.k
-import v1.z_2
-import z1.d
 
-object ProgressUpdateInputAdapter : a_2<AddTrainingHistoryInput> {
-	override fun b(
+object ProgressUpdateInputAdapter : Adapter<AddTrainingHistoryInput> {
+	override fun fromJson(
 		reader: JsonReader,
-		customScalarAdapters: k,
+		customScalarAdapters: CustomScalarAdapters,
 	): AddTrainingHistoryInput {
 		// This input type is only ever written; reading one always throws.
 		throw IllegalStateException("Input type used in output position")
 	}
 
-	override fun a(
-		writer: d,
-		customScalarAdapters: k,
+	override fun toJson(
+		writer: JsonWriter,
+		customScalarAdapters: CustomScalarAdapters,
 		value: AddTrainingHistoryInput,
 	) {
-		if(value.history is z_2.c_2) {
+		if(value.history is Optional.Present) {
 			// The history key is sent only when that check holds; otherwise it is left out
 			// entirely.
-			writer.F("history")
-			b_2.e(b_2.b(b_2.a(b_2.b(b_2.d(HistoryItemAdapter))))).a(writer, customScalarAdapters, value.history)
+			writer.name("history")
+			HistoryItemAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.history)
 		}
 
 		// update_timestamp is always written.
-		writer.F("update_timestamp")
-		b_2.e.a(writer, customScalarAdapters, value.updateTimestamp)
+		writer.name("update_timestamp")
+		LongAdapter.toJson(writer, customScalarAdapters, value.updateTimestamp)
 	}
 }

@@ -1,76 +1,84 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.input.RecommendPersonalProgramInput
 import com.apollographql.apollo.api.json.JsonReader
-import v1.a_2
-import v1.b_2
-import v1.k
-import v1.z_2
-import z1.d
 
 /**
- * Writes RecommendPersonalProgramInput in a fixed field order. Fields tested against z_2.c_2 may
+ * Writes RecommendPersonalProgramInput in a fixed field order. Fields tested against Optional.Present may
  * be left out, and all others are always written.
  */
-object RecommendationInputAdapter : a_2<RecommendPersonalProgramInput> {
+object RecommendationInputAdapter : Adapter<RecommendPersonalProgramInput> {
     /**
      * Reading is not supported: every call throws IllegalStateException.
      */
-    override fun b(reader: JsonReader, customScalarAdapters: k): RecommendPersonalProgramInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecommendPersonalProgramInput {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun a(writer: d, customScalarAdapters: k, value: RecommendPersonalProgramInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecommendPersonalProgramInput) {
         // The property deviceId is written under the name "idfv", not under its own name.
-        writer.F("idfv")
-        b_2.a.a(writer, customScalarAdapters, value.deviceId)
-        writer.F("target_areas")
-        b_2.a(b_2.b(FocusAreaAdapter)).a(writer, customScalarAdapters, value.targetAreas)
-        // An optional field is written only when its value is a z_2.c_2. Otherwise neither its
+        writer.name("idfv")
+        StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
+        writer.name("target_areas")
+        FocusAreaAdapter.nullable().list().toJson(writer, customScalarAdapters, value.targetAreas)
+        // An optional field is written only when its value is a Optional.Present. Otherwise neither its
         // name nor a value appears.
-        if (value.userMinutes is z_2.c_2) {
-            writer.F("user_minutes")
-            b_2.e(b_2.k).a(writer, customScalarAdapters, value.userMinutes)
+        if (value.userMinutes is Optional.Present) {
+            writer.name("user_minutes")
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.userMinutes)
         }
-        if (value.age is z_2.c_2) {
-            writer.F("age")
-            b_2.e(b_2.k).a(writer, customScalarAdapters, value.age)
+        if (value.age is Optional.Present) {
+            writer.name("age")
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.age)
         }
-        writer.F("target_goal")
+        writer.name("target_goal")
         // Here targetGoal is required and is written without a check, unlike in
         // UserItemsInputAdapter.
-        TargetGoalAdapter.a(writer, customScalarAdapters, value.targetGoal)
-        if (value.skinType is z_2.c_2) {
-            writer.F("skin_type")
-            b_2.e(b_2.b(SkinTypeAdapter)).a(writer, customScalarAdapters, value.skinType)
+        TargetGoalAdapter.toJson(writer, customScalarAdapters, value.targetGoal)
+        if (value.skinType is Optional.Present) {
+            writer.name("skin_type")
+            SkinTypeAdapter.nullable().present().toJson(writer, customScalarAdapters, value.skinType)
         }
-        if (value.softBlacklistItemIds is z_2.c_2) {
-            writer.F("soft_blacklist_item_ids")
-            b_2.e(b_2.b(b_2.a(b_2.i))).a(writer, customScalarAdapters, value.softBlacklistItemIds)
+        if (value.softBlacklistItemIds is Optional.Present) {
+            writer.name("soft_blacklist_item_ids")
+            NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.softBlacklistItemIds)
         }
-        writer.F("training_history")
-        b_2.a(b_2.b(b_2.d(CompletionInputAdapter))).a(writer, customScalarAdapters, value.trainingHistory)
-        if (value.randomFraction is z_2.c_2) {
-            writer.F("random_fraction")
-            b_2.e(b_2.j).a(writer, customScalarAdapters, value.randomFraction)
+        writer.name("training_history")
+        CompletionInputAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.trainingHistory)
+        if (value.randomFraction is Optional.Present) {
+            writer.name("random_fraction")
+            NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.randomFraction)
         }
-        writer.F("limit")
-        b_2.b.a(writer, customScalarAdapters, value.limit)
-        if (value.apiVersion is z_2.c_2) {
-            writer.F("api_version")
-            b_2.e(b_2.i).a(writer, customScalarAdapters, value.apiVersion)
+        writer.name("limit")
+        IntAdapter.toJson(writer, customScalarAdapters, value.limit)
+        if (value.apiVersion is Optional.Present) {
+            writer.name("api_version")
+            StringAdapter.present().toJson(writer, customScalarAdapters, value.apiVersion)
         }
-        if (value.currentPersonalProgramDay is z_2.c_2) {
-            writer.F("current_personal_program_day")
-            b_2.e(b_2.k).a(writer, customScalarAdapters, value.currentPersonalProgramDay)
+        if (value.currentPersonalProgramDay is Optional.Present) {
+            writer.name("current_personal_program_day")
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.currentPersonalProgramDay)
         }
-        if (value.trainingDuration is z_2.c_2) {
-            writer.F("training_duration")
-            b_2.e(b_2.i).a(writer, customScalarAdapters, value.trainingDuration)
+        if (value.trainingDuration is Optional.Present) {
+            writer.name("training_duration")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.trainingDuration)
         }
-        if (value.favourites is z_2.c_2) {
-            writer.F("favourites")
-            b_2.e(b_2.b(b_2.a(b_2.i))).a(writer, customScalarAdapters, value.favourites)
+        if (value.favourites is Optional.Present) {
+            writer.name("favourites")
+            NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.favourites)
         }
     }
 }

@@ -1,42 +1,46 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.input.ReminderConfigInput
 import com.apollographql.apollo.api.json.JsonReader
-import v1.a_2
-import v1.b_2
-import v1.k
-import v1.z_2
-import z1.d
 
 /**
  * Each of the four fields is checked on its own, so any subset of them, including none, may be
  * written.
  */
-object ReminderScheduleInputAdapter : a_2<ReminderConfigInput> {
+object ReminderScheduleInputAdapter : Adapter<ReminderConfigInput> {
     /**
      * Reading always throws IllegalStateException.
      */
-    override fun b(reader: JsonReader, customScalarAdapters: k): ReminderConfigInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReminderConfigInput {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun a(writer: d, customScalarAdapters: k, value: ReminderConfigInput) {
-        if (value.isOn is z_2.c_2) {
-            writer.F("is_on")
-            b_2.e(b_2.l).a(writer, customScalarAdapters, value.isOn)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReminderConfigInput) {
+        if (value.isOn is Optional.Present) {
+            writer.name("is_on")
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isOn)
         }
-        if (value.hours is z_2.c_2) {
-            writer.F("hours")
-            b_2.e(b_2.k).a(writer, customScalarAdapters, value.hours)
+        if (value.hours is Optional.Present) {
+            writer.name("hours")
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.hours)
         }
-        if (value.minutes is z_2.c_2) {
-            writer.F("minutes")
-            b_2.e(b_2.k).a(writer, customScalarAdapters, value.minutes)
+        if (value.minutes is Optional.Present) {
+            writer.name("minutes")
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.minutes)
         }
-        // weekdays is written only when it is a z_2.c_2. Otherwise its name is left out entirely.
-        if (value.weekdays is z_2.c_2) {
-            writer.F("weekdays")
-            b_2.e(b_2.b(b_2.a(b_2.k))).a(writer, customScalarAdapters, value.weekdays)
+        // weekdays is written only when it is a Optional.Present. Otherwise its name is left out entirely.
+        if (value.weekdays is Optional.Present) {
+            writer.name("weekdays")
+            NullableIntAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.weekdays)
         }
     }
 }

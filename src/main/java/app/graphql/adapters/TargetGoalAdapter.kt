@@ -1,22 +1,22 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.json.JsonReader
 import face.yoga.skincare.util.amplify.generated.type.TargetGoal
-import v1.a_2
-import v1.k
-import z1.d
 
-object TargetGoalAdapter : a_2<TargetGoal> {
-    override fun b(reader: JsonReader, customScalarAdapters: k): TargetGoal {
+object TargetGoalAdapter : Adapter<TargetGoal> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TargetGoal {
         // A JSON null makes !! throw NullPointerException before fromRawValue is reached.
         val rawValue = reader.nextString()!!
-        return TargetGoal.fromRawValue(rawValue)
+        return TargetGoal.findByRawValue(rawValue)
     }
 
     /**
      * Writes rawValue, which is the same string form that b passes to fromRawValue.
      */
-    override fun a(writer: d, customScalarAdapters: k, value: TargetGoal) {
-        writer.N(value.rawValue)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TargetGoal) {
+        writer.value(value.rawValue)
     }
 }

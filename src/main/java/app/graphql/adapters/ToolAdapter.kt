@@ -1,22 +1,22 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.json.JsonReader
 import face.yoga.skincare.util.amplify.generated.type.Tool
-import v1.a_2
-import v1.k
-import z1.d
 
-object ToolAdapter : a_2<Tool> {
-    override fun b(reader: JsonReader, customScalarAdapters: k): Tool {
+object ToolAdapter : Adapter<Tool> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Tool {
         // A JSON null makes !! throw NullPointerException before fromRawValue is reached.
         val rawValue = reader.nextString()!!
-        return Tool.fromRawValue(rawValue)
+        return Tool.findByRawValue(rawValue)
     }
 
     /**
      * Writes rawValue, which is the string form that b passes to fromRawValue.
      */
-    override fun a(writer: d, customScalarAdapters: k, value: Tool) {
-        writer.N(value.rawValue)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Tool) {
+        writer.value(value.rawValue)
     }
 }

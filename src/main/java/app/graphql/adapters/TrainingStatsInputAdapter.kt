@@ -1,33 +1,36 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.input.StatisticsInput
 import com.apollographql.apollo.api.json.JsonReader
-import v1.a_2
-import v1.b_2
-import v1.k
-import v1.z_2
-import z1.d
 
-object TrainingStatsInputAdapter : a_2<StatisticsInput> {
+object TrainingStatsInputAdapter : Adapter<StatisticsInput> {
     /**
      * Reading always throws IllegalStateException.
      */
-    override fun b(reader: JsonReader, customScalarAdapters: k): StatisticsInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatisticsInput {
         throw IllegalStateException("Input type used in output position")
     }
 
     /**
-     * Each field is left out entirely unless it is a z_2.c_2. The innermost adapters are
+     * Each field is left out entirely unless it is a Optional.Present. The innermost adapters are
      * ProgressResultInputAdapter and DailyTrainingInputAdapter.
      */
-    override fun a(writer: d, customScalarAdapters: k, value: StatisticsInput) {
-        if (value.pointsByArea is z_2.c_2) {
-            writer.F("points_by_area")
-            b_2.e(b_2.b(b_2.a(b_2.b(b_2.d(ProgressResultInputAdapter))))).a(writer, customScalarAdapters, value.pointsByArea)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatisticsInput) {
+        if (value.pointsByArea is Optional.Present) {
+            writer.name("points_by_area")
+            ProgressResultInputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.pointsByArea)
         }
-        if (value.daysTrained is z_2.c_2) {
-            writer.F("days_trained")
-            b_2.e(b_2.b(b_2.a(b_2.b(b_2.d(DailyTrainingInputAdapter))))).a(writer, customScalarAdapters, value.daysTrained)
+        if (value.daysTrained is Optional.Present) {
+            writer.name("days_trained")
+            DailyTrainingInputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.daysTrained)
         }
     }
 }

@@ -1,39 +1,44 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.input.TrainingSampleInput
 import com.apollographql.apollo.api.json.JsonReader
-import v1.a_2
-import v1.b_2
-import v1.k
-import v1.z_2
-import z1.d
 
-object VideoProgressInputAdapter2 : a_2<TrainingSampleInput> {
+object VideoProgressInputAdapter2 : Adapter<TrainingSampleInput> {
     /**
      * Reading always throws IllegalStateException.
      */
-    override fun b(reader: JsonReader, customScalarAdapters: k): TrainingSampleInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TrainingSampleInput {
         throw IllegalStateException("Input type used in output position")
     }
 
     /**
      * videoId, progress and timestamp are always written, while second and source are written only
-     * when they are a z_2.c_2. The names keep this order.
+     * when they are a Optional.Present. The names keep this order.
      */
-    override fun a(writer: d, customScalarAdapters: k, value: TrainingSampleInput) {
-        writer.F("video_id")
-        b_2.a.a(writer, customScalarAdapters, value.videoId)
-        if (value.second is z_2.c_2) {
-            writer.F("second")
-            b_2.e(b_2.k).a(writer, customScalarAdapters, value.second)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrainingSampleInput) {
+        writer.name("video_id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.videoId)
+        if (value.second is Optional.Present) {
+            writer.name("second")
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.second)
         }
-        writer.F("progress")
-        b_2.c.a(writer, customScalarAdapters, value.progress)
-        if (value.source is z_2.c_2) {
-            writer.F("source")
-            b_2.e(b_2.i).a(writer, customScalarAdapters, value.source)
+        writer.name("progress")
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.progress)
+        if (value.source is Optional.Present) {
+            writer.name("source")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.source)
         }
-        writer.F("timestamp")
-        b_2.e.a(writer, customScalarAdapters, value.timestamp)
+        writer.name("timestamp")
+        LongAdapter.toJson(writer, customScalarAdapters, value.timestamp)
     }
 }

@@ -1,8 +1,8 @@
 package app.graphql.input
 
-import v1.AppSyncInput
+import com.apollographql.apollo.api.Optional
 
 /**
  * Snake_case names match the input fields; history may be sent as absent.
  */
-data class AddTrainingHistoryInput(val history: AppSyncInput<List<TrainingSampleInput>>, val update_timestamp: Long)
+data class AddTrainingHistoryInput(val history: Optional<List<TrainingSampleInput>>, val updateTimestamp: Long)

@@ -1,8 +1,8 @@
 package app.graphql.input
 
-import v1.AppSyncInput
+import com.apollographql.apollo.api.Optional
 
 /**
  * Both identifiers default to Absent; callers set only the ones they have.
  */
-data class DeleteProfileInput(val idfv: AppSyncInput<String> = AppSyncInput.Absent, val aaid: AppSyncInput<String> = AppSyncInput.Absent)
+data class DeleteProfileInput(val idfv: Optional<String?> = Optional.Absent, val aaid: Optional<String?> = Optional.Absent)

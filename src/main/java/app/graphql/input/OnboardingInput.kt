@@ -1,11 +1,11 @@
 package app.graphql.input
 
-import v1.AppSyncInput
+import com.apollographql.apollo.api.Optional
 
 /**
  * data defaults to Absent, so only type is needed to build one.
  */
 data class OnboardingInput(
     val type: String,
-    val data: AppSyncInput<List<OnboardingScreenInput>> = AppSyncInput.Absent
+    val data: Optional<List<OnboardingScreenInput>> = Optional.Absent
 )

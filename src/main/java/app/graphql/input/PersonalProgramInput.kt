@@ -1,16 +1,16 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.Optional
 import java.time.LocalDate
-import v1.AppSyncInput
 
 /**
- * Only ID must be given. Every other field defaults to AppSyncInput.Absent.
+ * Only ID must be given. Every other field defaults to Optional.Absent.
  */
 data class PersonalProgramInput(
-    val ID: String,
-    val video_ids: AppSyncInput<List<String>?> = AppSyncInput.Absent,
-    val completed_days: AppSyncInput<List<Int>?> = AppSyncInput.Absent,
-    val started_day: AppSyncInput<Int?> = AppSyncInput.Absent,
-    val last_completion_date: AppSyncInput<LocalDate?> = AppSyncInput.Absent,
-    val last_reset_time: AppSyncInput<Long?> = AppSyncInput.Absent,
+    val programId: String,
+    val videoIds: Optional<List<String?>?> = Optional.Absent,
+    val completedDays: Optional<List<Int?>?> = Optional.Absent,
+    val startedDay: Optional<Int?> = Optional.Absent,
+    val lastCompletionDate: Optional<LocalDate?> = Optional.Absent,
+    val lastResetTime: Optional<Long?> = Optional.Absent,
 )

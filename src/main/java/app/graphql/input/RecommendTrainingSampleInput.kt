@@ -1,11 +1,11 @@
 package app.graphql.input
 
-import v1.AppSyncInput
+import com.apollographql.apollo.api.Optional
 
 /**
  * Both fields default to Absent, so a sample with no arguments is constructible.
  */
 data class RecommendTrainingSampleInput(
-    val item_id: AppSyncInput<String?> = AppSyncInput.Absent,
-    val completion: AppSyncInput<Double?> = AppSyncInput.Absent,
+    val itemId: Optional<String?> = Optional.Absent,
+    val completion: Optional<Double?> = Optional.Absent,
 )

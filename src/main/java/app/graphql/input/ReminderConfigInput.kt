@@ -1,13 +1,13 @@
 package app.graphql.input
 
-import v1.AppSyncInput
+import com.apollographql.apollo.api.Optional
 
 /**
  * Every field defaults to Absent, so ReminderConfigInput() builds without arguments.
  */
 data class ReminderConfigInput(
-    val is_on: AppSyncInput<Boolean?> = AppSyncInput.Absent,
-    val hours: AppSyncInput<Int?> = AppSyncInput.Absent,
-    val minutes: AppSyncInput<Int?> = AppSyncInput.Absent,
-    val weekdays: AppSyncInput<List<Int>?> = AppSyncInput.Absent,
+    val isOn: Optional<Boolean?> = Optional.Absent,
+    val hours: Optional<Int?> = Optional.Absent,
+    val minutes: Optional<Int?> = Optional.Absent,
+    val weekdays: Optional<List<Int?>?> = Optional.Absent,
 )

@@ -1,11 +1,11 @@
 package app.graphql.input
 
-import v1.AppSyncInput
+import com.apollographql.apollo.api.Optional
 
 /**
  * Both lists default to Absent, so the no-argument constructor is valid.
  */
 data class StatisticsInput(
-    val points_by_area: AppSyncInput<List<AreaPointInput>?> = AppSyncInput.Absent,
-    val days_trained: AppSyncInput<List<TrainedDayInput>?> = AppSyncInput.Absent,
+    val pointsByArea: Optional<List<AreaPointInput?>?> = Optional.Absent,
+    val daysTrained: Optional<List<TrainedDayInput?>?> = Optional.Absent,
 )

@@ -1,13 +1,13 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.Optional
 import java.time.LocalDate
-import v1.AppSyncInput
 
 /**
- * Only date is a plain required value; training_time and streak_count are AppSyncInput wrappers.
+ * Only date is a plain required value; training_time and streak_count are Optional wrappers.
  */
 data class TrainedDayInput(
     val date: LocalDate,
-    val training_time: AppSyncInput<Int>,
-    val streak_count: AppSyncInput<Int>,
+    val trainingTime: Optional<Int?>,
+    val streakCount: Optional<Int?>,
 )

@@ -1,15 +1,15 @@
 package app.graphql.input
 
-import v1.AppSyncInput
+import com.apollographql.apollo.api.Optional
 
 /**
- * video_id, progress and timestamp must always be given; second and source are AppSyncInput
+ * video_id, progress and timestamp must always be given; second and source are Optional
  * wrappers.
  */
 data class TrainingSampleInput(
-    val video_id: String,
-    val second: AppSyncInput<Int>,
+    val videoId: String,
+    val second: Optional<Int?>,
     val progress: Double,
-    val source: AppSyncInput<String>,
+    val source: Optional<String?>,
     val timestamp: Long,
 )

@@ -9,7 +9,7 @@ import face.yoga.skincare.domain.navigation.GeneralScreenType
 import face.yoga.skincare.domain.navigation.screendata.PaywallThreeProductsScreenData
 import face.yoga.skincare.domain.navigation.screendata.SelectableFeedbacksScreenData
 import javax.inject.Inject
-import navigation2.PushScreenInput
+import navigation2.PushScreenUseCase.PushScreenInput
 import navigation2.PushScreenUseCase
 import repository.PurchaseRepository
 

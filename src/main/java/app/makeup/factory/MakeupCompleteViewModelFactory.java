@@ -8,8 +8,8 @@ import dagger.internal.ScopeMetadata;
 
 import common.AppConfig;
 import common.EventLogger;
-import common.PopScreenUseCase;
-import common.PushScreenUseCase;
+import navigation2.PopScreenUseCase;
+import navigation2.PushScreenUseCase;
 
 import face.yoga.skincare.app.makeup.MakeupCompleteViewModel;
 import face.yoga.skincare.domain.navigation.screendata.MakeupCompleteScreenData;

@@ -6,8 +6,8 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import common.PopScreenUseCase;
-import common.PushScreenUseCase;
+import navigation2.PopScreenUseCase;
+import navigation2.PushScreenUseCase;
 
 import face.yoga.skincare.app.makeup.FaceShapeReportViewModel;
 import face.yoga.skincare.domain.navigation.screendata.MakeupReportScreenData;

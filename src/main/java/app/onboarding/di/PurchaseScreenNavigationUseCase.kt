@@ -8,7 +8,7 @@ import face.yoga.skincare.domain.navigation.GeneralScreenType
 import face.yoga.skincare.domain.navigation.screendata.PaywallThreeProductsScreenData
 import face.yoga.skincare.domain.navigation.screendata.SelectableFeedbacksScreenData
 import app.usecase.UseCaseParams
-import navigation.PushScreenUseCase
+import navigation2.PushScreenUseCase
 import repository.PurchaseRepository
 import javax.inject.Inject
 

@@ -9,7 +9,7 @@ import app.campaign.PushRequestNativeCampaign
 import app.campaign.RateRequestCampaign
 import app.campaign.RateRequestCustomCampaign
 import app.campaign.SubscriptionCampaign
-import app.logger.Logger
+import logging.Logger2 as Logger
 import app.promo.action.NoopPromoAction
 import app.promo.action.OptionalUrlPromoAction
 import app.promo.action.PromoAction2

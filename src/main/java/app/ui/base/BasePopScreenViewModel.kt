@@ -2,7 +2,7 @@ package app.ui.base
 
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
-import navigation2.PopScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
 
 @StabilityInferred(parameters = 0)
 abstract class BasePopScreenViewModel(

@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.di.FragmentIds;
+import app.resources5.ViewIdentifiers;
 
 /**
  * Holds 38 child views of the purchase dialog layout under a ConstraintLayout root. Instances come
@@ -239,7 +239,7 @@ public final class PurchaseDialogBinding implements ViewBinding {
     // The first view that cannot be found breaks out and is reported by its resource name.
     int id;
     missingId: {
-      id = FragmentIds.background_button_get;
+      id = ViewIdentifiers.background_button_get;
       // The generic result is cast when it is assigned. A view of the wrong class throws
       // ClassCastException here instead of being reported as missing.
       View backgroundButton = ViewBindings.findChildViewById(rootView, id);
@@ -247,223 +247,223 @@ public final class PurchaseDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = FragmentIds.bottom_card;
+      id = ViewIdentifiers.bottom_card;
       MaterialCardView bottomCard = ViewBindings.findChildViewById(rootView, id);
       if (bottomCard == null) {
         break missingId;
       }
 
-      id = FragmentIds.bottom_card_container;
+      id = ViewIdentifiers.bottom_card_container;
       FrameLayout bottomCardContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomCardContainer == null) {
         break missingId;
       }
 
-      id = FragmentIds.bottom_card_content;
+      id = ViewIdentifiers.bottom_card_content;
       ConstraintLayout bottomCardContent = ViewBindings.findChildViewById(rootView, id);
       if (bottomCardContent == null) {
         break missingId;
       }
 
-      id = FragmentIds.button_get;
+      id = ViewIdentifiers.button_get;
       MaterialButton buttonGet = ViewBindings.findChildViewById(rootView, id);
       if (buttonGet == null) {
         break missingId;
       }
 
-      id = FragmentIds.fact_divider_bottom;
+      id = ViewIdentifiers.fact_divider_bottom;
       MaterialDivider factDividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (factDividerBottom == null) {
         break missingId;
       }
 
-      id = FragmentIds.fact_divider_top;
+      id = ViewIdentifiers.fact_divider_top;
       MaterialDivider factDividerTop = ViewBindings.findChildViewById(rootView, id);
       if (factDividerTop == null) {
         break missingId;
       }
 
-      id = FragmentIds.guidance_divider;
+      id = ViewIdentifiers.guidance_divider;
       MaterialDivider guidanceDivider = ViewBindings.findChildViewById(rootView, id);
       if (guidanceDivider == null) {
         break missingId;
       }
 
-      id = FragmentIds.image_cancel;
+      id = ViewIdentifiers.image_cancel;
       MaterialButton imageCancel = ViewBindings.findChildViewById(rootView, id);
       if (imageCancel == null) {
         break missingId;
       }
 
-      id = FragmentIds.image_cancel_purchase;
+      id = ViewIdentifiers.image_cancel_purchase;
       ShapeableImageView imageCancelPurchase = ViewBindings.findChildViewById(rootView, id);
       if (imageCancelPurchase == null) {
         break missingId;
       }
 
-      id = FragmentIds.image_chat;
+      id = ViewIdentifiers.image_chat;
       ImageView imageChat = ViewBindings.findChildViewById(rootView, id);
       if (imageChat == null) {
         break missingId;
       }
 
-      id = FragmentIds.image_check_chat;
+      id = ViewIdentifiers.image_check_chat;
       ImageView imageCheckChat = ViewBindings.findChildViewById(rootView, id);
       if (imageCheckChat == null) {
         break missingId;
       }
 
-      id = FragmentIds.image_check_skin_care;
+      id = ViewIdentifiers.image_check_skin_care;
       ImageView imageCheckSkinCare = ViewBindings.findChildViewById(rootView, id);
       if (imageCheckSkinCare == null) {
         break missingId;
       }
 
-      id = FragmentIds.image_purchase;
+      id = ViewIdentifiers.image_purchase;
       ImageView imagePurchase = ViewBindings.findChildViewById(rootView, id);
       if (imagePurchase == null) {
         break missingId;
       }
 
-      id = FragmentIds.image_skin_care;
+      id = ViewIdentifiers.image_skin_care;
       ImageView imageSkinCare = ViewBindings.findChildViewById(rootView, id);
       if (imageSkinCare == null) {
         break missingId;
       }
 
-      id = FragmentIds.lottie_header;
+      id = ViewIdentifiers.lottie_header;
       LottieAnimationView lottieHeader = ViewBindings.findChildViewById(rootView, id);
       if (lottieHeader == null) {
         break missingId;
       }
 
-      id = FragmentIds.lottie_loading;
+      id = ViewIdentifiers.lottie_loading;
       LottieAnimationView lottieLoading = ViewBindings.findChildViewById(rootView, id);
       if (lottieLoading == null) {
         break missingId;
       }
 
-      id = FragmentIds.recycler_reviews;
+      id = ViewIdentifiers.recycler_reviews;
       ViewPager2 recyclerReviews = ViewBindings.findChildViewById(rootView, id);
       if (recyclerReviews == null) {
         break missingId;
       }
 
-      id = FragmentIds.scroll;
+      id = ViewIdentifiers.scroll;
       ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = FragmentIds.shape_expert;
+      id = ViewIdentifiers.shape_expert;
       ShapeableImageView shapeExpert = ViewBindings.findChildViewById(rootView, id);
       if (shapeExpert == null) {
         break missingId;
       }
 
-      id = FragmentIds.text_description;
+      id = ViewIdentifiers.text_description;
       TextView textDescription = ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
-      id = FragmentIds.text_expert_guidance_subtitle;
+      id = ViewIdentifiers.text_expert_guidance_subtitle;
       TextView textExpertGuidanceSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (textExpertGuidanceSubtitle == null) {
         break missingId;
       }
 
-      id = FragmentIds.text_expert_guidance_title;
+      id = ViewIdentifiers.text_expert_guidance_title;
       TextView textExpertGuidanceTitle = ViewBindings.findChildViewById(rootView, id);
       if (textExpertGuidanceTitle == null) {
         break missingId;
       }
 
-      id = FragmentIds.text_fact;
+      id = ViewIdentifiers.text_fact;
       TextView textFact = ViewBindings.findChildViewById(rootView, id);
       if (textFact == null) {
         break missingId;
       }
 
-      id = FragmentIds.text_privacy;
+      id = ViewIdentifiers.text_privacy;
       TextView textPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (textPrivacy == null) {
         break missingId;
       }
 
-      id = FragmentIds.text_purchase_description;
+      id = ViewIdentifiers.text_purchase_description;
       TextView textPurchaseDescription = ViewBindings.findChildViewById(rootView, id);
       if (textPurchaseDescription == null) {
         break missingId;
       }
 
-      id = FragmentIds.text_purchase_subtitle;
+      id = ViewIdentifiers.text_purchase_subtitle;
       TextView textPurchaseSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (textPurchaseSubtitle == null) {
         break missingId;
       }
 
-      id = FragmentIds.text_purchase_title;
+      id = ViewIdentifiers.text_purchase_title;
       TextView textPurchaseTitle = ViewBindings.findChildViewById(rootView, id);
       if (textPurchaseTitle == null) {
         break missingId;
       }
 
-      id = FragmentIds.text_subtitle;
+      id = ViewIdentifiers.text_subtitle;
       TextView textSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (textSubtitle == null) {
         break missingId;
       }
 
-      id = FragmentIds.text_subtitle_chat;
+      id = ViewIdentifiers.text_subtitle_chat;
       TextView textSubtitleChat = ViewBindings.findChildViewById(rootView, id);
       if (textSubtitleChat == null) {
         break missingId;
       }
 
-      id = FragmentIds.text_subtitle_skin_care;
+      id = ViewIdentifiers.text_subtitle_skin_care;
       TextView textSubtitleSkinCare = ViewBindings.findChildViewById(rootView, id);
       if (textSubtitleSkinCare == null) {
         break missingId;
       }
 
-      id = FragmentIds.text_terms;
+      id = ViewIdentifiers.text_terms;
       TextView textTerms = ViewBindings.findChildViewById(rootView, id);
       if (textTerms == null) {
         break missingId;
       }
 
-      id = FragmentIds.text_title;
+      id = ViewIdentifiers.text_title;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = FragmentIds.text_title_chat;
+      id = ViewIdentifiers.text_title_chat;
       TextView textTitleChat = ViewBindings.findChildViewById(rootView, id);
       if (textTitleChat == null) {
         break missingId;
       }
 
-      id = FragmentIds.text_title_skin_care;
+      id = ViewIdentifiers.text_title_skin_care;
       TextView textTitleSkinCare = ViewBindings.findChildViewById(rootView, id);
       if (textTitleSkinCare == null) {
         break missingId;
       }
 
-      id = FragmentIds.view_loading;
+      id = ViewIdentifiers.view_loading;
       View viewLoading = ViewBindings.findChildViewById(rootView, id);
       if (viewLoading == null) {
         break missingId;
       }
 
-      id = FragmentIds.view_overlay;
+      id = ViewIdentifiers.view_overlay;
       View viewOverlay = ViewBindings.findChildViewById(rootView, id);
       if (viewOverlay == null) {
         break missingId;
       }
 
-      id = FragmentIds.view_space;
+      id = ViewIdentifiers.view_space;
       View viewSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewSpace == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.di.FragmentIds;
+import app.resources5.ViewIdentifiers;
 
 /**
  * Holds the views of a dialog layout whose root is a FrameLayout. Only bind creates it, after
@@ -49,19 +49,19 @@ public final class WebViewDialogBinding implements ViewBinding {
     // The first view that cannot be found breaks out and is reported by its resource name.
     int id;
     missingId: {
-      id = FragmentIds.image_close;
+      id = ViewIdentifiers.image_close;
       ShapeableImageView imageClose = ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
 
-      id = FragmentIds.text_continue;
+      id = ViewIdentifiers.text_continue;
       MaterialButton textContinue = ViewBindings.findChildViewById(rootView, id);
       if (textContinue == null) {
         break missingId;
       }
 
-      id = FragmentIds.web_view;
+      id = ViewIdentifiers.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

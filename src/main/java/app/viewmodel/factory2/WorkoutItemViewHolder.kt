@@ -8,7 +8,7 @@ import app.binding.TagFacePartWeekBinding
 import app.profile.ui.labelRes
 import app.resources3.setTextStyle
 import app.resources5.ColorRes2
-import app.resources5.DimensionResources
+import face.yoga.skincare.app.R.dimen as DimensionResources
 import app.resources5.DrawableResources
 import app.resources5.StringResources
 import com.bumptech.glide.Glide

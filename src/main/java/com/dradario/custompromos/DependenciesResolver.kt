@@ -23,7 +23,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.polymorphic
 import kotlinx.serialization.modules.subclass
-import logging.Logger
+import logging.Logger2 as Logger
 import app.promos.mapping.CreativeMapper
 import app.promos.mapping.InAppMapper
 import app.promos.mapping.LimitMapper

@@ -25,6 +25,19 @@ class ZalriNo {
 
         }
 
+        /**
+         * Opens support for the user: a mail to the support address, prefilled with the device,
+         * app and account facts support needs.
+         */
+        fun openSupport(
+                activity: Activity,
+                emailParams: EmailParams,
+                userParams: UserParams,
+                web2WebParams: Web2WebParams = Web2WebParams()
+        ) {
+            sendEmail(activity, emailParams, userParams, web2WebParams)
+        }
+
         fun sendEmail(
                 activity: Activity,
                 emailParams: EmailParams,

@@ -3,7 +3,7 @@ package com.dradario.billing.coroutines
 import android.app.Activity
 import android.content.Context
 import android.util.Log
-import analytics.EventLogger
+import logging.EventLogger
 import app.billing.BillingInitResult
 import app.billing.BillingPurchaseResult
 import app.billing.InAppProduct
@@ -11,16 +11,16 @@ import app.billing.ProductPrice
 import app.billing.PurchaseProduct
 import app.billing.UniqueSkuSubscription
 import app.network.NetworkMonitor
-import queries.AcknowledgeParams
-import queries.BillingSetupListener
+import com.android.billingclient.api.AcknowledgePurchaseParams as AcknowledgeParams
+import com.android.billingclient.api.BillingClientStateListener as BillingSetupListener
 import queries.PurchaseStatusProvider
 import billing.queries.PurchasesResult
-import queries.QueryPurchasesParams
-import queries.acknowledgePurchase
-import queries.queryProductDetails
-import queries.queryPurchases
+import com.android.billingclient.api.QueryPurchasesParams
+import billing.queries.acknowledgePurchase
+import billing.queries.queryProductDetails
+import billing.queries.queryPurchases
 import billing2.AbstractBillingManager
-import core.toPurchaseError
+import billing2.toPurchaseError
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
@@ -72,12 +72,12 @@ class CoroutinesBillingManager private constructor(
         if (isNetworkAvailable) {
             // isConnected2 turns true only at the end of checkPurchases. A failed or empty setup
             // leaves it false, so the next network-available callback retries the connection.
-            if (!isConnected2) {
+            if (!isConnected2()) {
                 billingClient.startConnection(object : BillingSetupListener {
                     override fun onBillingSetupFinished(billingResult: BillingResult) {
                         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                             scope.launch {
-                                initProducts(subscriptionSkus, consumableInAppSkus, nonConsumableInAppSkus)
+                                initProducts(getSkus(), getAdditionalSkus(), getInAppSkus())
                             }
                         } else {
                             emitPurchaseError(InitError(billingResult.responseCode))
@@ -91,7 +91,7 @@ class CoroutinesBillingManager private constructor(
                     }
                 })
             }
-        } else if (!isConnected2) {
+        } else if (!isConnected2()) {
             emitPurchaseError(ConnectionError)
         }
     }
@@ -148,7 +148,7 @@ class CoroutinesBillingManager private constructor(
         val params = QueryProductDetailsParams.newBuilder()
             .setProductList(skusList.map { skuString -> buildProductQuery(skuString, BillingClient.ProductType.SUBS) })
             .build()
-        val result = queryProductDetails(billingClient, params)
+        val result = billingClient.queryProductDetails(params)
         // An OK response with no product details still counts as a failure, reported with the OK
         // code.
         if (result.billingResult.responseCode == BillingClient.BillingResponseCode.OK && !result.productDetailsList.isNullOrEmpty()) {
@@ -185,7 +185,7 @@ class CoroutinesBillingManager private constructor(
         val params = QueryProductDetailsParams.newBuilder()
             .setProductList(skusList.map { skuString -> buildProductQuery(skuString, BillingClient.ProductType.INAPP) })
             .build()
-        val result = queryProductDetails(billingClient, params)
+        val result = billingClient.queryProductDetails(params)
         if (result.billingResult.responseCode == BillingClient.BillingResponseCode.OK && !result.productDetailsList.isNullOrEmpty()) {
             result.productDetailsList?.forEach { productDetails ->
                 productDetails.oneTimePurchaseOfferDetails?.also { offerInfo ->
@@ -216,19 +216,17 @@ class CoroutinesBillingManager private constructor(
      */
     private suspend fun checkPurchases(): Unit = withContext(Dispatchers.IO) {
         processPurchasesResult(
-            queryPurchases(
-                billingClient,
+            billingClient.queryPurchases(
                 QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
             )
         )
         processPurchasesResult(
-            queryPurchases(
-                billingClient,
+            billingClient.queryPurchases(
                 QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()
             )
         )
         // Readiness is emitted once, and only after both purchase checks have finished.
-        if (!isConnected2) {
+        if (!isConnected2()) {
             setConnected(true)
             purchaseResultFlow.emit(BillingInitResult(true))
         }
@@ -265,22 +263,22 @@ class CoroutinesBillingManager private constructor(
                     checkAcknowledge(purchase)
                 }
                 purchaseStatusFlow.emit(BillingPurchaseResult(true))
-                setPendingProduct(null)
+                activeProduct = null
 
                 return@launch
             }
-            val error = toPurchaseError(billingResult.responseCode)
+            val error = billingResult.responseCode.toPurchaseError()
             // Cancel and failure are logged only while a product is pending. The error result is
             // emitted either way.
             activeProduct?.also { product ->
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
-                    logger.logPurchaseCanceled(product, source, extraParams)
+                    logger.logCancelled(product, source, extraParams)
                 } else {
-                    logger.logPurchaseFailed(product, source, error.toString(), extraParams)
+                    logger.logFailed(product, source, error.toString(), extraParams)
                 }
             }
             purchaseStatusFlow.emit(BillingPurchaseResult(false, error))
-            setPendingProduct(null)
+            activeProduct = null
         }
     }
 
@@ -292,9 +290,8 @@ class CoroutinesBillingManager private constructor(
         } else {
             val product =
                 products2.firstOrNull { product -> purchase.products.contains(product.sku) } ?: return@withContext
-            logger.logAcknowledgeStart(product, source, extraParams)
-            val acknowledgeResult = acknowledgePurchase(
-                billingClient,
+            logger.logCompleted(product, source, extraParams)
+            val acknowledgeResult = billingClient.acknowledgePurchase(
                 AcknowledgeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
             )
             // If acknowledging fails, the purchase is not marked purchased and no error is
@@ -303,7 +300,7 @@ class CoroutinesBillingManager private constructor(
                 updatePurchased(purchase)
                 products2.firstOrNull { product -> purchase.products.contains(product.sku) }
                     ?.also {
-                        logger.logAcknowledged(product, source, extraParams)
+                        logger.logPurchased(product, source, extraParams)
                     }
             }
         }
@@ -321,7 +318,7 @@ class CoroutinesBillingManager private constructor(
         // launched and no result is emitted.
         subscriptionProducts[product]?.also { productInfo ->
             productInfo.subscriptionOfferDetails?.firstOrNull()?.offerToken?.also { offerToken ->
-                launchPurchaseFlow(
+                launchBillingFlow(
                     product,
                     activity,
                     source,
@@ -346,7 +343,7 @@ class CoroutinesBillingManager private constructor(
     ) {
         val product: InAppProduct = resolveProduct(sku) ?: return
         inAppProducts[product]?.also { productInfo ->
-            launchPurchaseFlow(
+            launchBillingFlow(
                 product,
                 activity,
                 source,
@@ -362,12 +359,12 @@ class CoroutinesBillingManager private constructor(
         // Cleared synchronously so collectors don't see the previous purchase's result. An
         // ItemUnavailable result arrives later, through the scope.
         purchaseStatusFlow.value = null
-        val product = getProduct(sku)
+        val product = getProduct<T>(sku)
         if (product == null) {
             emitToFlow(purchaseStatusFlow, BillingPurchaseResult(false, ItemUnavailable))
             return null
         }
-        setPendingProduct(product)
+        activeProduct = product
         // Unchecked cast: the type the caller expects must match the type under which the sku was
         // registered, otherwise the failure surfaces at the caller's assignment.
         return product as T

@@ -10,7 +10,7 @@ import java.util.concurrent.Executors
  * every Firebase auth change. Listener callbacks may arrive on the executor thread or on the token
  * task's callback thread.
  */
-internal class Web2WebProductStorage(
+class Web2WebProductStorage(
     appContext: Context,
     webSubscriptionsBaseUrl: String,
     webSubscriptionsAppName: String,
@@ -160,7 +160,7 @@ internal class Web2WebProductStorage(
                 subscriptionsResponse = response
 
                 val activeSubscriptions = response.webSubscriptions
-                    .filter { it.isActive }
+                    .filter { it.isActive() }
                     .map { it.id }
                     .toSet()
                 applySubscriptionIds(activeSubscriptions)
@@ -169,7 +169,7 @@ internal class Web2WebProductStorage(
                     .commit()
 
                 val activeSecondarySubscriptions = response.secondaryWebSubscriptions
-                    .filter { it.isActive }
+                    .filter { it.isActive() }
                     .map { it.productData.id }
                     .toSet()
                 applySecondarySubscriptions(activeSecondarySubscriptions)

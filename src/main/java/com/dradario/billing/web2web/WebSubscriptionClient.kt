@@ -41,7 +41,7 @@ class WebSubscriptionClient(
                 webSubscriptions = emptyArray(),
                 secondaryWebSubscriptions = emptyArray(),
                 inApps = emptyArray(),
-                paymentData = WebPaymentData.empty
+                paymentData = WebPaymentData.EMPTY
             )
         }
         // For other error codes inputStream throws IOException, so those reach the caller as
@@ -98,15 +98,15 @@ class WebSubscriptionClient(
         val lastSubscription = webSubscriptions.lastOrNull()
         return if (lastSubscription != null) {
             WebPaymentData(
-                last4 = lastSubscription.defaultPaymentMethod.last4,
+                cardLast4Digits = lastSubscription.defaultPaymentMethod.last4,
                 email = lastSubscription.defaultPaymentMethod.email,
                 isGift = lastSubscription.metadata.isGift,
-                isWellhubSubscription = lastSubscription.metadata.isWellhubSubscription,
-                createdFromPromocode = lastSubscription.metadata.createdFromPromocode,
-                createdAt = earliestCreatedAt
+                isWellhub = lastSubscription.metadata.isWellhubSubscription,
+                isFromPromocode = lastSubscription.metadata.createdFromPromocode,
+                firstPaymentDate = earliestCreatedAt
             )
         } else {
-            WebPaymentData.empty
+            WebPaymentData.EMPTY
         }
     }
 

@@ -37,7 +37,7 @@ import analytics.Analytics
 import appstate.AppStateObservable
 import logging.Logger2
 
-internal class ConfigHelper(
+class ConfigHelper(
         private val configManager: ConfigManager,
         eventsLatch: Completable
 ) : PromoController {

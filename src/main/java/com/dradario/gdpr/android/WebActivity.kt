@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import app.consent.resources.GdprId
 import app.consent.resources.GdprLayout
-import resources.hideSystemBars
+import app.consent.resources.hideSystemBars
 import com.dradario.gdpr.android.controller.ScreenOrientation
 import com.dradario.gdpr.android.controller.applyRequestedOrientation
 import com.dradario.gdpr.android.controller.putScreenOrientation

@@ -14,7 +14,7 @@ import monitor.SessionMonitor
 
 class UserSessionManager(
         private val application: Application,
-        private val sessionTimeoutMillis: Long = SessionConstants.getSessionTimeout(),
+        private val sessionTimeoutMillis: Long = SessionConstants.sessionTimeout,
         sessionNumberMigrationStrategy: SessionMigrationStrategy
 ) {
     private val sessionStore = SessionNumberStore(application, sessionNumberMigrationStrategy)

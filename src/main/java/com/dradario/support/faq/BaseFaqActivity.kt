@@ -15,7 +15,7 @@ import app.download.AsyncFileDownloader
 import androidx.appcompat.app.AppCompatActivity
 import com.dradario.support.ZalriNo
 import java.io.File
-import systemui.SystemUiUtils
+import utils.SystemUiUtils
 
 abstract class BaseFaqActivity : AppCompatActivity() {
 

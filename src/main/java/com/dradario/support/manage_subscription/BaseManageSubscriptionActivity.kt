@@ -5,8 +5,8 @@ import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.resources2.ManageSubscriptionIds
-import app.resources2.ManageSubscriptionLayouts
+import app.resources5.ViewIdentifiers as ManageSubscriptionIds
+import app.resources5.LayoutIds as ManageSubscriptionLayouts
 import app.subscription.analytics.ManageSubscriptionTracker
 import app.subscription.manage.ManageSubscriptionArguments
 import app.support.EmailParams
@@ -23,7 +23,7 @@ abstract class BaseManageSubscriptionActivity : AppCompatActivity(ManageSubscrip
      * without extras, so start with start().
      */
     private val argumentsLazy: Lazy<ManageSubscriptionArguments> = lazy {
-        ManageSubscriptionArguments.factory.fromBundle(intent.extras!!)
+        ManageSubscriptionArguments.fromBundle(intent.extras!!)
     }
 
     val arguments: ManageSubscriptionArguments
@@ -31,7 +31,7 @@ abstract class BaseManageSubscriptionActivity : AppCompatActivity(ManageSubscrip
 
     private fun setupToolbar() {
         findViewById<MaterialToolbar>(ManageSubscriptionIds.al_manage_subscription_toolbar)
-            .setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+            ?.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
     }
 
     /**
@@ -52,10 +52,9 @@ abstract class BaseManageSubscriptionActivity : AppCompatActivity(ManageSubscrip
             ZalriNo.openSupport(
                 activity = this@BaseManageSubscriptionActivity,
                 emailParams = EmailParams(
-                    email = supportEmail,
-                    appName = appName
+                    address = supportEmail
                 ),
-                userParams = UserParams(isPremium()),
+                userParams = UserParams(isPremium),
                 web2WebParams = web2WebParams
             )
         }

@@ -3,8 +3,8 @@ package com.dradario.support.manage_subscription
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.resources2.ManageSubscriptionIds
-import app.resources2.ManageSubscriptionLayouts
+import app.resources5.ViewIdentifiers as ManageSubscriptionIds
+import app.resources5.LayoutIds as ManageSubscriptionLayouts
 import com.dradario.support.manage_subscription.ext.bindBackNavigation
 import com.dradario.support.manage_subscription.ext.manageSubscriptionAnalytics
 import com.dradario.support.manage_subscription.ext.openScreen
@@ -47,7 +47,7 @@ class MainManageSubscriptionFragment : Fragment(ManageSubscriptionLayouts.al_man
         // A non-null state means recreation, such as rotation, so the view event is tracked only
         // on first creation.
         if (savedInstanceState == null) {
-            manageSubscriptionAnalytics().trackMainScreenView()
+            manageSubscriptionAnalytics.trackMainScreenView()
         }
     }
 

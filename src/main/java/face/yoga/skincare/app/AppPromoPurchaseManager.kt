@@ -26,9 +26,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
-import navigation.PopScreenToUseCase
-import navigation.PopScreenUseCase
-import navigation.PushScreenUseCase
+import navigation2.ScreenNavigationAction as PopScreenToUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import promo.PromoPurchaseManager
 import repository.PurchaseRepository
 

@@ -13,9 +13,9 @@ import com.dradario.gdpr.android.controller.ConsentController
 import push.PushConfig
 import tracking.TrackingOptions
 import workers.AppDelegatingWorkerFactory
-import workers.AppWorkerFactory
+import app.work.AppWorkerFactory
 import face.yoga.skincare.app.utils.LazyUtils
-import unsubscribe.UnsubscribeEventListener
+import app.unsubscribe.UnsubscribeEventListener
 import unsubscribe.UnsubscribeManager
 import javax.inject.Inject
 import callbacks.UnsubscribeEventCallback
@@ -84,7 +84,7 @@ class FacetoryApp : Application(), CoroutineScope, Configuration.Provider, Event
     private fun initAnalytics() {
         // Fills the lateinit fields. Lines 300 and 301 read them, so injection must come first.
         appComponent.injectFacetoryApp(this)
-        appComponent.userSessionManager().start()
+        appComponent.userSessionManager().startTracking()
     }
 
     private fun initPelveno() {

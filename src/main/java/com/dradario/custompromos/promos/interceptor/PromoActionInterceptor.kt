@@ -1,7 +1,7 @@
 package com.dradario.custompromos.promos.interceptor
 
 import actions.PromoActionListener
-import configuration.PromoConfig
+import promo.PromoConfig
 import com.dradario.custompromos.promos.promo.PromoAction
 
 abstract class PromoActionInterceptor {

@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentActivity
 import app.consent.resources.GdprStyle
-import resources.enableImmersiveMode
+import app.consent.resources.enableImmersiveMode
 import com.dradario.gdpr.android.controller.ScreenOrientation
 import com.dradario.gdpr.android.controller.applyRequestedOrientation
 import com.dradario.gdpr.android.controller.putScreenOrientation

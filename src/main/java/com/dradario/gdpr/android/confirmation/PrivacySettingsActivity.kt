@@ -110,7 +110,7 @@ internal open class PrivacySettingsActivity : ConfirmationActivity() {
 
     private fun createSettingsItemView(type: Type): SettingsItemView? {
         val isChecked: Boolean
-        val params = ConsentController.getPrivacySettingsParams()
+        val params = ConsentController.privacySettingsParams
         val items = when (type) {
             Type.ADVERTISING -> {
                 isChecked = itemStates[type] ?: settingsHolder.isAdvertisingCollectDataEnabled()
@@ -131,7 +131,7 @@ internal open class PrivacySettingsActivity : ConfirmationActivity() {
             SettingsItemView(this).apply {
                 // Seeds the map so the state is saved even if the switch is never touched.
                 itemStates[type] = isChecked
-                setOnChecked { itemStates[type] = it }
+                onChecked = { itemStates[type] = it }
                 setup(type, items, isChecked)
             }
         }

@@ -13,7 +13,7 @@ import com.dradario.gdpr.android.addClickableSpan
 import com.dradario.gdpr.android.controller.ConsentController
 import com.dradario.gdpr.android.controller.ScreenOrientation
 
-class PrivacySettingsWithContactActivity : PrivacySettingsActivity() {
+internal class PrivacySettingsWithContactActivity : PrivacySettingsActivity() {
 
     companion object {
 
@@ -50,7 +50,7 @@ class PrivacySettingsWithContactActivity : PrivacySettingsActivity() {
         // Without LinkMovementMethod the TextView does not pass taps to the ClickableSpan, so the
         // support link would never fire.
         tvContact.movementMethod = LinkMovementMethod.getInstance()
-        tvContact.text = SpannableString(text).addClickableSpan(this, spannable, listener = { ConsentController.onContactSupportClick() })
+        tvContact.text = SpannableString(text).addClickableSpan(this, spannable, clickAction = { ConsentController.onContactSupportClick() })
         setupSaveButton(false)
     }
 }

@@ -104,7 +104,7 @@ object ConsentController {
 
         // A completed flow returns before the loaded config is consulted, so nothing is shown and
         // no listener is queued.
-        if (requireSettings().isConsentFlowCompleted)
+        if (requireSettings().isConsentFlowCompleted())
             return
 
         // If the config is not loaded yet, the dialog is deferred until initChecker publishes it.
@@ -173,10 +173,10 @@ object ConsentController {
 
             requireConsentAnalytics().track(
                 SettingsSavedEvent(
-                    consentType = dialogType,
+                    dialogType = dialogType,
                     fromPopup = fromPopup,
-                    isConsentAdvertisement = advertisingEnabled,
-                    isConsentAnalytics = analyticsEnabled
+                    advtEnabled = advertisingEnabled,
+                    analyticsEnabled = analyticsEnabled
                 )
             )
         }
@@ -206,13 +206,13 @@ object ConsentController {
 
         if (getInitState) {
             listener.setTrackingEnabled(
-                requireSettings().isAdvertisingCollectDataEnabled
+                requireSettings().isAdvertisingCollectDataEnabled()
             )
             listener.setAdsEnabled(
-                requireSettings().isAnalyticsCollectDataEnabled
+                requireSettings().isAnalyticsCollectDataEnabled()
             )
             listener.onCompleted(
-                requireSettings().isConsentFlowCompleted
+                requireSettings().isConsentFlowCompleted()
             )
         }
     }
@@ -233,22 +233,22 @@ object ConsentController {
         initListeners.remove(listener)
     }
 
-    fun consentFlowCompleted(): Boolean = requireSettings().isConsentFlowCompleted
+    fun consentFlowCompleted(): Boolean = requireSettings().isConsentFlowCompleted()
 
-    fun advertisingDataEnabled(): Boolean = requireSettings().isAdvertisingCollectDataEnabled
+    fun advertisingDataEnabled(): Boolean = requireSettings().isAdvertisingCollectDataEnabled()
 
-    fun analyticsDataEnabled(): Boolean = requireSettings().isAnalyticsCollectDataEnabled
+    fun analyticsDataEnabled(): Boolean = requireSettings().isAnalyticsCollectDataEnabled()
 
-    fun consentType(): DialogType = requireSettings().consentType
+    fun consentType(): DialogType = requireSettings().getConsentType()
 
     private fun initChecker(consentEnvironment: ConsentEnvironment) {
         val checker = ConsentResultLoader()
         // A completed flow skips loading and reuses the stored consent type.
-        val result = if (requireSettings().isConsentFlowCompleted) {
-            ConsentDialogConfig(requireSettings().consentType)
+        val result = if (requireSettings().isConsentFlowCompleted()) {
+            ConsentDialogConfig(requireSettings().getConsentType())
         } else {
             checker.loadDialogConfig(consentEnvironment).also { result ->
-                requireSettings().consentType = result.dialogType
+                requireSettings().setConsentType(result.dialogType)
                 // NONE means no dialog will be shown, so both kinds of collection are enabled and
                 // the flow is marked complete without user input.
                 if (result.dialogType == DialogType.NONE) {
@@ -288,8 +288,8 @@ object ConsentController {
         analyticsEnabled: Boolean
     ) {
         val settingsHolder = requireSettings()
-        settingsHolder.isAdvertisingCollectDataEnabled = advertisingEnabled
-        settingsHolder.isAnalyticsCollectDataEnabled = analyticsEnabled
+        settingsHolder.setAdvertisingCollectDataEnabled(advertisingEnabled)
+        settingsHolder.setAnalyticsCollectDataEnabled(analyticsEnabled)
         consentListeners.forEach {
             it.setTrackingEnabled(advertisingEnabled)
             it.setAdsEnabled(analyticsEnabled)
@@ -297,7 +297,7 @@ object ConsentController {
         }
         // Written only after every listener has run, so a listener reading the completed flag
         // during its callback still sees the earlier value.
-        settingsHolder.isConsentFlowCompleted = true
+        settingsHolder.setConsentFlowCompleted(true)
     }
 
     fun resetWasConsentFlowCompletedState() {
@@ -346,8 +346,8 @@ object ConsentController {
         thread {
             requireConsentAnalytics().track(
                 AcceptedConsent(
-                    consentType = consentType(),
-                    consentText = idProvider.getDialogText()
+                    type = consentType(),
+                    aaid = idProvider.dialogText
                 )
             )
         }

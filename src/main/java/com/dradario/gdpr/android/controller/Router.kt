@@ -79,7 +79,7 @@ internal class Router {
             // A failed launch is only printed and never reaches the caller.
             try {
                 activityRef?.get()?.let { activity ->
-                    activity.startActivity(WebActivity.newIntent(activity, title, url, screenOrientation))
+                    activity.startActivity(WebActivity.createIntent(activity, title, url, screenOrientation))
                 }
             } catch (e: ActivityNotFoundException) {
                 e.printStackTrace()

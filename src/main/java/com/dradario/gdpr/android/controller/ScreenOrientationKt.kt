@@ -12,6 +12,7 @@ private const val EXTRA_CONSENT_SCREEN_ORIENTATION = "EXTRA_CONSENT_SCREEN_ORIEN
 internal fun Intent.putScreenOrientation(screenOrientation: ScreenOrientation): Intent {
     when (screenOrientation) {
         is ScreenOrientation.DefinedOrientation -> putExtra(EXTRA_CONSENT_SCREEN_ORIENTATION, screenOrientation.activityOrientation)
+        ScreenOrientation.Unspecified -> Unit
     }
 
     return this

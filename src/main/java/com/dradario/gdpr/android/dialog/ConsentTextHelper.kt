@@ -28,15 +28,15 @@ fun TextView.updateFullScreenSubtitle(dialogContext: Context, consentArguments: 
             terms,
             privacyPolicy
         )
-    ).addClickableSpan(dialogContext, terms, themeResId = consentArguments.themeResId) {
+    ).addClickableSpan(dialogContext, terms, consentAppThemeResId = consentArguments.themeResId) {
         // Terms and privacy labels are each passed twice to the format string, so each gets two
-        // spans: one plain and one underlined.
+        // spans, one on each occurrence.
         ConsentController.openTermsOfUse(appLegalInfo)
-    }.addClickableSpan(dialogContext, terms, underline = true, themeResId = consentArguments.themeResId) {
+    }.addClickableSpan(dialogContext, terms, isLast = true, consentAppThemeResId = consentArguments.themeResId) {
         ConsentController.openTermsOfUse(appLegalInfo)
-    }.addClickableSpan(dialogContext, privacyPolicy, themeResId = consentArguments.themeResId) {
+    }.addClickableSpan(dialogContext, privacyPolicy, consentAppThemeResId = consentArguments.themeResId) {
         ConsentController.openPrivacyPolicy(appLegalInfo)
-    }.addClickableSpan(dialogContext, privacyPolicy, underline = true, themeResId = consentArguments.themeResId) {
+    }.addClickableSpan(dialogContext, privacyPolicy, isLast = true, consentAppThemeResId = consentArguments.themeResId) {
         ConsentController.openPrivacyPolicy(appLegalInfo)
     }.addStyledSpan(dialogContext, userAgreement, consentArguments.themeResId, consentArguments.uiMode)
 

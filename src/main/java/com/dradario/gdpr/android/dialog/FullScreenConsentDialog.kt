@@ -21,7 +21,7 @@ import com.dradario.gdpr.base.DialogType
 import gdpr.GdprFullScreenDialogBinding
 import app.consent.resources.ConsentBundleArguments
 import app.consent.resources.GdprDrawable
-import resources.enableImmersiveMode
+import app.consent.resources.enableImmersiveMode
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 internal class FullScreenConsentDialog : ConsentDialog() {

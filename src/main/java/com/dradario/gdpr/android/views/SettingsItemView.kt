@@ -74,8 +74,8 @@ class SettingsItemView @JvmOverloads constructor(
                 SpannableString(link.title).addClickableSpan(
                     context,
                     link.title,
-                    openUrl = { ConsentController.openWebView(link.url) })
-            ).appendln()
+                    clickAction = { ConsentController.openWebView(link.url) })
+            ).appendLine()
         }
         // Without this movement method the clickable spans do not react to taps.
         mTvLinks.movementMethod = LinkMovementMethod.getInstance()

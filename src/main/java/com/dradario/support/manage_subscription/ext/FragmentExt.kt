@@ -2,7 +2,7 @@ package com.dradario.support.manage_subscription.ext
 
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import app.resources2.ManageSubscriptionIds
+import app.resources5.ViewIdentifiers as ManageSubscriptionIds
 import app.subscription.analytics.ManageSubscriptionTracker
 import app.subscription.manage.ManageSubscriptionArguments
 import com.dradario.support.manage_subscription.BaseManageSubscriptionActivity
@@ -22,13 +22,11 @@ internal fun Fragment.bindBackNavigation(action: () -> Unit = {}) {
 /**
  * Throws ClassCastException unless hosted by a BaseManageSubscriptionActivity.
  */
-internal fun Fragment.manageSubscriptionAnalytics(): ManageSubscriptionTracker {
-    return (requireActivity() as BaseManageSubscriptionActivity).analytics
-}
+internal val Fragment.manageSubscriptionAnalytics: ManageSubscriptionTracker
+    get() = (requireActivity() as BaseManageSubscriptionActivity).analytics
 
-internal fun Fragment.manageSubscriptionArg(): ManageSubscriptionArguments {
-    return (requireActivity() as BaseManageSubscriptionActivity).arguments
-}
+internal val Fragment.manageSubscriptionArg: ManageSubscriptionArguments
+    get() = (requireActivity() as BaseManageSubscriptionActivity).arguments
 
 // Replaces the currently shown screen rather than stacking on top of it
 internal fun Fragment.openScreen(destination: Class<out Fragment>) {

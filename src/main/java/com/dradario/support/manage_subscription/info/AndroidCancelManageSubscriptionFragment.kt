@@ -5,8 +5,8 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.resources2.ManageSubscriptionIds
-import app.resources2.ManageSubscriptionLayouts
+import app.resources5.ViewIdentifiers as ManageSubscriptionIds
+import app.resources5.LayoutIds as ManageSubscriptionLayouts
 import app.resources2.StringIds
 
 class AndroidCancelManageSubscriptionFragment : BaseInfoManageSubscriptionFragment() {
@@ -40,10 +40,10 @@ class AndroidCancelManageSubscriptionFragment : BaseInfoManageSubscriptionFragme
         // at index 10, the search starts at 14.
         val secondLink = footerText.indexOf(manageSubscriptionLinkText, firstLink + manageSubscriptionLinkText.length)
         val footer = SpannableString(footerText)
-            .createNavigationSpan(manageSubscriptionLinkText, IosCancelManageSubscriptionFragment::class.java, firstLink)
-            .createNavigationSpan(manageSubscriptionLinkText, WebCancelManageSubscriptionFragment::class.java, secondLink)
+            .addNavigationSpan(manageSubscriptionLinkText, IosCancelManageSubscriptionFragment::class.java, firstLink)
+            .addNavigationSpan(manageSubscriptionLinkText, WebCancelManageSubscriptionFragment::class.java, secondLink)
         // Without LinkMovementMethod the spans never receive taps.
-        findViewById<TextView>(ManageSubscriptionIds.al_manage_subscription_info_footer)
+        findViewById<TextView>(ManageSubscriptionIds.al_manage_subscription_info_footer)!!
             .apply { movementMethod = LinkMovementMethod.getInstance() }
             .setText(footer)
     }
@@ -52,7 +52,7 @@ class AndroidCancelManageSubscriptionFragment : BaseInfoManageSubscriptionFragme
         // inflate with a parent attaches the layout and returns the parent, so later lookups
         // search the whole container.
         layoutInflater.inflate(ManageSubscriptionLayouts.al_manage_subscription_info_android_cancel, container)
-            .let { rootView -> inflateSteps(rootView, buildSteps()) }
+            .let { rootView -> rootView.inflateNumberedSteps(buildSteps()) }
             .let { rootView -> setupFooter(rootView) }
     }
 }

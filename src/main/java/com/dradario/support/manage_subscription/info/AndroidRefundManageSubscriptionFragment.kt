@@ -4,8 +4,8 @@ import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.resources2.ManageSubscriptionIds
-import app.resources2.ManageSubscriptionLayouts
+import app.resources5.ViewIdentifiers as ManageSubscriptionIds
+import app.resources5.LayoutIds as ManageSubscriptionLayouts
 import app.resources2.StringIds
 
 class AndroidRefundManageSubscriptionFragment : BaseInfoManageSubscriptionFragment() {
@@ -27,7 +27,7 @@ class AndroidRefundManageSubscriptionFragment : BaseInfoManageSubscriptionFragme
         val footer = getString(StringIds.manage_subscription_info_android_refund_footer_ios)
         // LinkMovementMethod lets the navigation span receive taps.
         textView.apply { movementMethod = LinkMovementMethod.getInstance() }
-            .setText(SpannableString(footer).createNavigationSpan(link, IosRefundManageSubscriptionFragment::class.java))
+            .setText(SpannableString(footer).addNavigationSpan(link, IosRefundManageSubscriptionFragment::class.java))
     }
 
     private val sectionKey = "android_refund"
@@ -38,12 +38,12 @@ class AndroidRefundManageSubscriptionFragment : BaseInfoManageSubscriptionFragme
     override fun inflateContent(container: LinearLayout) {
         // Returns the container, not the inflated layout, because a parent is given.
         layoutInflater.inflate(ManageSubscriptionLayouts.al_manage_subscription_info_android_refund, container)
-            .let { rootView -> inflateSteps(rootView, buildSteps()) }
+            .let { rootView -> rootView.inflateNumberedSteps(buildSteps()) }
             .let { rootView ->
-                rootView.findViewById<TextView>(ManageSubscriptionIds.al_manage_subscription_info_contact_us)
+                rootView.findViewById<TextView>(ManageSubscriptionIds.al_manage_subscription_info_contact_us)!!
                     .apply { setLinksClickable(false) }
 
-                rootView.findViewById<TextView>(ManageSubscriptionIds.al_manage_subscription_info_ios)
+                rootView.findViewById<TextView>(ManageSubscriptionIds.al_manage_subscription_info_ios)!!
                     .let { setupIosLink(it) }
             }
     }

@@ -13,11 +13,11 @@ import com.dradario.support.manage_subscription.ext.bindBackNavigation
 import com.dradario.support.manage_subscription.ext.manageSubscriptionAnalytics
 import com.dradario.support.manage_subscription.ext.manageSubscriptionArg
 import com.dradario.support.manage_subscription.ext.openScreen
-import app.resources2.ManageSubscriptionIds
-import app.resources2.ManageSubscriptionLayouts
+import app.resources5.ViewIdentifiers as ManageSubscriptionIds
+import app.resources5.LayoutIds as ManageSubscriptionLayouts
 import app.resources2.StringIds
-import ui.addClickableSpan
-import ui.setVisible
+import ui.text.addClickableSpan
+import ui.text.setVisible
 
 abstract class BaseInfoManageSubscriptionFragment : Fragment(ManageSubscriptionLayouts.al_manage_subscription_fragment_base_info) {
 
@@ -28,8 +28,8 @@ abstract class BaseInfoManageSubscriptionFragment : Fragment(ManageSubscriptionL
         // Inflated with no parent, so the layout_* attributes on the step's root are dropped and
         // addView gives it default LinearLayout params.
         val view = layoutInflater.inflate(ManageSubscriptionLayouts.al_manage_subscription_info_step, null)
-        view.findViewById<TextView>(ManageSubscriptionIds.al_manage_subscription_info_step_number).text = number
-        view.findViewById<TextView>(ManageSubscriptionIds.al_manage_subscription_info_step_text).apply {
+        view.findViewById<TextView>(ManageSubscriptionIds.al_manage_subscription_info_step_number)!!.text = number
+        view.findViewById<TextView>(ManageSubscriptionIds.al_manage_subscription_info_step_text)!!.apply {
             text = str
             // Without a movement method, ClickableSpans in the step text never receive taps.
             movementMethod = LinkMovementMethod.getInstance()
@@ -73,12 +73,12 @@ abstract class BaseInfoManageSubscriptionFragment : Fragment(ManageSubscriptionL
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Back presses are reported under this screen's sourceName, which each subclass sets.
-        bindBackNavigation { manageSubscriptionAnalytics.backButtonPressed(sourceName) }
+        bindBackNavigation { manageSubscriptionAnalytics.trackBackTap(sourceName) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Subclasses put their content in this container before the feedback buttons are wired.
-        inflateContent(view.findViewById<LinearLayout>(ManageSubscriptionIds.al_manage_subscription_info_container))
+        inflateContent(view.findViewById<LinearLayout>(ManageSubscriptionIds.al_manage_subscription_info_container)!!)
         setupFeedbackButtons()
         super.onViewCreated(view, savedInstanceState)
     }
@@ -92,7 +92,7 @@ abstract class BaseInfoManageSubscriptionFragment : Fragment(ManageSubscriptionL
         containerId: Int,
         getFormattedNumber: (Int) -> String
     ) = apply {
-        findViewById<LinearLayout>(containerId).apply {
+        findViewById<LinearLayout>(containerId)!!.apply {
             stringArray.forEachIndexed { index, line ->
                 addStep(getFormattedNumber(index), line)
             }
@@ -102,11 +102,11 @@ abstract class BaseInfoManageSubscriptionFragment : Fragment(ManageSubscriptionL
     private fun setupFeedbackButtons() {
         val onLike = { view: View ->
             bindFeedbackAnswer(isPositive = true)
-            manageSubscriptionAnalytics.thanks(sourceName)
+            manageSubscriptionAnalytics.trackYesTap(sourceName)
         }
         val onDislike = { view: View ->
             bindFeedbackAnswer(isPositive = false)
-            manageSubscriptionAnalytics.dontLikeAlternative(sourceName)
+            manageSubscriptionAnalytics.trackNoTap(sourceName)
         }
         // Called from onViewCreated, so view is set here; a layout without a button is skipped.
         view?.findViewById<View>(ManageSubscriptionIds.al_manage_subscription_info_feedback_negative_btn)?.setOnClickListener(onDislike)

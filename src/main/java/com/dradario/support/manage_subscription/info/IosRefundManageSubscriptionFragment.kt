@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.dradario.support.manage_subscription.ext.manageSubscriptionArg
-import app.resources2.ManageSubscriptionIds
-import app.resources2.ManageSubscriptionLayouts
+import app.resources5.ViewIdentifiers as ManageSubscriptionIds
+import app.resources5.LayoutIds as ManageSubscriptionLayouts
 import app.resources2.StringIds
 
 internal class IosRefundManageSubscriptionFragment : BaseInfoManageSubscriptionFragment() {
@@ -39,7 +39,7 @@ internal class IosRefundManageSubscriptionFragment : BaseInfoManageSubscriptionF
     }
 
     private fun View.setupFooter() = apply {
-        findViewById<TextView>(ManageSubscriptionIds.al_manage_subscription_info_footer).apply {
+        findViewById<TextView>(ManageSubscriptionIds.al_manage_subscription_info_footer)!!.apply {
             val navText = getString(StringIds.manage_subscription_link_text)
             val text = getString(StringIds.manage_subscription_info_ios_refund_footer)
             // The footer holds the link text twice: first for Android, then for web

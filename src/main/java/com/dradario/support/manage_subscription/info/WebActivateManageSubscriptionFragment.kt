@@ -7,9 +7,9 @@ import android.text.SpannableString
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.dradario.support.manage_subscription.ext.manageSubscriptionArg
-import app.resources2.ManageSubscriptionLayouts
+import app.resources5.LayoutIds as ManageSubscriptionLayouts
 import app.resources2.StringIds
-import ui.addClickableSpan
+import ui.text.addClickableSpan
 
 internal class WebActivateManageSubscriptionFragment : BaseInfoManageSubscriptionFragment() {
 

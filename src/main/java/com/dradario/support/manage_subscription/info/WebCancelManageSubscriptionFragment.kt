@@ -8,8 +8,8 @@ import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import com.dradario.support.manage_subscription.ext.manageSubscriptionArg
 import com.dradario.support.manage_subscription.ext.openScreen
-import app.resources2.ManageSubscriptionIds
-import app.resources2.ManageSubscriptionLayouts
+import app.resources5.ViewIdentifiers as ManageSubscriptionIds
+import app.resources5.LayoutIds as ManageSubscriptionLayouts
 import app.resources2.StringIds
 
 /*
@@ -21,7 +21,7 @@ class WebCancelManageSubscriptionFragment : BaseInfoManageSubscriptionFragment()
     /**
      * The source name reported for this screen is always "web_cancel".
      */
-    override fun getSourceName(): String = TYPE
+    override val sourceName: String get() = TYPE
 
     override fun inflateContent(container: LinearLayout) {
         val contentView: View = layoutInflater.inflate(
@@ -30,10 +30,10 @@ class WebCancelManageSubscriptionFragment : BaseInfoManageSubscriptionFragment()
         )
         // The title's colours are captured once and reused for each option row's number and text,
         // so those rows match the title.
-        val header: TextView = contentView.findViewById(ManageSubscriptionIds.al_manage_subscription_info_title)
+        val header: TextView = contentView.findViewById<TextView>(ManageSubscriptionIds.al_manage_subscription_info_title)!!
         val textColorHeader: ColorStateList = header.textColors
 
-        contentView.findViewById<TextView>(ManageSubscriptionIds.al_manage_subscription_info_header).text =
+        contentView.findViewById<TextView>(ManageSubscriptionIds.al_manage_subscription_info_header)!!.text =
             getString(StringIds.manage_subscription_info_web_cancel_header, manageSubscriptionArg.appName)
 
         // PayPal is always option 1. The numbers of the later options depend on whether an app URL
@@ -47,8 +47,8 @@ class WebCancelManageSubscriptionFragment : BaseInfoManageSubscriptionFragment()
 
         // With an app URL, the app option appears as 2 and "different" becomes 3. Without one, the
         // app option is not made visible here and "different" is numbered 2.
-        if (manageSubscriptionArg.appUrl != null) {
-            contentView.findViewById<View>(ManageSubscriptionIds.al_manage_subscription_info_type_app).visibility =
+        if (manageSubscriptionArg.unsubscribeLink != null) {
+            contentView.findViewById<View>(ManageSubscriptionIds.al_manage_subscription_info_type_app)!!.visibility =
                 View.VISIBLE
             contentView.bindStep(
                 ManageSubscriptionIds.al_manage_subscription_info_type_app,
@@ -87,10 +87,10 @@ class WebCancelManageSubscriptionFragment : BaseInfoManageSubscriptionFragment()
         )
 
         // The app steps and the cancel button are shown only when an app URL exists.
-        if (manageSubscriptionArg.appUrl != null) {
-            contentView.findViewById<View>(ManageSubscriptionIds.al_manage_subscription_steps_app).visibility =
+        if (manageSubscriptionArg.unsubscribeLink != null) {
+            contentView.findViewById<View>(ManageSubscriptionIds.al_manage_subscription_steps_app)!!.visibility =
                 View.VISIBLE
-            contentView.findViewById<View>(ManageSubscriptionIds.al_manage_subscription_cancel_btn).apply {
+            contentView.findViewById<View>(ManageSubscriptionIds.al_manage_subscription_cancel_btn)!!.apply {
                 visibility = View.VISIBLE
                 // The button opens the web unsubscribe screen.
                 setOnClickListener { openWebUnsubscribe() }
@@ -103,15 +103,15 @@ class WebCancelManageSubscriptionFragment : BaseInfoManageSubscriptionFragment()
      * recolours the first step number and step text views found inside that container.
      */
     private fun View.bindStep(@IdRes containerId: Int, @StringRes text: Int, textColor: ColorStateList, position: Int) {
-        findViewById<LinearLayout>(containerId).apply {
+        findViewById<LinearLayout>(containerId)!!.apply {
             addStep(
                 "$position. ",
                 getString(text)
             )
-            findViewById<TextView>(ManageSubscriptionIds.al_manage_subscription_info_step_number).apply {
+            findViewById<TextView>(ManageSubscriptionIds.al_manage_subscription_info_step_number)!!.apply {
                 setTextColor(textColor)
             }
-            findViewById<TextView>(ManageSubscriptionIds.al_manage_subscription_info_step_text).apply {
+            findViewById<TextView>(ManageSubscriptionIds.al_manage_subscription_info_step_text)!!.apply {
                 setTextColor(textColor)
             }
         }
@@ -133,7 +133,7 @@ class WebCancelManageSubscriptionFragment : BaseInfoManageSubscriptionFragment()
         getString(
             StringIds.manage_subscription_info_web_cancel_different_step_1,
             manageSubscriptionArg.supportEmail
-        ).createEmailSpan(),
+        ).addEmailSpan(),
         getString(StringIds.manage_subscription_info_web_cancel_different_step_2),
         getString(StringIds.manage_subscription_info_web_cancel_different_step_3)
     )

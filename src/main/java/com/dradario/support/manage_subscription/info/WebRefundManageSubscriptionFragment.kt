@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.dradario.support.manage_subscription.ext.manageSubscriptionArg
-import app.resources2.ManageSubscriptionIds
-import app.resources2.ManageSubscriptionLayouts
+import app.resources5.ViewIdentifiers as ManageSubscriptionIds
+import app.resources5.LayoutIds as ManageSubscriptionLayouts
 import app.resources2.StringIds
 
 /*
@@ -14,7 +14,7 @@ import app.resources2.StringIds
 
 class WebRefundManageSubscriptionFragment : BaseInfoManageSubscriptionFragment() {
 
-    override fun getSourceName(): String = TYPE
+    override val sourceName: String get() = TYPE
 
     override fun inflateContent(container: LinearLayout) {
         val contentView: View = layoutInflater.inflate(
@@ -22,7 +22,7 @@ class WebRefundManageSubscriptionFragment : BaseInfoManageSubscriptionFragment()
             container
         )
         // The header text is formatted with the app name.
-        contentView.findViewById<TextView>(ManageSubscriptionIds.al_manage_subscription_info_web_refund_header).text =
+        contentView.findViewById<TextView>(ManageSubscriptionIds.al_manage_subscription_info_web_refund_header)!!.text =
             getString(StringIds.manage_subscription_info_web_refund_header, manageSubscriptionArg.appName)
 
         // The two step lists go into separate containers, each with its own markers.
@@ -45,7 +45,7 @@ class WebRefundManageSubscriptionFragment : BaseInfoManageSubscriptionFragment()
         getString(
             StringIds.manage_subscription_info_web_refund_steps_first_1,
             manageSubscriptionArg.supportEmail
-        ).createEmailSpan(),
+        ).addEmailSpan(),
         getString(StringIds.manage_subscription_info_web_refund_steps_first_2),
         getString(StringIds.manage_subscription_info_web_refund_steps_first_3)
     )
@@ -54,7 +54,7 @@ class WebRefundManageSubscriptionFragment : BaseInfoManageSubscriptionFragment()
         getString(
             StringIds.manage_subscription_info_web_refund_steps_second_1,
             manageSubscriptionArg.supportEmail
-        ).createEmailSpan(),
+        ).addEmailSpan(),
         getString(StringIds.manage_subscription_info_web_refund_steps_second_2),
         getString(StringIds.manage_subscription_info_web_refund_steps_second_3),
     )

@@ -9,8 +9,8 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import com.dradario.support.manage_subscription.ext.bindBackNavigation
 import com.dradario.support.manage_subscription.ext.manageSubscriptionArg
-import app.resources2.ManageSubscriptionIds
-import app.resources2.ManageSubscriptionLayouts
+import app.resources5.ViewIdentifiers as ManageSubscriptionIds
+import app.resources5.LayoutIds as ManageSubscriptionLayouts
 
 /*
     "Web" unsubscribe fragment
@@ -31,7 +31,7 @@ class WebUnsubscribeManageSubscriptionFragment : Fragment(ManageSubscriptionLayo
         // to an external browser.
         webViewClient = WebViewClient()
         // A null app URL is passed as an empty string.
-        loadUrl(manageSubscriptionArg.appUrl.orEmpty())
+        loadUrl(manageSubscriptionArg.unsubscribeLink.orEmpty())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,6 +42,6 @@ class WebUnsubscribeManageSubscriptionFragment : Fragment(ManageSubscriptionLayo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        webView = view.findViewById<WebView>(ManageSubscriptionIds.al_manage_subscription_web_view).setupWebView()
+        webView = view.findViewById<WebView>(ManageSubscriptionIds.al_manage_subscription_web_view)!!.setupWebView()
     }
 }

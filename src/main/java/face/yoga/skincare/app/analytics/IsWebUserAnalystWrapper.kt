@@ -4,7 +4,7 @@ import sdk.common.analyticsutils.wrapper.AnalystWrapper
 import sdk.common.analytics.Analyst
 import storage.data.local.prefs.repository.UserPrefsRepository
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.onFailure
 import face.yoga.skincare.domain.base.onSuccess
 

@@ -11,7 +11,7 @@ import face.yoga.skincare.domain.navigation.TabScreenType
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import navigation2.PopScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
 
 abstract class BaseFragmentViewModel(

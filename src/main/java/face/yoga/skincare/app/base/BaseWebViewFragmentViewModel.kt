@@ -9,8 +9,8 @@ import face.yoga.skincare.domain.base.onSuccess
 import face.yoga.skincare.domain.usecase.language.GetUserLanguageUseCase
 import face.yoga.skincare.domain.usecase.language.UpdateLanguageUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 
 import kotlinx.coroutines.launch
 

@@ -40,8 +40,8 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import navigation2.PopScreenToUseCase
-import navigation2.PopScreenUseCase
+import navigation2.ScreenNavigationAction as PopScreenToUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
 
 import repository.BreathingRepository

@@ -15,7 +15,7 @@ import javax.inject.Provider
 import kotlin.reflect.KClass
 import kotlinx.coroutines.launch
 import navigation2.PopAllScreensUseCase
-import navigation.PushScreenUseCase
+import navigation2.PushScreenUseCase
 import repository.BreathingRepository
 
 class BreathingHeadphonesViewModel @Inject constructor(

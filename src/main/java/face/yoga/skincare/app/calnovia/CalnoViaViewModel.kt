@@ -10,7 +10,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
 import navigation2.PopAllScreensUseCase
-import usecase.PushScreenUseCase
+import navigation2.PushScreenUseCase
 
 class CalnoViaViewModel @Inject constructor(
     popScreenUseCase: PopAllScreensUseCase,

@@ -18,9 +18,9 @@ import face.yoga.skincare.domain.usecase.diary.GetCameraPermissionFlowUseCase
 import face.yoga.skincare.domain.usecase.diary.InitCameraUseCase
 import face.yoga.skincare.domain.usecase.diary.RequestCameraPermissionUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenWithResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.ReturnResultAction as PopScreenWithResultUseCase
+import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.file.DeleteFileUseCase
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

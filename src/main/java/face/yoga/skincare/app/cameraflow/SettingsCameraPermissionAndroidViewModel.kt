@@ -3,9 +3,9 @@ package face.yoga.skincare.app.cameraflow
 import face.yoga.skincare.domain.base.flatMap
 import face.yoga.skincare.domain.navigation.GeneralScreenType
 import face.yoga.skincare.domain.navigation.result.CameraPermissionSkipResult
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenWithResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.ReturnResultAction as PopScreenWithResultUseCase
+import navigation2.PushScreenUseCase
 import javax.inject.Inject
 
 class SettingsCameraPermissionAndroidViewModel @Inject constructor(

@@ -11,8 +11,8 @@ import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
-import navigation.PopScreenUseCase
-import navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import navigation2.ReturnResultAction
 import app.ui.base.BasePopScreenViewModel
 

@@ -2,9 +2,9 @@ package face.yoga.skincare.app.coaching
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.viewModelScope
-import navigation.PopScreenToUseCase
-import navigation.PopScreenUseCase
-import navigation.PushScreenUseCase
+import navigation2.ScreenNavigationAction as PopScreenToUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import face.yoga.skincare.app.base.BaseFragmentViewModel
 import face.yoga.skincare.domain.logger.events.CoachingScreenAnalyticsEvent
 import face.yoga.skincare.domain.navigation.GeneralScreenType

@@ -17,9 +17,9 @@ import face.yoga.skincare.domain.navigation.screendata.ReminderScreenData
 import face.yoga.skincare.domain.navigation.screendata.TargetCourseScreenData
 import face.yoga.skincare.domain.usecase.logger.LogCompleteScreenUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import face.yoga.skincare.domain.usecase.navigation.PushLoginScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.onboarding.GetUserNameUseCase
 import face.yoga.skincare.domain.usecase.reminder.IsReminderSetUseCase
 import face.yoga.skincare.domain.usecase.today.GetTrainingDayNumberUseCase

@@ -11,8 +11,8 @@ import face.yoga.skincare.domain.usecase.entry.GetCurrentDateUseCase
 import face.yoga.skincare.domain.usecase.entry.GetEntryUseCase
 import face.yoga.skincare.domain.usecase.entry.GetIntervalDatesUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

@@ -11,7 +11,7 @@ import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
-import navigation.PopScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
 
 class DisclaimerViewModel @Inject constructor(
     popScreenUseCase: PopScreenUseCase,

@@ -17,9 +17,9 @@ import face.yoga.skincare.domain.navigation.screendata.EntryScreenData
 import face.yoga.skincare.domain.usecase.entry.GetEntryUseCase
 import face.yoga.skincare.domain.usecase.entry.SetEntryUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenWithResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.ReturnResultAction as PopScreenWithResultUseCase
+import navigation2.PushScreenUseCase
 import kotlinx.coroutines.launch
 
 class EntryDiaryAndroidViewModel(

@@ -51,8 +51,8 @@ import kotlinx.coroutines.launch
 
 import makeup.report.CameraEvent
 import theme.AppColors
-import app.di.DrawableRes2
-import res.StringRes
+import app.resources5.DrawableResources as DrawableRes2
+import app.resources5.StringResources as StringRes
 
 @Composable
 private fun BottomContent(

@@ -62,8 +62,8 @@ import face.yoga.skincare.domain.entity.makeupreport.MakeupReportEntity
 import face.yoga.skincare.domain.entity.makeupreport.SkinProfile
 import face.yoga.skincare.domain.entity.makeupreport.SkinTone
 import app.di.scanning.scaleToFill
-import app.di.StringRes
-import resources.DrawableRes
+import app.resources5.StringResources as StringRes
+import app.resources5.DrawableResources as DrawableRes
 import makeup.report.FaceMaskOverlay
 import makeup.report.MakeupReportUiState
 import shapes.ReportCardShape

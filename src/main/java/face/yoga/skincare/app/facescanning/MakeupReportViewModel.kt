@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
-import eg.PopScreenToTabUseCase
-import eg.PopScreenUseCase
-import eg.PushScreenUseCase
+import navigation2.NavigateUpAction as PopScreenToTabUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import ef.MakeupReportFullReportEvent
 import ef.MakeupReportFullScrolledEvent
 import ef.MakeupReportStepClickedEvent

@@ -3,8 +3,8 @@ package face.yoga.skincare.app.faq
 import face.yoga.skincare.domain.navigation.GeneralScreenType
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 
 /**
  * Concrete subclass of the abstract FaqAboutPpViewModel; its only job is to supply the screen

@@ -8,8 +8,8 @@ import face.yoga.skincare.app.base.BaseFragmentViewModel
 import face.yoga.skincare.domain.logger.events.today.ScreenVisibilityEvent
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import kotlinx.coroutines.launch
 
 /**

@@ -30,7 +30,7 @@ import face.yoga.skincare.app.utils.getApp
 import face.yoga.skincare.app.utils.viewBindingLazy
 import face.yoga.skincare.domain.navigation.TabScreenType
 import face.yoga.skincare.util.notification.intent.LocalIntentDataMapper
-import promo.CustomPromoInterceptor
+import interceptor.CustomPromoInterceptor
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -186,7 +186,7 @@ class MainActivity : FragmentActivity(LayoutIds.main_activity), CoroutineScope {
     }
 
     private fun setupCustomPromoInterceptor() {
-        configHelper.c(PromoType.CUSTOM_PROMO, customPromoInterceptor.get())
+        configHelper.registerInterceptor(PromoType.CUSTOM_PROMO, customPromoInterceptor.get())
     }
 
     private fun setupBottomBarSpacerInsets() {

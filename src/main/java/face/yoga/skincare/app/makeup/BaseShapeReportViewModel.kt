@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import events.MakeupReportFullReportEvent
 import events.StepScrolledEvent
-import navigation.PopScreenUseCase
-import navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import face.yoga.skincare.app.base.BaseFragmentViewModel
 import face.yoga.skincare.domain.entity.makeupreport.MakeupReportEntity
 import face.yoga.skincare.domain.entity.makeupreport.MakeupReportStep

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import resources.DrawableRes
+import app.resources5.DrawableResources as DrawableRes
 import theme.AppColors
 
 internal object ComposableSingletons {

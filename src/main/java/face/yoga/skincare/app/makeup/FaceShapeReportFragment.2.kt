@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import face.yoga.skincare.domain.entity.makeupreport.MakeupCategory
 import face.yoga.skincare.domain.entity.makeupreport.MakeupReportEntity
-import resources.DrawableRes
-import app.di.StringRes
+import app.resources5.DrawableResources as DrawableRes
+import app.resources5.StringResources as StringRes
 import scanning.faceItems
 import scanning.faceShapeAvoidRes
 import scanning.faceShapeDescriptionRes

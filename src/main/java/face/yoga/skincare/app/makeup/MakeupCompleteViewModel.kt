@@ -17,8 +17,8 @@ import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.DeepLinkHandler
 import navigation2.NavigateUpAction
-import navigation.PopScreenUseCase
-import navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import repository.ProductRepository
 import app.makeup.factory.MakeupCompleteUiState
 import javax.inject.Inject

@@ -51,8 +51,8 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
-import resources.DrawableRes
-import app.di.StringRes
+import app.resources5.DrawableResources as DrawableRes
+import app.resources5.StringResources as StringRes
 import app.makeup.factory.MakeupFirstFlowUiState
 import face.yoga.skincare.compose.common.LuvlyButton
 import theme.AppColors

@@ -35,8 +35,8 @@ import kotlinx.coroutines.launch
 
 import app.lesson.LessonContentOpener
 
-import navigation.PopScreenUseCase
-import navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 
 import app.makeup.factory.MakeupFirstFlowUiState
 

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import analytics13.AnalyticsAdapter
-import app.resources2.ManageSubscriptionIds
-import resources3.DimenRes
+import app.resources5.ViewIdentifiers as ManageSubscriptionIds
+import face.yoga.skincare.app.R.dimen as DimenRes
 import resources3.setMargins
 import app.subscription.analytics.ManageSubscriptionTracker
 import app.subscription.analytics.ManageSubscriptionTrackerImpl

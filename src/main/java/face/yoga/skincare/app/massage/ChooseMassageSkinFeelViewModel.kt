@@ -16,7 +16,7 @@ import face.yoga.skincare.domain.navigation.screendata.FaceMassageScreenData
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase
-import navigation.PushScreenUseCase
+import navigation2.PushScreenUseCase
 import app.haptics.LightHapticAction
 import repository.MassageRepository
 import kotlinx.coroutines.launch

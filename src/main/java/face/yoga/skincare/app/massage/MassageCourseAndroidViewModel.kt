@@ -16,8 +16,8 @@ import face.yoga.skincare.domain.usecase.player.source.PlayerSourceRequest
 import face.yoga.skincare.domain.usecase.logger.LogMassageEventUseCase
 import face.yoga.skincare.domain.usecase.massage.GetMassageByIdUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 
 /**
  * Massage player screen: logs START, STOP and END analytics events for the massage identified by

@@ -24,7 +24,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import navigation2.PopScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
 import navigation2.ScreenNavigationAction
 import java.util.concurrent.TimeUnit

@@ -1,14 +1,14 @@
 package face.yoga.skincare.app.navigation
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import face.yoga.skincare.app.utils.getResourceEntryName
 import face.yoga.skincare.app.utils.openUrl
-import face.yoga.skincare.app.utils.restartApp
+import face.yoga.skincare.app.utils.showErrorDialog
 import face.yoga.skincare.app.utils.showNoInternetDialog
 import face.yoga.skincare.domain.navigation.GeneralScreenType
 import face.yoga.skincare.domain.navigation.NewOnboardingScreenType
@@ -17,7 +17,7 @@ import face.yoga.skincare.domain.navigation.ScreenData
 import face.yoga.skincare.domain.navigation.ScreenNavigator
 import face.yoga.skincare.domain.navigation.ScreenType
 import face.yoga.skincare.domain.navigation.TabScreenType
-import routing.Route
+import app.navigation.ScreenCallback
 import app.navigation.ScreenTypeFragmentMapper
 import app.api.SubscriptionRestorer
 import util2.EnumLookup
@@ -32,6 +32,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.onEach
 
 class AppScreenNavigator @Inject constructor(
     private val activity: FragmentActivity,
@@ -78,7 +80,7 @@ class AppScreenNavigator @Inject constructor(
     private fun handleTask(controller: NavController, task: NavigationTask) {
         when (task) {
             NavigationTask.PopTask -> controller.navigateUp()
-            is NavigationTask.PushTask -> createNavigation(task.screen, task.params).onEvent()
+            is NavigationTask.PushTask -> createNavigation(task.screen, task.params).onResult()
             is NavigationTask.PopToTask -> {
                 // A screen with no fragment id pops just the top entry instead.
                 val destId = screenTypeDestination.toFragmentId(task.screen)
@@ -89,9 +91,9 @@ class AppScreenNavigator @Inject constructor(
                 }
             }
 
-            is NavigationTask.PushStackTasks -> createStackNavigation(task.stackScreens).onEvent()
-            // Pops back to the first tab that is present in the back stack
-            NavigationTask.PopToTabTask -> TabScreenType.entries.first { tab ->
+            is NavigationTask.PushStackTasks -> createStackNavigation(task.stackScreens).onResult()
+            // Pops back to the first tab that is present in the back stack; with none it does nothing
+            NavigationTask.PopToTabTask -> TabScreenType.entries.firstOrNull { tab ->
                 screenTypeDestination.toFragmentId(tab)?.let { destId ->
                     controller.popBackStack(destId, false)
                 } ?: false
@@ -99,12 +101,12 @@ class AppScreenNavigator @Inject constructor(
         }
     }
 
-    private fun createNavigation(screen: ScreenType, params: ScreenData?): Route =
+    private fun createNavigation(screen: ScreenType, params: ScreenData?): ScreenCallback =
         routeFactoryProvider.get().resolveRoute(currentScreen, screen, params)
 
     private fun createStackNavigation(
-        screensStack: LinkedHashMap<ScreenType, ScreenData>,
-    ): Route = routeFactoryProvider.get().resolveRouteStack(currentScreen, screensStack)
+        screensStack: LinkedHashMap<ScreenType, ScreenData?>,
+    ): ScreenCallback = routeFactoryProvider.get().resolveRouteStack(currentScreen, screensStack)
 
     private fun release() {
         // Cancelling the job also ends the task collector, so later emits go nowhere.
@@ -139,7 +141,7 @@ class AppScreenNavigator @Inject constructor(
         destination: NavDestination,
         bundle: Bundle?,
     ) {
-        val id = activity.getResourceEntryName(destination.id)
+        val id = activity.resources.getResourceEntryName(destination.id)
         // Enum groups are tried in this order, so the first group with a matching name wins. An
         // unmatched id throws IllegalArgumentException.
         val screenType = EnumLookup.find(GeneralScreenType.values(), id)
@@ -161,7 +163,7 @@ class AppScreenNavigator @Inject constructor(
         launch { taskFlow.collect { task -> handleTask(controller, task) } }
     }
 
-    override fun popUpToTab() {
+    override fun popToRoot() {
         launch { taskFlow.emit(NavigationTask.PopToTabTask) }
     }
 
@@ -173,35 +175,47 @@ class AppScreenNavigator @Inject constructor(
         activity.finish()
     }
 
+    override fun openErrorDialog() {
+        activity.showErrorDialog()
+    }
+
     override fun pushScreen(
         screen: ScreenType,
-        params: ScreenData?,
+        screenData: ScreenData?,
     ) {
-        launch { taskFlow.emit(NavigationTask.PushTask(screen, params)) }
+        launch { taskFlow.emit(NavigationTask.PushTask(screen, screenData)) }
     }
 
     override fun <T : ScreenNavigator.Result> popScreenTo(
         screen: ScreenType,
-        result: T,
+        result: T?,
         inclusive: Boolean,
     ) {
         launch {
-            // The result goes to the entry below the current one before the pop is queued; with no
-            // previous entry it is discarded.
-            val savedStateHandle =
-                getNavController().previousBackStackEntry?.savedStateHandle
-            savedStateHandle?.set(RESULT_KEY, result)
+            // The result goes to the entry of the target screen (or, when that screen has no
+            // entry, to the one below the current one) before the pop is queued; with neither it
+            // is discarded.
+            if (result != null) {
+                val controller = getNavController()
+                val target = screenTypeDestination.toFragmentId(screen)?.let { destId ->
+                    runCatching { controller.getBackStackEntry(destId) }.getOrNull()
+                } ?: controller.previousBackStackEntry
+                target?.savedStateHandle?.set(RESULT_KEY, result)
+            }
 
             taskFlow.emit(NavigationTask.PopToTask(screen, inclusive))
         }
     }
 
-    override suspend fun <T : ScreenNavigator.Result> observeResult(screen: ScreenType): Flow<T?>? {
-        // Null when the screen has no fragment id; getBackStackEntry throws
-        // IllegalArgumentException if that destination is not on the back stack.
+    override suspend fun <T : ScreenNavigator.Result> observeResult(screen: ScreenType): Flow<T>? {
+        // Null when the screen has no fragment id or that destination is not on the back stack.
+        // A delivered result is cleared, so it reaches the screen once.
         return screenTypeDestination.toFragmentId(screen)?.let { destinationId ->
-            getNavController().getBackStackEntry(destinationId)
-                .savedStateHandle.getStateFlow(RESULT_KEY, null)
+            runCatching { getNavController().getBackStackEntry(destinationId) }.getOrNull()
+        }?.savedStateHandle?.let { handle ->
+            handle.getStateFlow<T?>(RESULT_KEY, null)
+                .filterNotNull()
+                .onEach { handle[RESULT_KEY] = null }
         }
     }
 
@@ -220,17 +234,21 @@ class AppScreenNavigator @Inject constructor(
     /**
      * LinkedHashMap keeps insertion order, which is the order the screens are stacked in.
      */
-    override fun pushStackScreens(screensStack: LinkedHashMap<ScreenType, ScreenData>) {
+    override fun restoreStack(screensStack: LinkedHashMap<ScreenType, ScreenData?>) {
         launch { taskFlow.emit(NavigationTask.PushStackTasks(screensStack)) }
     }
 
     override suspend fun observeCurrentScreen(): Flow<ScreenType> = currentScreenFlow
 
     override fun popAllScreens() {
-        activity.restartApp()
+        // Restarts the app: the launcher activity starts in a fresh task and this one finishes.
+        activity.packageManager.getLaunchIntentForPackage(activity.packageName)?.let { intent ->
+            activity.startActivity(Intent.makeRestartActivityTask(intent.component))
+        }
+        activity.finish()
     }
 
-    override fun <T : ScreenNavigator.Result> setResult(result: T) {
+    override fun <T : ScreenNavigator.Result> setResult(result: T?) {
         val savedStateHandle =
             getNavController().previousBackStackEntry?.savedStateHandle
         // The result is stored immediately, while the pop itself is queued and runs later on the
@@ -243,7 +261,7 @@ class AppScreenNavigator @Inject constructor(
     private sealed class NavigationTask {
         data class PushTask(val screen: ScreenType, val params: ScreenData?) : NavigationTask()
         data class PushStackTasks(
-            val stackScreens: LinkedHashMap<ScreenType, ScreenData>,
+            val stackScreens: LinkedHashMap<ScreenType, ScreenData?>,
         ) : NavigationTask()
 
         data object PopTask : NavigationTask() {

@@ -9,13 +9,13 @@ import face.yoga.skincare.domain.navigation.ScreenType
 import face.yoga.skincare.domain.navigation.TabScreenType
 import java.io.Serializable
 import javax.inject.Inject
-import app.navigation.Listener
-import app.navigation.NoOpListener
-import app.navigation.RouteList
-import routing.resolveGeneralDestination
-import routing.resolveNewOnboardingDestination
-import routing.resolveOnboardingDestination
-import routing.resolveTabDestination
+import app.navigation.ForGeneralScreen
+import app.navigation.ForNewOnboardingScreen
+import app.navigation.ForOnboardingScreen
+import app.navigation.ForTabScreen
+import app.navigation.NoOpActionCallback
+import app.navigation.RouteGroup
+import app.navigation.ScreenCallback
 import app.zalrino.ZalriNoListener
 
 /**
@@ -29,26 +29,27 @@ class RouteFactory @Inject constructor(
     /**
      * Dispatches on the runtime type of the target. Tab screens ignore screenData, and only
      * general screens get the support-tools listener. A ScreenType outside these four families
-     * resolves to NoOpListener instead of failing.
+     * resolves to NoOpActionCallback instead of failing.
      */
     fun resolveRoute(
         from: ScreenType?,
         to: ScreenType,
         screenData: ScreenData?
-    ): Listener = when (to) {
-        is GeneralScreenType -> controller.resolveGeneralDestination(to, screenData, externalScreenResolver)
-        is TabScreenType -> controller.resolveTabDestination(to)
-        is OnboardingScreenType -> controller.resolveOnboardingDestination(to, screenData)
-        is NewOnboardingScreenType -> controller.resolveNewOnboardingDestination(
+    ): ScreenCallback = when (to) {
+        is GeneralScreenType -> ForGeneralScreen(controller, to, screenData, externalScreenResolver)
+        is TabScreenType -> ForTabScreen(controller, to)
+        is OnboardingScreenType -> ForOnboardingScreen(controller, to, screenData)
+        is NewOnboardingScreenType -> ForNewOnboardingScreen(
+            controller,
             to,
             screenData
         )
-        else -> NoOpListener
+        else -> NoOpActionCallback
     }
 
     /** Resolves every screen of the stack, in insertion order, into a single combined route. */
     fun resolveRouteStack(
         from: ScreenType?,
         screensStack: LinkedHashMap<ScreenType, ScreenData?>
-    ): Listener = RouteList(screensStack.map { (key, value) -> resolveRoute(from, key, value) })
+    ): ScreenCallback = RouteGroup(screensStack.map { (key, value) -> resolveRoute(from, key, value) })
 }

@@ -39,8 +39,8 @@ import face.yoga.skincare.domain.usecase.massage.GetMassagesListUseCase
 import face.yoga.skincare.domain.usecase.promo.LockItemClickedUseCase
 import face.yoga.skincare.domain.usecase.promo.SendReadyToPromoEventUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.purchase.GetIsCoursesLifetimePremiumUseCase
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

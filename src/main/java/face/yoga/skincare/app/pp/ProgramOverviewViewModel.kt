@@ -33,7 +33,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlin.reflect.KClass
 import navigation2.PopAllScreensUseCase
-import navigation.PushScreenUseCase
+import navigation2.PushScreenUseCase
 import app.viewmodel.factory2.ProgramOverviewItem
 import app.program.MainGoalBenefits
 import app.program.ProgramName

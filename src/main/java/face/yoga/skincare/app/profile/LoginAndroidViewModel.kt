@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 import face.yoga.skincare.app.main.loading.LoadingConsumer
-import face.yoga.skincare.domain.base.ServiceFailure
+import face.yoga.skincare.domain.failure.ServiceFailure
 import face.yoga.skincare.domain.base.dataOrNull
 import face.yoga.skincare.domain.base.onFailureSuspend
 import face.yoga.skincare.domain.base.onSuccessSuspend
@@ -27,8 +27,8 @@ import face.yoga.skincare.domain.usecase.auth.SendAccountCreatedOrLoginEventUseC
 import face.yoga.skincare.domain.usecase.auth.SendAccountSignInFailedEventUseCase
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.userdetails.GetUserWebInfoUseCase
 import kotlinx.coroutines.launch
 

@@ -22,8 +22,8 @@ import face.yoga.skincare.domain.usecase.auth.LoginViaGoogleUseCase
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import kotlinx.coroutines.launch
-import navigation.PopScreenUseCase
-import navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import navigation2.ScreenNavigationAction
 import javax.inject.Inject
 import javax.inject.Provider

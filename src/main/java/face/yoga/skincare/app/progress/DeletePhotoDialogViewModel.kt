@@ -13,7 +13,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlin.reflect.KClass
 import kotlinx.coroutines.launch
-import navigation2.PopScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import repository.PhotoProgressRepository
 
 class DeletePhotoDialogViewModel @Inject constructor(

@@ -15,8 +15,8 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
 import repository.PhotoProgressRepository
-import usecases.PopScreenUseCase
-import usecases.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import app.ui.base.BasePopScreenViewModel
 import kotlin.reflect.KClass
 

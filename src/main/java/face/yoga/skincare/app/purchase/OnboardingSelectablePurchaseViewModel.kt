@@ -32,7 +32,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import navigation2.PopAllScreensUseCase
-import navigation.PushScreenUseCase
+import navigation2.PushScreenUseCase
 import app.api.BillingManager
 import strings.empty
 import java.util.concurrent.TimeUnit

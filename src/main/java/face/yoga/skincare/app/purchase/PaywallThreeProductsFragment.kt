@@ -12,8 +12,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.binding.PaywallThreeProductsFragmentBinding
 import app.insets.applyInsetter
 import app.resources3.ColorResources
-import app.resources3.DimenRes2
-import app.resources3.StyleRes2
+import face.yoga.skincare.app.R.dimen as DimenRes2
+import face.yoga.skincare.app.R.style as StyleRes2
 import app.resources3.pulse
 import app.resources5.LayoutIds
 import app.resources5.StringResources

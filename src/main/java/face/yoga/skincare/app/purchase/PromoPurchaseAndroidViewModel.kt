@@ -2,15 +2,15 @@ package face.yoga.skincare.app.purchase
 
 import face.yoga.skincare.app.st.SendPurchasePromoClosedEventUseCase
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.entity.purchase.PurchaseSourceType
 import face.yoga.skincare.domain.navigation.GeneralScreenType
 import face.yoga.skincare.domain.navigation.result.PromoPurchaseScreenResult
 import face.yoga.skincare.domain.usecase.logger.LogShowPurchaseUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenWithResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.ReturnResultAction as PopScreenWithResultUseCase
+import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.onboarding.SetOnboardingWasPassedUseCase
 import face.yoga.skincare.domain.usecase.purchase.GetPromoPurchaseSkuUseCase
 import face.yoga.skincare.domain.usecase.purchase.GetSubscriptionDetailsUseCase

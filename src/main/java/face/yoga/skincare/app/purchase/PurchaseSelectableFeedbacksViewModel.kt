@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.di.logger.LogShowPurchaseUseCase
 import navigation2.PopAllScreensUseCase
-import navigation.PushScreenUseCase
+import navigation2.PushScreenUseCase
 import app.di.activity.DailyLaunchPromoClosedUseCase
 import purchases.PromoPurchaseManager
 import app.api.BillingManager

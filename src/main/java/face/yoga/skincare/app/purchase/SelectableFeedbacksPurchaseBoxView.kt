@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import app.binding.FeedbacksPurchaseItemBinding
 import app.resources3.ColorResources
 import resources.StyleResources
-import resources.StyleableResources
+import face.yoga.skincare.app.R.styleable as StyleableResources
 
 /**
  * Checkable box for one plan. It starts out loading and ignores every selection change until

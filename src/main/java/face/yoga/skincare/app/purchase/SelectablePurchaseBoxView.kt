@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.binding.PurchaseItemBinding
 import app.resources3.ColorResources
-import resources.StyleableResources
+import face.yoga.skincare.app.R.styleable as StyleableResources
 
 /**
  * Checkable plan box with no loading guard. Its colors follow setChecked straight away.

@@ -1,7 +1,7 @@
 package face.yoga.skincare.app.push
 
 import app.resources5.DrawableResources
-import events.UnsubscribeEventListener
+import app.unsubscribe.UnsubscribeEventListener
 import face.yoga.skincare.domain.base.map
 import face.yoga.skincare.util.notification.channel.Channel
 import javax.inject.Inject

@@ -10,7 +10,7 @@ import face.yoga.skincare.domain.usecase.rateus.FinishCompleteUseCase
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
-import navigation2.PopScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
 
 class RateUsThankViewModel @Inject constructor(
     popScreenUseCase: PopScreenUseCase,

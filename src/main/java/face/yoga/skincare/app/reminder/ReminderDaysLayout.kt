@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.Checkable
 import android.widget.LinearLayout
 import androidx.core.view.children
-import app.resources3.DimenRes2
+import face.yoga.skincare.app.R.dimen as DimenRes2
 import app.resources3.setSpacing
 import face.yoga.skincare.app.utils.getAppLocale
 import ui.binding.TagTextBinding

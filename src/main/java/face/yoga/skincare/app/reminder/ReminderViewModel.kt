@@ -19,7 +19,7 @@ import face.yoga.skincare.domain.resolver.LocalNotificationResolver
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import kotlinx.coroutines.launch
-import navigation2.PopScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
 import repository.ProfileRepository
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package face.yoga.skincare.app.resolver
 
 import android.app.Activity
-import billing.InAppProduct
+import app.billing.InAppProduct
 import app.billing.UniqueSkuSubscription
 import com.dradario.billing.coroutines.CoroutinesBillingManager
 import com.dradario.billing.web2web.Web2WebProductStorage
@@ -33,7 +33,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 
-class AppPurchaseResolver @Inject constructor(
+internal class AppPurchaseResolver @Inject constructor(
     private val activity: Activity,
     private val setIsPremiumUseCase: SetUserPrefFlagUseCase,
     private val hasPremiumFromConfigUseCase: IsPremiumFromConfigUseCase,
@@ -66,7 +66,7 @@ class AppPurchaseResolver @Inject constructor(
      */
     init {
         AppScopeHolder.appScope().launch(Dispatchers.IO) {
-            val oldProducts = configHelper.q()
+            val oldProducts = configHelper.blockingModules
             val newProducts = oldProducts.map { module ->
                 Product(module.productId, Product.Type.find(module.productType))
             }
@@ -98,18 +98,18 @@ class AppPurchaseResolver @Inject constructor(
     }
 
     override suspend fun getPaymentData(): PaymentDataEntity {
-        val paymentData = billingManager?.webPaymentData
+        val paymentData = billingManager?.getWebPaymentData()
         return PaymentDataEntity(
-            cardLastDigits = paymentData?.cardLast4Digits,
+            last4Digits = paymentData?.cardLast4Digits,
             email = paymentData?.email,
             isGift = paymentData?.isGift ?: false,
-            isPromo = paymentData?.isFromPromocode ?: false,
+            isFromPromocode = paymentData?.isFromPromocode ?: false,
             isWellhub = paymentData?.isWellhub ?: false
         )
     }
 
     override suspend fun getSubscriptionEndDate(): LocalDate? {
-        return billingManager?.webPaymentData?.firstPaymentDate?.let {
+        return billingManager?.getWebPaymentData()?.firstPaymentDate?.let {
             // firstPaymentDate is taken as epoch seconds and read in the device zone. For example,
             // 86400 becomes 1970-01-02 in UTC.
             Instant.ofEpochSecond(it.toLong()).atZone(ZoneId.systemDefault()).toLocalDate()
@@ -117,7 +117,7 @@ class AppPurchaseResolver @Inject constructor(
     }
 
     override suspend fun observePurchase(purchaseInfo: PurchaseInfo): Flow<Boolean> {
-        if (purchaseInfo.isLifetime()) {
+        if (purchaseInfo.isLifetime) {
             purchaseLifetime(purchaseInfo)
         } else {
             purchaseSubscription(purchaseInfo)
@@ -146,11 +146,11 @@ class AppPurchaseResolver @Inject constructor(
             val lifetimeSkus = getLifetimeSkus()
             productsEntity.mapNotNull {
                 if (!lifetimeSkus.contains(it.sku)) {
-                    (billingManager?.getProduct(it.sku) as UniqueSkuSubscription?)?.let { product ->
+                    billingManager?.getProduct<UniqueSkuSubscription>(it.sku)?.let { product ->
                         mapSubscriptionProduct(product)
                     }
                 } else {
-                    (billingManager?.getProduct(it.sku) as InAppProduct?)?.let { product ->
+                    billingManager?.getProduct<InAppProduct>(it.sku)?.let { product ->
                         mapInAppProduct(product)
                     }
                 }
@@ -164,22 +164,22 @@ class AppPurchaseResolver @Inject constructor(
         // to c().
         val inappSkus = products.filterNot { subscriptionSkus.contains(it.sku) }.map { it.sku }
 
-        val billingLib = CoroutinesBillingManager.a_2(activity, inappLogger)
-            .c(inappSkus)
-            .b(subscriptionSkus)
-            .d(
+        val billingLib = CoroutinesBillingManager.Builder(activity, inappLogger)
+            .withSkus(inappSkus)
+            .withInAppSkus(subscriptionSkus)
+            .withWebSubscriptions(
                 "https://ws.webbilling.example/api/v1/",
                 "your-app-id",
                 false,
                 webSubscriptionListener,
                 webStorageListener
             )
-            .e()
+            .buildAndStart()
 
         billingManager = billingLib
         // Runs for as long as the billing flow emits, keeping this collector busy. A null state
         // counts as not connected.
-        billingLib.o0().collect {
+        billingLib.purchaseResultState.collect {
             premiumState.emit(it?.billingConnected == true)
             updatePremiumState()
         }
@@ -223,16 +223,16 @@ class AppPurchaseResolver @Inject constructor(
             purchaseInfo.sku,
             activity,
             purchaseInfo.source,
-            analyticsParams = mapOf("screen_id" to purchaseInfo.screenId)
+            extraAnalystParams = mapOf("screen_id" to purchaseInfo.screenId)
         )
     }
 
     private fun mapInAppProduct(product: InAppProduct) = Product(
         sku = product.sku,
         type = if (product.isConsumable) Product.Type.CONSUMABLE else Product.Type.NON_CONSUMABLE,
-        priceText = product.price.priceFullText,
-        priceCurrency = product.price.priceCurrencyText,
-        priceNumerical = product.price.priceNumerical,
+        price = product.price.priceFullText,
+        currency = product.price.priceCurrencyText,
+        priceAmount = product.price.priceNumerical,
     )
 
     private fun mapSubscriptionProduct(product: UniqueSkuSubscription): Product {
@@ -246,12 +246,12 @@ class AppPurchaseResolver @Inject constructor(
         return Product(
             sku = product.sku,
             type = Product.Type.SUBSCRIPTION,
-            priceText = product.updatePeriod.price.priceFullText,
-            priceCurrency = product.updatePeriod.price.priceCurrencyText,
-            priceNumerical = product.updatePeriod.price.priceNumerical,
-            trialPeriodPriceText = trialPeriodPriceText,
-            trialPeriodPriceNumerical = trialPeriodPriceNumerical,
-            trialPeriodDays = if (trialPeriod != null && isFreeTrial) {
+            price = product.updatePeriod.price.priceFullText,
+            currency = product.updatePeriod.price.priceCurrencyText,
+            priceAmount = product.updatePeriod.price.priceNumerical,
+            introductoryPrice = trialPeriodPriceText,
+            introductoryPriceAmount = trialPeriodPriceNumerical,
+            freeTrialPeriod = if (trialPeriod != null && isFreeTrial) {
                 trialPeriod.periodMilliseconds
             } else 0
         )
@@ -265,13 +265,13 @@ class AppPurchaseResolver @Inject constructor(
             if (!premiumState.value || webSubscriptionsState.value != true) return@launch
 
             val isConfigPremium = hasPremiumFromConfigUseCase.execute().getBooleanOrFalse()
-            val isBillingPremium = billingManager?.isConnected == true
+            val isBillingPremium = billingManager?.isConnected() == true
 
             // Either source is enough for premium. The unsubscribed flag is cleared when premium
             // is true but never set back.
-            setIsPremiumUseCase.setUserPrefFlag(isBillingPremium || isConfigPremium)
+            setIsPremiumUseCase.execute(isBillingPremium || isConfigPremium)
             if (isBillingPremium || isConfigPremium) {
-                setIsUserUnsubscribedUseCase.setUserPrefFlag(false)
+                setIsUserUnsubscribedUseCase.execute(false)
             }
         }
         // Runs even when the gate above returns early. It checks only premiumState, so addon flags
@@ -281,22 +281,22 @@ class AppPurchaseResolver @Inject constructor(
 
     private companion object
 
-    private inner class WebSubscriptionListener : Web2WebProductStorage.b_2 {
+    private inner class WebSubscriptionListener : Web2WebProductStorage.InitializationListener {
         override fun onSuccess() {
             webSubscriptionsState.value = true
         }
 
-        override fun a(e: Throwable) {
+        override fun onError(error: Throwable) {
             webSubscriptionsState.value = false
         }
     }
 
-    private inner class WebStorageListener : Web2WebProductStorage.a_2 {
-        override fun a() {
+    private inner class WebStorageListener : Web2WebProductStorage.ProductsListener {
+        override fun onProductsChanged() {
             updatePremiumState()
         }
 
-        override fun b(isUserLoggedIn: Boolean) {
+        override fun onLoginStateChanged(isUserLoggedIn: Boolean) {
             updatePremiumState()
         }
     }

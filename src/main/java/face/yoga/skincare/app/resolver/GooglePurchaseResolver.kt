@@ -10,7 +10,7 @@ import com.dradario.inapplibrary.convert
 import com.dradario.inapplibrary.logger.PurchaseLogger
 import face.yoga.skincare.app.utils.showNoConnectionMessage
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.onSuccess
 import face.yoga.skincare.domain.base.successUnit
 import face.yoga.skincare.domain.entity.Product

@@ -13,9 +13,9 @@ import face.yoga.skincare.domain.navigation.result.SalesOfferScreenResult
 import face.yoga.skincare.domain.usecase.logger.LogShowPurchaseUseCase
 import face.yoga.skincare.domain.usecase.logger.LogShowPurchaseUseCase.LogShowPurchaseParams
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenWithResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.ReturnResultAction as PopScreenWithResultUseCase
+import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.purchase.MakePurchaseUseCase
 import face.yoga.skincare.domain.usecase.salesoffer.GetSalesOfferPricesUseCase
 import face.yoga.skincare.domain.usecase.salesoffer.GetSalesOfferSkuUseCase

@@ -16,7 +16,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.launch
 import navigation2.DeepLinkHandler
 import navigation2.PopAllScreensUseCase
-import navigation.PushScreenUseCase
+import navigation2.PushScreenUseCase
 import privacy.PrivacyManager
 import app.api.ChangeTracker
 

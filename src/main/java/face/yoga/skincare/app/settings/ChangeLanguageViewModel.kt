@@ -12,7 +12,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
 import navigation2.PopAllScreensUseCase
-import navigation.PushScreenUseCase
+import navigation2.PushScreenUseCase
 
 class ChangeLanguageViewModel @Inject constructor(
     popScreenUseCase: PopAllScreensUseCase,

@@ -24,8 +24,8 @@ import face.yoga.skincare.domain.usecase.language.GetLocaleLangCodeUseCase
 import face.yoga.skincare.domain.usecase.language.GetUserLanguageUseCase
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.userdetails.IsWebUserUseCase
 import kotlinx.coroutines.launch
 

@@ -28,9 +28,9 @@ import face.yoga.skincare.domain.usecase.localnotifications.SendPushTriggerActio
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
 import face.yoga.skincare.domain.usecase.promo.SendReadyToPromoEventUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenWithStackUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
+import navigation2.ReplaceScreenStackUseCase as PushScreenWithStackUseCase
 import face.yoga.skincare.domain.usecase.onboarding.GetDeepLinkLoginTypeUseCase
 import face.yoga.skincare.domain.usecase.onboarding.WasOnboardingPassedUseCase
 import face.yoga.skincare.domain.usecase.purchase.HasPremiumUseCase

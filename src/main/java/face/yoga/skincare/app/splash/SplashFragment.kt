@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.binding.LogoFaceBinding
-import app.resources3.DimenRes2
+import face.yoga.skincare.app.R.dimen as DimenRes2
 import app.resources5.LayoutIds
 import app.resources5.StringResources
 import face.yoga.skincare.app.base.BaseParamsFragment

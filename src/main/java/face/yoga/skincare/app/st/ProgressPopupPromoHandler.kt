@@ -4,7 +4,7 @@ import app.promo2.CustomPromoData
 import face.yoga.skincare.domain.navigation.GeneralScreenType
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
-import navigation.PushScreenUseCase
+import navigation2.PushScreenUseCase
 import repository.AppPreferences
 import repository.PhotoProgressRepository
 import util.getCurrentOnlyDate

@@ -5,7 +5,7 @@ import face.yoga.skincare.domain.navigation.GeneralScreenType
 import face.yoga.skincare.domain.navigation.screendata.SurveyScreenData
 import javax.inject.Inject
 import kotlinx.serialization.json.JsonPrimitive
-import navigation.PushScreenUseCase
+import navigation2.PushScreenUseCase
 import util.EMPTY
 
 class SurveyPromoHandler @Inject constructor(

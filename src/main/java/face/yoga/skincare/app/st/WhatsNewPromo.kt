@@ -3,7 +3,7 @@ package face.yoga.skincare.app.st
 import face.yoga.skincare.domain.navigation.GeneralScreenType
 import face.yoga.skincare.domain.navigation.screendata.WhatsNewScreenData
 import kotlinx.serialization.json.JsonPrimitive
-import navigation.PushScreenUseCase
+import navigation2.PushScreenUseCase
 import app.promo2.CustomPromoData
 import repository.AppPreferences
 import repository.FeatureFlagRepository
@@ -24,7 +24,7 @@ class WhatsNewPromo @Inject constructor(
         return (params[key] as? JsonPrimitive)?.content ?: String.defaultValue()
     }
 
-    override fun getPromoKey() = "whats_new_popup"
+    override val promoId get() = "whats_new_popup"
 
     /**
      * The popup is offered only once onboarding is done; the audience filter below is applied

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlin.reflect.KClass
 import navigation2.DeepLinkHandler
-import navigation.PopScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
 
 class SurveyViewModel @Inject constructor(
     popScreenUseCase: PopScreenUseCase,

@@ -1,7 +1,7 @@
 package face.yoga.skincare.app.today
 
 import face.yoga.skincare.domain.base.Either
-import failure.Failure
+import face.yoga.skincare.domain.base.Failure
 import kotlinx.coroutines.CoroutineScope
 
 class LoadObStateAction(private val model: TodayViewModel) {

@@ -41,8 +41,8 @@ import face.yoga.skincare.domain.usecase.massage.GetMassageByTimePeriod
 import face.yoga.skincare.domain.usecase.promo.LockItemClickedUseCase
 import face.yoga.skincare.domain.usecase.promo.SendReadyToPromoEventUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.onboarding.GetUserNameUseCase
 import face.yoga.skincare.domain.usecase.onboarding.UpdateIsObPurchaseShouldShowUseCase
 import face.yoga.skincare.domain.usecase.purchase.GetIsCoursesLifetimePremiumUseCase

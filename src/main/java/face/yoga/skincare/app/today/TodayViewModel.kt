@@ -111,8 +111,8 @@ import todaystate.TopSectionState
 import todaystate.programHighlights
 import todaystate.programNameRes
 import usecases.AppConfig
-import usecases.PopScreenUseCase
-import usecases.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import utils.CoachAvailability
 import utils.empty
 

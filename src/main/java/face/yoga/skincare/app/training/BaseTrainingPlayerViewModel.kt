@@ -12,8 +12,8 @@ import face.yoga.skincare.domain.usecase.player.training.PauseTrainingPlayerUseC
 import face.yoga.skincare.domain.usecase.player.training.ReleaseTrainingPlayerUseCase
 import face.yoga.skincare.domain.usecase.player.training.SetSourceForTrainingPlayerUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import kotlinx.coroutines.launch
 
 abstract class BaseTrainingPlayerViewModel<V : TrainingVideoInfo>(

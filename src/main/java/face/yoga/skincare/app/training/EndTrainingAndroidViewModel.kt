@@ -6,8 +6,8 @@ import face.yoga.skincare.domain.logger.events.EndDialogSource
 import face.yoga.skincare.domain.navigation.result.EndTrainingScreenResult
 import face.yoga.skincare.domain.navigation.screendata.EndDialogScreenData
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenWithResultUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.ReturnResultAction as PopScreenWithResultUseCase
 import kotlinx.coroutines.launch
 
 class EndTrainingAndroidViewModel(

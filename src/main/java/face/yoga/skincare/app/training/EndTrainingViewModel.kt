@@ -11,7 +11,7 @@ import face.yoga.skincare.domain.logger.events.EndDialogEvent
 import face.yoga.skincare.domain.navigation.result.EndTrainingScreenResult
 import face.yoga.skincare.domain.navigation.screendata.EndDialogScreenData
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
-import navigation2.PopScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.ReturnResultAction
 import javax.inject.Inject
 import javax.inject.Provider

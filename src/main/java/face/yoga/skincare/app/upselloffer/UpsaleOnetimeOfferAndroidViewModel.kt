@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 import face.yoga.skincare.app.st.SendPurchasePromoClosedEventUseCase
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.mapResult
 import face.yoga.skincare.domain.base.onSuccess
 import face.yoga.skincare.domain.base.onSuccessSuspend
@@ -20,8 +20,8 @@ import face.yoga.skincare.domain.resolver.HapticEffect
 import face.yoga.skincare.domain.usecase.PerformHapticFeedbackUseCase
 import face.yoga.skincare.domain.usecase.logger.LogShowPurchaseUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.purchase.GetUpsaleOnetimeOfferProductsUseCase
 import face.yoga.skincare.domain.usecase.purchase.GetUpsaleOnetimeOfferSkuesUseCase
 import face.yoga.skincare.domain.usecase.purchase.MakePurchaseUseCase

@@ -38,8 +38,8 @@ import face.yoga.skincare.domain.usecase.localnotifications.SendPushTriggerActio
 import face.yoga.skincare.domain.usecase.logger.LogTrainingEventUseCase
 import face.yoga.skincare.domain.usecase.promo.SendReadyToPromoEventUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.today.GetTrainingInfoUseCase
 import face.yoga.skincare.domain.usecase.training.EndWorkoutTrainingUseCase
 import face.yoga.skincare.domain.usecase.training.GetCurrentExerciseUseCase

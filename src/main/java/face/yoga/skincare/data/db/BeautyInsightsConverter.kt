@@ -6,7 +6,7 @@ import face.yoga.skincare.data.util.GsonUtil
 
 import com.google.gson.reflect.TypeToken
 
-private class BeautyInsightsConverter {
+internal class BeautyInsightsConverter {
 
     /**
      * The type token is built once and reused for every conversion.

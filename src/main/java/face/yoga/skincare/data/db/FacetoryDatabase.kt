@@ -22,7 +22,7 @@ import app.dao.UserInfoDao
 import com.google.firebase.Timestamp
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
-import extensions.defaultString
+import util2.defaultString
 import face.yoga.skincare.data.db.converters.*
 import face.yoga.skincare.data.db.dao.*
 import face.yoga.skincare.data.model.AppsFlyerDeeplinkModel
@@ -409,7 +409,7 @@ abstract class FacetoryDatabase : RoomDatabase() {
                 while (moveToNext()) {
                     // 'LOCAL_USER' is the fallback id passed in, the same id
                     // UserInfoRecreateMigration writes.
-                    val id = getColumnValue(
+                    val id = readColumnOrDefault(
                         columnName = "_id",
                         defaultValue = "LOCAL_USER",
                         getValue = Cursor::getString,
@@ -462,7 +462,7 @@ abstract class FacetoryDatabase : RoomDatabase() {
                     "user_info",
             ).apply {
                 while (moveToNext()) {
-                    val id: String? = getColumnValue(
+                    val id: String? = readColumnOrDefault(
                         columnName = "_id",
                         defaultValue = "LOCAL_USER",
                         getValue = Cursor::getString,
@@ -505,28 +505,28 @@ abstract class FacetoryDatabase : RoomDatabase() {
             )
 
             val userName: String? =
-                cursor.getColumnValue(
+                cursor.readColumnOrDefault(
                     columnName = "user_name",
                     defaultValue = String.defaultString(),
                     getValue = Cursor::getString,
                 )
 
             val userAge =
-                cursor.getColumnValue(
+                cursor.readColumnOrDefault(
                     columnName = "user_age",
                     defaultValue = 0,
                     getValue = Cursor::getInt,
                 )
 
             val trainingDayNumber =
-                cursor.getColumnValue(
+                cursor.readColumnOrDefault(
                     columnName = "training_day_number",
                     defaultValue = 1,
                     getValue = Cursor::getInt,
                 )
 
             val personalProgress: String? =
-                cursor.getColumnValue(
+                cursor.readColumnOrDefault(
                     columnName = "personal_progress",
                     defaultValue = String.defaultString(),
                     getValue = Cursor::getString,
@@ -534,7 +534,7 @@ abstract class FacetoryDatabase : RoomDatabase() {
 
             val beautyInsights: String? =
                 BeautyInsightsConverter().run {
-                    cursor.getColumnValue(
+                    cursor.readColumnOrDefault(
                         columnName = "current_beauty_insights",
                         defaultValue = toJsonString(BeautyInsightsProgressModel()),
                         getValue = Cursor::getString,
@@ -543,7 +543,7 @@ abstract class FacetoryDatabase : RoomDatabase() {
 
             // A stored skin type is kept only if it matches a known description
             val skinType = SkinTypeConverter().toDescription(SkinType.NORMAL).let { defaultSkinType ->
-                cursor.getColumnValue(
+                cursor.readColumnOrDefault(
                     columnName = "skin_type",
                     defaultValue = defaultSkinType,
                     getValue = Cursor::getString,
@@ -561,7 +561,7 @@ abstract class FacetoryDatabase : RoomDatabase() {
                         ),
                     ),
                 ).let { default ->
-                    val value: String? = cursor.getColumnValue(
+                    val value: String? = cursor.readColumnOrDefault(
                         columnName = "face_parts_area",
                         defaultValue = default,
                         getValue = Cursor::getString,
@@ -583,9 +583,9 @@ abstract class FacetoryDatabase : RoomDatabase() {
 
             val progress =
                 UserProgressConverter().serializeProgress(
-                    UserProgressModel.getInitialUserProgress(),
+                    UserProgressModel.initialUserProgress,
                 ).let { default ->
-                    val value: String? = cursor.getColumnValue(
+                    val value: String? = cursor.readColumnOrDefault(
                         columnName = "progress",
                         defaultValue = default,
                         getValue = Cursor::getString,
@@ -603,7 +603,7 @@ abstract class FacetoryDatabase : RoomDatabase() {
                 }
 
             val trainingLog: String? =
-                cursor.getColumnValue(
+                cursor.readColumnOrDefault(
                     columnName = "training_log",
                     defaultValue = String.defaultString(),
                     getValue = Cursor::getString,
@@ -664,7 +664,7 @@ abstract class FacetoryDatabase : RoomDatabase() {
                 lastTrainedTimestamp = Timestamp(0L, 0),
                 isDayDone = false,
             )
-            val oldProgressString: String? = cursor.getColumnValue(
+            val oldProgressString: String? = cursor.readColumnOrDefault(
                 columnName = "personal_progress",
                 defaultValue = String.defaultString(),
                 getValue = Cursor::getString,
@@ -873,7 +873,7 @@ abstract class FacetoryDatabase : RoomDatabase() {
             ).apply {
                 while (moveToNext()) {
                     val progressDayNumber =
-                        this.getColumnValue(
+                        this.readColumnOrDefault(
                             columnName = "new_personal_progress_day_number",
                             defaultValue = 0,
                             getValue = Cursor::getInt,
@@ -1045,16 +1045,16 @@ abstract class FacetoryDatabase : RoomDatabase() {
             ).apply {
                 val personalizedProgramProgress =
                     mutableListOf<PersonalizedProgramProgressModel>()
-                // viewId counts from 1 in the order rows come back, and workout_order is not read.
-                // Three rows give viewIds 1, 2 and 3.
+                // day counts from 1 in the order rows come back, and workout_order is not read.
+                // Three rows give days 1, 2 and 3.
                 var defaultDay = 1
                 while (this.moveToNext()) {
-                    val state: String? = this.getColumnValue(
+                    val state: String? = this.readColumnOrDefault(
                         columnName = "state",
                         defaultValue = "LOCKED",
                         getValue = Cursor::getString,
                     )
-                    val url = this.getColumnValue(
+                    val url = this.readColumnOrDefault(
                         columnName = "video",
                         defaultValue = "",
                         getValue = Cursor::getString,
@@ -1063,9 +1063,9 @@ abstract class FacetoryDatabase : RoomDatabase() {
                     // text that is not a WorkoutState name.
                     personalizedProgramProgress.add(
                         PersonalizedProgramProgressModel(
-                            viewId = defaultDay,
+                            day = defaultDay,
                             state = WorkoutState.valueOf(state!!),
-                            lastVideoIdentifier = url,
+                            oldVideoUrl = url,
                         ),
                     )
                     defaultDay++
@@ -1345,7 +1345,7 @@ abstract class FacetoryDatabase : RoomDatabase() {
                     db.execSQL(
                         "UPDATE profile SET " +
                             "trainingDuration" + "='" +
-                            getColumnValue(
+                            readColumnOrDefault(
                                 columnName = "trainingDuration",
                                 defaultValue = "<5",
                                 getValue = Cursor::getString,

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.google.firebase.Timestamp
 
 @Keep
-private data class PersonalProgressAndroidModel(
+internal data class PersonalProgressAndroidModel(
     val programId: Int = 0, val programDayId: String = "0", val exerciseId: Int = 0,
     val lastTrainedTimestamp: Timestamp = Timestamp(0, 0), @JvmField val isDayDone: Boolean = false,
 )

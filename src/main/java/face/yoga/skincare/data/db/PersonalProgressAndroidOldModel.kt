@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.google.firebase.Timestamp
 
 @Keep
-private data class PersonalProgressAndroidOldModel(
-    val programDayId: Int = 0, val lastTrainedTimestamp: Timestamp = Timestamp(0, 0),
+internal data class PersonalProgressAndroidOldModel(
+    val personalProgramDayId: Int = 0, val lastTrainedTimestamp: Timestamp = Timestamp(0, 0),
     @JvmField val isDayDone: Boolean = false,
 )

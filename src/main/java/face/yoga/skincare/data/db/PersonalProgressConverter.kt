@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import face.yoga.skincare.data.util.GsonUtil
 
 @Keep
-private class PersonalProgressConverter {
+internal class PersonalProgressConverter {
 
     /**
      * The type is held once so writing and reading use the same model mapping and stored JSON

@@ -3,4 +3,4 @@ package face.yoga.skincare.data.db
 import androidx.annotation.Keep
 
 @Keep
-private data class PersonalProgressesModel(val progresses: List<PersonalProgressAndroidModel>)
+internal data class PersonalProgressesModel(val progresses: List<PersonalProgressAndroidModel>)

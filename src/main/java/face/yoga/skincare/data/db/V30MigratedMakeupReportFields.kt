@@ -4,7 +4,7 @@ package face.yoga.skincare.data.db
  * Every field has a default, so a partial row still builds; recommendations default to an empty
  * JSON array.
  */
-private data class V30MigratedMakeupReportFields(
+internal data class V30MigratedMakeupReportFields(
     val skinTone: String = "",
     val skinUndertone: String = "",
     val colorSeason: String = "",

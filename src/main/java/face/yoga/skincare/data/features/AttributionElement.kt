@@ -1,7 +1,7 @@
 package face.yoga.skincare.data.features
 
 import java.io.Serializable
-import pg.empty
+import util2.empty
 import analytics.events4.EventKey
 import app.promos.annotation.FieldName
 

@@ -1,6 +1,6 @@
 package face.yoga.skincare.data.features
 
-import pg.empty
+import util2.empty
 import analytics.events4.EventKey
 import app.promos.annotation.FieldName
 

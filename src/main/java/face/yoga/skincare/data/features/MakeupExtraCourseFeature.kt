@@ -2,7 +2,7 @@ package face.yoga.skincare.data.features
 
 import app.annotations.FieldName
 import app.resources.Feature
-import app.util.empty
+import util2.empty
 
 /**
  * Defaults leave the course disabled, with no region tags and an empty cohort.

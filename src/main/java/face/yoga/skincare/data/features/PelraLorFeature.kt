@@ -2,7 +2,7 @@ package face.yoga.skincare.data.features
 
 import analytics.events4.EventKey
 import app.promos.annotation.FieldName
-import pg.empty
+import util2.empty
 
 /**
  * Feature entry keyed "face_care"; neither array is ever null.

@@ -3,7 +3,7 @@ package face.yoga.skincare.data.features
 import analytics.events4.EventKey
 import app.promos.annotation.FieldName
 import java.io.Serializable
-import util.empty
+import util2.empty
 
 /**
  * Both fields default to empty, so a missing config entry yields empty strings.

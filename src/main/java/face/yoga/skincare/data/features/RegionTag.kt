@@ -2,7 +2,7 @@ package face.yoga.skincare.data.features
 
 import app.annotations.FieldName
 import app.resources.Feature
-import app.util.empty
+import util2.empty
 
 /**
  * One entry of MakeupExtraCourseFeature.tagsByRegion; its key matches that field's name.

@@ -4,7 +4,7 @@ import analytics.events4.EventKey
 import app.promos.annotation.FieldName
 import face.yoga.skincare.data.features.entity.TodayTopSectionType
 import java.io.Serializable
-import util.empty
+import util2.empty
 
 /**
  * Shares the "today_top_section" key with TodayTopSectionFeature, which holds an array of these.

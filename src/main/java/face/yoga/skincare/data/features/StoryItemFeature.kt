@@ -3,7 +3,7 @@ package face.yoga.skincare.data.features
 import analytics.events4.EventKey
 import app.promos.annotation.FieldName
 import java.io.Serializable
-import util.empty
+import util2.empty
 
 class StoryItemFeature : EventKey, Serializable {
     @FieldName("id")

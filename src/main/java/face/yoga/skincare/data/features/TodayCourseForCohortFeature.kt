@@ -2,7 +2,7 @@ package face.yoga.skincare.data.features
 
 import analytics.events4.EventKey
 import app.promos.annotation.FieldName
-import util.empty
+import util2.empty
 
 /**
  * Shares the "today_screen" key; instances sit inside TodayScreenFeature.coursesIdsForCohorts.

@@ -1,7 +1,7 @@
 package face.yoga.skincare.data.model
 
-import appsync.AppSyncInput.Companion.of
-import appsync.AppSyncInput.Companion.ofNullable
+import com.apollographql.apollo.api.Optional.Companion.present as of
+import com.apollographql.apollo.api.Optional.Companion.presentIfNotNull as ofNullable
 import app.graphql.input.AreaPointInput
 import app.graphql.input.OnboardingInput
 import app.graphql.input.PersonalProgramDaysInput

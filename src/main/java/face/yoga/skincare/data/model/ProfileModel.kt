@@ -22,7 +22,7 @@ import face.yoga.skincare.domain.entity.userinfo.Tool
  * statistics as columns directly, so they need type converters on the database.
  */
 @Entity(tableName = "profile")
-internal data class ProfileModel(
+data class ProfileModel(
     @PrimaryKey
     val publicId: String = "LOCAL_USER",
     val additionalGoals: List<AdditionalGoal>,

@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
-import strings.empty
+import util2.empty
 
 /**
  * The deeplink type is the primary key, so the table holds at most one payload per type.

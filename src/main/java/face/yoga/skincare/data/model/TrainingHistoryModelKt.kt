@@ -2,11 +2,11 @@
 
 package face.yoga.skincare.data.model
 
+import com.apollographql.apollo.api.Optional
 import face.yoga.skincare.domain.entity.TrainingHistoryEntity
 import inputs.inputIf
 import app.profile.GetTrainingHistoryQuery
 import app.graphql.input.TrainingSampleInput
-import v1.AppSyncInput
 
 /**
  * The public id is dropped here; toModel needs it passed back in.
@@ -36,7 +36,7 @@ fun GetTrainingHistoryQuery.GetTrainingHistory.toModels(): List<TrainingHistoryM
     return this.history?.mapNotNull { it.toModel(uuid) } ?: emptyList()
 }
 
-fun List<TrainingHistoryModel>.toSyncModels(): AppSyncInput<List<TrainingSampleInput>> {
+fun List<TrainingHistoryModel>.toSyncModels(): Optional<List<TrainingSampleInput>> {
     // A value is built only for a non-empty list.
     return inputIf(isNotEmpty()) { map { it.toSyncModel() } }
 }
@@ -61,9 +61,9 @@ private fun GetTrainingHistoryQuery.History?.toModel(publicId: String): Training
 private fun TrainingHistoryModel.toSyncModel(): TrainingSampleInput {
     return TrainingSampleInput(
         videoId,
-        AppSyncInput.Present(second),
+        Optional.Present(second),
         progress,
-        AppSyncInput.Present(source),
+        Optional.Present(source),
         timestamp
     )
 }

@@ -1,6 +1,6 @@
 package face.yoga.skincare.data.model
 
-import app.base.core.util.extensions.empty
+import util2.empty
 import face.yoga.skincare.domain.entity.userinfo.SkinType
 import java.io.Serializable
 

@@ -17,9 +17,9 @@ import face.yoga.skincare.data.model.UserProgressModel
 import face.yoga.skincare.data.model.UserWebInfoModel
 import face.yoga.skincare.data.tasks.awaitResult
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.flatMap
-import face.yoga.skincare.domain.base.success
+import face.yoga.skincare.domain.base.toSuccess as success
 import face.yoga.skincare.domain.base.successUnit
 import face.yoga.skincare.domain.entity.userinfo.FacePart
 import face.yoga.skincare.domain.entity.userinfo.SkinType
@@ -28,7 +28,7 @@ import face.yoga.skincare.domain.failure.UserFailure
 import face.yoga.skincare.domain.resolver.NetworkInfoResolver
 import face.yoga.skincare.domain.resolver.SystemResolver
 import face.yoga.skincare.domain.util.EnumLookup
-import face.yoga.skincare.domain.util.empty
+import util2.empty
 
 class FirestoreRemoteDatabase(
     private val firestore: FirebaseFirestore,

@@ -1,7 +1,7 @@
 package face.yoga.skincare.data.remote
 
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 
 internal class IncrementTrainingNumber(
     private val database: FirestoreRemoteDatabase,

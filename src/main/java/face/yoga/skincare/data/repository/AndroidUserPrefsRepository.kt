@@ -24,7 +24,7 @@ import app.prefs.delegate.PreferenceProperty
 import app.prefs.delegate.PreferencesEditor
 import repository.AppPreferences
 import app.usecase.UseCaseParams
-import utils.empty
+import util2.empty
 import utils.isDateTodayBySystemLocale
 
 /**

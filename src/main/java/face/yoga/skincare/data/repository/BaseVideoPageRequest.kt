@@ -9,6 +9,6 @@ internal class BaseVideoPageRequest(private val api: ContentApi) {
      * Fits PagedFetch's requestPage shape: suspend (Int) -> Response<T>.
      */
     suspend fun requestBaseVideoPage(page: Int): Response<BaseVideoDto> {
-        return api.fetchBaseVideos(page)
+        return api.getBaseVideos(page)
     }
 }

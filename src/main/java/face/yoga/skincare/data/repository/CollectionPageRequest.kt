@@ -9,6 +9,6 @@ internal class CollectionPageRequest(private val api: CollectionApi) {
      * Fits PagedFetch's requestPage shape: suspend (Int) -> Response<T>.
      */
     suspend fun requestCollectionPage(page: Int): Response<CollectionDto> {
-        return api.fetchCollections(page)
+        return api.getCollections(page)
     }
 }

@@ -9,6 +9,6 @@ internal class CoursePageRequest(private val api: ContentApi) {
      * Fits PagedFetch's requestPage shape: suspend (Int) -> Response<T>.
      */
     suspend fun requestCoursePage(page: Int): Response<CourseDto> {
-        return api.fetchCourses(page)
+        return api.getCourses(page)
     }
 }

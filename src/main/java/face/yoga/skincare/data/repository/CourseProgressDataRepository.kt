@@ -8,7 +8,7 @@ import face.yoga.skincare.data.model.toInput
 import face.yoga.skincare.data.model.toModel
 import face.yoga.skincare.domain.entity.CourseProgressEntity
 import face.yoga.skincare.util.amplify.AppSyncClient
-import graphql.AppSyncInput
+import com.apollographql.apollo.api.Optional
 import app.profile.GetCoursesProgressQuery
 import app.profile.UpdateCoursesProgressMutation
 import repository.CourseProgressRepository
@@ -118,7 +118,7 @@ class CourseProgressDataRepository @Inject constructor(
         val unsynced = courseProgressDao.getUnsynced(publicId)
         val inputs = unsynced.map { it.toInput() }
         if (inputs.isEmpty()) return
-        val mutation = UpdateCoursesProgressMutation(AppSyncInput.of(inputs))
+        val mutation = UpdateCoursesProgressMutation(Optional.present(inputs))
         // A null response leaves the rows unsynced, so the next push retries them.
         appSyncClient.mutate(mutation) ?: return
         inputs.forEach { input ->

@@ -4,7 +4,7 @@ import face.yoga.skincare.data.mapper.ExerciseMapper
 import face.yoga.skincare.data.model.ExerciseModel
 import face.yoga.skincare.data.repository.datasource.ExercisesDataSource
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.flatMapSuspend
 import face.yoga.skincare.domain.base.getOrDefault
 import face.yoga.skincare.domain.base.mapResult

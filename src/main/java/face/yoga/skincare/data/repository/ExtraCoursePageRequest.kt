@@ -9,6 +9,6 @@ internal class ExtraCoursePageRequest(private val api: ContentApi) {
      * Fits PagedFetch's requestPage shape: suspend (Int) -> Response<T>.
      */
     suspend fun requestExtraCoursePage(page: Int): Response<ExtraCourseDto> {
-        return api.fetchExtraCourses(page)
+        return api.getExtraCourses(page)
     }
 }

@@ -21,7 +21,7 @@ import face.yoga.skincare.domain.entity.ContourEntity
 import face.yoga.skincare.domain.entity.ContoursEntity
 import face.yoga.skincare.domain.entity.ml.FaceDetectResult
 import repository.FaceDetectRepository
-import util.defaultString
+import util2.defaultString
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream

@@ -10,5 +10,5 @@ private class FetchVideoEducationalsPageReference(private val receiver: ContentA
      */
     suspend fun fetchVideoEducationalsPage(
         page: Int
-    ): Response<VideoEducationalDto> = receiver.fetchVideoEducationals(page)
+    ): Response<VideoEducationalDto> = receiver.getVideoEducationals(page)
 }

@@ -9,5 +9,5 @@ private class FetchVideoTrainingsPageReference(private val receiver: ContentApi)
      * The page number goes to ContentApi unchanged.
      */
     suspend fun fetchVideoTrainingsPage(page: Int): Response<VideoTrainingDto> =
-        receiver.fetchVideoTrainings(page)
+        receiver.getVideoTrainings(page)
 }

@@ -3,7 +3,7 @@ package face.yoga.skincare.data.repository
 import face.yoga.skincare.data.features.LocalNotificationFeature
 import face.yoga.skincare.data.repository.datasource.FeatureDataSource
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.mapResult
 import face.yoga.skincare.domain.entity.PushType
 import face.yoga.skincare.data.mapper.LocalNotificationDataMapper

@@ -8,6 +8,6 @@ internal class MakeupCoursePageRequest(private val api: MakeupCourseApi) {
     // The second parameter of fetchMakeupCourse keeps its default value.
     suspend fun requestMakeupCoursePage(page: Int): Response<CourseDto> {
         // Returns CourseDto like CoursePageRequest, so both share the toCourseModel mapping.
-        return api.fetchMakeupCourse(page)
+        return api.getMakeupCourse(page)
     }
 }

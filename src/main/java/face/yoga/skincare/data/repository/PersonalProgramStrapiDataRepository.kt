@@ -1,5 +1,6 @@
 package face.yoga.skincare.data.repository
 
+import com.apollographql.apollo.api.Optional
 import app.coroutine.AppScopeHolder
 import app.graphql.input.RecommendPersonalProgramInput
 import app.graphql.input.RecommendTrainingSampleInput
@@ -60,7 +61,6 @@ import repository.TrainingHistoryRepository
 import app.api.AccountService
 import app.api.SubscriptionRestorer
 import util2.ContentReadinessSource
-import v1.AppSyncInput
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -333,11 +333,11 @@ class PersonalProgramStrapiDataRepository @Inject constructor(
         val profile = profileRepository.getProfile()
         val response = makeDefaultRequest(profile.focusAreas.toSet(), profile.mainGoal)
         if (!response.isSuccessful()) {
-            throw PersonalProgramGenerationException(response.error)
+            throw PersonalProgramGenerationException(response.message())
         }
 
         // A successful response without data is also treated as a failure.
-        val newUser = response.data ?: throw PersonalProgramGenerationException(response.error)
+        val newUser = response.body() ?: throw PersonalProgramGenerationException(response.message())
 
         settingsRepository.getStrapiConfig().enableOrdinalPlacement
         val newVideoIds = newUser.data.map { it.strapiId }
@@ -447,8 +447,8 @@ class PersonalProgramStrapiDataRepository @Inject constructor(
 
         val trainingHistory = oldTrainings.map {
             RecommendTrainingSampleInput(
-                videoId = AppSyncInput.of(it.videoId),
-                progress = AppSyncInput.of(it.progress)
+                videoId = Optional.present(it.videoId),
+                progress = Optional.present(it.progress)
             )
         }
 
@@ -459,31 +459,31 @@ class PersonalProgramStrapiDataRepository @Inject constructor(
         )
 
         // Favourites are always sent empty.
-        val favorites = AppSyncInput.ofList(emptyList())
+        val favorites = Optional.present(emptyList())
 
         val deviceId = firebaseAuthResolver.getDeviceId()
 
         val focusAreas = profile.focusAreas.map { it.toSyncModel() }
 
-        val randomFractionPercent = AppSyncInput.of(config.randomFraction)
+        val randomFractionPercent = Optional.present(config.randomFraction)
 
-        val softBlacklist = AppSyncInput.ofList(notToRecommendingIds.toList())
+        val softBlacklist = Optional.present(notToRecommendingIds.toList())
 
         val versionForRequest = config.apiVersion
 
         val requestInput = RecommendPersonalProgramInput(
             deviceId = deviceId,
             targetAreas = focusAreas,
-            age = AppSyncInput.of(profile.age),
+            age = Optional.present(profile.age),
             targetGoal = profile.mainGoal.toSyncModel(),
-            skinType = AppSyncInput.of(profile.skinType.toSyncModel()),
+            skinType = Optional.present(profile.skinType.toSyncModel()),
             softBlacklistItemIds = softBlacklist,
             trainingHistory = trainingHistory,
             randomFraction = randomFractionPercent,
             limit = countDays,
-            apiVersion = AppSyncInput.of(versionForRequest),
-            currentPersonalProgramDay = AppSyncInput.of(profile.ppData.currentDay?.number ?: 1),
-            trainingDuration = AppSyncInput.of(profile.trainingDuration),
+            apiVersion = Optional.present(versionForRequest),
+            currentPersonalProgramDay = Optional.present(profile.ppData.currentDay?.number ?: 1),
+            trainingDuration = Optional.present(profile.trainingDuration),
             favourites = favorites,
         )
 

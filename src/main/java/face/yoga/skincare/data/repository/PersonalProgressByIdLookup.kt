@@ -1,8 +1,9 @@
 package face.yoga.skincare.data.repository
 
+import face.yoga.skincare.domain.failure.ServiceFailure
 import face.yoga.skincare.data.model.PersonalProgressesModel
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.toSuccess
 import face.yoga.skincare.domain.entity.userinfo.UserPersonalProgressEntity
 import java.security.InvalidParameterException
@@ -18,12 +19,12 @@ internal class PersonalProgressByIdLookup(
         val progress =
             model.progresses.find { it.programId == programId }
 
-        // No match, which includes an empty list, becomes Failure.AccountNotFound instead of a
+        // No match, which includes an empty list, becomes ServiceFailure.AccountNotFound instead of a
         // thrown exception.
         return progress?.let {
             repository.personalProgressMapper.map(it).toSuccess()
         } ?: Result.Failure(
-            Failure.AccountNotFound(
+            ServiceFailure.AccountNotFound(
                 InvalidParameterException("Personal program with id = $programId did not found!")
             )
         )

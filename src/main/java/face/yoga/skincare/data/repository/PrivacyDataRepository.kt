@@ -6,7 +6,7 @@ import face.yoga.skincare.data.mappers.PrivacyParamsMapper
 import face.yoga.skincare.domain.base.Either
 import face.yoga.skincare.domain.base.map
 import face.yoga.skincare.domain.entity.support.PrivacyParamsEntity
-import failure.Failure
+import face.yoga.skincare.domain.base.Failure
 import repository.PrivacyRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import app.shared.core.data.mapper.ProgramDayMapper
 import app.shared.core.domain.repository.ProgramDayRepository
 import face.yoga.skincare.data.repository.datasource.ProgramDaysDataSource
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.getOrDefault
 import face.yoga.skincare.domain.base.map
 import face.yoga.skincare.domain.entity.ProgramDayEntity

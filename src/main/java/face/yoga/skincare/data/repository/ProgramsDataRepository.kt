@@ -4,7 +4,7 @@ import app.shared.core.data.mapper.ProgramMapper
 import app.shared.core.domain.repository.ProgramRepository
 import face.yoga.skincare.data.repository.datasource.ProgramsDataSource
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.map
 import face.yoga.skincare.domain.entity.ProgramEntity
 import face.yoga.skincare.domain.entity.userinfo.FacePart

@@ -5,7 +5,7 @@ import face.yoga.skincare.data.features.TrainingRateUsFeature
 import face.yoga.skincare.domain.base.Either
 import face.yoga.skincare.domain.base.map
 import face.yoga.skincare.domain.entity.RateUsConfigEntity
-import failure.Failure
+import face.yoga.skincare.domain.base.Failure
 import repository.RateUsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -6,7 +6,7 @@ import face.yoga.skincare.data.mappers.ReminderInfoMapper
 import face.yoga.skincare.domain.base.Either
 import face.yoga.skincare.domain.base.map
 import face.yoga.skincare.domain.entity.ReminderInfoEntity
-import failure.Failure
+import face.yoga.skincare.domain.base.Failure
 import repository.ReminderRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import faceyoga.app.core.data.mapper.SkinCareLessonMapper
 import faceyoga.app.core.domain.repository.SkinCareLessonsRepository
 import face.yoga.skincare.data.repository.datasource.SkinCareLessonsDataSource
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.flatMapSuspend
 import face.yoga.skincare.domain.base.mapResult
 import face.yoga.skincare.domain.base.onSuccessSuspend

@@ -7,7 +7,7 @@ import app.coroutine.AppScopeHolder
 import app.dao.SuggestedTrainingDao
 import app.graphql.input.RecommendSuggestedTrainingsInput
 import app.graphql.input.RecommendTrainingSampleInput
-import request.AppSyncInput
+import com.apollographql.apollo.api.Optional
 import app.profile.GetRecommendedSuggestedTrainingsQuery
 import face.yoga.skincare.data.db.FacetoryDatabase
 import face.yoga.skincare.data.exception.SuggestedTrainingException
@@ -227,11 +227,11 @@ class SuggestedTrainingsDataRepository @Inject constructor(
         return withContext(Dispatchers.IO) {
             val profile = profileRepository.getByUid(uid)
             val userItems = trainingHistoryRepository.fetchTrainingHistory()
-            val appSync = AppSyncInput
+            val appSync = Optional
             val recentTrainings = userItems.map { item ->
                 RecommendTrainingSampleInput(
-                    appSync.fromNullable(item.videoId),
-                    appSync.fromNullable(item.progress)
+                    appSync.presentIfNotNull(item.videoId),
+                    appSync.presentIfNotNull(item.progress)
                 )
             }.take(30)
             // The settings device id is sent as apiVersion, while deviceId comes from the account
@@ -264,17 +264,17 @@ class SuggestedTrainingsDataRepository @Inject constructor(
                     userTargetAreas = profile.focusAreas.map { it.toSyncModel() },
                     softBlacklistItemIds = lastTrainings.toList(),
                     userItems = recentTrainings,
-                    trainingDuration = appSync.fromNullable(profile.trainingDuration),
-                    age = appSync.fromNullable(profile.age),
-                    targetGoal = appSync.fromNullable(profile.mainGoal.toSyncModel()),
-                    skinType = appSync.fromNullable(profile.skinType.toSyncModel()),
-                    apiVersion = appSync.fromNullable(deviceId),
+                    trainingDuration = appSync.presentIfNotNull(profile.trainingDuration),
+                    age = appSync.presentIfNotNull(profile.age),
+                    targetGoal = appSync.presentIfNotNull(profile.mainGoal.toSyncModel()),
+                    skinType = appSync.presentIfNotNull(profile.skinType.toSyncModel()),
+                    apiVersion = appSync.presentIfNotNull(deviceId),
                 )
 
             // A null response throws, which the caller's retry loop treats as a failed attempt.
             appSyncClient.query(
                 GetRecommendedSuggestedTrainingsQuery(
-                    AppSyncInput.present(input),
+                    Optional.present(input),
                 )
             )
                 ?: throw SuggestedTrainingException("Items from rec sys are empty!")

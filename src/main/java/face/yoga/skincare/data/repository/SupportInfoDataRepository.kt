@@ -5,7 +5,7 @@ import app.shared.core.domain.repository.SupportInfoRepository
 import face.yoga.skincare.data.features.SupportFeature
 import face.yoga.skincare.data.repository.datasource.FeatureDataSource
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.map
 import face.yoga.skincare.domain.entity.SupportEntity
 

@@ -9,6 +9,6 @@ internal class TextArticlePageRequest(private val api: ContentApi) {
      * Fits PagedFetch's requestPage shape: suspend (Int) -> Response<T>.
      */
     suspend fun requestTextArticlePage(page: Int): Response<TextArticleDto> {
-        return api.fetchTextArticles(page)
+        return api.getTextArticles(page)
     }
 }

@@ -2,7 +2,7 @@ package face.yoga.skincare.data.repository
 
 import face.yoga.skincare.data.model.PersonalProgressesModel
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.entity.userinfo.UserPersonalProgressEntity
 
 private suspend fun UserInfoDataRepository.updatePersonalProgress(

@@ -13,13 +13,13 @@ import face.yoga.skincare.data.model.UserInfoModel
 import face.yoga.skincare.data.repository.datasource.UserInfoDataSource
 import face.yoga.skincare.domain.applicationScope
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.map
 import face.yoga.skincare.domain.base.mapSuspend
 import face.yoga.skincare.domain.base.onSuccessSuspend
 import face.yoga.skincare.domain.base.orDefault
 import face.yoga.skincare.domain.base.orFalse
-import face.yoga.skincare.domain.base.success
+import face.yoga.skincare.domain.base.toSuccess as success
 import face.yoga.skincare.domain.entity.userinfo.FacePart
 import face.yoga.skincare.domain.entity.userinfo.ProgressEntity
 import face.yoga.skincare.domain.entity.userinfo.SkinType

@@ -13,4 +13,14 @@ sealed class Either<out L, out R> {
     fun <R1> toRight(other: R1): Right<R1> {
         return Right(other)
     }
+
+    companion object {
+        /** Same as [Left]: `Either.Failure(failure)`. */
+        @Suppress("FunctionName")
+        fun <L> Failure(a: L): Left<L> = Left(a)
+
+        /** Same as [Right]: `Either.Success(value)`. */
+        @Suppress("FunctionName")
+        fun <R> Success(b: R): Right<R> = Right(b)
+    }
 }

@@ -71,7 +71,7 @@ private fun <A, B, C> ((A) -> B).compose(next: (B) -> C): (A) -> C = { next(this
  * Composes the mapper with right so its value is rewrapped; a Left skips the mapper.
  */
 fun <T, U> Result<T>.map(onMapResult: (T) -> U): Result<U> =
-    flatMap(onMapResult.compose(this::right))
+    flatMap(onMapResult.compose(this::toRight))
 
 /**
  * Suspend function working the same as [flatMap] but handling suspend function being invoked
@@ -91,7 +91,7 @@ private fun <A, B, C> composeSuspend(function: suspend (A) -> B, next: (B) -> C)
  * Suspend function working the same as [map] but handling suspend function being invoked
  */
 suspend fun <T, U> Result<T>.mapSuspend(onMapSuspendResult: suspend (T) -> U): Result<U> =
-    flatMapSuspend(composeSuspend(onMapSuspendResult, this::right))
+    flatMapSuspend(composeSuspend(onMapSuspendResult, this::toRight))
 
 /**
  * Behaves like [Deferred.getCompleted] but returns result with data [T] or null.
@@ -99,6 +99,6 @@ suspend fun <T, U> Result<T>.mapSuspend(onMapSuspendResult: suspend (T) -> U): R
 @Suppress("UNCHECKED_CAST")
 fun <T> Deferred<Result<T>>.getCompletedOrNull(): T? = if (isCompleted) getCompleted().getOrNull() else null
 
-val Either.Left<UseCaseParams>.error: UseCaseParams get() = this.value
+val Either.Left<UseCaseParams>.error: UseCaseParams get() = this.a
 
-val <OUTPUT> Either.Right<OUTPUT>.output: OUTPUT get() = this.value
+val <OUTPUT> Either.Right<OUTPUT>.output: OUTPUT get() = this.b

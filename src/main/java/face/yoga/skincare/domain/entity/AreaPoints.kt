@@ -11,4 +11,6 @@ data class AreaPoints(
     val area: FacePart,
     val points: Int,
     val pointToday: Int,
+    /** The change the last decay made to points (0 or negative); 0 when none. */
+    val pointsDiff: Int = 0,
 )

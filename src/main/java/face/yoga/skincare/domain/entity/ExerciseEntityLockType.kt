@@ -1,8 +1,8 @@
 package face.yoga.skincare.domain.entity
 
-import foundation.app.api.base.kit.AssetsRepository
+import util2.ProviderHolder
 
-enum class ExerciseEntityLockType(override val value: String) : AssetsRepository<String> {
+enum class ExerciseEntityLockType(override val value: String) : ProviderHolder<String> {
     FREE("free"),
     PREMIUM("premium");
 

@@ -1,6 +1,6 @@
 package face.yoga.skincare.domain.entity
 
-import extensions.empty
+import util2.empty
 
 /**
  * Defaults leave this disabled, with an empty cohort and no tags.

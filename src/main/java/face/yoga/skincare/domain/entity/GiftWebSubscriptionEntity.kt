@@ -1,6 +1,6 @@
 package face.yoga.skincare.domain.entity
 
-import extensions.empty
+import util2.empty
 
 /**
  * Defaults keep this disabled, with an empty link and cohort.

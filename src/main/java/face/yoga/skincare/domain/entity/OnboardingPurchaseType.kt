@@ -1,12 +1,12 @@
 package face.yoga.skincare.domain.entity
 
-import shared.core.domain.model.types.ValueHolder
+import util2.ProviderNames
 
 /**
  * Names and value strings differ: OB_PURCHASE_1_7 holds attribution_sale_1_7, so match constants
  * by value.
  */
-enum class OnboardingPurchaseType(override val value: String) : ValueHolder    {
+enum class OnboardingPurchaseType(override val value: String) : ProviderNames {
     GENERAL("general"),
     SELECTABLE("selectable"),
     SCROLLABLE("scrollable"),

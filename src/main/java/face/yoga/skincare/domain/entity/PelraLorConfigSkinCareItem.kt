@@ -1,6 +1,6 @@
 package face.yoga.skincare.domain.entity
 
-import extensions.empty
+import util2.empty
 
 /**
  * With no arguments, the item is a COURSE at index 0.

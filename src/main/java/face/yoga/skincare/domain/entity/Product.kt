@@ -1,6 +1,6 @@
 package face.yoga.skincare.domain.entity
 
-import app.core.common.utils.extensions.empty
+import util2.empty
 
 data class Product(
     val sku: String,

@@ -1,17 +1,13 @@
 package face.yoga.skincare.domain.entity
 
-import common.app.android.base.ext.OnboardingChoiceValues
+import util2.ProviderHolder
 
 public enum class ProgramDayEntityLockType(
-  private val value: String
-) : OnboardingChoiceValues<String> {
+  /** The string key given to each entry, such as "free" for FREE. */
+  override val value: String
+) : ProviderHolder<String> {
   FREE("free"),
   PREMIUM("premium");
-
-  /**
-   * Returns the string key given to each entry, such as "free" for FREE.
-   */
-  public override fun getValue(): String = value
 
   /**
    * True only for PREMIUM; any new entry counts as not premium.

@@ -1,6 +1,6 @@
 package face.yoga.skincare.domain.entity
 
-import common.app.android.base.ext.empty
+import util2.empty
 
 /**
  * periodText and screenId can be omitted; they then take String.empty().

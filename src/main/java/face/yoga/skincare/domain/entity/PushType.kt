@@ -1,12 +1,12 @@
 package face.yoga.skincare.domain.entity
 
-import common.app.android.base.ext.OnboardingChoiceValues
+import util2.ProviderHolder
 
 public enum class PushType(
-  private val value: Int
-) : OnboardingChoiceValues<Int> {
+  override val value: Int
+) : ProviderHolder<Int> {
   /**
-   * Each entry carries its own Int code through getValue; keep codes distinct when adding entries.
+   * Each entry carries its own Int code through value; keep codes distinct when adding entries.
    */
   VALUE_1H_AFTER_APP_LAUNCH(150),
   VALUE_72H_AFTER_APP_LAUNCH(151),
@@ -16,7 +16,5 @@ public enum class PushType(
   VALUE_CONTENT_ITEM_NOT_FINISHED_2(155),
   VALUE_CONTENT_ITEM_FINISHED_1(156),
   VALUE_CONTENT_ITEM_FINISHED_2(157),
-  UNSUBSCRIBE(200);
-
-  public override fun getValue(): Int = value
+  UNSUBSCRIBE(200)
 }

@@ -1,6 +1,6 @@
 package face.yoga.skincare.domain.entity
 
-import framework.app.architecture.base.values.OnboardingChoiceValues
+import util2.ProviderHolder
 
 private const val FREE_KEY = "free"
 private const val PREMIUM_KEY = "premium"
@@ -17,9 +17,9 @@ data class TargetCourseEntity(
   )
 
 /**
- * value is the string key, "free" or "premium", exposed through OnboardingChoiceValues.
+ * value is the string key, "free" or "premium", exposed through ProviderHolder.
  */
-enum class TargetCourseEntityLockType(override val value: String) : OnboardingChoiceValues<String> {
+enum class TargetCourseEntityLockType(override val value: String) : ProviderHolder<String> {
   FREE(FREE_KEY),
   PREMIUM(PREMIUM_KEY);
 

@@ -1,6 +1,6 @@
 package face.yoga.skincare.domain.entity
 
-import framework.app.architecture.base.values.OnboardingChoiceValues
+import util2.ProviderHolder
 
 private const val FREE_KEY = "free"
 private const val PREMIUM_KEY = "premium"
@@ -23,7 +23,7 @@ data class TargetCourseWithExercisesEntity(
  * Same keys as TargetCourseEntityLockType, but a separate enum, so values need converting between
  * them.
  */
-enum class TargetCourseWithExercisesEntityLockType(override val value: String) : OnboardingChoiceValues<String> {
+enum class TargetCourseWithExercisesEntityLockType(override val value: String) : ProviderHolder<String> {
   FREE(FREE_KEY),
   PREMIUM(PREMIUM_KEY);
 

@@ -8,7 +8,7 @@ import face.yoga.skincare.domain.repository.TargetCourseRepository
 import face.yoga.skincare.domain.repository.UserInfoRepository
 
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.unitSuccess
 import face.yoga.skincare.domain.usecase.appversion.UpdateAppVersionIfNeededUseCase

@@ -1,7 +1,7 @@
 package face.yoga.skincare.domain.usecase
 
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.isSuccess
 import face.yoga.skincare.domain.base.unitSuccess

@@ -11,7 +11,7 @@ import face.yoga.skincare.domain.navigation.GeneralScreenType
 import face.yoga.skincare.domain.navigation.screendata.AddonPaywallScreenData
 import face.yoga.skincare.domain.navigation.screendata.PdfViewScreenData
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
-import failure.Failure
+import face.yoga.skincare.domain.base.Failure
 import javax.inject.Inject
 import navigation2.PushScreenUseCase
 import repository.AppPreferences

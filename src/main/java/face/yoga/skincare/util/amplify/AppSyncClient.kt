@@ -1,12 +1,12 @@
 package face.yoga.skincare.util.amplify
 
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Mutation
 import logger.CrashlyticsLogger
 import com.apollographql.apollo.ApolloClient
 import face.yoga.skincare.domain.logger.events.RemoteDataSyncAnalyticsEvent
 import face.yoga.skincare.domain.logger.events.RemoteDataSyncAnalyticsEvent.RemoteDataSyncAction
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
-import v1.b0_2
-import v1.u_2
 
 /**
  * Bridge for AppSync queries and mutations that reports sync analytics events.
@@ -33,14 +33,14 @@ class AppSyncClient(
      * Any Exception yields null after a Failed event and a Crashlytics record, so callers cannot
      * tell a failure from a response without data.
      */
-    suspend fun <D: u_2.a_2> mutate(mutation: u_2<D>): D? {
+    suspend fun <D: Mutation.Data> mutate(mutation: Mutation<D>): D? {
         try {
             // Started is sent before the request. If the Completed send throws, the catch also
             // sends Failed for the same call.
             sendAnalyticsEvent(action = RemoteDataSyncAction.StartedAction, type = RemoteDataSyncAnalyticsEvent.Type.TO_REMOTE)
 
-            val result = apolloClient.q0(mutation).b()
-            val resultData = result.a()
+            val result = apolloClient.mutation(mutation).execute()
+            val resultData = result.data
 
             sendAnalyticsEvent(action = RemoteDataSyncAction.CompletedAction, type = RemoteDataSyncAnalyticsEvent.Type.TO_REMOTE)
 
@@ -58,12 +58,12 @@ class AppSyncClient(
     /**
      * Mirrors mutate, but events are tagged FROM_REMOTE instead of TO_REMOTE.
      */
-    suspend fun <D: b0_2.a_2> query(query: b0_2<D>): D? {
+    suspend fun <D: Query.Data> query(query: Query<D>): D? {
         try {
             sendAnalyticsEvent(action = RemoteDataSyncAction.StartedAction, type = RemoteDataSyncAnalyticsEvent.Type.FROM_REMOTE)
 
-            val result = apolloClient.r0(query).b()
-            val resultData = result.a()
+            val result = apolloClient.query(query).execute()
+            val resultData = result.data
 
             sendAnalyticsEvent(action = RemoteDataSyncAction.CompletedAction, type = RemoteDataSyncAnalyticsEvent.Type.FROM_REMOTE)
 

@@ -44,12 +44,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.resources3.DimenRes2
+import face.yoga.skincare.app.R.dimen as DimenRes2
 import app.resources3.FontResources
 import app.color.ColorResources
 import app.color.DrawableIds
 import app.color.StringResourceIds
-import uikit.ViewIds
+import app.resources5.ViewIdentifiers as ViewIds
 
 @UnstableApi
 class UnifiedPlayerManager(

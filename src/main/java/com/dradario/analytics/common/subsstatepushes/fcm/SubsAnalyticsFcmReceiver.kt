@@ -1,6 +1,6 @@
 package com.dradario.analytics.common.subsstatepushes.fcm
 
-import subspush.EventLoggerProvider
+import logging.EventLoggerProvider
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.ContextWrapper
@@ -21,7 +21,7 @@ class SubsAnalyticsFcmReceiver : BroadcastReceiver() {
         return context as? EventLoggerProvider
             ?: context.applicationContext as? EventLoggerProvider
             ?: (context as? ContextWrapper)?.baseContext as? EventLoggerProvider
-            ?: throw IllegalStateException("Your `Application` should implement `com.dradario.analytics.common.subsstatepushes.fcm.SubsAnalyticsEventLoggerProvider`")
+            ?: throw IllegalStateException("Your `Application` should implement `logging.EventLoggerProvider`")
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -31,8 +31,8 @@ class SubsAnalyticsFcmReceiver : BroadcastReceiver() {
         intent?.getStringExtra("pushType")?.let { type ->
             val loggerProvider = getLoggerProvider(context)
             loggerProvider.eventLogger.track(
-                eventName = type,
-                extras = buildExtras(intent)
+                name = type,
+                params = buildExtras(intent)
             )
         }
     }

@@ -17,7 +17,7 @@ import app.promos.mapping.PlacementMapper
 import app.promos.mapping.PromoTemplateMapper
 import app.promos.mapping.SegmentMapper
 import segment.Segment
-import logging.Logger
+import logging.Logger2 as Logger
 import campaign.CampaignConfig
 import campaign.CampaignData
 import campaign.CampaignDataProvider

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.activity.ActivityLifecycleAdapter
 import app.activity.ActivityResultSource
-import configuration.PromoConfig
+import promo.PromoConfig
 import util.isTrue
 import java.lang.ref.WeakReference
 

@@ -2,7 +2,7 @@ package com.dradario.custompromos.promos.promo.promotypes
 
 import android.app.Activity
 import actions.PromoActionListener
-import configuration.PromoConfig
+import promo.PromoConfig
 import util.isTrue
 import extensions.isPromoShowAction
 import com.dradario.custompromos.promos.interceptor.PromoActionInterceptor

@@ -5,7 +5,7 @@ import android.app.Application
 import android.app.Dialog
 import androidx.appcompat.app.AlertDialog
 import app.activity.ActivityLifecycleAdapter
-import configuration.PromoConfig
+import promo.PromoConfig
 import util.isTrue
 
 internal abstract class DialogPromo<T : PromoConfig>(

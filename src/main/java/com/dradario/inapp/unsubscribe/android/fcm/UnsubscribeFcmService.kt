@@ -2,7 +2,7 @@ package com.dradario.inapp.unsubscribe.android.fcm
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import j7.UnsubscribeManager
+import unsubscribe.UnsubscribeManager
 
 class UnsubscribeFcmService : FirebaseMessagingService() {
 

@@ -27,8 +27,8 @@ import face.yoga.skincare.domain.base.getBooleanOrFalse
 import face.yoga.skincare.domain.entity.ConfigInitializedEvent
 import io.reactivex.subjects.CompletableSubject
 import javax.inject.Named
-import promo.custom.CustomPromoHandler
-import promo.custom.CustomPromoInterceptor
+import custompromo.CustomPromoHandler
+import interceptor.CustomPromoInterceptor
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

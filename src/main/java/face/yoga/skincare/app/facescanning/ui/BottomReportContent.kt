@@ -30,7 +30,7 @@ import androidx.compose.ui.util.lerp
 import oe.AppColors
 import oe.AppTextStyles
 import app.di.DrawableRes
-import app.di.StringRes
+import app.resources5.StringResources as StringRes
 
 /**
  * Report-ready footer. The text and the check button animate in together from one shared progress

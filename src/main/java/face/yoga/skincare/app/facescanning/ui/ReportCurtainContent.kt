@@ -28,7 +28,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import res.StringRes
+import app.resources5.StringResources as StringRes
 import scanning.contrastDescriptionRes
 import scanning.contrastTitleRes
 import scanning.seasonDescriptionRes

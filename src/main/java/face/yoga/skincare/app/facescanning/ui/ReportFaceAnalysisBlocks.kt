@@ -29,8 +29,8 @@ import face.yoga.skincare.domain.entity.makeupreport.FaceShape
 import face.yoga.skincare.domain.entity.makeupreport.LipShape
 import face.yoga.skincare.domain.entity.makeupreport.NoseShape
 import modifiers.softClickable
-import app.di.DrawableRes2
-import app.di.StringRes
+import app.resources5.DrawableResources as DrawableRes2
+import app.resources5.StringResources as StringRes
 import shapes.eyeShapeDescriptionRes
 import shapes.eyeShapeTitleRes
 import shapes.faceShapeDescriptionRes

@@ -18,7 +18,7 @@ import face.yoga.skincare.app.utils.viewBindingFragment
 import databinding.MealPlanRecipeFragmentBinding
 import app.ingredient.ui.IngredientAdapter
 import app.resources3.ColorResources
-import app.resources3.StyleRes2
+import face.yoga.skincare.app.R.style as StyleRes2
 import commonui.styleAsLink
 import app.resources5.LayoutIds
 import app.resources5.StringResources

@@ -16,8 +16,8 @@ import face.yoga.skincare.domain.usecase.logger.onboarding.LogBoardingPassUseCas
 import face.yoga.skincare.domain.usecase.logger.onboarding.LogCloseOnboardingEventUseCase
 import face.yoga.skincare.domain.usecase.logger.onboarding.LogOpenOnboardingEventUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.onboarding.SetOnboardingWasPassedUseCase
 import face.yoga.skincare.domain.usecase.onboarding.UpdateIsObPurchaseShouldShowUseCase
 import face.yoga.skincare.domain.usecase.purchase.HasPremiumUseCase

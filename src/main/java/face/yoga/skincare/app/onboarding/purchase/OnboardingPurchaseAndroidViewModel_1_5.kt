@@ -26,8 +26,8 @@ import face.yoga.skincare.domain.usecase.logger.LogShowPurchaseUseCase
 import face.yoga.skincare.domain.usecase.logger.onboarding.LogBoardingPassUseCase
 import face.yoga.skincare.domain.usecase.logger.onboarding.LogOpenOnboardingEventUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.onboarding.GetOnboardingPurchase_1_5_DetailsUseCase
 import face.yoga.skincare.domain.usecase.onboarding.GetOnboardingPurchase_1_5_ProductInfoUseCase
 import face.yoga.skincare.domain.usecase.onboarding.GetOnboardingReaskTypeUseCase

@@ -9,8 +9,8 @@ import face.yoga.skincare.domain.entity.purchase.PurchaseSourceType
 import face.yoga.skincare.domain.navigation.TabScreenType
 import face.yoga.skincare.domain.usecase.logger.LogShowPurchaseUseCase
 import face.yoga.skincare.domain.usecase.logger.onboarding.LogBoardingPassUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.onboarding.GetOnboardingPurchaseDetailsUseCase
 import face.yoga.skincare.domain.usecase.onboarding.SetOnboardingWasPassedUseCase
 import face.yoga.skincare.domain.usecase.purchase.GetSubscriptionDetailsUseCase

@@ -6,7 +6,7 @@ import face.yoga.skincare.app.purchase.PurchaseDialogViewModel
 import face.yoga.skincare.app.st.SendPurchasePromoClosedEventUseCase
 import face.yoga.skincare.app.utils.ProviderFactory
 import face.yoga.skincare.domain.usecase.logger.LogShowPurchaseUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import face.yoga.skincare.domain.usecase.onboarding.SetOnboardingWasPassedUseCase
 import face.yoga.skincare.domain.usecase.purchase.GetSubscriptionDetailsUseCase
 import face.yoga.skincare.domain.usecase.purchase.MakePurchaseUseCase

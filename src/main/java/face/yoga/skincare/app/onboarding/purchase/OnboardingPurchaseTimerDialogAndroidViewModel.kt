@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import common.core.extensions.text.strings.empty
 import face.yoga.skincare.app.st.SendPurchasePromoClosedEventUseCase
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.isSuccess
 import face.yoga.skincare.domain.base.map
 import face.yoga.skincare.domain.base.mapSuspend
@@ -19,8 +19,8 @@ import face.yoga.skincare.domain.navigation.TabScreenType
 import face.yoga.skincare.domain.usecase.attribution.GetIsAttributedUseCase
 import face.yoga.skincare.domain.usecase.logger.LogShowPurchaseUseCase
 import face.yoga.skincare.domain.usecase.logger.onboarding.LogBoardingPassUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.onboarding.GetPurchaseTimerDialogDetailsUseCase
 import face.yoga.skincare.domain.usecase.onboarding.SetOnboardingWasPassedUseCase
 import face.yoga.skincare.domain.usecase.purchase.GetSubscriptionDetailsUseCase

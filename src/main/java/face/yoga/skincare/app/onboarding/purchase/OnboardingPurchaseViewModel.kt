@@ -6,8 +6,8 @@ import face.yoga.skincare.app.st.SendPurchasePromoClosedEventUseCase
 import face.yoga.skincare.app.utils.ProviderFactory
 import face.yoga.skincare.domain.usecase.logger.LogShowPurchaseUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.onboarding.SetOnboardingWasPassedUseCase
 import face.yoga.skincare.domain.usecase.purchase.GetSubscriptionDetailsUseCase
 import face.yoga.skincare.domain.usecase.purchase.MakePurchaseUseCase

@@ -7,8 +7,8 @@ import face.yoga.skincare.app.base.BaseFragmentViewModel
 import face.yoga.skincare.app.utils.ProviderFactory
 import face.yoga.skincare.domain.entity.OnboardingPurchaseProductsEntity_1_10
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import javax.inject.Provider
 
 /**

@@ -15,8 +15,8 @@ import face.yoga.skincare.domain.usecase.logger.onboarding.LogCloseOnboardingEve
 import face.yoga.skincare.domain.usecase.logger.onboarding.LogOpenOnboardingEventUseCase
 import face.yoga.skincare.domain.usecase.logger.onboarding.LogShowOnboardingEventUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.returnonboarding.HandleOnboardingShownUseCase
 
 import kotlinx.coroutines.launch

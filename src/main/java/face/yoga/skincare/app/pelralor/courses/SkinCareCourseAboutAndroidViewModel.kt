@@ -1,5 +1,6 @@
 package face.yoga.skincare.app.pelralor.courses
 
+import face.yoga.skincare.domain.failure.ServiceFailure
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -28,8 +29,8 @@ import face.yoga.skincare.domain.usecase.pelralor.SetSkinCareLessonStateUseCase
 import face.yoga.skincare.domain.usecase.logger.LogSkinCareLessonSelectedUseCase
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import kotlinx.coroutines.launch
 
 class SkinCareCourseAboutAndroidViewModel(
@@ -80,7 +81,7 @@ class SkinCareCourseAboutAndroidViewModel(
                 // This course type has no lesson list of its own, so it resolves to a failure and
                 // the lesson list is never posted.
                 SkinCareCourseType.BEFORE_YOU_START -> Result.Failure(
-                    Failure.AccountNotFound(IllegalArgumentException("Cannot load skin care course BEFORE_YOU_START!"))
+                    ServiceFailure.AccountNotFound(IllegalArgumentException("Cannot load skin care course BEFORE_YOU_START!"))
                 )
             }
 

@@ -12,8 +12,8 @@ import face.yoga.skincare.domain.usecase.language.UpdateLanguageUseCase
 import face.yoga.skincare.domain.usecase.skincare.GetSkinCareLessonByIdUseCase
 import face.yoga.skincare.domain.usecase.skincare.SetSkinCareLessonStateUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

@@ -11,8 +11,8 @@ import face.yoga.skincare.domain.navigation.screendata.FaceMassageScreenData
 import face.yoga.skincare.domain.usecase.GetIsNetworkAvailableUseCase
 import face.yoga.skincare.domain.usecase.massage.GetMassageByIdUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import kotlinx.coroutines.launch
 
 open class MassageAboutAndroidViewModel(

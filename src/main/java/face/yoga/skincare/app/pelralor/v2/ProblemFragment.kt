@@ -20,7 +20,7 @@ import face.yoga.skincare.domain.entity.strapi.mealplans.MealPlanEntity
 import problem.MealPlansAdapter
 import problem.VideoCardsAdapter
 import problem.problemTitleRes
-import resources.Layouts
+import app.resources5.LayoutIds as Layouts
 import javax.inject.Inject
 
 /**

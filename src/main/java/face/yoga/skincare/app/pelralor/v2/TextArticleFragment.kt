@@ -14,7 +14,7 @@ import face.yoga.skincare.app.utils.launchAndCollectIn
 import face.yoga.skincare.app.utils.viewBinding
 import face.yoga.skincare.domain.entity.course.TextArticleEntity
 import insets.doOnApplyWindowInsets
-import resources.Layouts
+import app.resources5.LayoutIds as Layouts
 import javax.inject.Inject
 
 /**

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import app.binding.FocusAreasBinding
 import app.resources3.ColorResources
-import app.resources3.DimenRes2
+import face.yoga.skincare.app.R.dimen as DimenRes2
 import app.resources5.ViewIdentifiers
 import com.google.android.material.button.MaterialButton
 import face.yoga.skincare.domain.entity.userinfo.FacePart

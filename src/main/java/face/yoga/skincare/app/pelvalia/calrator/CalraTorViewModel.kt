@@ -11,8 +11,8 @@ import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
-import navigation.PopScreenUseCase
-import navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import repository.ConfigRepository
 
 class CalraTorViewModel @Inject constructor(

@@ -9,7 +9,7 @@ import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import javax.inject.Inject
 import javax.inject.Provider
 import navigation2.PopAllScreensUseCase
-import navigation.PushScreenUseCase
+import navigation2.PushScreenUseCase
 import repository.ConfigRepository
 
 class CompletedGoalViewModel @Inject constructor(

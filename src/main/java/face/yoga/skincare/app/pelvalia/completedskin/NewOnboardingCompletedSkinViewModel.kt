@@ -8,8 +8,8 @@ import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import javax.inject.Inject
 import javax.inject.Provider
-import navigation.PopScreenUseCase
-import navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import repository.ConfigRepository
 
 class NewOnboardingCompletedSkinViewModel @Inject constructor(

@@ -16,7 +16,7 @@ import analytics5.AccountScreenSkipEvent
 import analytics5.OnboardingEndEvent
 import analytics.PageNumberEvent
 import navigation2.PopAllScreensUseCase
-import navigation.PushScreenUseCase
+import navigation2.PushScreenUseCase
 import repository.AppPreferences
 import repository.ConfigRepository
 

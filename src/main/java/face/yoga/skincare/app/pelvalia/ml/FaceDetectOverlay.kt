@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.util.Size
 import android.view.View
 import app.resources3.ColorResources
-import app.resources3.DimenRes2
+import face.yoga.skincare.app.R.dimen as DimenRes2
 import com.google.mlkit.vision.face.Face
 
 class FaceDetectOverlay @JvmOverloads constructor(

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import app.binding.FaceScanningResultsFragmentBinding
 import app.resources3.ColorResources
-import app.resources3.StyleRes2
+import face.yoga.skincare.app.R.style as StyleRes2
 import app.resources3.dpToPx
 import app.resources3.setMargins
 import app.resources5.DimenResources

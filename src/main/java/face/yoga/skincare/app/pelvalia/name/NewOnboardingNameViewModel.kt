@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import face.yoga.skincare.app.pelvalia.base.NewOnboardingBaseViewModel
 import navigation2.PopAllScreensUseCase
-import navigation.PushScreenUseCase
+import navigation2.PushScreenUseCase
 import face.yoga.skincare.app.utils.BaseViewModelFactory
 import face.yoga.skincare.domain.navigation.NewOnboardingScreenType
 import repository.ConfigRepository

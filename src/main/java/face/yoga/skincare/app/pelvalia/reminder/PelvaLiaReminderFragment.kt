@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.resources5.LayoutIds
 import app.resources5.StringResources
-import app.resources5.Style
+import face.yoga.skincare.app.R.style as Style
 
 class PelvaLiaReminderFragment :
     NewOnboardingBaseFragment<PelvaLiaReminderViewModel, SelectionCardsBinding>() {

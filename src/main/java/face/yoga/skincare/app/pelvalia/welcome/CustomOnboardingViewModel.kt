@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import navigation2.PopAllScreensUseCase
-import navigation.PushScreenUseCase
+import navigation2.PushScreenUseCase
 import repository.ConfigRepository
 import repository.ProfileRepository
 import javax.inject.Inject

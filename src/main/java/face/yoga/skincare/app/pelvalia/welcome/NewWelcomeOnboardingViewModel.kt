@@ -29,7 +29,7 @@ import face.yoga.skincare.domain.usecase.onboarding.PushOnboardingPurchaseUseCas
 import face.yoga.skincare.domain.usecase.onboarding.SetOnboardingWasPassedUseCase
 import kotlinx.coroutines.launch
 import navigation2.PopAllScreensUseCase
-import navigation.PushScreenUseCase
+import navigation2.PushScreenUseCase
 import repository.ConfigRepository
 import repository.ProfileRepository
 import repository.SuggestedTrainingRepository

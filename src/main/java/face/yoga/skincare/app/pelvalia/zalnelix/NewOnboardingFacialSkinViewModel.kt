@@ -9,7 +9,7 @@ import face.yoga.skincare.domain.navigation.NewOnboardingScreenType
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase
-import navigation.PushScreenUseCase
+import navigation2.PushScreenUseCase
 import repository.ConfigRepository
 import javax.inject.Inject
 import javax.inject.Provider

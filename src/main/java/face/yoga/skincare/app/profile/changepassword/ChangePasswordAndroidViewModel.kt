@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import face.yoga.skincare.app.profile.AuthFailureType
 import face.yoga.skincare.app.utils.AuthExceptionExtractor
-import face.yoga.skincare.data.failure.ServiceFailure
+import face.yoga.skincare.domain.failure.ServiceFailure
 import face.yoga.skincare.domain.base.onFailure
 import face.yoga.skincare.domain.base.onSuccess
 import face.yoga.skincare.domain.logger.events.profile.AuthErrorEvent
@@ -14,8 +14,8 @@ import face.yoga.skincare.domain.navigation.GeneralScreenType
 import face.yoga.skincare.domain.usecase.auth.ChangePasswordUseCase
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import kotlinx.coroutines.launch
 
 internal class ChangePasswordAndroidViewModel(

@@ -3,7 +3,7 @@ package face.yoga.skincare.app.profile.createaccount
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import core.data.api.base.failure.ServiceFailure
+import face.yoga.skincare.domain.failure.ServiceFailure
 import face.yoga.skincare.app.main.loading.LoadingConsumer
 import face.yoga.skincare.app.profile.AuthFailureType
 import face.yoga.skincare.app.utils.EmailValidator
@@ -20,8 +20,8 @@ import face.yoga.skincare.domain.usecase.auth.CreateAccountUseCase
 import face.yoga.skincare.domain.usecase.auth.SendAccountCreatedOrLoginEventUseCase
 import face.yoga.skincare.domain.usecase.auth.SendAccountSignInFailedEventUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import kotlinx.coroutines.launch
 
 class CreateAccountEmailAndroidViewModel(

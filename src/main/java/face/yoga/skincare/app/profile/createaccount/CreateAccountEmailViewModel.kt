@@ -25,8 +25,8 @@ import face.yoga.skincare.domain.usecase.auth.CreateAccountUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import kotlinx.coroutines.launch
 import loading.LoadingConsumer
-import navigation2.PopScreenToUseCase
-import navigation2.PopScreenUseCase
+import navigation2.ScreenNavigationAction as PopScreenToUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
 import network.NetworkInfoResolver
 import javax.inject.Inject

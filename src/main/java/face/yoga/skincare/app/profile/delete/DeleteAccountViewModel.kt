@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import loading.LoadingConsumer
-import navigation.OpenNewErrorDialogUseCase
-import navigation.PopScreenToTabUseCase
-import navigation.PopScreenUseCase
+import navigation2.NavigateBackAction as OpenNewErrorDialogUseCase
+import navigation2.NavigateUpAction as PopScreenToTabUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import repository.ProfileRepository
 import resolver.AuthResolver
 import resolver.ResourcesResolver

@@ -16,8 +16,8 @@ import face.yoga.skincare.domain.navigation.result.SkinTypeResult
 import face.yoga.skincare.domain.navigation.screendata.SkinTypeScreenData
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.onboarding.SetUserAgeUseCase
 import face.yoga.skincare.domain.usecase.onboarding.SetUserNameUseCase
 import face.yoga.skincare.domain.usecase.onboarding.SetUserSkinTypeUseCase

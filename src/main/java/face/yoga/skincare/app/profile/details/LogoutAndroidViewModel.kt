@@ -6,8 +6,8 @@ import face.yoga.skincare.domain.logger.events.profile.AuthErrorEvent
 import face.yoga.skincare.domain.navigation.TabScreenType
 import face.yoga.skincare.domain.usecase.auth.SignOutUseCase
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import kotlinx.coroutines.launch
 
 class LogoutAndroidViewModel(

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import ui.binding.SkinTypeItemBinding
-import design.DimenRes
+import face.yoga.skincare.app.R.dimen as DimenRes
 import design.setMargins
 import app.resources5.DrawableResources
 import face.yoga.skincare.app.utils.getGoalStringRes

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import areas.imageAreaRes
 import areas.labelRes
-import design.DimenRes
+import face.yoga.skincare.app.R.dimen as DimenRes
 import app.resources3.DrawableIds
 import design.setMargins
 import face.yoga.skincare.domain.entity.userinfo.FacePart

@@ -10,7 +10,7 @@ import ui.binding.SkinTypeItemBinding
 import face.yoga.skincare.app.utils.getSkinTypeStringRes
 import face.yoga.skincare.domain.entity.userinfo.SkinType
 import app.resources5.DrawableResources
-import shared.DimenRes
+import face.yoga.skincare.app.R.dimen as DimenRes
 import shared.setMargins
 
 @StabilityInferred(parameters = 0)

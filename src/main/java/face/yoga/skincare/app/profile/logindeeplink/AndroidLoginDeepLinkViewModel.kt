@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 import common.core.shared.base.extensions.empty
-import common.core.shared.base.failure.ServiceFailure
+import face.yoga.skincare.domain.failure.ServiceFailure
 import face.yoga.skincare.app.main.loading.LoadingConsumer
 import face.yoga.skincare.app.profile.AuthFailureType
 import face.yoga.skincare.app.utils.isValidEmail
@@ -35,8 +35,8 @@ import face.yoga.skincare.domain.usecase.auth.SendAccountSignInFailedEventUseCas
 import face.yoga.skincare.domain.usecase.auth.SignOutUseCase
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.userdetails.GetUserWebInfoUseCase
 import kotlinx.coroutines.launch
 

@@ -30,10 +30,10 @@ import face.yoga.skincare.domain.usecase.auth.SendAccountCreatedOrLoginEventUseC
 import face.yoga.skincare.domain.usecase.auth.SendAccountSignInFailedEventUseCase
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.userdetails.GetUserWebInfoUseCase
-import core.data.auth.service.failure.ServiceFailure
+import face.yoga.skincare.domain.failure.ServiceFailure
 import kotlinx.coroutines.launch
 
 /**

@@ -19,8 +19,8 @@ import face.yoga.skincare.domain.navigation.TabScreenType
 import face.yoga.skincare.domain.navigation.result.SelectFocusAreasResult
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.onboarding.GetUserFacePartsAreaUseCase
 import face.yoga.skincare.domain.usecase.onboarding.SetUserFacePartsAreaUseCase
 import face.yoga.skincare.domain.usecase.userdetails.CalcTrainingLogUseCase

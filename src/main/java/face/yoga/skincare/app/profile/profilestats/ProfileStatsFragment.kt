@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import profileui.ProfileAreasAdapter
 import app.profile.ui.SpacingItemDecoration
-import uiresources.DimenRes
+import face.yoga.skincare.app.R.dimen as DimenRes
 import uiresources.scrollToView
 
 class ProfileStatsFragment : BaseParamsFragment<ProfileStatsViewModel, AccountSettingsBinding>() {

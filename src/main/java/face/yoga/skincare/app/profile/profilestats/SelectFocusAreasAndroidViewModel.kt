@@ -11,8 +11,8 @@ import face.yoga.skincare.domain.entity.userinfo.FacePart
 import face.yoga.skincare.domain.logger.events.profile.FocusAreasSaveEvent
 import face.yoga.skincare.domain.navigation.result.SelectFocusAreasResult
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenWithResultUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.ReturnResultAction as PopScreenWithResultUseCase
 import face.yoga.skincare.domain.usecase.onboarding.GetUserFacePartsAreaUseCase
 import face.yoga.skincare.domain.usecase.onboarding.SetUserFacePartsAreaUseCase
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import face.yoga.skincare.app.base.BaseViewModel
 import face.yoga.skincare.app.utils.ProviderFactory
 import face.yoga.skincare.domain.entity.userinfo.FacePart
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import javax.inject.Inject
 import javax.inject.Provider
 

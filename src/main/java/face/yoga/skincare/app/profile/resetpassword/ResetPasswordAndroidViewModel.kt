@@ -17,10 +17,10 @@ import face.yoga.skincare.domain.navigation.screendata.LoginSourceScreenData
 import face.yoga.skincare.domain.usecase.auth.ResetPasswordUseCase
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.onboarding.WasOnboardingPassedUseCase
-import foundation.auth.api.data.failures.ServiceFailure
+import face.yoga.skincare.domain.failure.ServiceFailure
 import kotlinx.coroutines.launch
 
 class ResetPasswordAndroidViewModel(

@@ -6,10 +6,10 @@ import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
 import com.google.firebase.auth.FirebaseAuthInvalidUserException
 import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import com.google.firebase.auth.UserProfileChangeRequest
-import faceyoga.shared.auth.errors.service.ServiceFailure
+import face.yoga.skincare.domain.failure.ServiceFailure
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
-import face.yoga.skincare.domain.base.success
+import face.yoga.skincare.domain.base.Result2 as Result
+import face.yoga.skincare.domain.base.toSuccess as success
 import face.yoga.skincare.domain.base.successUnit
 import face.yoga.skincare.domain.entity.auth.EmailAuthParams
 import face.yoga.skincare.domain.entity.auth.EmailSignUpParams

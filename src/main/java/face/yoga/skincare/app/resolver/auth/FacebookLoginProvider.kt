@@ -17,8 +17,8 @@ import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import face.yoga.skincare.domain.failure.ServiceFailure
 import face.yoga.skincare.app.utils.ActivityResultListener
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
-import face.yoga.skincare.domain.base.success
+import face.yoga.skincare.domain.base.Result2 as Result
+import face.yoga.skincare.domain.base.toSuccess as success
 import face.yoga.skincare.domain.entity.auth.UserInfo
 import java.lang.ref.WeakReference
 import kotlin.coroutines.resume

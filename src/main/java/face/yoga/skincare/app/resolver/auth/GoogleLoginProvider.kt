@@ -11,11 +11,11 @@ import com.google.android.gms.common.api.ApiException
 import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
-import failure.auth.google.data.service.ServiceFailure
+import face.yoga.skincare.domain.failure.ServiceFailure
 import face.yoga.skincare.app.R
 import face.yoga.skincare.app.utils.ActivityResultListener
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.mapResult
 import face.yoga.skincare.domain.base.toResult
 import face.yoga.skincare.domain.entity.auth.UserInfo

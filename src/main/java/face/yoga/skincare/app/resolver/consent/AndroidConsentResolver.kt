@@ -10,7 +10,7 @@ import app.consent3.PrivacyLinksMapper
 import app.coroutine.AppScopeHolder
 import app.resources5.DrawableResources
 import app.resources5.StringResources
-import app.resources5.Style
+import face.yoga.skincare.app.R.style as Style
 import com.dradario.gdpr.android.controller.ConsentController
 import com.dradario.gdpr.android.controller.Publisher
 import com.dradario.gdpr.android.ui_mode.ConsentUiMode
@@ -44,9 +44,9 @@ class AndroidConsentResolver @Inject constructor(
         }
 
         override fun onDismiss() = Unit
-        // Only a true value releases awaitConsentFlowCompleted; the update runs in a launched
+        // Only a true value releases syncPrivacyParams; the update runs in a launched
         // coroutine, not inline in this callback.
-        override fun onConsentFlowStateChanged(completed: Boolean) {
+        override fun onCompleted(completed: Boolean) {
             AppScopeHolder.appScope.launch {
                 consentFlowState.value = completed
             }
@@ -75,7 +75,7 @@ class AndroidConsentResolver @Inject constructor(
     /**
      * Suspends until consentFlowState is true and returns immediately if it already is.
      */
-    override suspend fun awaitConsentFlowCompleted() {
+    override suspend fun syncPrivacyParams() {
         consentFlowState.first { it }
     }
 
@@ -83,7 +83,7 @@ class AndroidConsentResolver @Inject constructor(
         return ConsentController.consentType().actionRequired
     }
 
-    override fun showGdpr(privacyParamsEntity: PrivacyParamsEntity) {
+    override fun applyPrivacyParams(privacyParamsEntity: PrivacyParamsEntity) {
         // Main.immediate runs the dialog setup inline when already on the main thread and
         // otherwise posts it there, since the dialog touches Android UI.
         AppScopeHolder.appScope.launch(Dispatchers.Main.immediate) {
@@ -97,7 +97,7 @@ class AndroidConsentResolver @Inject constructor(
                 privacyParams = userConsentPrivacyParamsMapper.toPrivacyModel(privacyParamsEntity),
                 publisher = Publisher.DRADARIO,
                 uiMode = ConsentUiMode.LIGHT,
-                headerImage = DrawableResources.img_consent_header
+                headerImageRes = DrawableResources.img_consent_header
             )
 
             ConsentController.showConsentIfNeeded(showConsentParams, Style.Theme_Luvly_ConsentAppTheme)

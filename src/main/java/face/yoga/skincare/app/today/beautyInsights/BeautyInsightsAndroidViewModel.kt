@@ -9,8 +9,8 @@ import face.yoga.skincare.domain.navigation.GeneralScreenType
 import face.yoga.skincare.domain.usecase.beautyInsights.GetActualBeautyInsightsArticleUseCase
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import kotlinx.coroutines.launch
 
 class BeautyInsightsAndroidViewModel(

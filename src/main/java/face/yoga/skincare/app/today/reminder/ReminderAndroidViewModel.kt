@@ -12,10 +12,10 @@ import face.yoga.skincare.domain.navigation.result.ReminderResult
 import face.yoga.skincare.domain.navigation.screendata.ReminderScreenData
 import face.yoga.skincare.domain.usecase.analytics.SendShowRateUsEventUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenWithResultUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.ReturnResultAction as PopScreenWithResultUseCase
 import face.yoga.skincare.domain.usecase.navigation.PushLoginScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.reminder.CancelAllRemindersUseCase
 import face.yoga.skincare.domain.usecase.reminder.GetReminderInfoUseCase
 import face.yoga.skincare.domain.usecase.reminder.GetReminderLocalNotificationUseCase

@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources4.AppColors
 import theme.AppTypography
-import resources.ColorResources
+import app.resources5.ColorRes2 as ColorResources
 import app.resources5.DrawableResources
 import app.resources5.StringResources
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import suggested.SuggestedTrainingWithPoints
 import navigation2.NavigateUpAction
 import navigation2.PopAllScreensUseCase
-import navigation.PushScreenUseCase
+import navigation2.PushScreenUseCase
 import repository.SuggestedTrainingRepository
 
 class SuggestedTrainingViewModel @Inject constructor(

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import face.yoga.skincare.domain.base.onSuccess
 import face.yoga.skincare.domain.entity.ExerciseEntity
 import face.yoga.skincare.domain.navigation.screendata.TrainingAboutScreenData
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import face.yoga.skincare.domain.usecase.training.GetExerciseByIdUseCase
 import kotlinx.coroutines.launch
 

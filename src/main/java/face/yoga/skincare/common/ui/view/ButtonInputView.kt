@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import ui.binding.ButtonInputViewBinding
-import app.resources3.ResourceIds
+import face.yoga.skincare.app.R.styleable as ResourceIds
 
 /**
  * Inflates its layout into itself and applies android:text, android:hint and android:icon from

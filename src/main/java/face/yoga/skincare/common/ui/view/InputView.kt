@@ -13,8 +13,8 @@ import androidx.annotation.StringRes
 import com.google.android.material.textfield.TextInputLayout
 import ui.binding.InputViewBinding
 import app.resources3.ColorResources
-import app.resources3.ResourceIds
-import app.resources3.StyleRes2
+import face.yoga.skincare.app.R.styleable as ResourceIds
+import face.yoga.skincare.app.R.style as StyleRes2
 import resources.dpToPx
 import resources.hideKeyboard
 import resources.showKeyboard

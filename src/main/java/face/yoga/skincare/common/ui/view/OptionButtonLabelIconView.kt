@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import ui.binding.OptionButtonLabelIconBinding
 import app.resources3.ColorResources
-import app.resources3.ResourceIds
+import face.yoga.skincare.app.R.styleable as ResourceIds
 import app.resources3.StringIds
 
 class OptionButtonLabelIconView @JvmOverloads constructor(

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import app.resources3.ColorResources
-import app.resources3.ResourceIds
+import face.yoga.skincare.app.R.styleable as ResourceIds
 import app.resources3.StringIds
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource

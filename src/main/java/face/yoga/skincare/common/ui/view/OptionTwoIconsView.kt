@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import androidx.annotation.StyleRes
-import app.resources3.ResourceIds
+import face.yoga.skincare.app.R.styleable as ResourceIds
 import app.resources3.StringIds
-import app.resources3.StyleRes2
+import face.yoga.skincare.app.R.style as StyleRes2
 import face.yoga.skincare.common.ui.getBoldSpannable
 import ui.binding.OptionTwoIconsBinding
 

@@ -16,7 +16,7 @@ class UserProgressConverter {
     fun deserializeProgress(value: String): UserProgressModel {
         // Empty text yields the initial progress instead of a parse attempt.
         if (value.isEmpty())
-            return UserProgressModel.getInitialUserProgress()
+            return UserProgressModel.initialUserProgress
         // The !! turns a null parse result into an exception.
         return GsonUtil.gson.fromJson<UserProgressModel>(value, type)!!
     }

@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import face.yoga.skincare.domain.entity.userinfo.MainGoal
-import util.defaultString
+import util2.defaultString
 
 /**
  * Each row is keyed by identifier. Room stores the goal, lists and nested models only through type

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase
 import androidx.room.withTransaction
 import face.yoga.skincare.data.db.dao.ExercisesDao
 import face.yoga.skincare.data.model.ExerciseModel
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.toResult
 import kotlinx.coroutines.Dispatchers

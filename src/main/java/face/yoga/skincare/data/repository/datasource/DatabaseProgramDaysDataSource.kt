@@ -3,7 +3,7 @@ package face.yoga.skincare.data.repository.datasource
 import face.yoga.skincare.data.db.dao.ProgramDayDao
 import face.yoga.skincare.data.model.ProgramDayModel
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.toResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

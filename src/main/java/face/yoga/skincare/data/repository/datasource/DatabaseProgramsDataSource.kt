@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.room.RoomDatabase
 import androidx.room.withTransaction
 import shared.core.kit.data.mappers.ProgramDayMapper
-import shared.core.kit.domain.extensions.empty
+import util2.empty
 import shared.core.kit.domain.extensions.enumFromString
 import face.yoga.skincare.data.db.dao.ExercisesDao
 import face.yoga.skincare.data.db.dao.ProgramDayDao
@@ -13,7 +13,7 @@ import face.yoga.skincare.data.model.ExerciseModel
 import face.yoga.skincare.data.model.ProgramDayModel
 import face.yoga.skincare.data.model.ProgramModel
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.toSuccess
 import face.yoga.skincare.domain.entity.Category
 import face.yoga.skincare.domain.entity.ProgramDayEntityLockType

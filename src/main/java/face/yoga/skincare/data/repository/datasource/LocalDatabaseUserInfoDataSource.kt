@@ -13,7 +13,7 @@ import face.yoga.skincare.data.model.UserProgressModel
 import face.yoga.skincare.data.model.UserTrainingLogModel
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2
-import face.yoga.skincare.domain.base.success
+import face.yoga.skincare.domain.base.toSuccess as success
 import face.yoga.skincare.domain.entity.userinfo.SkinType
 
 import kotlinx.coroutines.Dispatchers

@@ -11,7 +11,7 @@ import face.yoga.skincare.data.model.UserInfoModel
 import face.yoga.skincare.data.model.UserProgressModel
 import face.yoga.skincare.data.remote.RemoteDatabase
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.map
 import face.yoga.skincare.domain.entity.userinfo.SkinType
 

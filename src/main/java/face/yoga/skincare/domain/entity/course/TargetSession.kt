@@ -1,7 +1,7 @@
 package face.yoga.skincare.domain.entity.course
 
 /**
- * Because this is sealed, its implementations must be in this package and module. ProblemType is
- * one.
+ * Something a target-session list can be built for: ProblemType here, FacePart in entity.userinfo.
+ * Not sealed, since its implementations live in more than one package.
  */
-sealed interface TargetSession
+interface TargetSession

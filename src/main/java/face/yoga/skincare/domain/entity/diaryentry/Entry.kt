@@ -1,10 +1,10 @@
 package face.yoga.skincare.domain.entity.diaryentry
 
-import holder.ValueHolder
+import util2.ProviderHolder
 
 /**
  * Implementers may narrow value to a concrete type, as FeelsEntry does with Int.
  */
-interface Entry : ValueHolder {
+interface Entry : ProviderHolder<Any> {
     override val value: Any
 }

@@ -1,6 +1,6 @@
 package face.yoga.skincare.domain.entity.purchase
 
-import util2.defaultValue
+import util2.defaultString
 
 /**
  * Price and disclaimer texts default to the bare "%s" template, so formatting them with a value
@@ -10,10 +10,10 @@ data class OnboardingSelectablePurchaseEntity(
     val weekProductId: String,
     val quarterProductId: String,
     val crossDelay: Int = 0,
-    val firstBadgeText: String = String.defaultValue(),
-    val secondBadgeText: String = String.defaultValue(),
-    val firstPeriodText: String = String.defaultValue(),
-    val secondPeriodText: String = String.defaultValue(),
+    val firstBadgeText: String = String.defaultString(),
+    val secondBadgeText: String = String.defaultString(),
+    val firstPeriodText: String = String.defaultString(),
+    val secondPeriodText: String = String.defaultString(),
     val firstPriceText: String = "%s",
     val secondPriceText: String = "%s",
     val firstDaysCount: Int = 0,

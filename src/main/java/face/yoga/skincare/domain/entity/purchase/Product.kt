@@ -1,13 +1,13 @@
 package face.yoga.skincare.domain.entity.purchase
 
-import util2.EMPTY_STRING
+import util2.empty
 
 data class Product(
     val sku: String,
     val type: Type,
-    val price: String = String.EMPTY_STRING,
+    val price: String = String.empty(),
     val introductoryPrice: String? = null,
-    val currency: String = String.EMPTY_STRING,
+    val currency: String = String.empty(),
     val priceAmount: Float = 0.0f,
     val introductoryPriceAmount: Float? = null,
     val freeTrialPeriod: Long = 0,
@@ -29,6 +29,6 @@ data class Product(
         /**
          * Placeholder with a blank sku, typed as SUBSCRIPTION.
          */
-        val empty = Product(sku = String.EMPTY_STRING, type = Type.SUBSCRIPTION)
+        val empty = Product(sku = String.empty(), type = Type.SUBSCRIPTION)
     }
 }

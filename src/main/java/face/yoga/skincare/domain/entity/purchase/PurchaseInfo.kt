@@ -1,6 +1,6 @@
 package face.yoga.skincare.domain.entity.purchase
 
-import util2.EMPTY_STRING
+import util2.empty
 
 /**
  * source accepts any string, not only PurchaseSourceType values.
@@ -8,6 +8,6 @@ import util2.EMPTY_STRING
 data class PurchaseInfo(
         val sku: String,
         val source: String,
-        val screenId: String = String.EMPTY_STRING,
+        val screenId: String = String.empty(),
         val isLifetime: Boolean = false
 )

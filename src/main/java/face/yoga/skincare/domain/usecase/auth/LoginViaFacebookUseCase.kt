@@ -1,6 +1,6 @@
 package face.yoga.skincare.domain.usecase.auth
 
-import core.app.shared.domain.repository.UserInfoRepository
+import face.yoga.skincare.domain.repository.UserInfoRepository
 import core.app.shared.domain.repository.UserPrefsRepository
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2

@@ -8,7 +8,7 @@ import face.yoga.skincare.domain.logger.events.profile.AccountFailedType
 import face.yoga.skincare.domain.logger.events.profile.AccountSignInFailedEvent
 import face.yoga.skincare.domain.logger.events.profile.AuthType
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
-import shared.app.core.domain.failure.ServiceFailure
+import face.yoga.skincare.domain.failure.ServiceFailure
 
 /**
  * Reports a failed sign-in to analytics, but only for a ServiceFailure the user did not cancel.

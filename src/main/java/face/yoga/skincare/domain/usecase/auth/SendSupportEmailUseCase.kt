@@ -8,7 +8,7 @@ import face.yoga.skincare.domain.base.suspendMap
 import face.yoga.skincare.domain.navigation.GeneralScreenType
 import face.yoga.skincare.domain.navigation.screendata.ZalriNoScreenData
 import face.yoga.skincare.domain.usecase.consent.GetSupportParamsUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.purchase.HasPremiumUseCase
 import shared.app.core.domain.repository.UserPrefsRepository
 

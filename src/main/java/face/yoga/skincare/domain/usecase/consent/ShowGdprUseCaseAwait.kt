@@ -22,11 +22,11 @@ class ShowGdprUseCaseAwait @Inject constructor(
 ) : suspend () -> Unit {
 
     /**
-     * Fallback for a failed load. It lists no ad platforms, only these SDK entries.
+     * Fallback for a failed load. It lists no ad links, only these analytics links.
      */
     private val defaultParams = PrivacyParamsEntity(
-        adPlatforms = listOf(),
-        sdkList = listOf(
+        adsLinks = listOf(),
+        analyticsLinks = listOf(
             PrivacyItemEntity("Facebook Audience Network", "https://www.facebook.com/policy.php"),
             PrivacyItemEntity("AppsFlyer", "https://www.appsflyer.com/services-privacy-policy/"),
             PrivacyItemEntity("Google", "https://firebase.google.com/support/privacy"),

@@ -1,6 +1,6 @@
 package face.yoga.skincare.domain.usecase.localnotifications
 
-import app.shared.core.domain.repository.LocalNotificationInfoRepository
+import face.yoga.skincare.domain.repository.LocalNotificationInfoRepository
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2
 import face.yoga.skincare.domain.base.SuspendableUseCase

@@ -4,7 +4,7 @@ import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2
 import face.yoga.skincare.domain.base.UseCaseExecutor
 import face.yoga.skincare.domain.base.onSuccess
-import face.yoga.skincare.domain.base.success
+import face.yoga.skincare.domain.base.toSuccess as success
 import face.yoga.skincare.domain.localnotifications.LocalPushNotificationTrigger
 import face.yoga.skincare.domain.usecase.purchase.HasPremiumUseCase
 

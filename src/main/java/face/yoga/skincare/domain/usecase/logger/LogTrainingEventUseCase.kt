@@ -4,7 +4,7 @@ import app.domain.data.source.repository.ExercisesRepository
 import app.domain.data.source.repository.ProgramDayRepository
 import app.domain.data.source.repository.UserInfoRepository
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.flatMap
 import face.yoga.skincare.domain.logger.events.today.TrainingAnalyticsEvent

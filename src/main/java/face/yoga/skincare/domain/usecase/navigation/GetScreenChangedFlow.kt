@@ -23,5 +23,5 @@ class GetScreenChangedFlow(
      * are delivered only while the caller collects it.
      */
     override suspend fun run(param: Unit): Result2<Failure, Flow<ScreenType>> =
-        success(navigator.observeScreenChanges())
+        success(navigator.observeCurrentScreen())
 }

@@ -12,15 +12,16 @@ import app.usecase.UseCaseParams
 
 class ObserveScreenResultUseCase @Inject constructor(
     private val screenNavigator: Provider<ScreenNavigator>
-) : SuspendableUseCase<ScreenType, Flow<ScreenNavigator.Result>>() {
+) : SuspendableUseCase<ScreenType, Flow<ScreenNavigator.Result>?>() {
 
     /**
      * The navigator is fetched from the Provider on each run, not at construction.
      */
     override suspend fun run(
         input: ScreenType
-    ): Either<UseCaseParams, Flow<ScreenNavigator.Result>> = with(screenNavigator.get()) {
-        // This use case never fails; the Flow is handed back uncollected.
-        observeResult(input).success()
+    ): Either<UseCaseParams, Flow<ScreenNavigator.Result>?> = with(screenNavigator.get()) {
+        // This use case never fails; the Flow is handed back uncollected. It is null when the
+        // screen has no back stack entry to read results from.
+        observeResult<ScreenNavigator.Result>(input).success()
     }
 }

@@ -5,8 +5,10 @@ import face.yoga.skincare.domain.base.Result2
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.onSuccess
 import face.yoga.skincare.domain.base.successUnit
+import face.yoga.skincare.domain.navigation.GeneralScreenType
 import face.yoga.skincare.domain.navigation.TabScreenType
 import face.yoga.skincare.domain.usecase.auth.GetIsUserLoggedUseCase
+import navigation2.PushScreenUseCase
 
 /**
  * UseCase responsible for calling Login Screen.
@@ -22,12 +24,12 @@ class PushLoginScreenUseCase(
         // If the logged-in check fails, no screen is pushed at all.
         getIsUserLoggedUseCase.run()
             .onSuccess {
-                pushScreenUseCase.run(
-                    PushScreenUseCase.PushScreenRequest(
+                pushScreenUseCase.execute(
+                    PushScreenUseCase.PushScreenInput(
                         screen = if (it) {
                             TabScreenType.PROFILE_STATS
                         } else {
-                            TabScreenType.LOGIN
+                            GeneralScreenType.LOGIN
                         }
                     )
                 )

@@ -6,7 +6,7 @@ import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.onFailure
 import face.yoga.skincare.domain.entity.OnboardingPurchaseEntity
 import face.yoga.skincare.domain.entity.purchase.ProductType
-import face.yoga.skincare.domain.usecase.purchase.GetDefaultProductIdForProductTypeUseCase
+import app.injection.factory.ProductSkuUseCase as GetDefaultProductIdForProductTypeUseCase
 import app.common.data.repository.purchase.PurchaseRepository
 
 /**

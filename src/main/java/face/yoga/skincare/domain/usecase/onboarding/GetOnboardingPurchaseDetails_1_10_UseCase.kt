@@ -1,7 +1,7 @@
 package face.yoga.skincare.domain.usecase.onboarding
 
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.flatMapSuspend
 import face.yoga.skincare.domain.base.mapSuspend
@@ -9,7 +9,7 @@ import face.yoga.skincare.domain.base.onFailureSuspend
 import face.yoga.skincare.domain.entity.OnboardingPurchaseProductsEntity_1_10
 import face.yoga.skincare.domain.entity.PurchaseInfo
 import face.yoga.skincare.domain.entity.purchase.ProductType
-import face.yoga.skincare.domain.usecase.purchase.GetDefaultProductIdForProductTypeUseCase
+import app.injection.factory.ProductSkuUseCase as GetDefaultProductIdForProductTypeUseCase
 import face.yoga.skincare.domain.usecase.purchase.GetSubscriptionDetailsUseCase
 import face.yoga.skincare.domain.repository.PurchaseRepository
 

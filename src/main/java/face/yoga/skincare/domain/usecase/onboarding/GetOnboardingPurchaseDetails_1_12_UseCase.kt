@@ -10,7 +10,7 @@ import face.yoga.skincare.domain.base.onFailure
 import face.yoga.skincare.domain.entity.OnboardingPurchaseProductsEntity_1_12
 import face.yoga.skincare.domain.entity.PurchaseInfo
 import face.yoga.skincare.domain.entity.purchase.ProductType
-import face.yoga.skincare.domain.usecase.purchase.GetDefaultProductIdForProductTypeUseCase
+import app.injection.factory.ProductSkuUseCase as GetDefaultProductIdForProductTypeUseCase
 import face.yoga.skincare.domain.usecase.purchase.GetSubscriptionDetailsUseCase
 
 /**

@@ -8,7 +8,7 @@ import face.yoga.skincare.domain.base.suspendOnFailure
 import face.yoga.skincare.domain.base.suspendOnSuccess
 import face.yoga.skincare.domain.entity.OnboardingPurchaseEntity_1_9
 import face.yoga.skincare.domain.entity.purchase.ProductType
-import face.yoga.skincare.domain.usecase.purchase.GetDefaultProductIdForProductTypeUseCase
+import app.injection.factory.ProductSkuUseCase as GetDefaultProductIdForProductTypeUseCase
 import app.common.data.repository.purchase.PurchaseRepository
 
 class GetOnboardingPurchaseDetails_1_9_UseCase(

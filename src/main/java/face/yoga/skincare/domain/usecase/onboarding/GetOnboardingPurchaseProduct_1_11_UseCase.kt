@@ -2,7 +2,7 @@ package face.yoga.skincare.domain.usecase.onboarding
 
 import face.yoga.skincare.domain.repository.PurchaseRepository
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.flatMapResult
 import face.yoga.skincare.domain.base.mapResult

@@ -2,11 +2,11 @@ package face.yoga.skincare.domain.usecase.onboarding
 
 import face.yoga.skincare.domain.repository.PurchaseRepository
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.onFailure
 import face.yoga.skincare.domain.entity.purchase.ProductType
-import face.yoga.skincare.domain.usecase.purchase.GetDefaultProductIdForProductTypeUseCase
+import app.injection.factory.ProductSkuUseCase as GetDefaultProductIdForProductTypeUseCase
 
 /**
  * Takes no input; a successful String comes straight from the repository's purchase status.

@@ -9,7 +9,7 @@ import face.yoga.skincare.domain.base.map
 import face.yoga.skincare.domain.base.onFailureSuspend
 import face.yoga.skincare.domain.entity.OnboardingPurchaseEntity_1_5
 import face.yoga.skincare.domain.entity.purchase.ProductType
-import face.yoga.skincare.domain.usecase.purchase.GetDefaultProductIdForProductTypeUseCase
+import app.injection.factory.ProductSkuUseCase as GetDefaultProductIdForProductTypeUseCase
 
 /**
  * Use case for the onboarding 1.5 purchase details, read from the purchase repository's products.

@@ -9,7 +9,7 @@ import face.yoga.skincare.domain.base.recoverSuspend
 import face.yoga.skincare.domain.entity.OnboardingScrollablePurchaseEntity
 import face.yoga.skincare.domain.entity.purchase.ProductType
 import face.yoga.skincare.domain.repository.PurchaseRepository
-import face.yoga.skincare.domain.usecase.purchase.GetDefaultProductIdForProductTypeUseCase
+import app.injection.factory.ProductSkuUseCase as GetDefaultProductIdForProductTypeUseCase
 
 /**
  * Resolves the week and quarter product ids. A successful repository result is returned as is; the

@@ -22,13 +22,13 @@ class GetOnboardingSelectablePurchaseDetailsUseCase @Inject constructor(
         // SKUs.
         return purchaseRepository.getSelectablePurchase().onFailureSuspend {
             // The WEEK_WITH_TRIAL lookup runs only if the QUARTER lookup succeeds, so a QUARTER
-            // failure is what gets returned. The QUARTER SKU becomes the default product and the
-            // WEEK_WITH_TRIAL SKU the trial-alert product.
+            // failure is what gets returned. The QUARTER SKU becomes quarterProductId and the
+            // WEEK_WITH_TRIAL SKU weekProductId.
             getDefaultProductIdForProductTypeUseCase.execute(ProductType.QUARTER).mapSuspend { defaultQuarter ->
                 getDefaultProductIdForProductTypeUseCase.execute(ProductType.WEEK_WITH_TRIAL).map { defaultCheck ->
                     OnboardingSelectablePurchaseEntity(
-                        defaultProductSkuShowTrialAlert = defaultCheck,
-                        defaultProductSku = defaultQuarter
+                        weekProductId = defaultCheck,
+                        quarterProductId = defaultQuarter
                     )
                 }
             }

@@ -10,7 +10,7 @@ import face.yoga.skincare.domain.entity.purchase.PaywallThreeProductsEntity
 import face.yoga.skincare.domain.entity.purchase.ProductType
 import javax.inject.Inject
 import repository.PurchaseRepository
-import util2.emptyString
+import util2.empty
 
 class GetPaywallThreeProductsDetailsUseCase @Inject constructor(
     private val purchaseRepository: PurchaseRepository,
@@ -27,7 +27,7 @@ class GetPaywallThreeProductsDetailsUseCase @Inject constructor(
                 getDefaultSku.execute(ProductType.MONTH_19_99_3_TRIAL).getStringOrEmpty(),
                 getDefaultSku.execute(ProductType.QUARTER).getStringOrEmpty(),
                 getDefaultSku.execute(ProductType.HALF_YEAR_NO_TRIAL_49_99).getStringOrEmpty(),
-                selectedProductSku = String.emptyString(),
+                title = String.empty(),
             )
         }
     }

@@ -25,13 +25,13 @@ class PushOnboardingPurchaseUseCase @Inject constructor(
     override suspend fun run(input: Unit) =
         (purchaseRepository.getPurchaseType()?.value
             ?: OnboardingPurchaseType.SELECTABLE_FEEDBACKS.value).let { initialPurchaseType ->
-                val attribution = attributionResolver.getAttribution().value
+                val attribution = attributionResolver.attribution.value
                 // Assigned exactly once on every branch below.
                 val customPurchaseType: String
                 var crossDelay: Int? = null
                 // Without attribution, the attributions are not fetched and crossDelay stays null.
                 if (attribution != null) {
-                    getOrNull(purchaseRepository.getAttributions()).let {
+                    purchaseRepository.getAttributions().getOrNull().let {
                         customPurchaseType = if (it != null) {
                             // An element matches when its target equals the campaign or the media
                             // source. The screen comes from the first match, but crossDelay is
@@ -59,26 +59,26 @@ class PushOnboardingPurchaseUseCase @Inject constructor(
                     // A null crossDelay becomes the text "null" here.
                     OnboardingPurchaseType.SELECTABLE.value -> pushScreenUseCase.execute(
                         PushScreenUseCase.PushScreenInput(
-                            screenType = OnboardingScreenType.ONBOARDING_SELECTABLE_PURCHASE,
+                            screen = OnboardingScreenType.ONBOARDING_SELECTABLE_PURCHASE,
                             screenData = OnboardingSelectableScreenData(crossDelay.toString())
                         )
                     )
                     OnboardingPurchaseType.PAYWALL_THREE_PRODUCTS.value -> pushScreenUseCase.execute(
                         PushScreenUseCase.PushScreenInput(
-                            screenType = GeneralScreenType.PAYWALL_THREE_PRODUCTS,
+                            screen = GeneralScreenType.PAYWALL_THREE_PRODUCTS,
                             screenData = PaywallThreeProductsScreenData(
                                 source = PurchaseSourceType.SUBSCRIPTION_ONBOARDING_SOURCE.value,
-                                currentPurchaseType = customPurchaseType,
+                                screenId = customPurchaseType,
                                 crossDelay = crossDelay
                             )
                         )
                     )
                     else -> pushScreenUseCase.execute(
                         PushScreenUseCase.PushScreenInput(
-                            screenType = GeneralScreenType.SELECTABLE_FEEDBACKS_PAYWALL,
+                            screen = GeneralScreenType.SELECTABLE_FEEDBACKS_PAYWALL,
                             screenData = SelectableFeedbacksScreenData(
                                 source = PurchaseSourceType.SUBSCRIPTION_ONBOARDING_SOURCE.value,
-                                currentPurchaseType = customPurchaseType,
+                                screenId = customPurchaseType,
                                 crossDelay = crossDelay
                             )
                         )

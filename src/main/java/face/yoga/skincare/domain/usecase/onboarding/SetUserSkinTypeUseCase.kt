@@ -1,6 +1,6 @@
 package face.yoga.skincare.domain.usecase.onboarding
 
-import app.core.shared.domain.repository.UserInfoRepository
+import face.yoga.skincare.domain.repository.UserInfoRepository
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2
 import face.yoga.skincare.domain.base.SuspendableUseCase

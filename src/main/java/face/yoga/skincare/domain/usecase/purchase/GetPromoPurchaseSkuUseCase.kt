@@ -1,5 +1,6 @@
 package face.yoga.skincare.domain.usecase.purchase
 
+import app.injection.factory.ProductSkuUseCase as GetDefaultProductIdForProductTypeUseCase
 import app.core.shared.domain.repository.PurchaseRepository
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.onFailure

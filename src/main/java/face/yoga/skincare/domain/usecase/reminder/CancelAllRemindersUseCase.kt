@@ -1,6 +1,6 @@
 package face.yoga.skincare.domain.usecase.reminder
 
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.onSuccess
 import face.yoga.skincare.domain.base.onSuccessSuspend

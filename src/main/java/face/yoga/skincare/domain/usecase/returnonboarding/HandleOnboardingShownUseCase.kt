@@ -1,7 +1,7 @@
 package face.yoga.skincare.domain.usecase.returnonboarding
 
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.successUnit
 import face.yoga.skincare.domain.resolver.ReturnPushResolver

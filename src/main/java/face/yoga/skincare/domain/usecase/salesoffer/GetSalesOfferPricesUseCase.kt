@@ -1,7 +1,7 @@
 package face.yoga.skincare.domain.usecase.salesoffer
 
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.flatMapSuspend
 import face.yoga.skincare.domain.base.map

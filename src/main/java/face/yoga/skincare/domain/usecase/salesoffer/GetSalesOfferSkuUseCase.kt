@@ -1,12 +1,12 @@
 package face.yoga.skincare.domain.usecase.salesoffer
 
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.recover
 import face.yoga.skincare.domain.entity.purchase.ProductType
 import face.yoga.skincare.domain.repository.PurchaseRepository
-import face.yoga.skincare.domain.usecase.purchase.GetDefaultProductIdForProductTypeUseCase
+import app.injection.factory.ProductSkuUseCase as GetDefaultProductIdForProductTypeUseCase
 
 class GetSalesOfferSkuUseCase(
     private val purchaseRepository: PurchaseRepository,

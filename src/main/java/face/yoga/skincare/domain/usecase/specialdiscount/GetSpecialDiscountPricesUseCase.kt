@@ -11,7 +11,7 @@ import face.yoga.skincare.domain.entity.SpecialDiscountPricesEntity
 import face.yoga.skincare.domain.entity.purchase.ProductType
 import face.yoga.skincare.domain.repository.PurchaseRepository
 import face.yoga.skincare.domain.usecase.purchase.FindPurchasePriceUseCase
-import face.yoga.skincare.domain.usecase.purchase.GetDefaultProductIdForProductTypeUseCase
+import app.injection.factory.ProductSkuUseCase as GetDefaultProductIdForProductTypeUseCase
 
 class GetSpecialDiscountPricesUseCase(
     private val purchaseRepository: PurchaseRepository,

@@ -2,10 +2,10 @@ package face.yoga.skincare.domain.usecase.specialdiscount
 
 import face.yoga.skincare.domain.repository.PurchaseRepository
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.entity.purchase.ProductType
-import face.yoga.skincare.domain.usecase.purchase.GetDefaultProductIdForProductTypeUseCase
+import app.injection.factory.ProductSkuUseCase as GetDefaultProductIdForProductTypeUseCase
 
 /**
  * Supplies the product id for the 50% special discount offer, read from the repository's special

@@ -3,7 +3,7 @@ package face.yoga.skincare.domain.usecase.today
 import face.yoga.skincare.domain.repository.ProgramDayRepository
 import face.yoga.skincare.domain.repository.UserInfoRepository
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.entity.ProgramDayEntity
 

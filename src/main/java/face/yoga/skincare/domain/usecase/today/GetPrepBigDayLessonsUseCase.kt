@@ -24,10 +24,10 @@ class GetPrepBigDayLessonsUseCase @Inject constructor(
             .orEmpty()
             .map {
                 SuggestedTrainingEntity(
-                    trainingEntity = it,
+                    video = it,
                     state = SuggestedTrainingState.AVAILABLE,
-                    lastLessonUpdate = LocalDate.now(),
-                    isPremium = false
+                    date = LocalDate.now(),
+                    isRecommended = false
                 )
             }
     }

@@ -1,11 +1,11 @@
 package face.yoga.skincare.domain.usecase.today
 
-import app.common.core.domain.repository.ProgramDayRepository
-import app.common.core.domain.repository.UserInfoRepository
+import face.yoga.skincare.domain.repository.ProgramDayRepository
+import face.yoga.skincare.domain.repository.UserInfoRepository
 import app.common.core.domain.repository.UserPrefsRepository
 import app.common.core.domain.util.isToday
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.flatMapResultSuspend
 import face.yoga.skincare.domain.base.mapResult

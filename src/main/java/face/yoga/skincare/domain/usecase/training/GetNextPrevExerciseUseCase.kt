@@ -4,7 +4,7 @@ import face.yoga.skincare.domain.repository.ExercisesRepository
 import face.yoga.skincare.domain.repository.ProgramDayRepository
 import face.yoga.skincare.domain.repository.UserInfoRepository
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.flatMapSuccess
 import face.yoga.skincare.domain.base.mapSuccess

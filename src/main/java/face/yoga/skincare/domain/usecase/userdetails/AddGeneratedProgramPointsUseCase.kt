@@ -22,16 +22,16 @@ class AddGeneratedProgramPointsUseCase @Inject constructor(
         val profile = profileRepository.get()
         val stats = profile.statistics
         val userAreas = profile.focusAreas
-        val trainingDays = PointsCalculator.updateTrainingDays(stats.trainingDays, input.millisCompleted)
+        val trainingDays = PointsCalculator.updateTrainingDays(stats.trainingDays, input.time)
         val areaPoints = stats.pointByArea.applyPointsToAreas(
-            input.faceParts,
+            input.areas,
             userAreas,
-            input.duration,
+            input.videoDuration,
         )
 
         profileRepository.updateProfile {
-            copy(
-                statistics = statistics.copy(
+            it.copy(
+                statistics = it.statistics.copy(
                     pointByArea = areaPoints,
                     trainingDays = trainingDays,
                 ),
@@ -41,9 +41,9 @@ class AddGeneratedProgramPointsUseCase @Inject constructor(
     }
 
     data class Input(
-        val millisCompleted: Long,
-        val faceParts: List<FacePart>,
-        val duration: Int,
+        val time: Long,
+        val areas: List<FacePart>,
+        val videoDuration: Int,
     )
 
     /**

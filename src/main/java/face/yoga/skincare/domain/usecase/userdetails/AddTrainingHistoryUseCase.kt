@@ -25,11 +25,11 @@ class AddTrainingHistoryUseCase @Inject constructor(
         trainingHistoryRepository.saveTrainingHistory(
             TrainingHistoryEntity(
                 progress = input.progress,
-                video_length = input.second,
+                second = input.second,
                 source = input.source,
-                completed_at = Instant.now().epochSecond,
-                video_id = trainingId,
-                local = false,
+                timestamp = Instant.now().epochSecond,
+                videoId = trainingId,
+                isSynced = false,
             ),
         )
     }

@@ -15,7 +15,7 @@ class CalcMaxPossiblePointsUseCase @Inject constructor(
     private val profileRepository: ProfileRepository,
 ) : suspend (CalcMaxPossiblePointsUseCase.Input) -> Int {
 
-    data class Input(val faceParts: List<FacePart>, val duration: Int)
+    data class Input(val areas: List<FacePart>, val videoDuration: Int)
 
     override suspend operator fun invoke(input: Input): Int = withContext(Dispatchers.IO) {
         val userAreas = profileRepository.get().focusAreas
@@ -25,8 +25,8 @@ class CalcMaxPossiblePointsUseCase @Inject constructor(
         /**
          * An empty list gives 0. A part listed twice is counted twice.
          */
-        input.faceParts.forEach { area ->
-            points += PointsCalculator.calculateAreaPoints(area, userAreas, input.duration)
+        input.areas.forEach { area ->
+            points += PointsCalculator.calculateAreaPoints(area, userAreas, input.videoDuration)
         }
 
         points

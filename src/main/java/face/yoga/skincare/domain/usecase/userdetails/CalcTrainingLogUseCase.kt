@@ -5,7 +5,7 @@ import face.yoga.skincare.domain.base.Result2
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.doOnSuccess
 import face.yoga.skincare.domain.base.successUnit
-import shared.app.core.domain.repository.UserInfoRepository
+import face.yoga.skincare.domain.repository.UserInfoRepository
 import shared.app.core.domain.util.DateUtils
 
 import java.util.Calendar

@@ -17,7 +17,7 @@ class GetUserDetailsUseCase @Inject constructor(
         // A local user has no remote account, so no token or provider is looked up
         if (profile.publicId == "LOCAL_USER") {
             return UserDetailsEntity(
-                publicId = profile.publicId,
+                uid = profile.publicId,
                 name = profile.name,
                 age = profile.age,
             )
@@ -29,10 +29,10 @@ class GetUserDetailsUseCase @Inject constructor(
         val userAge = profile.age
 
         // A failed lookup becomes null instead of failing the whole call.
-        val refreshToken = firebaseAuthResolver.getRefreshToken().getOrNull()
+        val email = firebaseAuthResolver.getAccountEmail()
         val authProvider = firebaseAuthResolver.getAuthProvider().getOrNull()
 
-        // Positional order: publicId, name, age, refreshToken, authProvider.
-        return UserDetailsEntity(publicId, name, userAge, refreshToken, authProvider)
+        // Positional order: uid, name, age, email, providerType.
+        return UserDetailsEntity(publicId, name, userAge, email, authProvider)
     }
 }

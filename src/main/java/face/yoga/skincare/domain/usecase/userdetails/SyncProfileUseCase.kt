@@ -34,7 +34,7 @@ class SyncProfileUseCase @Inject constructor(
         val profile = profileRepository.syncProfile(cloudId, firebaseCloudId, networkAvailable)
 
         // Without PP data on the profile and with synced content, send a PP onboarding request.
-        if (profile.ppData.isEmpty() && isContentSynced) {
+        if (profile.ppData.isEmpty && isContentSynced) {
             programRepository.sendPlacementEvent(PpRequestPlacement.ONBOARDING)
         }
     }

@@ -12,8 +12,8 @@ import face.yoga.skincare.domain.usecase.PerformHapticFeedbackUseCase
 import face.yoga.skincare.domain.usecase.logger.onboarding.LogCloseOnboardingEventUseCase
 import face.yoga.skincare.domain.usecase.logger.onboarding.LogOpenOnboardingEventUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import lib.core.common.utils.enums.EnumLookup
 import lib.core.common.utils.enums.find
 import kotlinx.coroutines.launch

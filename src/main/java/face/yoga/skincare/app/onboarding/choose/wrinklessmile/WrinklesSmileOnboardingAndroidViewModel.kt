@@ -12,8 +12,8 @@ import face.yoga.skincare.domain.usecase.PerformHapticFeedbackUseCase
 import face.yoga.skincare.domain.usecase.logger.onboarding.LogCloseOnboardingEventUseCase
 import face.yoga.skincare.domain.usecase.logger.onboarding.LogOpenOnboardingEventUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import javax.inject.Inject
 
 class WrinklesSmileOnboardingAndroidViewModel @Inject constructor(

@@ -26,8 +26,8 @@ import face.yoga.skincare.domain.usecase.player.trainingplayer.ReleaseTrainingPl
 import face.yoga.skincare.domain.usecase.player.trainingplayer.SetSourceForTrainingPlayerUseCase
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.training.GetExerciseByIdUseCase
 import face.yoga.skincare.domain.usecase.userdetails.AddUserProgressUseCase
 import face.yoga.skincare.domain.usecase.userdetails.ProgressSource

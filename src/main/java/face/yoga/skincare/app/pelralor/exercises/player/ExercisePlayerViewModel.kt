@@ -7,8 +7,8 @@ import face.yoga.skincare.app.training.BaseTrainingPlayerViewModel
 import face.yoga.skincare.app.training.TrainingPlayerState
 import face.yoga.skincare.app.utils.ProviderFactory
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.training.player.GetTrainingPlayerPositionUseCase
 import face.yoga.skincare.domain.usecase.training.player.InitTrainingPlayerUseCase
 import face.yoga.skincare.domain.usecase.training.player.ObserveVideoEndUseCase

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import face.yoga.skincare.domain.entity.course.CollectionEntity
 import binding.CollectionCardItemBinding
 import colors.isLightColor
-import resources.ColorResources
+import app.resources5.ColorRes2 as ColorResources
 import app.resources5.StringResources
 
 /**

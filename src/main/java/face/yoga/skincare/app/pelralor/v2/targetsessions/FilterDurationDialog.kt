@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.binding.FilterDurationDialogBinding
 import app.binding.RadioRowBinding
-import res.ColorRes
-import app.resources5.Style
+import app.resources5.ColorRes2 as ColorRes
+import face.yoga.skincare.app.R.style as Style
 import labels.durationLabel
 import face.yoga.skincare.app.utils.applyRoundedWidth
 import face.yoga.skincare.domain.entity.DurationFilter

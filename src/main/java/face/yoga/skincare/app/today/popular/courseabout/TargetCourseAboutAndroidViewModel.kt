@@ -14,8 +14,8 @@ import face.yoga.skincare.domain.usecase.GetIsNetworkAvailableUseCase
 import face.yoga.skincare.domain.usecase.course.GetCourseByIdUseCase
 import face.yoga.skincare.domain.usecase.logger.LogCourseEventUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import kotlinx.coroutines.launch
 
 /**

@@ -31,8 +31,8 @@ import face.yoga.skincare.domain.usecase.training.player.ReleaseTrainingPlayerUs
 import face.yoga.skincare.domain.usecase.training.player.SetSourceForTrainingPlayerUseCase
 import face.yoga.skincare.domain.usecase.logger.LogCourseEventUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
-import face.yoga.skincare.domain.usecase.navigation.PopScreenUseCase
-import face.yoga.skincare.domain.usecase.navigation.PushScreenUseCase
+import navigation2.PopAllScreensUseCase as PopScreenUseCase
+import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.userdetails.AddUserProgressUseCase
 import face.yoga.skincare.domain.usecase.userdetails.ProgressSource
 import kotlinx.coroutines.flow.collect

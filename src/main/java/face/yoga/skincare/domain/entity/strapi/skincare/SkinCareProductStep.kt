@@ -1,10 +1,10 @@
 package face.yoga.skincare.domain.entity.strapi.skincare
 
 /**
- * Each strapiName overrides FilterOption's property. Spelling and case are part of the value,
+ * strapiName is the step's name on the content server. Spelling and case are part of the value,
  * including the lowercase "remover".
  */
-enum class SkinCareProductStep(override val strapiName: String) : FilterOption {
+enum class SkinCareProductStep(val strapiName: String) : FilterOption {
   CLEANSER(strapiName = "Cleanser"),
   EXFOLIANT(strapiName = "Exfoliant"),
   EYE_CARE(strapiName = "Eye Care"),

@@ -1,6 +1,7 @@
 package face.yoga.skincare.util.amplify.generated.type
 
-import v1.n
+import com.apollographql.apollo.api.EnumType
+
 
 /**
  * Each rawValue is the exact stored string, spelling included. findByRawValue compares it
@@ -61,7 +62,7 @@ enum class AdditionalGoal(val rawValue: String) {
          * constants above.
          */
         val type =
-            n(
+            EnumType(
                 "AdditionalGoal",
                 listOf(
                     "get_fresh_healthier",

@@ -1,6 +1,7 @@
 package face.yoga.skincare.util.amplify.generated.type
 
-import v1.n
+import com.apollographql.apollo.api.EnumType
+
 
 enum class FaceScanResult(val rawValue: String) {
   acne("acne"),
@@ -15,7 +16,7 @@ enum class FaceScanResult(val rawValue: String) {
     /**
      * Leaves out UNKNOWN__; this enum has no findByRawValue helper.
      */
-    val type = n("FaceScanResult", listOf("acne", "wrinkles",
+    val type = EnumType("FaceScanResult", listOf("acne", "wrinkles",
         "blackBounds"))
   }
 }

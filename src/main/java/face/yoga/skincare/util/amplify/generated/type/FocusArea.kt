@@ -1,6 +1,7 @@
 package face.yoga.skincare.util.amplify.generated.type
 
-import v1.n
+import com.apollographql.apollo.api.EnumType
+
 
 enum class FocusArea(val rawValue: String) {
     forehead("forehead"),
@@ -16,7 +17,7 @@ enum class FocusArea(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type = n("FocusArea", listOf("forehead", "eyes", "mouth", "cheeks", "chin", "neck"))
+        val type = EnumType("FocusArea", listOf("forehead", "eyes", "mouth", "cheeks", "chin", "neck"))
 
         /**
          * Exact, case-sensitive match: "Eyes" or "general" returns UNKNOWN__, since "general"

@@ -1,6 +1,7 @@
 package face.yoga.skincare.util.amplify.generated.type
 
-import v1.n
+import com.apollographql.apollo.api.EnumType
+
 
 enum class ProgramComplexity(val rawValue: String) {
     easy("easy"),
@@ -25,6 +26,6 @@ enum class ProgramComplexity(val rawValue: String) {
             } ?: UNKNOWN__
         }
 
-        val type = n("ProgramComplexity", listOf("easy", "normal", "hard"))
+        val type = EnumType("ProgramComplexity", listOf("easy", "normal", "hard"))
     }
 }

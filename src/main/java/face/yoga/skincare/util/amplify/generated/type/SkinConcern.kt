@@ -1,6 +1,7 @@
 package face.yoga.skincare.util.amplify.generated.type
 
-import v1.n
+import com.apollographql.apollo.api.EnumType
+
 
 /**
  * Raw values mix snake_case and camelCase and must stay exactly as written, since lookup compares
@@ -50,7 +51,7 @@ enum class SkinConcern(val rawValue: String) {
          * Leaves out UNKNOWN__.
          */
         val type =
-            n(
+            EnumType(
                 "SkinConcern", listOf(
                     "acne_and_pimples",
                     "redness",

@@ -1,6 +1,7 @@
 package face.yoga.skincare.util.amplify.generated.type
 
-import v1.n
+import com.apollographql.apollo.api.EnumType
+
 
 enum class SkinType(val rawValue: String) {
     normal("normal"),
@@ -25,6 +26,6 @@ enum class SkinType(val rawValue: String) {
             } ?: UNKNOWN__
         }
 
-        val type = n("SkinType", listOf("normal", "dry", "oily", "combination"))
+        val type = EnumType("SkinType", listOf("normal", "dry", "oily", "combination"))
     }
 }

@@ -1,6 +1,7 @@
 package face.yoga.skincare.util.amplify.generated.type
 
-import v1.n
+import com.apollographql.apollo.api.EnumType
+
 
 enum class SurveyState(val rawValue: String) {
   locked("locked"),
@@ -17,6 +18,6 @@ enum class SurveyState(val rawValue: String) {
    */
   ;
   companion object {
-    val type = n("SurveyState", listOf("locked", "available", "preparation", "ready", "opened"))
+    val type = EnumType("SurveyState", listOf("locked", "available", "preparation", "ready", "opened"))
   }
 }

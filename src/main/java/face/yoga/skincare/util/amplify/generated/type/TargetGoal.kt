@@ -1,6 +1,7 @@
 package face.yoga.skincare.util.amplify.generated.type
 
-import v1.n
+import com.apollographql.apollo.api.EnumType
+
 
 enum class TargetGoal(val rawValue: String) {
     tighten_skin("tighten_skin"),
@@ -22,7 +23,7 @@ enum class TargetGoal(val rawValue: String) {
         }
 
         val type =
-            n(
+            EnumType(
                 "TargetGoal", listOf(
                     "tighten_skin",
                     "relax_facial",

@@ -1,6 +1,7 @@
 package face.yoga.skincare.util.amplify.generated.type
 
-import v1.n
+import com.apollographql.apollo.api.EnumType
+
 
 enum class Tool(val rawValue: String) {
     guaSha("guaSha"),
@@ -26,7 +27,7 @@ enum class Tool(val rawValue: String) {
          * Mirrors the constants above minus UNKNOWN__, in the same order.
          */
         val type =
-            n(
+            EnumType(
                 "Tool", listOf(
                     "guaSha",
                     "faceBrush",

@@ -1,6 +1,7 @@
 package face.yoga.skincare.util.amplify.generated.type
 
-import v1.n
+import com.apollographql.apollo.api.EnumType
+
 
 enum class UserFocusArea(val rawValue: String) {
     forehead("forehead"),
@@ -28,7 +29,7 @@ enum class UserFocusArea(val rawValue: String) {
         }
 
         val type =
-            n(
+            EnumType(
                 "UserFocusArea", listOf(
                     "forehead",
                     "eyes",

@@ -1,0 +1,6 @@
+package com.dradario.billing
+
+/**
+ * Purchase failure for BillingResponseCode.SERVICE_UNAVAILABLE.
+ */
+data object ServiceUnavailable : PurchaseError()

@@ -1,0 +1,10 @@
+package com.dradario.custompromos.config.entities.data.placement
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal enum class PlacementTypeEntity {
+    @SerialName("fixed_set") FIXED_SET,
+    @SerialName("repeated") REPEATED
+}

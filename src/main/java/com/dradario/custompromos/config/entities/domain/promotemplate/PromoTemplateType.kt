@@ -1,0 +1,9 @@
+package com.dradario.custompromos.config.entities.domain.promotemplate
+
+/**
+ * Kinds of promo template.
+ */
+enum class PromoTemplateType {
+    PROMO,
+    NOTIFICATION,
+}

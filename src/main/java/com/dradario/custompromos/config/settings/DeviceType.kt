@@ -1,0 +1,9 @@
+package com.dradario.custompromos.config.settings
+
+/**
+ * Device kind sent with the config request.
+ */
+enum class DeviceType {
+    PHONE,
+    TABLET,
+}

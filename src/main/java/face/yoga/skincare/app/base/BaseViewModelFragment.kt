@@ -1,0 +1,47 @@
+package face.yoga.skincare.app.base
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.viewbinding.ViewBinding
+import app.di.MainActivitySubcomponent
+import face.yoga.skincare.app.utils.getAppComponent
+
+/**
+ * A fragment with a view model and a view binding. Dependencies are injected in [onAttach]
+ * (through [injectDependencies] or [inject]), before the view model is first read; the view is
+ * inflated from [layoutId] (or [layoutResId]).
+ */
+abstract class BaseViewModelFragment<VM : ViewModel, VB : ViewBinding> : Fragment() {
+
+    abstract val viewModel: VM
+    abstract val binding: VB
+
+    open val layoutId: Int = 0
+    open val layoutResId: Int = 0
+
+    /** The activity subcomponent every screen component is built from. */
+    protected val appComponent: MainActivitySubcomponent
+        get() = getAppComponent()
+
+    protected fun appComponent(): MainActivitySubcomponent = getAppComponent()
+
+    open fun injectDependencies() {}
+
+    open fun inject() {}
+
+    override fun onAttach(context: Context) {
+        injectDependencies()
+        inject()
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val layout = if (layoutId != 0) layoutId else layoutResId
+        return inflater.inflate(layout, container, false)
+    }
+}

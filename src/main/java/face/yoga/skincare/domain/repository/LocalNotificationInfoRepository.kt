@@ -1,0 +1,12 @@
+package face.yoga.skincare.domain.repository
+
+import face.yoga.skincare.domain.base.Failure
+import face.yoga.skincare.domain.base.Result2
+import face.yoga.skincare.domain.entity.PushType
+
+/**
+ * Implemented by [face.yoga.skincare.data.repository.LocalNotificationInfoDataRepository].
+ */
+interface LocalNotificationInfoRepository {
+    suspend fun getNotificationDelayParams(): Result2<Failure, Map<PushType, Long>>
+}

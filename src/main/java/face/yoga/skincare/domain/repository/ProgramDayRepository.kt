@@ -1,0 +1,14 @@
+package face.yoga.skincare.domain.repository
+
+import face.yoga.skincare.domain.base.Failure
+import face.yoga.skincare.domain.base.Result2
+import face.yoga.skincare.domain.entity.ProgramDayEntity
+
+/**
+ * Implemented by [face.yoga.skincare.data.repository.ProgramDayDataRepository].
+ */
+interface ProgramDayRepository {
+    suspend fun getProgramDayById(id: Int): Result2<Failure, ProgramDayEntity>
+
+    suspend fun getAllDays(): Result2<Failure, List<ProgramDayEntity>>
+}

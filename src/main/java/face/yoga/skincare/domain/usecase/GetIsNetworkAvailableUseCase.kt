@@ -1,0 +1,18 @@
+package face.yoga.skincare.domain.usecase
+
+import app.api.SubscriptionRestorer
+import face.yoga.skincare.domain.base.Result
+import face.yoga.skincare.domain.base.SuspendableUseCase
+import face.yoga.skincare.domain.base.success
+import javax.inject.Inject
+
+/**
+ * Whether the device has a network connection now. Always succeeds.
+ * ([SubscriptionRestorer] is the app's network watcher: isRestoring() reports an active network.)
+ */
+class GetIsNetworkAvailableUseCase @Inject constructor(
+    private val networkInfoResolver: SubscriptionRestorer,
+) : SuspendableUseCase<Unit, Boolean>() {
+
+    override suspend fun run(input: Unit): Result<Boolean> = networkInfoResolver.isRestoring().success()
+}

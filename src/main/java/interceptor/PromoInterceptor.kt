@@ -1,0 +1,8 @@
+package interceptor
+
+import custompromo.CustomPromoHandler
+
+/**
+ * A handler of one custom promo, as the app's promo handlers implement it.
+ */
+interface PromoInterceptor : CustomPromoHandler

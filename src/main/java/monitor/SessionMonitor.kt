@@ -1,0 +1,9 @@
+package monitor
+
+/**
+ * Read-only view of the stored session number.
+ */
+interface SessionMonitor {
+
+    fun getSessionNumber(): Int
+}

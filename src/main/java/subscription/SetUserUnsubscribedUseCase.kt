@@ -1,0 +1,18 @@
+package subscription
+
+import app.usecase.UseCaseParams
+import face.yoga.skincare.domain.base.Either
+import face.yoga.skincare.domain.base.SuspendableUseCase
+import javax.inject.Inject
+import repository.AppPreferences
+
+/**
+ * Stores whether the user has unsubscribed; the win-back paywall reads this flag.
+ */
+class SetUserUnsubscribedUseCase @Inject constructor(
+    private val userPrefsRepository: AppPreferences,
+) : SuspendableUseCase<Boolean, Unit>() {
+
+    override suspend fun execute(input: Boolean): Either<UseCaseParams, Unit> =
+        userPrefsRepository.saveUnsubscribed(input)
+}
