@@ -4,16 +4,25 @@ framework-res.apk (API 29), so that the app's aapt run writes each library's R c
 
 usage: lib-res.py AAR_DIR OUT_DIR FRAMEWORK_RES_APK
 
-Writes OUT_DIR/<aar name>/ (a res folder) for each AAR that has resources, OUT_DIR/dirs.txt (one res folder
-a line, for -S) and OUT_DIR/packages.txt (the AARs' manifest packages joined by ':', for --extra-packages).
+Writes OUT_DIR/<aar name>/ (a res folder) for each AAR that has resources, OUT_DIR/dirs.txt (those folders,
+one a line, in the order to pass them as -S after the app's own res) and OUT_DIR/packages.txt (the AARs'
+manifest packages joined by ':', for --extra-packages).
 
-Sanitizing rules (what aapt1 with an API 29 framework can't compile is left out):
-  1. folders qualified for API > 29 (-v30, -v31...) are skipped: the unqualified copy stays;
-  2. an attribute, style item or styleable entry naming a framework attr API 29 lacks (android:lStar...)
-     is dropped, and so is a values entry or XML attribute whose value references a framework resource
-     API 29 does not publish (@android:color/system_accent1_100...);
-  3. resources of the aapt2-only formats: <macro> and <overlayable> entries, font folders with
-     variable font XML, qualifiers aapt1 rejects (see SKIP_QUALIFIERS) are left out.
+Sanitizing rules (aapt2 wrote the AARs; aapt1 and an API 29 framework compile them):
+  1. folders qualified for API > 29 (-v30, -v31...) are left out: the less qualified copies stay;
+  2. an XML attribute or style item naming a framework attr API 29 lacks (android:lStar...) is dropped; so is
+     a values entry, style item or XML attribute referencing a framework resource API 29 does not publish;
+     a styleable entry naming such an attr becomes an attr of the library named android_<name>, so that the
+     R.styleable field the library reads (ColorStateListItem_android_lStar) exists: no XML sets it;
+  3. aapt2-only forms are rewritten: <macro> entries are expanded where referenced (@macro/name) and dropped;
+     <id name=x/> becomes <item type="id" name=x/>; a <dimen> holding a fraction (30%) gets format="fraction";
+     @id/x in layouts and other XML files becomes @+id/x (aapt2 AARs don't list ids created in layouts);
+     <overlayable> and staging-public-group entries are dropped;
+  4. aapt1 rejects redefined attrs: the first definition of an attr name (in dirs.txt order) stays and takes
+     the formats and enum/flag values of later ones, which become plain references; a styleable entry
+     naming a framework attr loses its format; a repeated styleable entry is dropped;
+  5. order: with several -S, aapt1 keeps the first copy of a resource both define; androidx libraries come
+     first (media3-ui before exoplayer-ui, which reuses its names), then the others, each alphabetically.
 """
 import os
 import re
@@ -24,10 +33,10 @@ import zipfile
 from xml.dom import minidom
 
 MAX_API = 29
-ANDROID_NS = "http://schemas.android.com/apk/res/android"
-# Top-level values elements aapt1 does not know.
-SKIP_VALUE_TAGS = {"macro", "overlayable", "staging-public-group", "staging-public-group-final"}
+DROP_VALUE_TAGS = {"macro", "overlayable", "staging-public-group", "staging-public-group-final"}
+ALL_FORMATS = "reference|string|integer|float|boolean|color|dimension|fraction"
 REF = re.compile(r"[@?]\*?android:(?:([a-z-]+)/)?([A-Za-z0-9_.]+)")
+MACRO = re.compile(r"@macro/([A-Za-z0-9_.]+)")
 
 
 def framework_names(apk):
@@ -40,178 +49,154 @@ def framework_names(apk):
     return names
 
 
-def read_macros(aar_paths):
-    """aapt2 <macro> values (name -> text), which aapt1 lacks: references to them are expanded in place."""
-    macros = {}
-    for aar in aar_paths:
-        with zipfile.ZipFile(aar) as z:
-            for entry in z.namelist():
-                if re.fullmatch(r"res/values[^/]*/[^/]+[.]xml", entry):
-                    for el in minidom.parseString(z.read(entry)).getElementsByTagName("macro"):
-                        macros.setdefault(el.getAttribute("name"), text_of(el).strip())
-    return macros
-
-
-def expand(value, macros, ids=False):
-    """value with @macro/ references expanded and, outside values files, @id/ turned into @+id/
-    (aapt1 wants an id created before it is referenced; aapt2 AARs don't list layout ids)."""
-    for _ in range(10):
-        new = re.sub(r"@macro/([A-Za-z0-9_.]+)", lambda m: macros.get(m.group(1), m.group(0)), value)
-        if new == value:
-            break
-        value = new
-    if ids:
-        value = re.sub(r"^@id/", "@+id/", value)
-    return value
-
-
-def api_of(qualifiers):
-    for q in qualifiers:
-        m = re.fullmatch(r"v(\d+)", q)
-        if m:
-            return int(m.group(1))
-    return 0
-
-
-def ref_ok(value, fw):
-    """False if value references a framework resource that API 29 does not publish."""
-    for m in REF.finditer(value or ""):
-        if (m.group(1) or "attr", m.group(2)) not in fw:
-            return False
-    return True
-
-
-def android_attr_ok(qname, fw):
-    """qname like 'android:lStar': known to framework 29?"""
-    if not qname.startswith("android:"):
-        return True
-    return ("attr", qname[len("android:"):]) in fw
+def elements(node):
+    return [c for c in node.childNodes if c.nodeType == c.ELEMENT_NODE]
 
 
 def text_of(node):
     return "".join(c.data for c in node.childNodes if c.nodeType in (c.TEXT_NODE, c.CDATA_SECTION_NODE))
 
 
-def clean_values(doc, fw, macros):
-    root = doc.documentElement
-    for t in doc.getElementsByTagName("*"):
-        for c in t.childNodes:
-            if c.nodeType == c.TEXT_NODE and "@macro/" in c.data:
-                c.data = expand(c.data, macros)
-    for res in [c for c in root.childNodes if c.nodeType == c.ELEMENT_NODE]:
-        if res.tagName in SKIP_VALUE_TAGS:
-            root.removeChild(res)
-            continue
-        if res.tagName in ("style", "declare-styleable", "attr") or res.getElementsByTagName("item"):
-            for child in [c for c in res.childNodes if c.nodeType == c.ELEMENT_NODE]:
-                name = child.getAttribute("name")
-                if not android_attr_ok(name, fw) or not ref_ok(text_of(child).strip(), fw):
-                    res.removeChild(child)
-            if not ref_ok(res.getAttribute("parent"), fw):
-                root.removeChild(res)
-                continue
-        elif not ref_ok(text_of(res).strip(), fw):
-            root.removeChild(res)
-            continue
-        if res.tagName == "attr" and not android_attr_ok(res.getAttribute("name"), fw):
-            root.removeChild(res)
+def rename(el, tag):
+    el.tagName = el.nodeName = tag
 
 
-def clean_element(el, fw, macros):
-    for qname in list(el.attributes.keys()):
-        value = expand(el.getAttribute(qname), macros, ids=True)
-        if not android_attr_ok(qname, fw) or not ref_ok(value, fw):
-            el.removeAttribute(qname)
-        else:
-            el.setAttribute(qname, value)
-    for child in el.childNodes:
-        if child.nodeType == child.ELEMENT_NODE:
-            clean_element(child, fw, macros)
-        elif child.nodeType == child.TEXT_NODE and "@macro/" in child.data:
-            child.data = expand(child.data, macros)
+class Sanitizer:
+    def __init__(self, fw, macros):
+        self.fw = fw
+        self.macros = macros
+        self.attr_defs = {}  # attr name -> first defining element
 
+    def ref_ok(self, value):
+        """False if value references a framework resource that API 29 does not publish."""
+        return all((m.group(1) or "attr", m.group(2)) in self.fw for m in REF.finditer(value or ""))
 
-class Attrs:
-    """Attr definitions across all libraries: the first definition of a name stays; later ones add their
-    formats and enum/flag values to it and become plain references (aapt1 rejects a redefinition)."""
+    def attr_ok(self, qname):
+        """False for 'android:X' when X is no framework 29 attr."""
+        return not qname.startswith("android:") or ("attr", qname[len("android:"):]) in self.fw
 
-    def __init__(self):
-        self.first = {}
+    def expand(self, value):
+        for _ in range(10):
+            new = MACRO.sub(lambda m: self.macros.get(m.group(1), m.group(0)), value)
+            if new == value:
+                break
+            value = new
+        return value
 
-    def merge(self, el):
-        name = el.getAttribute("name")
-        kids = [c for c in el.childNodes if c.nodeType == c.ELEMENT_NODE]
+    def merge_attr(self, el):
+        """Rule 4: True if el redefines an attr already defined (its formats and values are merged there)."""
+        name, kids = el.getAttribute("name"), elements(el)
         if name.startswith("android:") or not (el.getAttribute("format") or kids):
             return False
-        first = self.first.setdefault(name, el)
+        first = self.attr_defs.setdefault(name, el)
         if first is el:
             return False
         formats = [f for f in first.getAttribute("format").split("|") if f]
         formats += [f for f in el.getAttribute("format").split("|") if f and f not in formats]
         if formats:
             first.setAttribute("format", "|".join(formats))
-        known = {(c.tagName, c.getAttribute("name")) for c in first.childNodes if c.nodeType == c.ELEMENT_NODE}
+        known = {(c.tagName, c.getAttribute("name")) for c in elements(first)}
         for c in kids:
             if (c.tagName, c.getAttribute("name")) not in known and all(k[0] == c.tagName for k in known):
                 first.appendChild(c.cloneNode(True))
         return True
 
+    def styleable(self, res):
+        seen = set()
+        for child in elements(res):
+            name = child.getAttribute("name")
+            if name in seen:
+                res.removeChild(child)
+                continue
+            seen.add(name)
+            if not self.attr_ok(name):  # rule 2: android:lStar -> android_lStar, an attr of the library
+                name = "android_" + name[len("android:"):]
+                child.setAttribute("name", name)
+                child.setAttribute("format", ALL_FORMATS)
+            if name.startswith("android:") or self.merge_attr(child):
+                if child.hasAttribute("format"):
+                    child.removeAttribute("format")
+                for c in list(child.childNodes):
+                    child.removeChild(c)
 
-def clean_styleable(res, attrs):
-    seen = set()
-    for child in [c for c in res.childNodes if c.nodeType == c.ELEMENT_NODE]:
-        name = child.getAttribute("name")
-        if name in seen:
-            res.removeChild(child)
-            continue
-        seen.add(name)
-        if name.startswith("android:") or attrs.merge(child):
-            if child.hasAttribute("format"):
-                child.removeAttribute("format")
-            for c in list(child.childNodes):
-                child.removeChild(c)
+    def values(self, doc):
+        for el in doc.getElementsByTagName("*"):
+            for c in el.childNodes:
+                if c.nodeType == c.TEXT_NODE and "@macro/" in c.data:
+                    c.data = self.expand(c.data)
+        root = doc.documentElement
+        for res in elements(root):
+            tag = res.tagName
+            if tag in DROP_VALUE_TAGS or not self.ref_ok(res.getAttribute("parent")):
+                root.removeChild(res)
+            elif tag == "declare-styleable":
+                self.styleable(res)
+            elif tag == "attr":
+                if not self.attr_ok(res.getAttribute("name")) or self.merge_attr(res):
+                    root.removeChild(res)
+            elif tag == "style" or elements(res):
+                for item in elements(res):
+                    if not self.attr_ok(item.getAttribute("name")) or not self.ref_ok(text_of(item)):
+                        res.removeChild(item)
+            elif not self.ref_ok(text_of(res)):
+                root.removeChild(res)
+            elif tag == "id":
+                rename(res, "item")
+                res.setAttribute("type", "id")
+            elif tag == "dimen" and text_of(res).strip().endswith("%"):
+                rename(res, "item")
+                res.setAttribute("type", "dimen")
+                res.setAttribute("format", "fraction")
+
+    def xml_file(self, el):
+        for qname in list(el.attributes.keys()):
+            value = re.sub(r"^@id/", "@+id/", self.expand(el.getAttribute(qname)))
+            if not self.attr_ok(qname) or not self.ref_ok(value):
+                el.removeAttribute(qname)
+            else:
+                el.setAttribute(qname, value)
+        for child in el.childNodes:
+            if child.nodeType == child.ELEMENT_NODE:
+                self.xml_file(child)
+            elif child.nodeType == child.TEXT_NODE and "@macro/" in child.data:
+                child.data = self.expand(child.data)
 
 
-def read_res(aar, fw, attrs, macros):
-    """{(folder, file name): bytes or minidom document} of the AAR's usable resources."""
+def res_entries(z):
+    """(zip entry, folder, file name) of the AAR's resources, less folders for API > 29 (rule 1)."""
+    for entry in z.namelist():
+        parts = entry.split("/")
+        if len(parts) == 3 and parts[0] == "res" and parts[2]:
+            api = [int(q[1:]) for q in parts[1].split("-")[1:] if re.fullmatch(r"v\d+", q)]
+            if not api or api[0] <= MAX_API:
+                yield entry, parts[1], parts[2]
+
+
+def read_macros(aars):
+    macros = {}
+    for aar in aars:
+        with zipfile.ZipFile(aar) as z:
+            for entry, folder, fname in res_entries(z):
+                if folder.startswith("values") and fname.endswith(".xml"):
+                    for el in minidom.parseString(z.read(entry)).getElementsByTagName("macro"):
+                        macros.setdefault(el.getAttribute("name"), text_of(el).strip())
+    return macros
+
+
+def read_res(aar, san):
+    """{(folder, file name): bytes or sanitized minidom document}."""
     files = {}
     with zipfile.ZipFile(aar) as z:
-        for entry in z.namelist():
-            parts = entry.split("/")
-            if len(parts) != 3 or parts[0] != "res" or not parts[2]:
-                continue
-            folder, fname = parts[1], parts[2]
-            if api_of(folder.split("-")[1:]) > MAX_API:
-                continue
+        for entry, folder, fname in res_entries(z):
             data = z.read(entry)
             if fname.endswith(".xml"):
                 data = minidom.parseString(data)
                 if folder.split("-")[0] == "values":
-                    clean_values(data, fw, macros)
-                    root = data.documentElement
-                    for res in [c for c in root.childNodes if c.nodeType == c.ELEMENT_NODE]:
-                        if res.tagName == "id":  # aapt1 spells <id name=x/> as <item type="id" .../>
-                            res.tagName = res.nodeName = "item"
-                            res.setAttribute("type", "id")
-                        elif res.tagName == "dimen" and text_of(res).strip().endswith("%"):
-                            res.tagName = res.nodeName = "item"  # a fraction dimen: aapt1 wants the format
-                            res.setAttribute("type", "dimen")
-                            res.setAttribute("format", "fraction")
-                        elif res.tagName == "attr" and attrs.merge(res):
-                            root.removeChild(res)
-                        elif res.tagName == "declare-styleable":
-                            clean_styleable(res, attrs)
+                    san.values(data)
                 else:
-                    clean_element(data.documentElement, fw, macros)
+                    san.xml_file(data.documentElement)
             files[(folder, fname)] = data
     return files
-
-
-def write_res(files, dest):
-    for (folder, fname), data in files.items():
-        os.makedirs(os.path.join(dest, folder), exist_ok=True)
-        with open(os.path.join(dest, folder, fname), "wb") as f:
-            f.write(data if isinstance(data, bytes) else data.toxml(encoding="utf-8"))
 
 
 def manifest_package(aar):
@@ -221,31 +206,30 @@ def manifest_package(aar):
 
 
 def main(aar_dir, out_dir, apk):
-    fw = framework_names(apk)
+    aars = [os.path.join(aar_dir, n) for n in sorted(os.listdir(aar_dir)) if n.endswith(".aar")]
+    packages = {aar: manifest_package(aar) or "" for aar in aars}
+    aars.sort(key=lambda a: not packages[a].startswith("androidx."))  # rule 5 (stable: alphabetical within)
+    san = Sanitizer(framework_names(apk), read_macros(aars))
+    libs = [(aar, read_res(aar, san)) for aar in aars]
     shutil.rmtree(out_dir, ignore_errors=True)
     os.makedirs(out_dir)
-    names = sorted(n for n in os.listdir(aar_dir) if n.endswith(".aar"))
-    macros = read_macros(os.path.join(aar_dir, n) for n in names)
-    attrs, libs = Attrs(), []
-    for name in names:
-        if True:
-            files = read_res(os.path.join(aar_dir, name), fw, attrs, macros)
-            if files:
-                libs.append((name, files))
-    dirs, packages = [], []
-    for name, files in libs:
-        aar = os.path.join(aar_dir, name)
-        dest = os.path.join(out_dir, name[:-len(".aar")])
-        write_res(files, dest)
-        dirs.append(os.path.abspath(dest))
-        pkg = manifest_package(aar)
-        if pkg and pkg not in packages:
-            packages.append(pkg)
+    dirs, pkgs = [], []
+    for aar, files in libs:
+        if not files:
+            continue
+        dest = os.path.abspath(os.path.join(out_dir, os.path.basename(aar)[:-len(".aar")]))
+        for (folder, fname), data in files.items():
+            os.makedirs(os.path.join(dest, folder), exist_ok=True)
+            with open(os.path.join(dest, folder, fname), "wb") as f:
+                f.write(data if isinstance(data, bytes) else data.toxml(encoding="utf-8"))
+        dirs.append(dest)
+        if packages[aar] and packages[aar] not in pkgs:
+            pkgs.append(packages[aar])
     with open(os.path.join(out_dir, "dirs.txt"), "w") as f:
         f.write("".join(d + "\n" for d in dirs))
     with open(os.path.join(out_dir, "packages.txt"), "w") as f:
-        f.write(":".join(packages) + "\n")
-    print("lib-res: %d resource folders, %d packages" % (len(dirs), len(packages)))
+        f.write(":".join(pkgs) + "\n")
+    print("lib-res: %d resource folders, %d packages -> %s" % (len(dirs), len(pkgs), out_dir))
 
 
 if __name__ == "__main__":

@@ -3,7 +3,7 @@ package device
 import android.content.Context
 import android.os.Build
 import com.dradario.custompromos.config.settings.DeviceType
-import com.dradario.custompromos.utils.getLocale
+import com.dradario.custompromos.utils.locale
 import com.dradario.custompromos.utils.isChineseSimplified
 import java.util.Locale
 
@@ -19,14 +19,14 @@ internal class DeviceInfo(
      * Read on every access, so locale changes apply without recreating this object.
      */
     private val systemLocale: Locale
-        get() = context.getLocale()
+        get() = context.locale
 
     private val languageCode: String
         get() {
             val locale = deviceLocale
             // Simplified Chinese gets "_hans" appended to the language code; other locales give
             // only the code, such as "en".
-            return locale.language + if (locale.isChineseSimplified) {
+            return locale.language + if (locale.isChineseSimplified()) {
                 "_hans"
             } else {
                 ""

@@ -3,7 +3,7 @@ package device
 import app.promo5.ValueHolder
 import java.util.UUID
 
-internal class UserUuidProviderImpl(private val userUuidHolder: ValueHolder<String>) : UserUuidProvider {
+internal class UserUuidProviderImpl(private val userUuidHolder: ValueHolder<String?>) : UserUuidProvider {
 
     override val userUuid: String
         get() = getOrCreateUuid()

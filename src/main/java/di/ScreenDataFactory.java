@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import face.yoga.skincare.domain.navigation.ScreenData;
 
-import screen.ScreenDataProvider;
+import screendata.ScreenDataProvider;
 
 /**
  * Unscoped Dagger factory: it caches nothing, so every get() calls the module again with a

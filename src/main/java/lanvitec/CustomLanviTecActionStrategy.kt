@@ -28,12 +28,12 @@ internal class CustomLanviTecActionStrategy(
                                    currentAppPackageName: String,
                                    lanviTecPlacement: LanviTecPlacement): Boolean {
         val currentPackage = LanviTecApp.findOrCustom(currentAppPackageName)
-        val promotedPackage = LanviTecApp.allApps().find {
+        val promotedPackage = LanviTecApp.values.find {
             promotedPackage -> lanviTecPlacement.url.isUrlForPackage(promotedPackage.packageName)
         }?.takeIf { app -> app.packageName != currentAppPackageName }
 
         return if (promotedPackage != null) {
-            opener.openLanviTec(currentPackage, promotedPackage, lanviTecPlacement)
+            opener.openApp(currentPackage, promotedPackage, lanviTecPlacement)
             true
         } else {
             logMessage("Can't find promoted app for url: ${lanviTecPlacement.url}. " +

@@ -9,7 +9,7 @@ import com.dradario.custompromos.promos.promo.PromoAction.PROMO_CLOSED
 import com.dradario.custompromos.promos.promo.PromoAction.PROMO_IMPRESSION
 import app.promo.config.PromoDependencies
 import events.cache.EventCache
-import limit.Limit
+import app.limit.Limit
 import logger.Logger
 import matching.PlacementTracker
 import app.promo2.PromoConfigData

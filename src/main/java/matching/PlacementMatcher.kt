@@ -1,6 +1,6 @@
 package matching
 
-import app.placement.Placement
+import placement.Placement
 
 abstract class PlacementMatcher<out PlacementT : Placement>(protected val placement: PlacementT) {
 

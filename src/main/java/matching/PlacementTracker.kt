@@ -1,7 +1,7 @@
 package matching
 
 import app.placement.FixedSetPlacement
-import app.placement.Placement
+import placement.Placement
 import app.placement.RepeatedPlacement
 import com.dradario.custompromos.config.entities.domain.placement.PlacementType
 import events.cache.EventCache

@@ -25,6 +25,9 @@ class PushScreenUseCase @Inject constructor(
         val screenData: ScreenData? = null,
     )
 
+    /** Another name callers give the input. */
+    typealias PushScreenRequest = PushScreenInput
+
     /**
      * The navigator is resolved on each call. The result is always unitSuccess, whatever
      * pushScreen does.

@@ -23,5 +23,5 @@ class ReturnResultAction @Inject constructor(
         return unitSuccess
     }
 
-    suspend fun run(input: ScreenNavigator.Result?): Either<UseCaseParams, Unit> = execute(input)
+    fun run(input: ScreenNavigator.Result?): Either<UseCaseParams, Unit> = execute(input)
 }

@@ -26,6 +26,11 @@ class ScreenNavigationAction @Inject constructor(
         val inclusive: Boolean = false,
     )
 
+    /** Other names callers give the input. */
+    typealias Input = ScreenNavigationInput
+    typealias PopToScreenInput = ScreenNavigationInput
+    typealias PopScreenToInput = ScreenNavigationInput
+
     /**
      * All three fields are passed unchanged to popScreenTo.
      */

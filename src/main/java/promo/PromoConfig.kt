@@ -16,6 +16,9 @@ interface PromoConfig {
     val promoLimitHandlers: List<PromoLimitTracker>
     val trackingParams: Map<String, String>
 
+    /** Params of the showing occasion (the event and placement), added when the promo is shown. */
+    val extraParams: MutableMap<String, String>
+
     /** The name used in logs and analytics; the campaign id. */
     val name: String get() = campaignId
 

@@ -21,34 +21,34 @@ import logging.Logger2
  */
 interface PromoHostContext {
 
-    fun getPromoConfig(): BillingController
+    val promoConfig: BillingController
 
-    fun getLogger(): Logger2
+    val logger: Logger2
 
-    fun getCache(): EventSender
+    val cache: EventSender
 
-    fun getImageLoader(): HtmlCache
+    val imageLoader: HtmlCache
 
-    fun getNetwork(): PromoStateHolders
+    val network: PromoStateHolders
 
-    fun getResources(): UserUuidProvider
+    val resources: UserUuidProvider
 
-    fun getSessionState(): DeviceInfoProvider
+    val sessionState: DeviceInfoProvider
 
-    fun getUrlOpener(): AppInfoProvider
+    val urlOpener: AppInfoProvider
 
-    fun getContext(): Context
+    val context: Context
 
-    fun getOrientation(): PromoOrientation
+    val orientation: PromoOrientation
 
-    fun getLanviTecOpener(): LanviTecOpener
+    val lanviTecOpener: LanviTecOpener
 
-    fun getPromoEvents(): PromoParamsProvider
+    val promoEvents: PromoParamsProvider
 
     /**
      * May be null, so callers must handle a host with no registrar.
      */
-    fun getActivityProvider(): ActivityResultRegistrar?
+    val activityProvider: ActivityResultRegistrar?
 
     fun observeActivityState(): Observable<ActivityState>
 

@@ -4,10 +4,11 @@ import face.yoga.skincare.domain.entity.AppUpdateInfoEntity
 
 interface AppUpdateRepository {
     
-    suspend fun getAppUpdateInfo(): AppUpdateInfoEntity
+    suspend fun getUpdateInfo(): AppUpdateInfoEntity
     
-    /**
-     * Suspending yes-or-no check; getAppUpdateInfo returns the full update entity instead.
-     */
-    suspend fun isUpdateAvailable(): Boolean
+    suspend fun hasNewerVersion(): Boolean
+
+    // Names the screens and use cases call; each forwards to the member above.
+    suspend fun getAppUpdateInfo(): AppUpdateInfoEntity = getUpdateInfo()
+    suspend fun isUpdateAvailable(): Boolean = hasNewerVersion()
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 interface BookRepository {
     suspend fun getBooks(): List<BookEntity>
     suspend fun getBookByProductKey(productKey: String): BookEntity?
-    suspend fun refreshBooks(): LoadResult
+    suspend fun fetchBooks(): LoadResult
     /**
      * The flow can emit null as well as lists, so collectors must handle null.
      */

@@ -71,17 +71,17 @@ interface CourseRepository {
     suspend fun getTextArticles(): List<TextArticleEntity>
 
     /**
-     * These maintenance operations report their outcome only as a LoadResult and return no data.
+     * These content fetches report their outcome only as a LoadResult and return no data.
      */
-    suspend fun clearLessonCache(): LoadResult
-    suspend fun clearDownloads(): LoadResult
+    suspend fun fetchVideoEducationals(): LoadResult
+    suspend fun fetchVideoTrainings(): LoadResult
 
-    suspend fun markCoursesSeen(): LoadResult
-    suspend fun clearCollections(): LoadResult
+    suspend fun fetchBaseVideos(): LoadResult
+    suspend fun fetchExtraCourses(): LoadResult
 
-    suspend fun syncCourses(): LoadResult
-    suspend fun restoreCourses(): LoadResult
+    suspend fun fetchTextArticles(): LoadResult
+    suspend fun fetchCourses(): LoadResult
 
-    suspend fun resetProgress(): LoadResult
-    suspend fun resetCourses(): LoadResult
+    suspend fun fetchMakeup(): LoadResult
+    suspend fun fetchCollections(): LoadResult
 }

@@ -10,36 +10,27 @@ interface DeeplinkRepository {
 
     // ============ AppsFlyer Deeplink Operations ============
 
-    /**
-     * Saves AppsFlyer deeplink data
-     */
-    suspend fun saveAppsFlyerDeeplink(data: AppsFlyerDeeplinkInfo)
+    suspend fun updateAppsFlyerDeeplink(info: AppsFlyerDeeplinkInfo)
 
     /**
      * Gets AppsFlyer deeplink data
      */
     suspend fun getAppsFlyerDeeplink(): AppsFlyerDeeplinkInfo?
 
-    /**
-     * Clears AppsFlyer deeplink data
-     */
-    suspend fun clearAppsFlyerDeeplink()
+    suspend fun resetAppsFlyerDeeplink()
 
     // ============ Pelveno Deeplink Operations ============
 
-    /**
-     * Saves Pelveno deeplink data
-     */
-    suspend fun savePelvenoDeeplink(deeplink: PelvenoDeeplink)
+    suspend fun updatePushDeeplink(deeplink: PelvenoDeeplink)
 
-    /**
-     * Gets Pelveno deeplink data
-     */
-    suspend fun getPelvenoDeeplink(): PelvenoDeeplink?
+    suspend fun getPushDeeplink(): PelvenoDeeplink?
 
-    /**
-     * Clears Pelveno deeplink data
-     */
-    suspend fun clearPelvenoDeeplink()
+    suspend fun resetPushDeeplink()
 
+    // Names the screens and use cases call; each forwards to the member above.
+    suspend fun clearAppsFlyerDeeplink() = resetAppsFlyerDeeplink()
+    suspend fun clearPelvenoDeeplink() = resetPushDeeplink()
+    suspend fun getPelvenoDeeplink(): PelvenoDeeplink? = getPushDeeplink()
+    suspend fun saveAppsFlyerDeeplink(data: AppsFlyerDeeplinkInfo) = updateAppsFlyerDeeplink(data)
+    suspend fun savePelvenoDeeplink(deeplink: PelvenoDeeplink) = updatePushDeeplink(deeplink)
 }

@@ -11,11 +11,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface MealPlanRepository {
     
-    /**
-     * Fetches all meal plans from the data source
-     * @return List of domain meal plan entities
-     */
-    suspend fun getMealPlans(): List<MealPlanEntity>
+    suspend fun getAllMealPlans(): List<MealPlanEntity>
     
     /**
      * Fetches meal plans for a specific problem type
@@ -37,8 +33,8 @@ interface MealPlanRepository {
      */
     fun observeRecipe(id: String): Flow<RecipeEntity?>
 
-    /**
-     * Reports its outcome as a LoadResult.
-     */
-    suspend fun clearMealPlans(): LoadResult
+    suspend fun fetchMealPlans(): LoadResult
+
+    // Names the screens and use cases call; each forwards to the member above.
+    suspend fun getMealPlans(): List<MealPlanEntity> = getAllMealPlans()
 }

@@ -28,7 +28,7 @@ interface ProductRepository {
     fun getMorningProducts(): StateFlow<List<SkinCareProductEntity>>
     fun getEveningProducts(): StateFlow<List<SkinCareProductEntity>>
 
-    suspend fun loadInitialState(): LoadResult
+    suspend fun fetchProducts(): LoadResult
 
     fun getRecommendedProducts(): StateFlow<List<SkinCareProductEntity>>
 

@@ -12,16 +12,9 @@ import kotlinx.coroutines.flow.StateFlow
  * Repository interface for program data
  */
 interface ProgramRepository {
-    /**
-     * Observe all program weeks
-     */
-    fun observeProgramWeeks(): Flow<List<ProgramWeekEntity>>
+    fun observeProgramAllWeeks(): Flow<List<ProgramWeekEntity>>
 
-    /**
-     * Observe a specific program week with its videos
-     * @param weekNumber The week number to observe
-     */
-    fun observeProgramWeek(weekNumber: Int): Flow<ProgramWeekWithVideosEntity?>
+    fun observeWeekWithVideosByNumber(weekNumber: Int): Flow<ProgramWeekWithVideosEntity?>
 
     /**
      * Observe the current week
@@ -36,12 +29,7 @@ interface ProgramRepository {
      */
     suspend fun getProgramWeekVideo(dayNumber: Int): ProgramWeekVideoEntity?
 
-    /**
-     * Get a specific program week by number
-     * @param weekNumber The week number
-     * @return The program week or null if not found
-     */
-    suspend fun getProgramWeek(weekNumber: Int): ProgramWeekEntity?
+    suspend fun getWeekByNumber(weekNumber: Int): ProgramWeekEntity?
 
     /**
      * Mark a day as completed
@@ -49,50 +37,32 @@ interface ProgramRepository {
      */
     suspend fun completeDay(dayNumber: Int)
 
-    /**
-     * Check if a day is completed
-     * @param dayNumber The day number to check
-     */
-    suspend fun isDayCompleted(dayNumber: Int): Boolean
+    suspend fun isDayRecommended(dayNumber: Int): Boolean
 
-    /**
-     * Start the program
-     */
-    suspend fun startProgram()
+    suspend fun debugCompleteAllDays(): Unit
 
-    /**
-     * Clear program progress
-     */
-    suspend fun clearProgramProgress()
+    suspend fun openCurrentDay(): Unit
 
-    /**
-     * Reset the program
-     */
-    suspend fun resetProgram(): LoadResult
+    suspend fun fetchPrograms(): LoadResult
 
-    /**
-     * Get the current day of the program
-     */
-    fun getCurrentDay2(): Int
+    fun getCurrentDay(): Int
 
-    /**
-     * Get the program title
-     */
-    suspend fun getProgramTitle(): String
+    suspend fun getProgramNameByCohort(): String?
 
-    /**
-     * Get the program subtitle
-     */
-    suspend fun getProgramSubtitle(): String
+    suspend fun getRecSysVersion(): String?
 
 
-    /**
-     * Send a placement event
-     */
-    suspend fun sendPlacementEvent(placement: PpRequestPlacement)
+    fun generatePersonalProgram(placement: PpRequestPlacement)
 
-    /**
-     * Track a placement request
-     */
-    fun trackPlacement(placement: PpRequestPlacement)
+    suspend fun generatePersonalProgramAwait(placement: PpRequestPlacement): Unit
+
+    // Names the screens and use cases call; each forwards to the member above.
+    suspend fun clearProgramProgress(): Unit = openCurrentDay()
+    suspend fun getProgramSubtitle(): String? = getRecSysVersion()
+    suspend fun getProgramTitle(): String? = getProgramNameByCohort()
+    suspend fun isDayCompleted(dayNumber: Int): Boolean = isDayRecommended(dayNumber)
+    fun observeProgramWeek(weekNumber: Int): Flow<ProgramWeekWithVideosEntity?> = observeWeekWithVideosByNumber(weekNumber)
+    fun observeProgramWeeks(): Flow<List<ProgramWeekEntity>> = observeProgramAllWeeks()
+    fun sendPlacementEvent(placement: PpRequestPlacement) = generatePersonalProgram(placement)
+    suspend fun trackPlacement(placement: PpRequestPlacement): Unit = generatePersonalProgramAwait(placement)
 }

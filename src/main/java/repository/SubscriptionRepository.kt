@@ -4,8 +4,8 @@ import app.usecase.UseCaseParams
 import face.yoga.skincare.domain.base.Either
 
 interface SubscriptionRepository {
-    /**
-     * Left side is UseCaseParams, right side the subscription flag.
-     */
-    suspend fun hasActiveSubscription(): Either<UseCaseParams, Boolean>
+    suspend fun getHasPremiumFromConfig(): Either<UseCaseParams, Boolean>
+
+    // Names the screens and use cases call; each forwards to the member above.
+    suspend fun hasActiveSubscription(): Either<UseCaseParams, Boolean> = getHasPremiumFromConfig()
 }

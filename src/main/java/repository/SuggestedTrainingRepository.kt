@@ -10,14 +10,19 @@ interface SuggestedTrainingRepository {
      */
     fun getSuggestedTrainings(): StateFlow<List<SuggestedTrainingEntity>>
 
-    suspend fun saveSuggestedRequest(info: SuggestedRequestInfo)
-    suspend fun saveSuggestedTraining(training: SuggestedTrainingEntity)
+    suspend fun updateSuggestedTrainings(info: SuggestedRequestInfo)
+    suspend fun completeSuggestedTraining(suggestedTrainingEntity: SuggestedTrainingEntity)
 
-    suspend fun refreshSuggestions()
-    suspend fun clearSuggestions()
+    suspend fun openCurrentPpDay()
+    suspend fun clearSuggestedTrainings()
 
     /**
      * Looks back 4 days unless daysCount says otherwise.
      */
     suspend fun getLastNDaysTrainingsIds(uid: String, daysCount: Int = 4): List<String>
+
+    // Names the screens and use cases call; each forwards to the member above.
+    suspend fun clearSuggestions() = clearSuggestedTrainings()
+    suspend fun refreshSuggestions() = openCurrentPpDay()
+    suspend fun saveSuggestedTraining(training: SuggestedTrainingEntity) = completeSuggestedTraining(training)
 }

@@ -1,7 +1,6 @@
 package subscription
 
-import app.usecase.UseCaseParams
-import face.yoga.skincare.domain.base.Either
+import face.yoga.skincare.domain.base.Result
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import javax.inject.Inject
 import repository.AppPreferences
@@ -13,6 +12,6 @@ class SetUserUnsubscribedUseCase @Inject constructor(
     private val userPrefsRepository: AppPreferences,
 ) : SuspendableUseCase<Boolean, Unit>() {
 
-    override suspend fun execute(input: Boolean): Either<UseCaseParams, Unit> =
+    override suspend fun run(input: Boolean): Result<Unit> =
         userPrefsRepository.saveUnsubscribed(input)
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import app.profile.GetCoursesProgressQuery
-import app.profile.Progress
+import app.profile.GetCoursesProgressQuery.CourseProgress
 import com.apollographql.apollo.api.json.JsonReader
 
 /**
@@ -23,7 +23,7 @@ object CoursesProgressQueryAdapter : Adapter<GetCoursesProgressQuery.Data> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): GetCoursesProgressQuery.Data {
-        var _coursesProgress: List<Progress?>? = null
+        var _coursesProgress: List<CourseProgress?>? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> _coursesProgress =
@@ -39,7 +39,7 @@ object CoursesProgressQueryAdapter : Adapter<GetCoursesProgressQuery.Data> {
 
         // An absent key yields null here, not an error.
         return GetCoursesProgressQuery.Data(
-            getCoursesProgress = _coursesProgress
+            coursesProgress = _coursesProgress
         )
     }
 
@@ -53,7 +53,7 @@ object CoursesProgressQueryAdapter : Adapter<GetCoursesProgressQuery.Data> {
             .toJson(
                 writer,
                 customScalarAdapters,
-                value.getCoursesProgress
+                value.coursesProgress
             )
     }
 }

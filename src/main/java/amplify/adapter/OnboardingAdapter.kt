@@ -21,7 +21,7 @@ object OnboardingAdapter : Adapter<GetProfileQuery.Onboarding> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

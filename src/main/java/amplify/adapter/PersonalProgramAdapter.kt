@@ -1,6 +1,7 @@
 package amplify.adapter
 
 import app.profile.GetProfileQuery
+import app.graphql.scalars.DateAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.LongAdapter
@@ -48,7 +49,7 @@ object PersonalProgramAdapter : Adapter<GetProfileQuery.PersonalProgram> {
                 4 -> startedDay = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 5 -> videoIds =
                     NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-                6 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -47,7 +47,7 @@ object ProgramDayAdapter : Adapter<PersonalProgramDay> {
                 3 -> startedDate = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
                 4 -> videoIdentifier =
                     StringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -37,7 +37,7 @@ object ReminderAdapter : Adapter<UpdateProfileMutation.Reminders> {
                 // without error.
                 3 -> weekdays =
                     NullableIntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-                4 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

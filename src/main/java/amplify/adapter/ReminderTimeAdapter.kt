@@ -42,7 +42,7 @@ object ReminderTimeAdapter : Adapter<Reminders> {
                 // Both the list and its elements may be null, for example [1, null, 5] or null
                 // itself.
                 3 -> weekdays = NullableIntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-                4 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

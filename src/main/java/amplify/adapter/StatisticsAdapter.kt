@@ -1,8 +1,8 @@
 package amplify.adapter
 
 import app.profile.UpdateProfileMutation
-import app.profile.FocusAreaResult
-import app.profile.ProfileStreak
+import app.profile.UpdateProfileMutation.PointsByArea as FocusAreaResult
+import app.profile.UpdateProfileMutation.DaysTrained as ProfileStreak
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -32,7 +32,7 @@ object StatisticsAdapter : Adapter<UpdateProfileMutation.Statistics> {
                     ProfileStreakAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 1 -> pointsByArea =
                     FocusAreaResultAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                2 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

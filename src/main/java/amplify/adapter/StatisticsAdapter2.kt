@@ -2,7 +2,7 @@ package amplify.adapter
 
 import app.profile.GetProfileQuery.PointsByArea
 import app.profile.GetProfileQuery.Statistics
-import app.profile.GetProfileQuery.Streak
+import app.profile.GetProfileQuery.DaysTrained as Streak
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -39,7 +39,7 @@ object StatisticsAdapter2 : Adapter<Statistics> {
                 1 -> pointsByArea = PointsByAreaAdapter.obj().nullable().list().nullable().fromJson(
                     reader, customScalarAdapters
                 )
-                2 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.json.JsonReader
  * CourseProgressAdapter.
  */
 object UpdateCoursesProgressAdapter :
-    Adapter<UpdateCoursesProgressMutation.UpdateCoursesProgressData> {
+    Adapter<UpdateCoursesProgressMutation.Data> {
     private val FIELD_NAMES = listOf(
         "updateCoursesProgress"
     )
@@ -22,7 +22,7 @@ object UpdateCoursesProgressAdapter :
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): UpdateCoursesProgressMutation.UpdateCoursesProgressData {
+    ): UpdateCoursesProgressMutation.Data {
         var _updateCoursesProgress: List<UpdateCoursesProgressMutation.UpdateCoursesProgress?>? =
             null
         while (true) {
@@ -39,7 +39,7 @@ object UpdateCoursesProgressAdapter :
         }
 
         // A missing key gives null here rather than an error, since no fallback is applied.
-        return UpdateCoursesProgressMutation.UpdateCoursesProgressData(
+        return UpdateCoursesProgressMutation.Data(
             updateCoursesProgress = _updateCoursesProgress
         )
     }
@@ -47,7 +47,7 @@ object UpdateCoursesProgressAdapter :
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: UpdateCoursesProgressMutation.UpdateCoursesProgressData
+        value: UpdateCoursesProgressMutation.Data
     ) {
         writer.name("updateCoursesProgress")
         // Uses the same nesting as the read side, so a written value reads back in the same shape.

@@ -14,7 +14,14 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import app.profile.ProgramDay
+import app.profile.GetProfileQuery.PersonalProgramDay as ProgramDay
+import app.graphql.adapters.AdditionalGoalAdapter
+import app.graphql.adapters.FocusAreaAdapter
+import app.graphql.adapters.ProgramComplexityAdapter
+import app.graphql.adapters.SkinConcernAdapter
+import app.graphql.adapters.SkinTypeAdapter
+import app.graphql.adapters.TargetGoalAdapter
+import app.graphql.adapters.ToolAdapter
 import face.yoga.skincare.util.amplify.generated.type.AdditionalGoal
 import face.yoga.skincare.util.amplify.generated.type.FocusArea
 import face.yoga.skincare.util.amplify.generated.type.ProgramComplexity
@@ -122,7 +129,7 @@ object UserProfileAdapter : Adapter<GetProfileQuery.Profile> {
                 // fields around it.
                 25 -> uuid = StringAdapter.fromJson(reader, customScalarAdapters)
                 26 -> workoutDurationMin = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                27 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                27 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -159,7 +159,7 @@ object UserProfileAdapter2 : Adapter<UpdateProfile> {
                 25 -> uuid = StringAdapter.fromJson(reader, customScalarAdapters)
                 26 -> workoutDurationMin =
                     NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                27 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                27 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

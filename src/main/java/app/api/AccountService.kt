@@ -14,13 +14,13 @@ import kotlinx.coroutines.flow.Flow
  */
 interface AccountService {
 
-  fun observeUserId(): Flow<String>
+  fun observeUserId(): Flow<String?>
 
-  suspend fun getPublicId(): String
+  suspend fun getPublicId(): String?
 
-  suspend fun getAccountEmail(): String
+  suspend fun getAccountEmail(): String?
 
-  suspend fun getSessionId(): String
+  suspend fun getSessionId(): String?
 
   suspend fun fetchAuthToken(): Either<UseCaseParams, String>
 
@@ -50,7 +50,7 @@ interface AccountService {
   /**
    * Unlike fetchAuthToken, returns a bare String with no failure value to check.
    */
-  suspend fun getAccessToken(): String
+  suspend fun getAccessToken(): String?
 
   suspend fun getRefreshToken(): Either<UseCaseParams, String>
 
@@ -59,9 +59,9 @@ interface AccountService {
   /**
    * Only deviceId is a plain property, readable without a coroutine.
    */
-  val deviceId: String
+  fun getDeviceId(): String
 
   suspend fun isGuest(): Boolean
 
-  suspend fun getWebCustomerData(): UserInfoWebEntity
+  suspend fun getWebCustomerData(): UserInfoWebEntity?
 }

@@ -12,7 +12,7 @@ interface AppsFlyerDeeplinkDao {
      * Returns only the first row when several are stored, or null when the table is empty.
      */
     @Query("SELECT * FROM appsflyer_deeplink")
-    suspend fun get(): AppsFlyerDeeplinkModel?
+    suspend fun getFirst(): AppsFlyerDeeplinkModel?
 
     @Insert
     suspend fun insert(model: AppsFlyerDeeplinkModel)

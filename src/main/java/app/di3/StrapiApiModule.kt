@@ -169,7 +169,7 @@ object StrapiApiModule {
         override fun intercept(chain: Interceptor.Chain): Response {
             // This is read on every request, so an environment switch applies without rebuilding
             // the client. Any value other than "prod", including empty, selects devConfig.
-            val config = settingsRepository.strapiConfig
+            val config = settingsRepository.getStrapiConfig()
             val finalConfig = if (config.environment == "prod") {
                 prodConfig
             } else {

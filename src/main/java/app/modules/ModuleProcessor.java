@@ -27,7 +27,7 @@ public abstract class ModuleProcessor<InputT, OutputT, DependenciesT extends Pro
 
     @CheckResult
     @NonNull
-    protected abstract OutputT computeOutput(@NonNull JSONObject json, @NonNull DependenciesT dependencies) throws JSONException;
+    protected abstract OutputT parse(@NonNull JSONObject json, @NonNull DependenciesT dependencies) throws JSONException;
 
     @CheckResult
     @NonNull
@@ -47,7 +47,7 @@ public abstract class ModuleProcessor<InputT, OutputT, DependenciesT extends Pro
             log.debug("Module", "call method moduleData : " + input);
             JSONObject data = input.getJson();
             // The output keeps the incoming config so the next step reads the same JSON.
-            return new ModuleResult<>(computeOutput(data, dependencies), input.getConfig());
+            return new ModuleResult<>(parse(data, dependencies), input.getConfig());
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class ModuleProcessor<InputT, OutputT, DependenciesT extends Pro
     @NonNull
     private Observable<ModuleResult<OutputT>> runModule(@NonNull final Callable<PromoHostContext> completeDependenciesCallable,
                                                         @NonNull final ModuleResult<InputT> input) {
-        // Dependencies are resolved on the main thread, then computeOutput runs on an io thread.
+        // Dependencies are resolved on the main thread, then parse runs on an io thread.
         return Observable.just(provideDependencies(completeDependenciesCallable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(Callable::call)

@@ -7,12 +7,12 @@ import face.yoga.skincare.app.utils.NavOptionsUtils
 import face.yoga.skincare.domain.navigation.screendata.OnboardingSelectableScreenData
 
 /**
- * The default uri puts screenData.id into the path. Within this class, screenData is used only to
- * build it.
+ * The default uri puts screenData.crossDelay into the path. Within this class, screenData is used
+ * only to build it.
  */
 class OnboardingPurchaseSelectableDestination(
     controller: NavController,
     private val screenData: OnboardingSelectableScreenData,
-    uri: Uri = Uri.parse("exampleapp://ob_purchase_selectable/${screenData.id}"),
+    uri: Uri = Uri.parse("exampleapp://ob_purchase_selectable/${screenData.crossDelay}"),
     navOptions: NavOptions = NavOptionsUtils.defaultNavOptions(),
 ) : DeepLinkDestination(controller, uri, navOptions)

@@ -27,7 +27,7 @@ data class AddTrainingHistoryMutation(
      * history may be null, while update_timestamp and uuid are always present.
      */
     data class AddTrainingHistory(
-        val history: List<History>?,
+        val history: List<History?>?,
         val updateTimestamp: Long,
         val uuid: String,
         val __typename: String,
@@ -42,7 +42,7 @@ data class AddTrainingHistoryMutation(
         val __typename: String,
     )
 
-    // response adapter wrapped through the library's default-argument helper
+    // response adapter wrapped as an object adapter with the default (unbuffered) setting
     override fun adapter(): Adapter<Data> = AddTrainingHistoryAdapter.obj()
 
     /**

@@ -22,7 +22,7 @@ data class DeleteProfileMutation(
         val deleteProfile: Boolean?,
     ) : Mutation.Data
 
-    // response adapter wrapped through the library's default-argument helper
+    // response adapter wrapped as an object adapter with the default (unbuffered) setting
     override fun adapter(): Adapter<Data> = DeleteProfileAdapter.obj()
 
     /**

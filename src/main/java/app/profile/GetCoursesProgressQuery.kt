@@ -12,16 +12,16 @@ import amplify.adapter.CoursesProgressQueryAdapter
 class GetCoursesProgressQuery : Query<GetCoursesProgressQuery.Data> {
 
     data class Data(
-        val getCoursesProgress: List<GetCoursesProgress>?,
+        val coursesProgress: List<CourseProgress?>?,
     ) : Query.Data
 
-    data class GetCoursesProgress(
+    data class CourseProgress(
         val id: String,
         val progress: Any,
         val __typename: String,
     )
 
-    // response adapter wrapped through the library's default-argument helper
+    // response adapter wrapped as an object adapter with the default (unbuffered) setting
     override fun adapter(): Adapter<Data> = CoursesProgressQueryAdapter.obj()
 
     override fun id() = "ce699ee006d39ec420e03059af6364dc4772ab38ea1587b44d7c30a304fc4d3d"

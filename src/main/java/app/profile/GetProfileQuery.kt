@@ -31,11 +31,11 @@ class GetProfileQuery : Query<GetProfileQuery.Data> {
   }
 
   override fun name(): String {
+    return "GetProfile"
+  }
 
   override fun rootField(): CompiledField =
       CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
-    return "GetProfile"
-  }
 
   /**
    * The GetProfile query declares no variables, so nothing is written here.
@@ -62,19 +62,19 @@ class GetProfileQuery : Query<GetProfileQuery.Data> {
   }
 
   /**
-   * getProfile is nullable, so callers must handle a response with no profile.
+   * profile is nullable, so callers must handle a response with no profile.
    */
   data class Data(
-    val getProfile: GetProfile?
+    val profile: Profile?
   ) : Query.Data
 
   /**
    * Properties mirror the getProfile selection in queryText(), spelling included. A field added
    * here needs a matching field in the query text. Only uuid and __typename are non-null.
    */
-  data class GetProfile(
+  data class Profile(
     val aaid: String?,
-    val additionaGoals: List<AdditionalGoal?>?,
+    val additionalGoals: List<AdditionalGoal?>?,
     val age: Int?,
     val autologinProvider: String?,
     val avatarUrl: String?,
@@ -88,8 +88,8 @@ class GetProfileQuery : Query<GetProfileQuery.Data> {
     val name: String?,
     val oldPersonalProgramIds: List<List<Int?>?>?,
     val onboarding: Onboarding?,
-    val personalProgram: Personal_program?,
-    val personalProgramDays: List<Personal_program_day?>?,
+    val personalProgram: PersonalProgram?,
+    val personalProgramDays: List<PersonalProgramDay?>?,
     val programComplexity: ProgramComplexity?,
     val reminders: Reminders?,
     val skinConcerns: List<SkinConcern?>?,
@@ -103,8 +103,8 @@ class GetProfileQuery : Query<GetProfileQuery.Data> {
     val __typename: String
   )
 
-  data class Personal_program(
-    val ID: String,
+  data class PersonalProgram(
+    val programId: String,
     val completedDays: List<Int?>?,
     val lastCompletionDate: LocalDate?,
     val lastResetTime: Long?,
@@ -113,7 +113,7 @@ class GetProfileQuery : Query<GetProfileQuery.Data> {
     val __typename: String
   )
 
-  data class Personal_program_day(
+  data class PersonalProgramDay(
     val completionDate: Long?,
     val isRecommended: Boolean?,
     val number: Int,
@@ -126,16 +126,16 @@ class GetProfileQuery : Query<GetProfileQuery.Data> {
    * There is no __typename here because the days_trained selection in queryText() does not request
    * it.
    */
-  data class Days_trained(
+  data class DaysTrained(
     val date: LocalDate,
     val streakCount: Int?,
     val trainingTime: Int?
   )
 
   /**
-   * Like Days_trained, this has no __typename because points_by_area does not select it.
+   * Like DaysTrained, this has no __typename because points_by_area does not select it.
    */
-  data class Points_by_area(
+  data class PointsByArea(
     val area: FocusArea,
     val date: LocalDate?,
     val result: Int?,
@@ -143,8 +143,8 @@ class GetProfileQuery : Query<GetProfileQuery.Data> {
   )
 
   data class Statistics(
-    val daysTrained: List<Days_trained?>?,
-    val pointsByArea: List<Points_by_area?>?,
+    val daysTrained: List<DaysTrained?>?,
+    val pointsByArea: List<PointsByArea?>?,
     val __typename: String
   )
 

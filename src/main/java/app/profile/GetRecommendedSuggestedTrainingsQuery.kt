@@ -28,8 +28,6 @@ data class GetRecommendedSuggestedTrainingsQuery(
     override fun rootField(): CompiledField =
         CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
 
-
-
     override fun adapter(): Adapter<Data> =
         RecommendedSuggestedTrainingsAdapter.obj()
 

@@ -19,8 +19,6 @@ class GetTrainingHistoryQuery : Query<GetTrainingHistoryQuery.Data> {
     override fun rootField(): CompiledField =
         CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
 
-
-
     override fun adapter(): Adapter<Data> =
         TrainingHistoryQueryAdapter.obj()
 

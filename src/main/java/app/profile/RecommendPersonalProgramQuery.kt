@@ -28,8 +28,6 @@ data class RecommendPersonalProgramQuery(
     override fun rootField(): CompiledField =
         CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
 
-
-
     override fun adapter(): Adapter<Data> =
         RecommendPersonalProgramAdapter.obj()
 
@@ -38,9 +36,9 @@ data class RecommendPersonalProgramQuery(
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
-        DataSerializer.writeData(
+        DataSerializer.writeVariables(
             writer = writer,
-            operation = this,
+            value = this,
             customScalarAdapters = customScalarAdapters,
             withDefaultValues = withDefaultValues,
         )
@@ -55,11 +53,11 @@ data class RecommendPersonalProgramQuery(
      * null, and only __typename is guaranteed.
      */
     data class RecommendPersonalProgram(
-        val recommendedItems: List<Recommended_item>?,
+        val recommendedItems: List<RecommendedItem>?,
         val __typename: String,
     )
 
-    data class Recommended_item(
+    data class RecommendedItem(
         val itemId: String?,
         val random: Boolean?,
         val __typename: String,

@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * elements, as in [CourseProgressInput!].
  */
 data class UpdateCoursesProgressMutation(
-    val input: Optional<List<CourseProgressInput>> = Optional.Absent,
+    val input: Optional<List<CourseProgressInput>?> = Optional.Absent,
 ) : Mutation<UpdateCoursesProgressMutation.Data> {
     override fun id(): String = OPERATION_ID
 
@@ -27,8 +27,6 @@ data class UpdateCoursesProgressMutation(
 
     override fun rootField(): CompiledField =
         CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
-
-
 
     override fun adapter(): Adapter<Data> =
         UpdateCoursesProgressAdapter.obj()
@@ -40,14 +38,14 @@ data class UpdateCoursesProgressMutation(
     ) {
         UpdateCoursesProgressVariablesSerializer.writeVariables(
             writer = writer,
-            operation = this,
+            value = this,
             customScalarAdapters = customScalarAdapters,
             withDefaultValues = withDefaultValues,
         )
     }
 
     data class Data(
-        val updateCoursesProgress: List<UpdateCoursesProgress>?,
+        val updateCoursesProgress: List<UpdateCoursesProgress?>?,
     ) : Mutation.Data
 
     /**

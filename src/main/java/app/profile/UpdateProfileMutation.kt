@@ -37,7 +37,7 @@ data class UpdateProfileMutation(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Passes withDefaultValues through unchanged, so the caller decides whether default-valued
     // variables are written.
-    InputWriter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+    InputWriter.writeInput(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -56,13 +56,13 @@ data class UpdateProfileMutation(
    */
   data class UpdateProfile(
     val aaid: String?,
-    val additionaGoals: List<AdditionalGoal>?,
+    val additionalGoals: List<AdditionalGoal?>?,
     val age: Int?,
     val autologinProvider: String?,
     val avatarUrl: String?,
     val email: String?,
     val firebaseId: String?,
-    val focusAreas: List<FocusArea>?,
+    val focusAreas: List<FocusArea?>?,
     val idfv: String?,
     val isPremium: Boolean?,
     val isWebUser: Boolean?,
@@ -70,15 +70,15 @@ data class UpdateProfileMutation(
     val name: String?,
     val oldPersonalProgramIds: List<List<Int?>?>?,
     val onboarding: Onboarding?,
-    val personalProgram: Personal_program?,
-    val personalProgramDays: List<Personal_program_day?>?,
+    val personalProgram: PersonalProgram?,
+    val personalProgramDays: List<PersonalProgramDay?>?,
     val programComplexity: ProgramComplexity?,
     val reminders: Reminders?,
-    val skinConcerns: List<SkinConcern>?,
+    val skinConcerns: List<SkinConcern?>?,
     val skinType: SkinType?,
     val statistics: Statistics?,
     val targetGoal: TargetGoal?,
-    val tools: List<Tool>?,
+    val tools: List<Tool?>?,
     val trainingDuration: String?,
     val uuid: String,
     val workoutDurationMin: Int?,
@@ -90,8 +90,8 @@ data class UpdateProfileMutation(
     val __typename: String
   )
 
-  data class Personal_program(
-    val ID: String,
+  data class PersonalProgram(
+    val id: String,
     val completedDays: List<Int?>?,
     val lastCompletionDate: LocalDate?,
     val lastResetTime: Long?,
@@ -103,7 +103,7 @@ data class UpdateProfileMutation(
   /**
    * Besides __typename, number and video_identifier are the only non-null fields here.
    */
-  data class Personal_program_day(
+  data class PersonalProgramDay(
     val completionDate: Long?,
     val isRecommended: Boolean?,
     val number: Int,
@@ -121,22 +121,22 @@ data class UpdateProfileMutation(
   )
 
   data class Statistics(
-    val daysTrained: List<Days_trained?>?,
-    val pointsByArea: List<Points_by_area?>?,
+    val daysTrained: List<DaysTrained?>?,
+    val pointsByArea: List<PointsByArea?>?,
     val __typename: String
   )
 
   /**
    * Has no __typename because days_trained is selected without it in the document. The same holds
-   * for Points_by_area, whose entries are also selected without __typename.
+   * for PointsByArea, whose entries are also selected without __typename.
    */
-  data class Days_trained(
+  data class DaysTrained(
     val date: LocalDate,
     val streakCount: Int?,
     val trainingTime: Int?
   )
 
-  data class Points_by_area(
+  data class PointsByArea(
     val area: FocusArea,
     val date: LocalDate?,
     val result: Int?,

@@ -13,5 +13,5 @@ internal class BannerPromo(
     /**
      * The url is read from the creative once, when the promo is built.
      */
-    override val url: String = creative.url
+    override val url: String = creative.bannerImageUrl
 }

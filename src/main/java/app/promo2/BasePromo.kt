@@ -18,13 +18,14 @@ internal abstract class BasePromo(
     override val campaignId: String = campaign.data.id
     override val promoHandlers: List<EventCache> = promoConfigData.promoHandlers
     override val promoLimitHandlers: List<PromoLimitTracker> = promoConfigData.promoLimitHandlers
-    override val priority: Int = campaign.data.priority
+    override val priority: Int = campaign.data.cardinality
     /**
      * Built once at construction. It always holds campaign_slug, plus recipient_app for
      * cross-promo campaigns whose store url has an id.
      */
     override val trackingParams: Map<String, String> = buildTrackingParams(campaign)
     override val targetUsers: CampaignTargetUsers = campaign.data.targetUsers
+    override val extraParams: MutableMap<String, String> = mutableMapOf()
 
     private fun buildTrackingParams(campaign: CampaignDataProvider): Map<String, String> {
         val params = mutableMapOf(

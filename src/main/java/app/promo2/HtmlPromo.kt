@@ -11,5 +11,5 @@ internal class HtmlPromo(
     private val cache: HtmlCache,
 ) : BasePromo(PromoType.HTML, promoConfigData), HtmlPromoData {
 
-    override val creativeUrl: String = creative.url
+    override val creativeUrl: String = creative.htmlUrl
 }

@@ -11,7 +11,7 @@ internal class NotificationPromo2(
     /**
      * All three texts are read from the creative once, when the promo is built.
      */
-    override val title: String = creative.title
-    override val body: String = creative.body
-    override val buttonText: String = creative.buttonText
+    override val title: String = creative.titleText
+    override val body: String = creative.bodyText
+    override val buttonText: String = creative.closeButtonText
 }

@@ -12,8 +12,8 @@ internal class SystemAlertPromo2(
      * Every field is read from the creative once at construction, so later changes to the creative
      * are not reflected.
      */
-    override val imageUrl: String = creative.imageUrl
-    override val title: String = creative.title
-    override val body: String = creative.body
-    override val buttonText: String = creative.buttonText
+    override val actionButtonText: String = creative.actionButtonText
+    override val title: String = creative.titleText
+    override val body: String = creative.bodyText
+    override val buttonText: String = creative.closeButtonText
 }

@@ -3,11 +3,11 @@ package app.promo2
 import promo.PromoConfig
 
 /**
- * System alert content: an image url plus title, body and button text.
+ * System alert content: title, body, action button text and close button text (buttonText).
  */
 internal interface SystemAlertPromoData : PromoConfig {
 
-    val imageUrl: String
+    val actionButtonText: String
     val title: String
     val body: String
     val buttonText: String

@@ -5,7 +5,7 @@ import app.promos.mapping.SegmentMapper
 import app.promo.mapping.CampaignToPromoMapper
 import app.promo.config.PromoDependencies
 import app.promo.config.PromoDependenciesImpl
-import segment.Segment
+import audience.segment.Segment
 import campaign.CampaignDataProvider
 import com.dradario.custompromos.config.entities.data.campaign.CampaignEntity
 import com.dradario.custompromos.config.entities.data.limit.LimitEntity
@@ -52,13 +52,13 @@ class CampaignParser(
 
             PromoControllerImpl(
                 promos = promos,
-                cache = dependencies.promoHost.cache,
+                analyticsSender = dependencies.promoHost.cache,
                 logger = logger,
-                promoApi = dependencies.promoHost.network,
-                urlOpener = dependencies.promoHost.urlOpener,
-                activityState = dependencies.promoHost.observeActivityState(),
-                settings = dependencies.settings,
-                segments = segments
+                valueHolderFactory = dependencies.promoHost.network,
+                appInfoResolver = dependencies.promoHost.urlOpener,
+                activityStateProvider = dependencies.promoHost.observeActivityState(),
+                billingController = dependencies.settings,
+                userSegments = segments
             )
         } catch (e: Throwable) {
             // The log line contains the whole config JSON.
@@ -116,14 +116,14 @@ class CampaignParser(
      */
     private object CreatedPromoActivityFilter : Predicate<ActivityState> {
         override fun test(activityVisibility: ActivityState): Boolean {
-            val activity = activityVisibility.activity.get()
+            val activity = activityVisibility.activityRef.get()
             return activityVisibility.state == ActivityState.State.CREATED && activity is PromoActivity
         }
     }
 
     private object PromoActivityExtractor : Function<ActivityState, PromoActivity> {
         override fun apply(activityVisibility: ActivityState): PromoActivity =
-            activityVisibility.activity.get() as PromoActivity
+            activityVisibility.activityRef.get() as PromoActivity
     }
 
     private class PromoActivityConsumer(private val dependencies: PromoDependencies) : Consumer<PromoActivity> {

@@ -34,11 +34,11 @@ class FeaturesParser : ModuleProcessor<PromoController, ServiceLookup, FeaturesD
             val featuresJson = json.getJSONObject("features")
             val feature =
                 JsonFeatureProvider(featuresJson, dependencies.parsers, logger)
-            logger.logDebug(TAG, "result : $feature")
+            logger.debug(TAG, "result : $feature")
             feature
         } catch (e: JSONException) {
             logger.logError(TAG, "Can't find features in json")
-            ServiceLookup.empty()
+            ServiceLookup.noOpLookup
         }
     }
 

@@ -7,12 +7,12 @@ import com.dradario.custompromos.PromoConstants.DefaultEvents
  * Subclasses supply storage. The helpers below fix each holder's name, so changing a name string
  * points that helper at a different stored value.
  */
-internal abstract class PromoStateHolders {
+abstract class PromoStateHolders {
 
     abstract fun createIntHolder(holderName: String): ValueHolder<Int>
-    abstract fun createStringHolder(holderName: String): ValueHolder<String>
+    abstract fun createStringHolder(holderName: String): ValueHolder<String?>
     abstract fun createTimeHolder(holderName: String): ValueHolder<Long>
-    abstract fun createLongHolder(holderName: String): ValueHolder<Long>
+    abstract fun createLongHolder(holderName: String): ValueHolder<Long?>
 
         fun appVersion(): ValueHolder<Int> {
             return createIntHolder("app_version")
@@ -33,11 +33,11 @@ internal abstract class PromoStateHolders {
             return createIntHolder("limit_counter_${event.name}")
         }
 
-        fun initialAppVersionName(): ValueHolder<String> {
+        fun initialAppVersionName(): ValueHolder<String?> {
             return createStringHolder("initial_app_version_name")
         }
 
-        fun lastAppResetTime(): ValueHolder<Long> {
+        fun lastAppResetTime(): ValueHolder<Long?> {
             return createLongHolder("last_app_reset_time_millis")
         }
 
@@ -49,7 +49,7 @@ internal abstract class PromoStateHolders {
             return createIntHolder("limit_counter_${limitId}")
         }
 
-        fun userUuid(): ValueHolder<String> {
+        fun userUuid(): ValueHolder<String?> {
             return createStringHolder("user_uuid")
         }
 }

@@ -1,6 +1,6 @@
 package app.promo5
 
-internal interface ValueHolder<ValueT> {
+interface ValueHolder<ValueT> {
 
     /**
      * A var, so every holder supports both reading and assignment.

@@ -4,6 +4,7 @@ import com.dradario.custompromos.config.entities.data.ConfigRequestEntity
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okio.BufferedSink
 
@@ -12,7 +13,7 @@ class ConfigRequestBody(
     private val configRequestEntity: ConfigRequestEntity
 ) : RequestBody() {
     override fun contentType(): MediaType? {
-        return MediaType.parse("application/json")
+        return "application/json".toMediaTypeOrNull()
     }
 
     /**

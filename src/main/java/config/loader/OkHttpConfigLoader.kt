@@ -16,10 +16,10 @@ import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import kotlinx.serialization.json.Json
-import u4.ConfigAnalyticsSender
-import x5.LoaderResult
-import y5.EtagStore
-import z5.Logger2
+import analytics.ConfigAnalytics
+import app.loader.LoaderResult
+import storage.LocalStorage
+import logging.Logger2
 
 /**
  * Component for loading config from url. Config will be returned in [ConfigLoadListener].
@@ -38,11 +38,11 @@ internal class OkHttpConfigLoader(
     private val configAssetFilePath: String,
     override val loadTimeoutSec: Long,
     private val cache: HtmlCache,
-    private val etagStore: EtagStore,
+    private val etagStore: LocalStorage,
     private val logger: Logger2,
     private val url: String,
     private val configRequestDataProvider: ConfigRequestFactory,
-    private val configAnalyticsSender: ConfigAnalyticsSender,
+    private val configAnalyticsSender: ConfigAnalytics,
 ) : ConfigLoader() {
 
     /**
@@ -55,8 +55,8 @@ internal class OkHttpConfigLoader(
             configRequestEntity = configRequestDataProvider.getConfigRequestData(),
         )
 
-        val requestBuilder = okhttp3.Request.Builder().url(getConfigUrl()).post(body)
-        logDebug("Making POST request to ${getConfigUrl()}")
+        val requestBuilder = okhttp3.Request.Builder().url(configUrl).post(body)
+        logDebug("Making POST request to $configUrl")
         logDebug("With request body: $body")
         val key = deviceInfoResolver.getLanguage()
         if (etagStore.hasEtag(key)) {
@@ -74,7 +74,7 @@ internal class OkHttpConfigLoader(
     }
 
     private fun logError(msg: Throwable) {
-        logger.e(TAG, msg)
+        logger.logError(TAG, msg)
     }
 
     private fun logDebug(msg: String) {
@@ -110,7 +110,7 @@ internal class OkHttpConfigLoader(
      * The cache entry is keyed by the asset path. A missing or errored entry falls back to the
      * asset default; a usable one is tagged as CACHE.
      */
-    override val primaryConfig: ConfigResponse
+    val primaryConfig: ConfigResponse
         get() {
             val response = cache.get(configAssetFilePath, ConfigResponse::class.java)
             return if (response == null || response.hasError) {
@@ -126,16 +126,19 @@ internal class OkHttpConfigLoader(
      * The asset is reread on every access. An IOException yields takeDefault("") instead of
      * propagating.
      */
-    override val fallbackConfig: ConfigResponse
+    val fallbackConfig: ConfigResponse
         get() = try {
             ConfigResponse.takeDefault(ConfigUtils.readText(context.assets.open(configAssetFilePath)))
         } catch (ignored: IOException) {
             ConfigResponse.takeDefault("")
         }
 
-    override fun getConfigUrl(): String {
-        return url
-    }
+    override val configUrl: String
+        get() = url
+
+    override fun loadPrimaryConfig(): ConfigResponse = primaryConfig
+
+    override fun loadFallbackConfig(): ConfigResponse = fallbackConfig
 
     @SuppressLint("CheckResult")
     override fun requestConfig(url: String, timeoutSec: Long, listener: ConfigLoadListener) {

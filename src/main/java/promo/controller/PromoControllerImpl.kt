@@ -8,7 +8,7 @@ import app.analytics.filter.EventFilter
 import app.promo2.TargetedPromo
 import app.promo5.PromoStateHolders
 import app.promo5.ValueHolder
-import app.util.acceptSafely
+import app.util.safeAccept
 import audience.segment.Segment
 import com.dradario.custompromos.PromoConstants.DefaultEvents
 import com.dradario.custompromos.config.entities.domain.campaign.CampaignTargetUsers
@@ -29,7 +29,8 @@ import kotlin.ExperimentalStdlibApi
 import promo.limit.PromoLimitTracker
 import actions.PromoActionListener
 import promo.types.InterstitialPromo
-import promo2.PromoActions
+import extensions.isPromoCloseAction
+import extensions.isPromoShowAction
 import tracking.AnalyticsTracker
 import billing.BillingController
 import logging.Logger2
@@ -141,7 +142,7 @@ internal class PromoControllerImpl(
             .firstElement()
             .observeOn(Schedulers.io())
             .flatMap { activityState ->
-                tasks.map { Runnable { activityState.activityRef.get()?.let { activity -> acceptSafely(it, activity, logger) } } }.firstElement()
+                tasks.map { Runnable { activityState.activityRef.get()?.let { activity -> it.safeAccept(activity, logger) } } }.firstElement()
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { task ->
@@ -157,7 +158,7 @@ internal class PromoControllerImpl(
     private fun resetPromoLimits() {
         for (promo in promos) {
             // Every limit tracker of every promo is enforced, not only the reached ones.
-            for (tracker in promo.config.limitTrackers) {
+            for (tracker in promo.config.promoLimitHandlers) {
                 tracker.enforce()
             }
         }
@@ -203,7 +204,7 @@ internal class PromoControllerImpl(
     }
 
     private fun checkAppVersionChanged(): Boolean {
-        val appVersion = valueHolderFactory.appVersion
+        val appVersion = valueHolderFactory.appVersion()
         val newAppVersion = appInfoResolver.appVersionCode
         // The stored version is updated on a mismatch, so the reset happens once per version
         // change.
@@ -318,14 +319,14 @@ internal class PromoControllerImpl(
         val resultList = mutableListOf<BasePromo<*>>()
         promos.forEach { promo ->
             val promoConfig = promo.config
-            if (promoConfig is TargetedPromo<*>) {
+            if (promoConfig is TargetedPromo) {
                 val targetUsersType = promoConfig.targetUsers
 
                 val filter: Boolean
                 // ALL keeps the promo. Otherwise the current subscription state must match the
                 // target.
                 if (targetUsersType != CampaignTargetUsers.ALL) {
-                    val hasSubscription = billingController.hasSubscription()
+                    val hasSubscription = billingController.isPremium()
                     val targetWithoutSubscription = targetUsersType == CampaignTargetUsers.WITHOUT_SUBSCRIPTION
                     val targetWithSubscription = targetUsersType == CampaignTargetUsers.WITH_SUBSCRIPTION
                     filter = (hasSubscription && targetWithSubscription) || (!hasSubscription && targetWithoutSubscription)
@@ -344,12 +345,12 @@ internal class PromoControllerImpl(
     }
 
     private fun findPlacementForEvent(promo: BasePromo<*>, event: AnalyticsEvent): EventCache? =
-        promo.config.eventCaches.find { eventCache ->
+        promo.config.promoHandlers.find { eventCache ->
             eventCache.trackerId == event.name
         }
 
     private fun isLimitReached(promo: BasePromo<*>) =
-        promo.config.limitTrackers.any(PromoLimitTracker::isLimitReached)
+        promo.config.promoLimitHandlers.any(PromoLimitTracker::isLimitReached)
 
     private fun resetOnActivityDestroyed(activityStateProvider: Observable<ActivityState>) {
         activityStateProvider
@@ -358,25 +359,25 @@ internal class PromoControllerImpl(
     }
 
     private inner class LimitUpdater : PromoActionListener() {
-        override fun handlePromoAction(promoAction: PromoAction, promoConfig: PromoConfig) {
+        override fun onAction(promoAction: PromoAction, promoConfig: PromoConfig) {
             val promoName = promoConfig.name
             logDebug("Handling promo action: $promoAction. Promo name: '$promoName'")
             // Limits are recorded before the showing state and listeners are updated.
             updateLimits(promoConfig, promoAction)
 
             when {
-                PromoActions.isPromoShowAction(promoAction) -> setShowingPromo(promoName)
-                PromoActions.isPromoCloseAction(promoAction) -> clearShowingPromo()
+                promoAction.isPromoShowAction -> setShowingPromo(promoName)
+                promoAction.isPromoCloseAction -> clearShowingPromo()
             }
 
             analytics.trackPromoAction(promoAction, promoConfig)
-            actionListener?.handlePromoAction(promoAction, promoConfig)
+            actionListener?.onAction(promoAction, promoConfig)
         }
 
         private fun updateLimits(promoConfig: PromoConfig, promoAction: PromoAction) {
             logDebug("Updating limits for promo action " + promoAction + " for promo with name '" + promoConfig.name + "'")
-            promoConfig.limitTrackers
-                .filter { it.targetPromoAction == promoAction }
+            promoConfig.promoLimitHandlers
+                .filter { it.getTargetPromoAction() == promoAction }
                 .forEach(PromoLimitTracker::recordAction)
         }
     }

@@ -3,11 +3,11 @@ package promo.scope
 import promo.PromoHostContext
 import promo.PromoHostProvider
 
-internal class ScopedPromoWrapper(private val parent: PromoHostContext) :
+class ScopedPromoWrapper(private val parent: PromoHostContext) :
     PromoHostProvider {
 
     /**
      * Always hands back the context passed in at construction.
      */
-    override fun getPromoHost() = parent
+    override val promoHost: PromoHostContext get() = parent
 }

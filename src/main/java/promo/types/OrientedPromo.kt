@@ -6,7 +6,7 @@ import app.promo2.BannerPromoData
 import app.util.mapOrientation
 import com.dradario.custompromos.config.settings.PromoOrientation
 import com.dradario.custompromos.promos.promo.promotypes.ActivityPromo
-import promos.launch.BannerLauncher
+import promos.launch.startBannerActivity
 
 internal open class OrientedPromo(
     config: BannerPromoData,
@@ -14,7 +14,7 @@ internal open class OrientedPromo(
     relatedCampaignId: String
 ) : ActivityPromo<BannerPromoData>(config, relatedCampaignId) {
 
-    override val typeId = 90
+    override val requestCode = 90
 
     /**
      * The base behaviour runs before the banner activity starts. The configured orientation is
@@ -22,8 +22,7 @@ internal open class OrientedPromo(
      */
     override fun showOnActivity(activity: Activity) {
         super.showOnActivity(activity)
-        BannerLauncher.startBannerActivity(
-            activity,
+        activity.startBannerActivity(
             config,
             activity.mapOrientation(orientation),
             relatedCampaignId

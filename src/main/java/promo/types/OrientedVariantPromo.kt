@@ -6,7 +6,7 @@ import app.util.mapOrientation
 import com.dradario.custompromos.config.settings.PromoOrientation
 import com.dradario.custompromos.promos.promo.promotypes.ActivityPromo
 import app.promo2.HtmlPromoData
-import promos.launch.HtmlLauncher
+import promos.launch.startHtmlActivity
 
 internal class OrientedVariantPromo(
     config: HtmlPromoData,
@@ -14,11 +14,10 @@ internal class OrientedVariantPromo(
     relatedCampaignId: String
 ) : ActivityPromo<HtmlPromoData>(config, relatedCampaignId) {
 
-    override val typeId: Int = 91
+    override val requestCode: Int = 91
     override fun showOnActivity(activity: Activity) {
         // Starts the HTML activity with the configured orientation mapped for this activity.
-        HtmlLauncher.startHtmlActivity(
-            activity,
+        activity.startHtmlActivity(
             config,
             activity.mapOrientation(orientation),
             relatedCampaignId

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.promo2.BannerPromoData
 import com.dradario.custompromos.promos.activities.BannerActivity
 
-fun Activity.startBannerActivity(config: BannerPromoData, orientation: Int, relatedCampaignId: String) {
+internal fun Activity.startBannerActivity(config: BannerPromoData, orientation: Int, relatedCampaignId: String) {
     val intent = Intent(this, BannerActivity::class.java).apply {
         putExtra("campaignId", relatedCampaignId)
         putExtra("imageUrl", config.url)

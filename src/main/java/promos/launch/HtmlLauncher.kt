@@ -5,7 +5,7 @@ import android.content.Intent
 import app.promo2.HtmlPromoData
 import com.dradario.custompromos.promos.activities.HtmlActivity
 
-fun Activity.startHtmlActivity(config: HtmlPromoData, orientation: Int, relatedCampaignId: String) {
+internal fun Activity.startHtmlActivity(config: HtmlPromoData, orientation: Int, relatedCampaignId: String) {
     val intent = Intent(this, HtmlActivity::class.java).apply {
         putExtra("campaignId", relatedCampaignId)
         putExtra("htmlUrl", config.creativeUrl)

@@ -1,7 +1,7 @@
 // Stand-in for Firebase Authentication (com.google.firebase.auth): not the vendor's code.
 // No Firebase server is reachable from this build, so this class keeps the accounts it is given on
-// this machine: in memory, and in <app files dir>/firebase-auth-standin.json when the default
-// FirebaseApp (and so the app's Context) is known. E-mail accounts store a salted SHA-256 of the
+// this machine: in memory, and in <app files dir>/firebase-auth-standin.json of the running
+// application (so each new application, e.g. each test, starts from its own file). E-mail accounts store a salted SHA-256 of the
 // password; a wrong password, an unknown address, a taken address and a short password are refused
 // with the exception types the real SDK uses. Google ID tokens and custom tokens are read as JWTs
 // (their "sub"/"email" or "uid" claims); their signatures can't be checked here, as no key is on
@@ -9,6 +9,7 @@
 // are unsigned JWTs ("alg":"none") naming the user and the sign-in provider.
 package com.google.firebase.auth
 
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.util.Base64
@@ -43,6 +44,7 @@ class FirebaseAuth private constructor() {
     private var signInProvider: String? = null
     private var lastSignInMillis: Long = 0L
     private var loaded = false
+    private var loadedFor: Context? = null
     private var storeFile: File? = null
     private val listeners = CopyOnWriteArrayList<AuthStateListener>()
     private val random = SecureRandom()
@@ -335,17 +337,21 @@ class FirebaseAuth private constructor() {
 
     // --- storage -------------------------------------------------------------------------------
 
+    /**
+     * Binds the store to the running application: the first call, and every call after the
+     * application changed (a new process, a new test), starts over from that application's file.
+     */
     private fun load() {
-        if (loaded) return
-        val file = try {
-            File(FirebaseApp.getInstance().applicationContext.filesDir, STORE_FILE_NAME)
-        } catch (e: IllegalStateException) {
-            null // no default FirebaseApp: accounts are kept in memory only
-        } catch (e: LinkageError) {
-            null // no Android runtime at all (plain JVM): memory only
-        } ?: run { loaded = true; return }
-        storeFile = file
+        val app = currentApplication()
+        if (loaded && app === loadedFor) return
+        accounts.clear()
+        currentUid = null
+        signInProvider = null
+        lastSignInMillis = 0L
         loaded = true
+        loadedFor = app
+        storeFile = app?.let { File(it.filesDir, STORE_FILE_NAME) }
+        val file = storeFile ?: return
         if (!file.exists()) return
         try {
             val root = JSONObject(file.readText())
@@ -396,6 +402,19 @@ class FirebaseAuth private constructor() {
         } catch (e: Exception) {
             // the accounts stay in memory
         }
+    }
+
+    /** The app's context: the default FirebaseApp's, else the running Application's; null off Android. */
+    private fun currentApplication(): Context? = try {
+        FirebaseApp.getInstance().applicationContext
+    } catch (e: IllegalStateException) {
+        try {
+            Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as? Context
+        } catch (e: Exception) {
+            null
+        }
+    } catch (e: LinkageError) {
+        null // no Android runtime at all (plain JVM): memory only
     }
 
     companion object {

@@ -1,11 +1,12 @@
 // Stand-in for Cloud Firestore (com.google.firebase.firestore): not the vendor's code.
 // No Firestore server is reachable from this build: documents are kept on this machine, in memory
-// and in <app files dir>/firestore-standin.json when the default FirebaseApp (and so the app's
-// Context) is known. Objects are stored as JSON trees (Gson), honouring @PropertyName; an update of a
-// document that doesn't exist fails with NOT_FOUND, as on the real service; a batch applies all of
-// its writes or none.
+// and in <app files dir>/firestore-standin.json of the running application (so each new
+// application, e.g. each test, starts from its own file). Objects are stored as JSON trees (Gson),
+// honouring @PropertyName; an update of a document that doesn't exist fails with NOT_FOUND, as on
+// the real service; a batch applies all of its writes or none.
 package com.google.firebase.firestore
 
+import android.content.Context
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
@@ -30,6 +31,7 @@ class FirebaseFirestore private constructor() {
     private val lock = Any()
     private val documents = LinkedHashMap<String, JsonObject>()
     private var loaded = false
+    private var loadedFor: Context? = null
     private var storeFile: File? = null
 
     internal val gson: Gson = GsonBuilder()
@@ -79,17 +81,18 @@ class FirebaseFirestore private constructor() {
         node.add(parts.last(), value.deepCopy())
     }
 
+    /**
+     * Binds the store to the running application: the first call, and every call after the
+     * application changed (a new process, a new test), starts over from that application's file.
+     */
     private fun load() {
-        if (loaded) return
+        val app = currentApplication()
+        if (loaded && app === loadedFor) return
+        documents.clear()
         loaded = true
-        val file = try {
-            File(FirebaseApp.getInstance().applicationContext.filesDir, STORE_FILE_NAME)
-        } catch (e: IllegalStateException) {
-            null // no default FirebaseApp: documents are kept in memory only
-        } catch (e: LinkageError) {
-            null // no Android runtime at all (plain JVM): memory only
-        } ?: return
-        storeFile = file
+        loadedFor = app
+        storeFile = app?.let { File(it.filesDir, STORE_FILE_NAME) }
+        val file = storeFile ?: return
         if (!file.exists()) return
         try {
             val root = JsonParser.parseString(file.readText()).asJsonObject
@@ -128,6 +131,19 @@ class FirebaseFirestore private constructor() {
                 ?.let { return it.value }
             return field.name
         }
+    }
+
+    /** The app's context: the default FirebaseApp's, else the running Application's; null off Android. */
+    private fun currentApplication(): Context? = try {
+        FirebaseApp.getInstance().applicationContext
+    } catch (e: IllegalStateException) {
+        try {
+            Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as? Context
+        } catch (e: Exception) {
+            null
+        }
+    } catch (e: LinkageError) {
+        null // no Android runtime at all (plain JVM): memory only
     }
 
     companion object {

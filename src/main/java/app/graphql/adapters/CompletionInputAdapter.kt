@@ -11,7 +11,7 @@ import app.graphql.input.RecommendTrainingSampleInput
 import com.apollographql.apollo.api.json.JsonReader
 
 /**
- * Both fields are optional, so when neither itemId nor completion is a Optional.Present, no fields are
+ * Both fields are optional, so when neither itemId nor completion is an Optional.Present, no fields are
  * written at all.
  */
 object CompletionInputAdapter : Adapter<RecommendTrainingSampleInput> {

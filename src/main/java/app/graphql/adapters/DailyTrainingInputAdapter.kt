@@ -20,7 +20,7 @@ object DailyTrainingInputAdapter : Adapter<TrainedDayInput> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrainedDayInput) {
         // date is always written, through DateAdapter. training_time and streak_count appear only
-        // when they are a Optional.Present.
+        // when they are an Optional.Present.
         writer.name("date")
         DateAdapter.toJson(writer, customScalarAdapters, value.date)
         if (value.trainingTime is Optional.Present) {

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 
 object FocusAreaAdapter : Adapter<face.yoga.skincare.util.amplify.generated.type.FocusArea> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): face.yoga.skincare.util.amplify.generated.type.FocusArea {
-    // A null string fails here; any other text goes to fromRawValue unchanged.
+    // A null string fails here; any other text goes to findByRawValue unchanged.
     val rawValue = reader.nextString()!!
     return face.yoga.skincare.util.amplify.generated.type.FocusArea.findByRawValue(rawValue)
   }

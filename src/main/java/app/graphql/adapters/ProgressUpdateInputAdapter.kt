@@ -30,7 +30,7 @@ object ProgressUpdateInputAdapter : Adapter<AddTrainingHistoryInput> {
 			// The history key is sent only when that check holds; otherwise it is left out
 			// entirely.
 			writer.name("history")
-			HistoryItemAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.history)
+			VideoProgressInputAdapter2.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.history)
 		}
 
 		// update_timestamp is always written.

@@ -34,7 +34,7 @@ object RecommendationInputAdapter : Adapter<RecommendPersonalProgramInput> {
         StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
         writer.name("target_areas")
         FocusAreaAdapter.nullable().list().toJson(writer, customScalarAdapters, value.targetAreas)
-        // An optional field is written only when its value is a Optional.Present. Otherwise neither its
+        // An optional field is written only when its value is an Optional.Present. Otherwise neither its
         // name nor a value appears.
         if (value.userMinutes is Optional.Present) {
             writer.name("user_minutes")

@@ -37,7 +37,7 @@ object ReminderScheduleInputAdapter : Adapter<ReminderConfigInput> {
             writer.name("minutes")
             NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.minutes)
         }
-        // weekdays is written only when it is a Optional.Present. Otherwise its name is left out entirely.
+        // weekdays is written only when it is an Optional.Present. Otherwise its name is left out entirely.
         if (value.weekdays is Optional.Present) {
             writer.name("weekdays")
             NullableIntAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.weekdays)

@@ -8,13 +8,13 @@ import face.yoga.skincare.util.amplify.generated.type.SkinConcern
 
 object SkinConcernAdapter : Adapter<SkinConcern> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SkinConcern {
-        // A JSON null makes !! throw NullPointerException before fromRawValue is reached.
+        // A JSON null makes !! throw NullPointerException before findByRawValue is reached.
         val rawValue = reader.nextString()!!
         return SkinConcern.findByRawValue(rawValue)
     }
 
     /**
-     * Writes rawValue, which is the same string form that b passes to fromRawValue.
+     * Writes rawValue, which is the same string form that fromJson passes to findByRawValue.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SkinConcern) {
         writer.value(value.rawValue)

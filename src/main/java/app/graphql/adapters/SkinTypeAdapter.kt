@@ -8,13 +8,13 @@ import face.yoga.skincare.util.amplify.generated.type.SkinType
 
 object SkinTypeAdapter : Adapter<SkinType> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SkinType {
-        // A JSON null makes !! throw NullPointerException before fromRawValue is reached.
+        // A JSON null makes !! throw NullPointerException before findByRawValue is reached.
         val rawValue = reader.nextString()!!
         return SkinType.findByRawValue(rawValue)
     }
 
     /**
-     * Writes rawValue, which is the same string form that b passes to fromRawValue.
+     * Writes rawValue, which is the same string form that fromJson passes to findByRawValue.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SkinType) {
         writer.value(value.rawValue)

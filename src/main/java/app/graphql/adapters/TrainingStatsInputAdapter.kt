@@ -20,7 +20,7 @@ object TrainingStatsInputAdapter : Adapter<StatisticsInput> {
     }
 
     /**
-     * Each field is left out entirely unless it is a Optional.Present. The innermost adapters are
+     * Each field is left out entirely unless it is an Optional.Present. The innermost adapters are
      * ProgressResultInputAdapter and DailyTrainingInputAdapter.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatisticsInput) {

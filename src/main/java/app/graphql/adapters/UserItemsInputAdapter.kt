@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.json.JsonReader
 
 /**
  * Writes RecommendSuggestedTrainingsInput. The first five fields are always written, and the rest
- * only when they are a Optional.Present.
+ * only when they are an Optional.Present.
  */
 object UserItemsInputAdapter : Adapter<RecommendSuggestedTrainingsInput> {
     /**
@@ -34,7 +34,7 @@ object UserItemsInputAdapter : Adapter<RecommendSuggestedTrainingsInput> {
         writer.name("user_target_areas")
         FocusAreaAdapter.nullable().list().toJson(writer, customScalarAdapters, value.userTargetAreas)
         // This adapter always writes soft_blacklist_item_ids, whereas RecommendationInputAdapter
-        // writes it only when it is a Optional.Present.
+        // writes it only when it is an Optional.Present.
         writer.name("soft_blacklist_item_ids")
         NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.softBlacklistItemIds)
         writer.name("user_items")

@@ -23,7 +23,7 @@ object VideoProgressInputAdapter2 : Adapter<TrainingSampleInput> {
 
     /**
      * videoId, progress and timestamp are always written, while second and source are written only
-     * when they are a Optional.Present. The names keep this order.
+     * when they are an Optional.Present. The names keep this order.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrainingSampleInput) {
         writer.name("video_id")

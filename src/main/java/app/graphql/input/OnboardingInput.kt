@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.Optional
  */
 data class OnboardingInput(
     val type: String,
-    val data: Optional<List<OnboardingScreenInput>> = Optional.Absent
+    val data: Optional<List<OnboardingScreenInput?>?> = Optional.Absent
 )

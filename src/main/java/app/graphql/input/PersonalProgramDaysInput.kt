@@ -3,7 +3,7 @@ package app.graphql.input
 import com.apollographql.apollo.api.Optional
 
 /**
- * number and video_identifier are required; the Long dates and the flag may be absent.
+ * number and videoIdentifier are required; the Long dates and the flag may be absent.
  */
 data class PersonalProgramDaysInput(
     val number: Int,

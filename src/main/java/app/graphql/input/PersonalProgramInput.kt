@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Optional
 import java.time.LocalDate
 
 /**
- * Only ID must be given. Every other field defaults to Optional.Absent.
+ * Only programId (sent as ID) must be given. Every other field defaults to Optional.Absent.
  */
 data class PersonalProgramInput(
     val programId: String,

@@ -6,8 +6,8 @@ import face.yoga.skincare.util.amplify.generated.type.SkinType
 import face.yoga.skincare.util.amplify.generated.type.TargetGoal
 
 /**
- * idfv, target_areas, target_goal, training_history and limit have no default and must be passed.
- * The rest default to Absent. api_version's type argument is non-null, so it holds a string or is
+ * deviceId, targetAreas, targetGoal, trainingHistory and limit have no default and must be passed.
+ * The rest default to Absent. apiVersion's type argument is non-null, so it holds a string or is
  * Absent.
  */
 data class RecommendPersonalProgramInput(

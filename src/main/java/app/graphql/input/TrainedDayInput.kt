@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Optional
 import java.time.LocalDate
 
 /**
- * Only date is a plain required value; training_time and streak_count are Optional wrappers.
+ * Only date is a plain required value; trainingTime and streakCount are Optional wrappers.
  */
 data class TrainedDayInput(
     val date: LocalDate,

@@ -3,7 +3,7 @@ package app.graphql.input
 import com.apollographql.apollo.api.Optional
 
 /**
- * video_id, progress and timestamp must always be given; second and source are Optional
+ * videoId, progress and timestamp must always be given; second and source are Optional
  * wrappers.
  */
 data class TrainingSampleInput(

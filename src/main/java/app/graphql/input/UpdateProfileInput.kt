@@ -11,9 +11,9 @@ import face.yoga.skincare.util.amplify.generated.type.Tool
 
 /**
  * Every field defaults to Optional.Absent, so a caller names only the fields it sets. Fields
- * whose type argument is nullable, such as target_goal, focus_areas or program_complexity, can
- * also carry a null value, which is distinct from Absent. Fields like name, age or is_premium
- * accept only non-null values. old_personal_program_ids allows null for the whole list and for
+ * whose type argument is nullable, such as targetGoal, focusAreas or programComplexity, can
+ * also carry a null value, which is distinct from Absent. Fields like name, age or isPremium
+ * accept only non-null values. oldPersonalProgramIds allows null for the whole list and for
  * each inner list.
  */
 data class UpdateProfileInput(

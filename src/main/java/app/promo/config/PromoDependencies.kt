@@ -2,7 +2,7 @@ package app.promo.config
 
 import app.banner.HtmlBannerLoader
 import app.banner.ImageLoader
-import app.billing.BillingController
+import billing.BillingController
 import com.dradario.custompromos.config.settings.PromoOrientation
 import promo.PromoHostProvider
 

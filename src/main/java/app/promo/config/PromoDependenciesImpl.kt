@@ -4,7 +4,7 @@ import app.banner.CachedHtmlBannerLoader
 import app.banner.GlideImageLoader
 import app.banner.HtmlBannerLoader
 import app.banner.ImageLoader
-import app.billing.BillingController
+import billing.BillingController
 import com.dradario.custompromos.config.settings.PromoOrientation
 import promo.PromoHostContext
 

@@ -22,10 +22,10 @@ import app.promo2.NotificationPromo2
 import app.promo2.PromoConfigData
 import app.promo2.PushRequestPromo
 import app.promo2.SystemAlertPromo2
-import app.promos.creative.ImageBannerCreative
-import app.promos.creative.NotificationCreative
-import app.promos.creative.SystemAlertCreative
-import app.promos.creative.TimedBannerCreative
+import creatives.BannerCreative as ImageBannerCreative
+import creatives.NotificationCreative
+import creatives.SystemAlertCreative
+import creatives.HtmlCreative as TimedBannerCreative
 import campaign.CampaignConfig
 import campaign.CampaignDataProvider
 import campaign.LoadTimeoutConfig
@@ -55,7 +55,7 @@ class CampaignToPromoMapper(private val campaignToPromoConfigMapper: CampaignMap
         // Every campaign type has a branch, and each branch casts to one concrete campaign class,
         // so a type/class mismatch throws ClassCastException. The exception is not caught, so it
         // escapes mapCampaigns.
-        return when (campaign.data.campaignType) {
+        return when (campaign.data.type) {
 
             CampaignType.SUBSCRIPTION,
             CampaignType.CROSS_PROMO,
@@ -72,8 +72,8 @@ class CampaignToPromoMapper(private val campaignToPromoConfigMapper: CampaignMap
                 // null for a missing timeout. A SUBSCRIPTION campaign throws here, and so does an
                 // INAPP_HTML creative on anything but a cross-promo campaign.
                 val promo = createPromoForCampaign(campaign, creative, dependencies)
-                ClickActions.set(campaign.data.campaignId, promo)
-                when (creative.data.creativeType) {
+                ClickActions.set(campaign.data.id, promo)
+                when (creative.data.type) {
                     CreativeType.NOTIFICATION_ALERT -> createNotificationPromo(
                         campaign2,
                         campaign,
@@ -110,18 +110,18 @@ class CampaignToPromoMapper(private val campaignToPromoConfigMapper: CampaignMap
                 createRateRequestPromo(
                     campaign2,
                     campaign as RateRequestCampaign,
-                    dependencies.promoHostContext.logger
+                    dependencies.promoHost.logger
                 )
             }
 
             CampaignType.PUSH_REQUEST_NATIVE -> {
                 // Without an activity provider the branch yields null, and mapCampaigns logs the
                 // campaign and skips it.
-                dependencies.promoHostContext.activityProvider?.let {
+                dependencies.promoHost.activityProvider?.let {
                     createPushRequestPromo(
                         campaign2,
                         campaign as PushRequestNativeCampaign,
-                        dependencies.promoHostContext.logger,
+                        dependencies.promoHost.logger,
                         it
                     )
                 }
@@ -131,7 +131,7 @@ class CampaignToPromoMapper(private val campaignToPromoConfigMapper: CampaignMap
                 createExternalPromo(
                     campaign2,
                     campaign as CustomCampaign,
-                    dependencies.promoHostContext.logger
+                    dependencies.promoHost.logger
                 )
             }
 
@@ -139,7 +139,7 @@ class CampaignToPromoMapper(private val campaignToPromoConfigMapper: CampaignMap
                 createInterstitialPromo(
                     campaign2,
                     campaign as InterstitialCampaign,
-                    dependencies.promoHostContext.logger
+                    dependencies.promoHost.logger
                 )
             }
         }
@@ -186,8 +186,8 @@ class CampaignToPromoMapper(private val campaignToPromoConfigMapper: CampaignMap
         // find the broken config entry.
         logger.log(
             TAG,
-            "Can't find field '$fieldName' for creative with type '${creative.data.creativeType}'." +
-                " Campaign id: ${campaign.data.campaignId}"
+            "Can't find field '$fieldName' for creative with type '${creative.data.type}'." +
+                " Campaign id: ${campaign.data.id}"
         )
     }
 
@@ -219,7 +219,7 @@ class CampaignToPromoMapper(private val campaignToPromoConfigMapper: CampaignMap
         creative: CreativeDataProvider,
         dependencies: PromoDependencies
     ): PromoAction2 {
-        val logger = dependencies.promoHostContext.logger
+        val logger = dependencies.promoHost.logger
         val promotedAppUrl = findPromotedUrl(campaign)
         // A missing url is only logged and the action is still built. This also happens for
         // notification creatives, whose action does not use the url.
@@ -229,7 +229,7 @@ class CampaignToPromoMapper(private val campaignToPromoConfigMapper: CampaignMap
 
         // INAPP_HTML always throws here, so HTML creatives reach createTimedBannerPromo only
         // through the cross-promo path.
-        return when (creative.data.creativeType) {
+        return when (creative.data.type) {
             CreativeType.INAPP_HTML -> {
                 throw IllegalArgumentException("InApp html creative is not supported.")
             }
@@ -258,16 +258,16 @@ class CampaignToPromoMapper(private val campaignToPromoConfigMapper: CampaignMap
     ): OrientedVariantPromo {
         // The HTML creative URL goes to storage, while image banners use the cache. Either way the
         // add happens before the promo exists and only when a timeout was found.
-        dependencies.storage.add(creative.creativeUrl)
+        dependencies.storage.preload(creative.htmlUrl)
         return OrientedVariantPromo(
             HtmlPromo(
-                configData = configData,
+                promoConfigData = configData,
                 creative = creative,
                 loadTimeoutSeconds = loadTimeoutSeconds,
-                imageLoader = dependencies.promoHostContext.imageLoader
+                cache = dependencies.promoHost.imageLoader
             ),
             dependencies.orientation,
-            campaign.data.campaignId
+            campaign.data.id
         )
     }
 
@@ -279,15 +279,15 @@ class CampaignToPromoMapper(private val campaignToPromoConfigMapper: CampaignMap
         dependencies: PromoDependencies,
         loadTimeoutSeconds: Int
     ): OrientedPromo {
-        dependencies.cache.add(creative.imageUrl)
+        dependencies.cache.preload(creative.bannerImageUrl)
         return OrientedPromo(
             BannerPromo(
-                configData = configData,
+                promoConfigData = configData,
                 creative = creative,
                 loadTimeoutSeconds = loadTimeoutSeconds
             ),
             dependencies.orientation,
-            campaign.data.campaignId
+            campaign.data.id
         )
     }
 
@@ -297,7 +297,7 @@ class CampaignToPromoMapper(private val campaignToPromoConfigMapper: CampaignMap
         creative: ImageBannerCreative,
         dependencies: PromoDependencies
     ): OrientedPromo? {
-        val logger = dependencies.promoHostContext.logger
+        val logger = dependencies.promoHost.logger
         val loadTimeoutSeconds = findLoadTimeoutSeconds(campaign)
         // A missing timeout is logged here, and the null result below makes mapCampaigns log again
         // and drop the campaign.
@@ -323,7 +323,7 @@ class CampaignToPromoMapper(private val campaignToPromoConfigMapper: CampaignMap
         creative: TimedBannerCreative,
         dependencies: PromoDependencies
     ): OrientedVariantPromo? {
-        val logger = dependencies.promoHostContext.logger
+        val logger = dependencies.promoHost.logger
         val loadTimeoutSeconds = findLoadTimeoutSeconds(campaign)
         if (loadTimeoutSeconds == null) {
             logMissingField(logger, campaign, creative, "loadTimeoutSeconds")
@@ -344,8 +344,8 @@ class CampaignToPromoMapper(private val campaignToPromoConfigMapper: CampaignMap
         dependencies: PromoDependencies
     ): PromoAction2 {
         return CustomLanviTecActionStrategy(
-            logger = dependencies.promoHostContext.logger,
-            lanviTecOpener = dependencies.promoHostContext.lanviTecOpener,
+            logger = dependencies.promoHost.logger,
+            customLanviTecOpener = dependencies.promoHost.lanviTecOpener,
             promotedAppUrl = promotedUrl
         )
     }
@@ -357,11 +357,11 @@ class CampaignToPromoMapper(private val campaignToPromoConfigMapper: CampaignMap
         creative: SystemAlertCreative
     ): SystemAlertPromo {
         return SystemAlertPromo(
-            systemAlertPromo = SystemAlertPromo2(
-                configData = configData,
-                systemAlert = creative
+            config = SystemAlertPromo2(
+                promoConfigData = configData,
+                creative = creative
             ),
-            campaignId = campaign.data.campaignId
+            relatedCampaignId = campaign.data.id
         )
     }
 
@@ -371,12 +371,12 @@ class CampaignToPromoMapper(private val campaignToPromoConfigMapper: CampaignMap
         logger: Logger
     ): BasePromo<*> {
         return InterstitialPromo(
-            interstitialPromo = app.promo2.InterstitialPromo(
-                configData = configData,
-                interstitialCampaign = campaign,
-                loadTimeoutSeconds = campaign.loadTimeoutSeconds ?: 0
+            config = app.promo2.InterstitialPromo(
+                promoConfigData = configData,
+                campaign = campaign,
+                preCacheStep = campaign.preCacheStep ?: 0
             ),
-            campaignId = campaign.data.campaignId,
+            relatedCampaignId = campaign.data.id,
             logger = logger
         )
     }
@@ -387,11 +387,11 @@ class CampaignToPromoMapper(private val campaignToPromoConfigMapper: CampaignMap
         creative: NotificationCreative
     ): NotificationPromo {
         return NotificationPromo(
-            notificationPromo = NotificationPromo2(
-                configData = configData,
-                notificationAlert = creative
+            config = NotificationPromo2(
+                promoConfigData = configData,
+                creative = creative
             ),
-            campaignId = campaign.data.campaignId
+            relatedCampaignId = campaign.data.id
         )
     }
     private fun createExternalPromo(
@@ -400,11 +400,11 @@ class CampaignToPromoMapper(private val campaignToPromoConfigMapper: CampaignMap
         logger: Logger
     ): CustomPromo {
         return CustomPromo(
-            promo = app.promo2.CustomPromo(
-                configData = configData,
-                customCampaign = campaign,
+            config = app.promo2.CustomPromo(
+                promoConfigData = configData,
+                campaign = campaign,
             ),
-            campaignId = campaign.data.campaignId,
+            relatedCampaignId = campaign.data.id,
             logger = logger
         )
     }
@@ -415,10 +415,10 @@ class CampaignToPromoMapper(private val campaignToPromoConfigMapper: CampaignMap
         logger: Logger
     ): RateRequestPromo {
         return RateRequestPromo(
-            rateRequestPromo = app.promo2.RateRequestPromo(
-                configData = configData
+            config = app.promo2.RateRequestPromo(
+                promoConfigData = configData
             ),
-            campaignId = campaign.data.campaignId,
+            relatedCampaignId = campaign.data.id,
             logger = logger
         )
     }
@@ -430,10 +430,10 @@ class CampaignToPromoMapper(private val campaignToPromoConfigMapper: CampaignMap
         requestPermissionResultHandler: ActivityResultRegistrar
     ): PushPermissionPromo {
         return PushPermissionPromo(
-            pushRequestPromo = PushRequestPromo(
-                configData = configData
+            config = PushRequestPromo(
+                promoConfigData = configData
             ),
-            campaignId = campaign.data.campaignId,
+            relatedCampaignId = campaign.data.id,
             logger = logger,
             permissionResultHandler = requestPermissionResultHandler
         )
@@ -451,7 +451,7 @@ class CampaignToPromoMapper(private val campaignToPromoConfigMapper: CampaignMap
     ): List<BasePromo<out Any>> {
         // Capacity equals the input size because each campaign adds at most one promo.
         val result = ArrayList<BasePromo<out Any>>(campaigns.size)
-        val logger = dependencies.promoHostContext.logger
+        val logger = dependencies.promoHost.logger
         campaigns.forEach { campaign ->
             val promo: BasePromo<out Any>? = mapCampaign(campaign, dependencies)
             if (promo == null) {

@@ -1,9 +1,9 @@
 package app.promos.mapping
 
-import billing.InAppProduct
+import inapp.InApp as InAppProduct
 import com.dradario.custompromos.config.entities.data.inapp.InAppEntity
 
-internal class InAppMapper {
+class InAppMapper {
 
     /**
      * Copies product id and type straight across, with no checks.

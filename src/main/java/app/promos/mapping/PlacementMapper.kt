@@ -1,8 +1,8 @@
 package app.promos.mapping
 
-import app.placement.EventData
+import placement.EventData
 import app.placement.FixedSetPlacement
-import app.placement.Placement
+import placement.Placement
 import app.placement.RepeatedPlacement
 import com.dradario.custompromos.config.entities.data.placement.PlacementEntity
 import com.dradario.custompromos.config.entities.data.placement.PlacementTypeEntity

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
+import face.yoga.skincare.app.R
 
 /**
  * A developer can use this Activity for making a purchase cancellation.

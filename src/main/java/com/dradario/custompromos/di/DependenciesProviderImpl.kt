@@ -37,66 +37,42 @@ internal class DependenciesProviderImpl(
 ) : PromoHostContext {
 
     /**
-     * Lazy so the default resolver is built only when getResources() finds no custom one, and
+     * Lazy so the default resolver is built only when resources finds no custom one, and
      * never during construction, before network is ready.
      */
-    private val defaultUserInfoResolverLazy = lazy { UserUuidProviderImpl(network.userUuidPreference()) }
+    private val defaultUserInfoResolverLazy = lazy { UserUuidProviderImpl(network.userUuid()) }
     private val defaultUserInfoResolver by defaultUserInfoResolverLazy
 
     private val activityStateProvider: Observable<ActivityState> = activityStateProvider
-    private val context: Context = context
+    override val context: Context = context
     private val analyticsSender: EventSender = analyticsSender
-    private val logger: Logger2 = logger
+    override val logger: Logger2 = logger
 
-    private val orientation: PromoOrientation = promoOrientation
-    private val promoConfig: BillingController = billingController
-    private val promoEvents: PromoParamsProvider = userPropertiesProvider
+    override val orientation: PromoOrientation = promoOrientation
+    override val promoConfig: BillingController = billingController
+    override val promoEvents: PromoParamsProvider = userPropertiesProvider
 
     private val lanviTec: LanviTecProvider = lanviTec
-
-    override fun getOrientation() = orientation
-
-    override fun getPromoConfig(): BillingController {
-        return promoConfig
-    }
-
-    override fun getLogger(): Logger2 {
-        return logger
-    }
 
     override fun observeActivityState(): Observable<ActivityState> {
         return activityStateProvider
     }
 
-    override fun getSessionState(): DeviceInfoProvider {
-        return deviceInfo
-    }
+    override val sessionState: DeviceInfoProvider
+        get() = deviceInfo
 
-    override fun getCache(): EventSender {
-        return analyticsSender
-    }
+    override val cache: EventSender
+        get() = analyticsSender
 
-    override fun getContext(): Context {
-        return context
-    }
+    override val activityProvider: ActivityResultRegistrar?
+        get() = requestPermissionResultHandler
 
-    override fun getPromoEvents(): PromoParamsProvider {
-        return promoEvents
-    }
-
-    override fun getActivityProvider(): ActivityResultRegistrar? {
-        return requestPermissionResultHandler
-    }
-
-    override fun getNetwork(): SharedPrefsProvider {
-        return settingsStorage
-    }
+    override val network: SharedPrefsProvider
+        get() = settingsStorage
 
     // Falls back to the lazily created default resolver when no custom one was given
-    override fun getResources(): UserUuidProvider {
-        return customUserInfoResolver
-            ?: defaultUserInfoResolver
-    }
+    override val resources: UserUuidProvider
+        get() = customUserInfoResolver ?: defaultUserInfoResolver
 
     /**
      * Property initializers run in declaration order, so this must stay above userInfoProvider.
@@ -111,8 +87,8 @@ internal class DependenciesProviderImpl(
 
     private val userInfoProvider: AppInfoProvider = AppInfoImpl(
         context,
-        network.appInfoStringPreference(),
-        network.appInfoLongPreference()
+        network.initialAppVersionName(),
+        network.lastAppResetTime()
     )
 
     private val deviceInfo: DeviceInfoProvider = DeviceInfo(
@@ -121,17 +97,16 @@ internal class DependenciesProviderImpl(
     )
 
     /**
-     * getLogger() works here only because logger is assigned above this initializer.
+     * logger works here only because logger is assigned above this initializer.
      */
-    private val promoRepository: HtmlCache = HtmlCacheImpl(context, getLogger())
+    private val promoRepository: HtmlCache = HtmlCacheImpl(context, logger)
 
-    override fun getAppInfoProvider(): AppInfoProvider {
-        return userInfoProvider
-    }
+    override val urlOpener: AppInfoProvider
+        get() = userInfoProvider
 
-    override fun getImageLoader(): HtmlCache {
-        return promoRepository
-    }
+    override val imageLoader: HtmlCache
+        get() = promoRepository
 
-    override fun getLanviTecOpener(): LanviTecProvider = lanviTec
+    override val lanviTecOpener: LanviTecProvider
+        get() = lanviTec
 }

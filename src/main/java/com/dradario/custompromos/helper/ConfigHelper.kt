@@ -9,13 +9,13 @@ import app.config.ConfigLoadResult
 import app.modules.ModuleProcessor
 import app.promo4.CampaignParser
 import app.promo4.FeaturesParser
-import modules.InAppModule
+import app.promo4.InAppParser as InAppModule
 import app.promo4.InAppsHolder
 import app.reflect2.FeatureRegistrar
 import app.reflect2.RxFeatureRegistrar
-import features.FeaturesProvider
+import app.service.ServiceLookup as FeaturesProvider
 import audience.segment.Segment
-import billing.InAppProduct
+import inapp.InApp as InAppProduct
 import com.dradario.custompromos.AppState
 import com.dradario.custompromos.PromoConstants
 import com.dradario.custompromos.exceptions.ModuleNotFoundException
@@ -55,7 +55,7 @@ class ConfigHelper(
 
     private val loader: FeatureRegistrar = RxFeatureRegistrar(featuresProviderSubject)
 
-    private val analytics: Analytics = Analytics(configManager.dependencies.analyticsSender())
+    private val analytics: Analytics = Analytics(configManager.dependencies.cache)
 
 
     init {
@@ -85,7 +85,7 @@ class ConfigHelper(
     }
 
     private fun observeActivityState(manager: ConfigManager) {
-        manager.dependencies.activityStates().subscribe { activityState ->
+        manager.dependencies.observeActivityState().subscribe { activityState ->
             when (activityState.state) {
                 ActivityState.State.CREATED -> {
                     logger.debug(TAG, "fromLibrary new subscription")
@@ -183,7 +183,7 @@ class ConfigHelper(
     }
 
     private fun sendUserSegmentsAnalytics(configLoadResult: ConfigLoadResult) {
-        getUserSegments().subscribe(
+        userSegments.subscribe(
                 Consumer { list -> analytics.sendUserSegments(configLoadResult.configSource, list) },
                 Consumer { logger.error(TAG, "Failed to send user segments analytics") }
                               )
@@ -196,7 +196,7 @@ class ConfigHelper(
     }
 
     fun start() {
-        val appInfoProvider = configManager.dependencies.appInfoProvider()
+        val appInfoProvider = configManager.dependencies.urlOpener
         // Both values are saved before daysSinceReset is read, so a first launch counts from this
         // start.
         appInfoProvider.saveResetTimeIfAbsent()
@@ -217,9 +217,8 @@ class ConfigHelper(
                                       )
     }
 
-    override fun getUserSegments(): Observable<List<Segment>> {
-        return promoControllerObservable.flatMap { it.getUserSegments() }
-    }
+    override val userSegments: Observable<List<Segment>>
+        get() = promoControllerObservable.flatMap { it.userSegments }
 
     override fun registerInterceptor(promoType: PromoType, interceptor: PromoActionInterceptor) {
         withPromoController("registerPromoInterceptor", Consumer { it.registerInterceptor(promoType, interceptor) })

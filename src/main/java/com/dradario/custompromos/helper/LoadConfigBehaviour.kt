@@ -3,7 +3,7 @@ package com.dradario.custompromos.helper
 /**
  * Chosen once in the constructor; it decides when start() first runs.
  */
-internal enum class LoadConfigBehaviour {
+enum class LoadConfigBehaviour {
     /**
      * Force loading configuration immediately
      */

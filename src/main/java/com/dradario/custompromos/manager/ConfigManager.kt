@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import app.activity.ActivityResultRegistrar
 import activity.ConfigRetryStrategy
-import activity.DeviceInfo
 import app.config.ConfigLoadListener
 import app.config.ConfigLoadResult
 import app.config.ConfigLoader
@@ -37,14 +36,14 @@ import com.dradario.custompromos.helper.LoadConfigBehaviour
 import com.dradario.custompromos.loader.ConfigResponse
 import com.dradario.custompromos.rxbinding.ActivityState
 import com.dradario.custompromos.rxbinding.ActivityStateObservable
-import com.dradario.custompromos.utils.getLocale
+import com.dradario.custompromos.utils.locale
 import com.dradario.custompromos.utils.isChinese
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.Callable
 import billing.BillingController
-import lanvitec.LanviTec
+import lanvitec.opener.LanviTecOpener as LanviTec
 import storage.LocalStorage
 import analytics.ConfigAnalytics
 import logging.DefaultLogger
@@ -54,7 +53,7 @@ import logging.Logger2
  * Loads the promo config, feeds every response (success or error) into the module pipe and acts as
  * the loader's listener, so onLoaded and onError are its only inputs.
  */
-internal class ConfigManager(
+class ConfigManager(
     context: Application,
     configUrl: String,
     analyticsSender: EventSender,
@@ -108,13 +107,13 @@ internal class ConfigManager(
 
         dependencies = DependenciesProviderImpl(
             customDeviceType = customDeviceType,
-            activityState = activityBehavior,
+            activityStateProvider = activityBehavior,
             context = context,
             analyticsSender = analyticsSender,
-            deviceInfo = DeviceInfo(logLevel, logger),
+            logger = logger,
             promoOrientation = promoOrientation,
             billingController = billingController,
-            paramsProvider = userPropertiesProvider,
+            userPropertiesProvider = userPropertiesProvider,
             lanviTec = lanviTec,
             requestPermissionResultHandler = requestPermissionResultHandler,
             customUserInfoResolver = customUserInfoResolver
@@ -159,7 +158,7 @@ internal class ConfigManager(
             analytics
         )
         val packageName = context.packageName
-        configLoader.setAppInfo(packageName, dependencies.urlOpener.appVersion)
+        configLoader.setAppInfo(packageName, dependencies.urlOpener.appVersionName)
         return configLoader
     }
 
@@ -187,8 +186,8 @@ internal class ConfigManager(
                 campaignToPromoMapper
             )
         )
-            .addModule(FeaturesParser())
-            .addModule(InAppParser(json, inAppMapper)).build()
+            .chain(FeaturesParser())
+            .chain(InAppParser(json, inAppMapper)).build()
         pipe.setRetryStrategy(retryStrategy)
         // The Callable hands out the dependencies at call time rather than a value fixed while the
         // pipe is built.
@@ -215,7 +214,7 @@ internal class ConfigManager(
     }
 
     private fun selectConfigUrl(context: Context, configUrl: String, chineseConfigUrl: String?): String {
-        return chineseConfigUrl?.takeIf { context.getLocale().isChinese }
+        return chineseConfigUrl?.takeIf { context.locale.isChinese() }
                 ?: configUrl
     }
 
@@ -259,10 +258,10 @@ internal class ConfigManager(
                     val source = response.config.source
                     if (source == ConfigResponse.Source.NETWORK) {
                         // The header is looked up by the exact key "Etag". When it is absent, null
-                        // is saved for the current session id.
+                        // is saved for the current language.
                         val etag = response.config.headers["Etag"] as String?
                         dependencies.logger.verbose(TAG, "handling ETag : $etag")
-                        localStorage.saveEtag(etag, dependencies.sessionState.currentId)
+                        localStorage.saveEtag(etag, dependencies.sessionState.language)
                     }
                 }
             }

@@ -67,7 +67,7 @@ abstract class BaseFaqActivity : AppCompatActivity() {
 
     private fun loadContent(view: WebView, httpUrl: String?) {
         val cachedFile = cacheDir.absolutePath + "/faq.html"
-        loadTask = AsyncFileDownloader(object : AsyncFileDownloader.DownloadListener2() {
+        loadTask = AsyncFileDownloader(object : AsyncFileDownloader.DownloadListener2 {
 
             override fun onSuccess(path: String) {
                 view.loadUrl(toFileUrl(path))

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar
 
 abstract class BaseManageSubscriptionActivity : AppCompatActivity(ManageSubscriptionLayouts.al_manage_subscription_activity) {
 
-    abstract val analytics: ManageSubscriptionTracker
+    abstract fun getAnalytics(): ManageSubscriptionTracker
 
     /**
      * Deferred so the intent is read only on first use; the !! throws if the activity was started

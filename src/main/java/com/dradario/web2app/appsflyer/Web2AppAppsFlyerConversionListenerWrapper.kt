@@ -5,7 +5,7 @@ import android.util.Log
 import app.attribution.SkanMetaClient
 import com.appsflyer.AppsFlyerConversionListener
 import java.lang.ref.WeakReference
-import purchase.WebPurchaseDataSource
+import webpurchase.WebPurchaseDataSource
 import app.web2app.LtvMetadata
 import app.web2app.MetadataListener
 import app.web2app.Web2AppApi
@@ -87,9 +87,9 @@ class Web2AppAppsFlyerConversionListenerWrapper(
             ""
         }
         val web2AppStorage = Web2AppData(
-            webToken = deepLink,
-            publisher = mediaSource,
-            campaignName = campaignName,
+            token = deepLink,
+            mediaSource = mediaSource,
+            campaign = campaignName,
             storeCountry = storeCountry
         )
         val listener = object : MetadataListener {

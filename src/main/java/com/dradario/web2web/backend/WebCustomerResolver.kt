@@ -96,8 +96,8 @@ internal class WebCustomerResolver(
     private fun JSONObject.parseCustomer(): WebCustomerData {
         val availableFeatures = optJSONObject(KEY_AVAILABLE_FEATURES)
         return WebCustomerData(
-            extrasAvailable = availableFeatures?.optBoolean(KEY_EXTRAS_AVAILABLE) ?: false,
-            pauseAvailable = availableFeatures?.optBoolean(KEY_PAUSE_AVAILABLE) ?: false,
+            areExtraPlansEnabled = availableFeatures?.optBoolean(KEY_EXTRAS_AVAILABLE) ?: false,
+            isPauseAvailable = availableFeatures?.optBoolean(KEY_PAUSE_AVAILABLE) ?: false,
             authId = optString(KEY_AUTH_ID, ""),
             publicId = optString(KEY_PUBLIC_ID, ""),
             appName = optString(KEY_APP_NAME, ""),

@@ -8,7 +8,7 @@ interface AuthManager {
 
     val currentAuthType: AuthType?
 
-    fun isLoggedIn(): Boolean
+    val isLoggedIn: Boolean
 
     val uid: String?
 

@@ -17,7 +17,7 @@ interface LoginManager {
      */
     val publicId: String?
 
-    fun isLoggedIn(): Boolean
+    val isLoggedIn: Boolean
 
     fun loginWithToken(token: String, source: String)
 
@@ -46,7 +46,7 @@ interface LoginManager {
      */
     fun deleteCurrentUser(): Boolean
 
-    fun getCachedWebCustomer(): WebCustomerData?
+    val cachedWebCustomer: WebCustomerData?
 
-    fun getWebCustomerData(): WebCustomerData?
+    val webCustomerData: WebCustomerData?
 }

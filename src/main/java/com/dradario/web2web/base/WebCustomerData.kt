@@ -5,7 +5,7 @@ import org.json.JSONObject
 /**
  * Persisted field by field by Web2WebCache; onboarding is the only nullable field.
  */
-internal data class WebCustomerData(
+data class WebCustomerData(
     val authId: String,
     val publicId: String,
     val appName: String,

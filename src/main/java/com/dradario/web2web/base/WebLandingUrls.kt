@@ -3,7 +3,7 @@ package com.dradario.web2web.base
 /**
  * Holds one LandingUrl each for user creation, email change and user binding.
  */
-internal data class WebLandingUrls(
+data class WebLandingUrls(
     val createUser: LandingUrl,
     val changeEmail: LandingUrl,
     val bindUser: LandingUrl

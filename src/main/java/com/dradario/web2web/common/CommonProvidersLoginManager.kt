@@ -50,18 +50,18 @@ class CommonProvidersLoginManager(
 
     private val networkStateChecker: NetworkStateChecker =
         AndroidNetworkStateChecker(
-            context = componentActivity.applicationContext
+            componentActivity.applicationContext
         )
 
     private val authManager: AuthManager = FirebaseAuthManager(
-        context = componentActivity.applicationContext
+        appContext = componentActivity.applicationContext
     )
 
     //generic logins
     private val emailLoginProvider: EmailLoginProvider =
         EmailLoginProvider(
             authManager = authManager,
-            networkStateChecker = networkStateChecker
+            networkStateRepository = networkStateChecker
         )
 
     private val tokenLoginProvider: TokenLoginProvider =
@@ -70,7 +70,7 @@ class CommonProvidersLoginManager(
         )
 
     private val web2WebCache = Web2WebCache(
-        context = componentActivity.applicationContext
+        componentActivity.applicationContext
     )
 
     private val authAnalytics = AuthAnalytics(
@@ -85,7 +85,7 @@ class CommonProvidersLoginManager(
             // With no key this stays null, and loginWithGoogle throws GoogleAuthFailedException.
             googleLoginProvider = GoogleLoginProvider(
                 activity = componentActivity,
-                googleApiKey = googleApiKey,
+                googleSignInApiKey = googleApiKey,
                 networkStateChecker = networkStateChecker
             )
         }
@@ -94,7 +94,7 @@ class CommonProvidersLoginManager(
     private val webCustomerResolver: WebCustomerResolver = WebCustomerResolver(
         baseUrl = webSubscriptionsBaseUrl,
         appName = webSubscriptionsAppName,
-        loggingEnabled = webSubscriptionsEnableLogging
+        enableLogging = webSubscriptionsEnableLogging
     )
 
     /**
@@ -103,9 +103,9 @@ class CommonProvidersLoginManager(
     private val firebaseCustomerResolver: FirebaseCustomerResolver? =
         if (webLandingUrls != null)
             FirebaseCustomerResolver(
-                webLandingUrls = webLandingUrls,
-                applicationId = webSubscriptionsAppName,
-                loggingEnabled = webSubscriptionsEnableLogging
+                landingUrls = webLandingUrls,
+                appName = webSubscriptionsAppName,
+                enableLogging = webSubscriptionsEnableLogging
             ) else null
 
     /**
@@ -122,10 +122,10 @@ class CommonProvidersLoginManager(
         get() = authManager.isLoggedIn
 
     override val email: String?
-        get() = authManager.getEmail()
+        get() = authManager.email
 
     override val uid: String?
-        get() = authManager.getUid()
+        get() = authManager.uid
 
     /**
      * Makes a network request on every read and is never cached. A null token's
@@ -184,7 +184,7 @@ class CommonProvidersLoginManager(
     }
 
     private fun getAuthAnalyticsType(): AuthAnalyticsType? {
-        return when (authManager.getCurrentAuthType()) {
+        return when (authManager.currentAuthType) {
             AuthType.GOOGLE -> AuthAnalyticsType.GOOGLE
             AuthType.EMAIL -> AuthAnalyticsType.EMAIL
             AuthType.TOKEN -> AuthAnalyticsType.TOKEN
@@ -202,7 +202,7 @@ class CommonProvidersLoginManager(
                         // Any failure yields null and saves nothing, so an older cached customer
                         // stays.
                         runCatching { webCustomerData }.getOrNull()
-                            ?.let { web2WebCache.saveWebCustomerToCache(customer = it) }
+                            ?.let { web2WebCache.saveWebCustomerToCache(webCustomerData = it) }
                     }.start()
                 }
 
@@ -220,10 +220,10 @@ class CommonProvidersLoginManager(
         isWebSubscriptionUser: Boolean
     ) {
         authAnalytics.onCustomerDataRequestSuccess(
-            backendId = backendId,
-            firebaseId = firebaseId,
-            ltuId = clientAnalyticIdsProvider.getDradarioId(),
-            gaId = clientAnalyticIdsProvider.getGoogleAdvertisingId(),
+            backendUserId = backendId.orEmpty(),
+            firebaseUserId = firebaseId.orEmpty(),
+            dradarioId = clientAnalyticIdsProvider.dradarioId,
+            googleAdvertisingId = clientAnalyticIdsProvider.googleAdvertisingId,
             isWebSubscriptionUser = isWebSubscriptionUser,
             email = email,
         )
@@ -235,8 +235,8 @@ class CommonProvidersLoginManager(
         loginSource: String
     ) {
         // Without a uid nothing is logged and no backend user is created.
-        val uid = authManager.getUid() ?: return
-        val email = authManager.getEmail()
+        val uid = authManager.uid ?: return
+        val email = authManager.email
         // A var because it is refetched after a backend user is created.
         var webCustomer = runCatching { webCustomerData }.getOrNull()
         // Fixed before any backend creation, so both events report the state as it was at sign-in.
@@ -244,7 +244,7 @@ class CommonProvidersLoginManager(
         if (isNewUser) {
             authAnalytics.onAccountCreated(
                 type = analyticsType,
-                firebaseId = uid,
+                firebaseUserId = uid,
                 isWebSubscriptionUser = isWebSubscriptionUser,
                 source = loginSource,
                 email = email
@@ -259,7 +259,7 @@ class CommonProvidersLoginManager(
         } else {
             authAnalytics.onAccountLoggedIn(
                 type = analyticsType,
-                firebaseId = uid,
+                firebaseUserId = uid,
                 isWebSubscriptionUser = isWebSubscriptionUser,
                 source = loginSource,
                 email = email,
@@ -345,7 +345,7 @@ class CommonProvidersLoginManager(
 
     override fun logout() {
         // Does nothing when no user is signed in.
-        val uid = authManager.getUid() ?: return
+        val uid = authManager.uid ?: return
         // Read while the session is still active, before logout() runs.
         val analyticsType = getAuthAnalyticsType()
         googleLoginProvider?.signOut()

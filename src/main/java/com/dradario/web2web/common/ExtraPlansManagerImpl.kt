@@ -15,7 +15,7 @@ class ExtraPlansManagerImpl(
     private val extraPlansResolver: ExtraPlansResolver = ExtraPlansResolver(
         baseUrl = webSubscriptionsBaseUrl,
         appName = webSubscriptionsAppName,
-        loggingEnabled = webSubscriptionsEnableLogging
+        enableLogging = webSubscriptionsEnableLogging
     )
 
     /**

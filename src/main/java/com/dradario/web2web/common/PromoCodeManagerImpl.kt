@@ -16,7 +16,7 @@ class PromoCodeManagerImpl(
     private val promoCodeResolver: PromoCodeResolver = PromoCodeResolver(
         baseUrl = webSubscriptionsBaseUrl,
         appName = webSubscriptionsAppName,
-        loggingEnabled = webSubscriptionsEnableLogging
+        enableLogging = webSubscriptionsEnableLogging
     )
 
     override fun redeemPromoCode(userToken: String, code: String) {

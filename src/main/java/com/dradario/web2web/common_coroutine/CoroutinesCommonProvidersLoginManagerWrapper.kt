@@ -20,24 +20,24 @@ class CoroutinesCommonProvidersLoginManagerWrapper(private val loginManager: Log
    * Not suspend: this runs on the caller's thread, not Dispatchers.IO, and a null is passed
    * straight through.
    */
-  override fun getCachedWebCustomer(): WebCustomerData? = loginManager.getCachedWebCustomer()
+  override fun getCachedWebCustomer(): WebCustomerData? = loginManager.cachedWebCustomer
 
-  override suspend fun getPublicId() = withContext(Dispatchers.IO) { loginManager.getPublicId() }
+  override suspend fun getPublicId() = withContext(Dispatchers.IO) { loginManager.publicId }
 
-  override suspend fun getUid() = withContext(Dispatchers.IO) { loginManager.getUid() }
+  override suspend fun getUid() = withContext(Dispatchers.IO) { loginManager.uid }
 
   override suspend fun loginWithToken(token: String, source: String) =
     withContext(Dispatchers.IO) { loginManager.loginWithToken(token, source) }
 
   override suspend fun logout() = withContext(Dispatchers.IO) { loginManager.logout() }
 
-  override suspend fun isLoggedIn() = withContext(Dispatchers.IO) { loginManager.isLoggedIn() }
+  override suspend fun isLoggedIn() = withContext(Dispatchers.IO) { loginManager.isLoggedIn }
 
   override suspend fun resetPassword(email: String) = withContext(Dispatchers.IO) { loginManager.resetPassword(email) }
 
-  override suspend fun getEmail() = withContext(Dispatchers.IO) { loginManager.getEmail() }
+  override suspend fun getEmail() = withContext(Dispatchers.IO) { loginManager.email }
 
-  override suspend fun getWebCustomerData() = withContext(Dispatchers.IO) { loginManager.getWebCustomerData() }
+  override suspend fun getWebCustomerData() = withContext(Dispatchers.IO) { loginManager.webCustomerData }
 
   override suspend fun loginWithEmail(email: String, password: String, source: String) =
     withContext(Dispatchers.IO) { loginManager.loginWithEmail(email, password, source) }

@@ -39,6 +39,9 @@ class FacetoryApp : Application(), CoroutineScope, Configuration.Provider, Event
             .build()
     }
 
+    /** Builds the activity graphs; MainActivity takes its builder from here. */
+    val subcomponentFactory: AppComponent get() = appComponent
+
     @Inject
     lateinit var workerFactory: AppWorkerFactory
 

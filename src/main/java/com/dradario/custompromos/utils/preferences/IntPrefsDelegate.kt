@@ -2,7 +2,7 @@ package com.dradario.custompromos.utils.preferences
 
 import android.content.SharedPreferences
 import android.content.SharedPreferences.Editor
-import w6.PrefsDelegateBase
+import app.prefs.SharedPreferenceDelegate as PrefsDelegateBase
 
 /**
  * Binds PrefsDelegateBase to the SharedPreferences Int getter and Editor putter.

@@ -2,7 +2,7 @@ package com.dradario.custompromos.utils.preferences
 
 import android.content.SharedPreferences
 import android.content.SharedPreferences.Editor
-import w6.OptPrefsDelegate
+import app.prefs.OptPrefsDelegate
 
 class OptStringPrefsDelegate(
     preferences: SharedPreferences,

@@ -4,8 +4,8 @@ import android.content.Context
 import com.appsflyer.AppsFlyerProperties
 import com.dradario.promo.lanvitec.LanviTecApp
 import java.net.URLEncoder
-import promo.LanviTecTracker
-import promo.PromoPlacement
+import lanvitec.opener.LanviTecOpener as LanviTecTracker
+import lanvitec.opener.LanviTecPlacement as PromoPlacement
 
 class AppsFlyerLanviTec(context: Context) : LanviTecTracker {
     private val appContext = context.applicationContext

@@ -23,7 +23,7 @@ internal fun Fragment.bindBackNavigation(action: () -> Unit = {}) {
  * Throws ClassCastException unless hosted by a BaseManageSubscriptionActivity.
  */
 internal val Fragment.manageSubscriptionAnalytics: ManageSubscriptionTracker
-    get() = (requireActivity() as BaseManageSubscriptionActivity).analytics
+    get() = (requireActivity() as BaseManageSubscriptionActivity).getAnalytics()
 
 internal val Fragment.manageSubscriptionArg: ManageSubscriptionArguments
     get() = (requireActivity() as BaseManageSubscriptionActivity).arguments

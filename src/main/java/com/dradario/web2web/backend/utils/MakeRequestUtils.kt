@@ -11,17 +11,16 @@ import org.json.JSONObject
  */
 const val LOG_TAG = "Web2web"
 
-fun makeGetRequest(url: URL, enableLogging: Boolean): Pair<Int, JSONObject> {
-    return makeRequest(url, "GET", enableLogging)
+fun URL.makeGetRequest(enableLogging: Boolean): Pair<Int, JSONObject> {
+    return makeRequest(this, "GET", enableLogging)
 }
 
-fun makePostRequest(
-    url: URL,
+fun URL.makePostRequest(
     requestJson: JSONObject,
     enableLogging: Boolean
 ): Pair<Int, JSONObject> {
     return makeRequest(
-        url = url,
+        url = this,
         method = "POST",
         enableLogging = enableLogging,
         requestJson = requestJson

@@ -3,6 +3,7 @@ package face.yoga.skincare.app.base
 import android.content.Context
 import androidx.fragment.app.Fragment
 import app.di.MainActivitySubcomponent
+import face.yoga.skincare.app.utils.appComponent
 import face.yoga.skincare.app.utils.getMainActivity
 import face.yoga.skincare.app.utils.unsafeLazy
 

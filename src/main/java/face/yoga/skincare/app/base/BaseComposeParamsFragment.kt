@@ -1,7 +1,7 @@
 package face.yoga.skincare.app.base
 
 import face.yoga.skincare.domain.navigation.ScreenData
-import screen.ScreenDataProvider
+import screendata.ScreenDataProvider
 
 abstract class BaseComposeParamsFragment<VM : BaseFragmentViewModel> : BaseComposeFragment<VM>(), ScreenDataProvider {
 
@@ -9,6 +9,6 @@ abstract class BaseComposeParamsFragment<VM : BaseFragmentViewModel> : BaseCompo
      * This throws if arguments are null or hold nothing under this key, because null cannot be
      * cast to ScreenData.
      */
-    override val screenData: ScreenData
-        get() = arguments?.getSerializable("ARG_PARAM_SCREEN_DATA") as ScreenData
+    override fun getScreenData(): ScreenData =
+        arguments?.getSerializable("ARG_PARAM_SCREEN_DATA") as ScreenData
 }

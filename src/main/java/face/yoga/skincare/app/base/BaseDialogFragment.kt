@@ -5,6 +5,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.DialogFragment
 import app.di.MainActivitySubcomponent
+import face.yoga.skincare.app.utils.appComponent
 import face.yoga.skincare.app.utils.getMainActivity
 import face.yoga.skincare.app.utils.unsafeLazy
 import app.ui.base.BasePopScreenViewModel

@@ -9,10 +9,11 @@ import androidx.annotation.ColorRes
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.di.MainActivitySubcomponent
+import face.yoga.skincare.app.utils.appComponent
 import face.yoga.skincare.app.utils.getMainActivity
 import face.yoga.skincare.app.utils.setStatusBarColorRes
 import face.yoga.skincare.app.utils.unsafeLazy
-import insets.applyInsetter
+import dev.chrisbanes.insetter.applyInsetter
 import app.resources3.ColorResources
 
 abstract class BaseFragment<VM : BaseFragmentViewModel, VB : ViewBinding> : Fragment() {
@@ -46,7 +47,7 @@ abstract class BaseFragment<VM : BaseFragmentViewModel, VB : ViewBinding> : Frag
                 navigationBars = true,
                 statusBars = true,
             ) {
-                consume()
+                this@applyInsetter.consume(true)
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import app.resources4.AppColors
-import theme.AppTypography
+import app.resources4.AppTypography
 
 import app.resources5.DrawableResources
 import app.resources5.StringResources

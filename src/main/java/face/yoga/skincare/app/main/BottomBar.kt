@@ -49,7 +49,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import face.yoga.skincare.domain.navigation.TabScreenType
 
 import app.resources4.AppColors
-import theme.AppTypography
+import app.resources4.AppTypography
 
 import app.resources5.AnimationIds
 import app.resources5.DrawableResources

@@ -20,7 +20,7 @@ import app.binding.MainContainerBinding
 import app.resources5.LayoutIds
 import app.resources5.ViewIdentifiers
 import app.webview.FileChooserWebChromeClient
-import insets.applyInsetter
+import dev.chrisbanes.insetter.applyInsetter
 import com.dradario.custompromos.helper.ConfigHelper
 import com.dradario.custompromos.promos.promo.PromoType
 import dagger.Lazy
@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 class MainActivity : FragmentActivity(LayoutIds.main_activity), CoroutineScope {
 
     @Inject
-    lateinit var ixvaLorViewModelFactory: IxvaLorViewModel.IxvaLorViewModelFactory
+    lateinit var ixvaLorViewModelFactory: IxvaLorViewModel.Factory
 
     @Inject
     lateinit var customPromoInterceptor: Lazy<CustomPromoInterceptor>
@@ -138,7 +138,7 @@ class MainActivity : FragmentActivity(LayoutIds.main_activity), CoroutineScope {
                         binding.lottieLoading.visibility = View.VISIBLE
                         // loop the loading animation indefinitely
                         binding.lottieLoading.repeatCount = -1
-                        binding.lottieLoading.t()
+                        binding.lottieLoading.playAnimation()
                     }
                 }
             }
@@ -203,8 +203,8 @@ class MainActivity : FragmentActivity(LayoutIds.main_activity), CoroutineScope {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                bottomBarWithNavController(
-                    selectNavigation = viewModel::openTab,
+                BottomBarWithNavController(
+                    onTabSelected = viewModel::openTab,
                     navController = navController,
                 )
             }

@@ -5,11 +5,11 @@ import androidx.annotation.StringRes
 import face.yoga.skincare.domain.navigation.TabScreenType
 
 /**
- * lottie is a raw resource ID for a Lottie animation; titleRes is a string ID.
+ * lottieRes is a raw resource ID for a Lottie animation; titleRes is a string ID.
  */
 internal data class TabItem(
     val tab: TabScreenType,
     val destinationId: Int,
-    @param:RawRes val lottie: Int,
+    @param:RawRes val lottieRes: Int,
     @param:StringRes val titleRes: Int,
 )

@@ -10,7 +10,7 @@ import face.yoga.skincare.app.base.BaseParamsFragment
 import face.yoga.skincare.app.utils.lazyNone
 import face.yoga.skincare.app.utils.observeNonNull
 import face.yoga.skincare.app.utils.viewBindingFragment
-import insets.applyInsetter
+import dev.chrisbanes.insetter.applyInsetter
 import javax.inject.Inject
 import app.resources5.LayoutIds
 

@@ -1,11 +1,11 @@
 package face.yoga.skincare.app.navigation;
 
-import core.common.model.base.values.OnboardingChoiceValues;
+import util2.ProviderHolder;
 
 /**
  * Each constant carries the full deep-link URI that getValue returns.
  */
-public enum DeepLinkScreen implements OnboardingChoiceValues<String> {
+public enum DeepLinkScreen implements ProviderHolder<String> {
 
     CREATING_PLAN("facetory://faceyoga.app/onboarding/creating");
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import app.binding.VideoPlayerBinding
 import face.yoga.skincare.app.base.BaseParamsFragment
 import face.yoga.skincare.app.utils.viewBindingFragment
-import insets.applyInsetter
+import dev.chrisbanes.insetter.applyInsetter
 import javax.inject.Inject
 import app.resources5.LayoutIds
 

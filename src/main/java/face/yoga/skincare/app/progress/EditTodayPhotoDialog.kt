@@ -14,7 +14,7 @@ import face.yoga.skincare.app.utils.deferred
 import face.yoga.skincare.app.utils.getMainActivity
 import face.yoga.skincare.domain.navigation.ScreenData
 import javax.inject.Inject
-import screens.ScreenDataProvider
+import screendata.ScreenDataProvider
 
 class EditTodayPhotoDialog : BottomSheetDialogFragment(), ScreenDataProvider {
 

@@ -10,7 +10,7 @@ import app.binding.PhotoPreviewBinding
 import com.bumptech.glide.Glide
 import face.yoga.skincare.app.base.BaseParamsFragment
 import face.yoga.skincare.app.utils.viewBindingFragment
-import insets.applyInsetter
+import dev.chrisbanes.insetter.applyInsetter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.resources5.LayoutIds

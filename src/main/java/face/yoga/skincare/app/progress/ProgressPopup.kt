@@ -22,7 +22,7 @@ import face.yoga.skincare.domain.entity.userinfo.Avatar
 import face.yoga.skincare.domain.navigation.ScreenData
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import screen.ScreenDataProvider
+import screendata.ScreenDataProvider
 
 class ProgressPopup : BottomSheetDialogFragment(), ScreenDataProvider {
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.binding.PromocodeInputBinding
-import insets.applyInsetter
+import dev.chrisbanes.insetter.applyInsetter
 import extensions.hideKeyboard
 import extensions.showKeyboard
 import extensions.underlineText

@@ -10,7 +10,7 @@ import app.binding.PromocodeCompleteDialogBinding
 import app.di.MainActivitySubcomponent
 import app.insets.applyInsetter
 import app.resources5.StringResources
-import app.screen.ScreenDataProvider
+import screendata.ScreenDataProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import face.yoga.skincare.app.utils.getMainActivity

@@ -12,7 +12,7 @@ import app.purchase.factory.SelectableDetailsEntity
 import face.yoga.skincare.app.base.BaseParamsFragment
 import face.yoga.skincare.app.utils.observeNonNull
 import face.yoga.skincare.app.utils.viewBindingFragment
-import insets.applyInsetter
+import dev.chrisbanes.insetter.applyInsetter
 import javax.inject.Inject
 import app.resources5.LayoutIds
 import app.resources5.StringResources

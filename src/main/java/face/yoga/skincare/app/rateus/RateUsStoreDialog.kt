@@ -18,7 +18,7 @@ import face.yoga.skincare.app.utils.LazyUtils
 import face.yoga.skincare.app.utils.getMainActivity
 import face.yoga.skincare.app.utils.openPlayStore
 import face.yoga.skincare.domain.navigation.ScreenData
-import navigation.ScreenDataProvider
+import screendata.ScreenDataProvider
 import java.io.Serializable
 import javax.inject.Inject
 import kotlinx.coroutines.launch

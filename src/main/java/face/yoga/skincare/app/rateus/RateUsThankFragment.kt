@@ -15,7 +15,7 @@ import face.yoga.skincare.app.utils.createLazy
 import face.yoga.skincare.app.utils.getMainActivity
 import face.yoga.skincare.domain.navigation.ScreenData
 import javax.inject.Inject
-import navigation.ScreenDataProvider
+import screendata.ScreenDataProvider
 
 class RateUsThankFragment : BottomSheetDialogFragment(), ScreenDataProvider {
 

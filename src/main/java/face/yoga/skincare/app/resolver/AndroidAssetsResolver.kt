@@ -27,7 +27,7 @@ class AndroidAssetsResolver @Inject constructor(
      * Reads the whole asset as text (Kotlin's default UTF-8) and closes the stream afterwards. If
      * the asset cannot be opened, the Left is passed on and nothing is read.
      */
-    override fun openAndRead(fileName: String): Either<UseCaseParams, String> = openStream(fileName).flatMap { stream ->
+    override fun loadFile(fileName: String): Either<UseCaseParams, String> = openStream(fileName).flatMap { stream ->
         Right(stream.bufferedReader().use { reader -> reader.readText() })
     }
 

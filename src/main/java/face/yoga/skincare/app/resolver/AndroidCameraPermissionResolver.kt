@@ -23,14 +23,14 @@ class AndroidCameraPermissionResolver @Inject constructor(
     private val permission: String = Manifest.permission.CAMERA
     /**
      * No replay and no buffer, so a state emitted while nobody collects is lost. Collect
-     * observeState() before calling requestCameraPermission().
+     * observeState() before calling requestPermission().
      */
     private val stateFlow: MutableSharedFlow<State> = MutableSharedFlow()
 
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
 
-    override fun initRequestPermissionLauncher() {
-        // Must run before requestCameraPermission(), or the lateinit launcher throws. AndroidX
+    override fun initialize() {
+        // Must run before requestPermission(), or the lateinit launcher throws. AndroidX
         // also requires registration before the activity reaches STARTED.
         requestPermissionLauncher = activity.registerForActivityResult(
             ActivityResultContracts.RequestPermission()
@@ -46,7 +46,7 @@ class AndroidCameraPermissionResolver @Inject constructor(
 
     override fun observeState(): Flow<State> = stateFlow
 
-    override fun requestCameraPermission() {
+    override fun requestPermission() {
         launch {
             // An existing grant is reported first, and the system dialog is only launched when no
             // rationale is due.

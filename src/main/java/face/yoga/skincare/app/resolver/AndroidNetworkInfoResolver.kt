@@ -53,7 +53,7 @@ open class AndroidNetworkInfoResolver @Inject constructor(
     }
 
     // Suspends until the network callback reports an available network.
-    override suspend fun waitForNetworkBecomeAvailable() {
+    override suspend fun restore() {
         // The current network is checked directly because networkState may still be false while
         // connected. Otherwise the call waits for the first true.
         when (hasActiveNetwork()) {

@@ -142,7 +142,7 @@ class AppPelvenoResolver @Inject constructor(
                         .dropLast(7),
                 )
                 // FIRST_INSTALL is added only when elapsedTime is exactly 1.
-                if (userSessionRepository.elapsedTime == 1L) {
+                if (userSessionRepository.getElapsedTime() == 1L) {
                     userAttributes["COMMON.FIRST_INSTALL"] =
                         ZonedDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE)
                 }

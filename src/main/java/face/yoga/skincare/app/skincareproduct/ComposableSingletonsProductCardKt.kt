@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import face.yoga.skincare.compose.common.CrossfadeAsyncImage
 import face.yoga.skincare.compose.common.shimmer
-import theme.AppTypography
+import app.resources4.AppTypography
 import app.resources5.DrawableResources
 import app.resources5.StringResources
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import face.yoga.skincare.domain.entity.strapi.skincare.SkinCareProductEntity
 
 import app.resources4.AppColors
-import theme.AppTypography
+import app.resources4.AppTypography
 import app.resources5.DrawableResources
 import app.resources5.StringResources
 

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import labels.concernLabelRes
 import app.di.products.ProductsUiState
 import app.resources4.AppColors
-import theme.AppTypography
+import app.resources4.AppTypography
 import app.resources5.StringResources
 import face.yoga.skincare.compose.common.scrollableScreen
 import face.yoga.skincare.domain.entity.strapi.skincare.SkinCareConcern

@@ -29,7 +29,7 @@ import privacy.PrivacyManager
 class SplashFragment : BaseParamsFragment<SplashViewModel, LogoFaceBinding>() {
 
     @Inject
-    lateinit var splashViewModelFactory: SplashViewModel.SplashViewModelFactory
+    lateinit var splashViewModelFactory: SplashViewModel.Factory2
 
     @Inject
     lateinit var consentManager: PrivacyManager
@@ -88,12 +88,12 @@ class SplashFragment : BaseParamsFragment<SplashViewModel, LogoFaceBinding>() {
 
             delay(500L)
 
-            viewModel.onSplashAnimationFinished()
+            viewModel.animationEnded()
 
         }
 
         // Collects while the view is at least started
-        val timePeriodFlow = viewModel.timePeriodFlow()
+        val timePeriodFlow = viewModel.timePeriod
         // The owner is captured once so the scope and repeatOnLifecycle use the same view
         // lifecycle.
         val timePeriodOwner = viewLifecycleOwner
@@ -107,12 +107,12 @@ class SplashFragment : BaseParamsFragment<SplashViewModel, LogoFaceBinding>() {
             }
         }
 
-        val splashEvents = viewModel.splashEvents()
+        val splashEvents = viewModel.initializedFlow
         val splashEventsOwner = viewLifecycleOwner
         splashEventsOwner.lifecycleScope.launch {
             splashEventsOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 splashEvents.collect {
-                    viewModel.onSplashEvent()
+                    viewModel.showGdpr()
                 }
             }
         }
@@ -150,15 +150,15 @@ class SplashFragment : BaseParamsFragment<SplashViewModel, LogoFaceBinding>() {
             duration = 800L
             interpolator = AccelerateDecelerateInterpolator()
             addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(animation: Animator?) {}
+                override fun onAnimationStart(animation: Animator) {}
 
-                override fun onAnimationEnd(animator: Animator?) {
+                override fun onAnimationEnd(animator: Animator) {
                     continuation.resume(Unit)
                 }
 
-                override fun onAnimationCancel(animation: Animator?) {}
+                override fun onAnimationCancel(animation: Animator) {}
 
-                override fun onAnimationRepeat(animation: Animator?) {}
+                override fun onAnimationRepeat(animation: Animator) {}
             })
             start()
         }

@@ -42,7 +42,7 @@ import face.yoga.skincare.domain.usecase.onboarding.SetOnboardingWasPassedUseCas
 import face.yoga.skincare.domain.usecase.today.GetTimePeriodUseCase
 import app.injection.factory.GetUserPrefFlagUseCase
 import app.promo.usecase.SendPromoEventHandler
-import update.UpdateAppVersionIfNeededUseCase
+import appversion.UpdateAppVersionIfNeededUseCase
 import repository.AppPreferences
 import repository.AppUpdateRepository
 import repository.ConfigRepository

@@ -42,7 +42,7 @@ import face.yoga.skincare.domain.entity.CoachInactiveTitle
 import app.program.CoachState
 
 import app.resources4.AppColors
-import theme.AppTypography
+import app.resources4.AppTypography
 
 import app.resources5.AnimationIds
 import app.resources5.DrawableResources

@@ -195,15 +195,15 @@ fun Context.showErrorDialog(
 ) {
     // With a null root the layout's own root params are dropped; the dialog sizes the view.
     val view = LayoutInflater.from(this).inflate(LayoutIds.dialog_error, null)
-    view.findViewById<TextView>(ViewIdentifiers.title).text = title
-    view.findViewById<TextView>(ViewIdentifiers.message).text = message
-    view.findViewById<MaterialButton>(ViewIdentifiers.ok_button).text = buttonText
+    view.requireViewById<TextView>(ViewIdentifiers.title).text = title
+    view.requireViewById<TextView>(ViewIdentifiers.message).text = message
+    view.requireViewById<MaterialButton>(ViewIdentifiers.ok_button).text = buttonText
     val dialog = AlertDialog.Builder(this)
         .setView(view)
         .create()
     // Set after create() so the click can dismiss this dialog; it dismisses before running the
     // callback.
-    view.findViewById<MaterialButton>(ViewIdentifiers.ok_button).setOnClickListener {
+    view.requireViewById<MaterialButton>(ViewIdentifiers.ok_button).setOnClickListener {
         dialog.dismiss()
         onErrorClicked?.invoke()
     }

@@ -14,7 +14,7 @@ import androidx.lifecycle.OnLifecycleEvent
 class KeyboardResolver(activity: Activity) : LifecycleObserver {
 
     private val listeners = mutableListOf<KeyboardListener>()
-    private val content = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
+    private val content = activity.window.decorView.requireViewById<ViewGroup>(android.R.id.content)
     private var visibleFrame = Rect()
     private var keyboardVisible = false
 

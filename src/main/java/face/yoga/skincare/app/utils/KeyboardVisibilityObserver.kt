@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
  */
 class KeyboardVisibilityObserver(activity: Activity) : DefaultLifecycleObserver {
 
-    private val contentView = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
+    private val contentView = activity.window.decorView.requireViewById<ViewGroup>(android.R.id.content)
     private var visibleFrame = Rect()
 
     private val listeners = mutableListOf<OnKeyboardVisibilityListener>()

@@ -16,7 +16,7 @@ fun <T : ViewBinding> FragmentActivity.viewBindingLazy(
         private var binding: T? = null
 
         private fun findRootView(activity: FragmentActivity): View {
-            val content = activity.findViewById<ViewGroup>(android.R.id.content)
+            val content = activity.requireViewById<ViewGroup>(android.R.id.content)
             // The content frame's first child is the root set by setContentView. Before that call,
             // access throws IllegalStateException.
             return content.getChildAt(0) ?: error(

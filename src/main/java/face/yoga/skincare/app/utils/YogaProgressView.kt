@@ -23,7 +23,7 @@ class YogaProgressView @JvmOverloads constructor(
     init {
         // Inflates into this FrameLayout, so the indicator is found among its own children.
         LayoutInflater.from(context).inflate(LayoutIds.view_yoga_progress, this)
-        indicator = findViewById(ViewIdentifiers.progress_indicator)
+        indicator = requireViewById(ViewIdentifiers.progress_indicator)
 
         // Raised 10dp so it draws above siblings. Being focusable and clickable makes touches stop
         // here instead of reaching the views beneath.

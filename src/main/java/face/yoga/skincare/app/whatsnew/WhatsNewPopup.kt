@@ -22,7 +22,7 @@ import face.yoga.skincare.domain.navigation.ScreenData
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import screens.ScreenDataProvider
+import screendata.ScreenDataProvider
 
 class WhatsNewPopup : BottomSheetDialogFragment(), ScreenDataProvider {
     private lateinit var binding: WhatsNewPopupBinding

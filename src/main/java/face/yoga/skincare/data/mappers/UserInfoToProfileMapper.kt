@@ -209,7 +209,7 @@ class UserInfoToProfileMapper @Inject constructor(
                 program
             }
         }
-        personalProgramDao.replacePrograms(updatedPrograms)
+        personalProgramDao.updatePrograms(updatedPrograms)
     }
 
     override suspend operator fun invoke(profileEntity: ProfileEntity, firebaseId: String): ProfileEntity {

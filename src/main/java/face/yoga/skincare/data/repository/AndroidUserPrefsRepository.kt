@@ -55,85 +55,82 @@ internal class AndroidUserPrefsRepository @Inject constructor(
     private var sessionCounter by LongPreference(preferencesEditor, SESSION_COUNTER_KEY)
 
     /**
-     * The premium flags are the only properties written with encryption enabled. Any other
-     * property that should be stored encrypted has to pass useEncryption too.
+     * The premium flags are stored through the same editor as every other property.
      */
     private var hasPremium by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = KEY_HAS_PREMIUM,
         defaultValue = false,
-        useEncryption = true,
     )
 
     private var hasCoursesLifetimePremium by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = KEY_HAS_COURSE_LIFETIME_PREMIUM,
         defaultValue = false,
-        useEncryption = true,
     )
 
     private var wasOnBoardingPassed by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = KEY_IS_ON_BOARDING_PASSED,
         defaultValue = false,
     )
 
     private var isUnsubscribed by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = KEY_IS_UNSUBSCRIBED,
         defaultValue = false,
     )
 
     private var isObPurchaseShouldShown by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = KEY_IS_OB_PURCHASE_SHOWN,
         defaultValue = false,
     )
 
     private var isCalnoViaShownToday by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = KEY_IS_WASH_HANDS_SHOWN_TODAY,
         defaultValue = false,
     )
 
     private var latestRebrandingVersionName by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = LATEST_REBRANDING_VERSION_KEY,
         defaultValue = "1.0.0",
     )
 
     private var skinCareQuizPoints by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = SKIN_CARE_QUIZ_POINTS_KEY,
         defaultValue = 0,
     )
 
     private var isSkinCareQuizDone by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = SKIN_CARE_QUIZ_IS_DONE_KEY,
         defaultValue = false,
     )
 
     private var timestampFirstSession by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = TIMESTAMP_FIRST_SESSION_KEY,
         defaultValue = 0L,
     )
 
     private var timestampDailyLaunch by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = TIMESTAMP_DAILY_LAUNCH_KEY,
         defaultValue = 0L,
     )
 
     private var isBreathingHeadphonesShouldShown by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = IS_BREATHING_HEADPHONES_SHOULD_SHOWN_KEY,
         defaultValue =  true,
     )
 
     private var timestampBreathing by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = TIMESTAMP_BREATHING_KEY,
         defaultValue = -1L,
     )
@@ -143,7 +140,7 @@ internal class AndroidUserPrefsRepository @Inject constructor(
      * fallback treat it as DEEP_BREATHING.
      */
     private var lastBreathingType by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = LAST_BREATHING_TYPE_KEY,
         defaultValue = String.empty(),
     )
@@ -153,7 +150,7 @@ internal class AndroidUserPrefsRepository @Inject constructor(
      * MassageTool entry or loading throws.
      */
     private var liftingMassageTools by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = LIFTING_MASSAGE_TOOLS_KEY,
         defaultValue = setOf("NONE"),
     )
@@ -162,61 +159,61 @@ internal class AndroidUserPrefsRepository @Inject constructor(
      * "NORMAL" is parsed by MorningSkinFeel.valueOf, so it has to match an entry name.
      */
     private var liftingMassageSkinFeel by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = LIFTING_MASSAGE_SKIN_FEEL_KEY,
         defaultValue = "NORMAL",
     )
 
     private var liftingMassageId by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = LIFTING_MASSAGE_ID_KEY,
         defaultValue = 0,
     )
 
     private var liftingMassageTimestamp by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = LIFTING_MASSAGE_TIMESTAMP_KEY,
         defaultValue = 0L,
     )
 
     private var liftingMassageEdgeCaseIndex by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = LIFTING_MASSAGE_EDGE_CASE_INDEX_KEY,
         defaultValue = -1,
     )
 
     private var skinCareTimestamp by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = SKIN_CARE_TIMESTAMP_KEY,
         defaultValue = 0L,
     )
 
     private var skinCareLessonId by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = SKIN_CARE_LESSON_ID_KEY,
         defaultValue = 7,
     )
 
     private var isDoubleChinShown by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = IS_DOUBLE_CHIN_SHOWN_KEY,
         defaultValue = false,
     )
 
     private var isAddonTargetAreaBought by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = IS_ADDON_TARGET_AREA_BOUGHT,
         defaultValue = false,
     )
 
     private var isAddonLoseFaceFatBought by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = IS_ADDON_LOSE_FACE_FAT_BOUGHT,
         defaultValue = false,
     )
 
     private var isAddonSkinTypeBought by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = IS_ADDON_SKIN_TYPE_BOUGHT,
         defaultValue = false,
     )
@@ -226,85 +223,85 @@ internal class AndroidUserPrefsRepository @Inject constructor(
      * saved.
      */
     private var addonSavedSkinType by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = ADDON_SAVED_SKIN_TYPE,
         defaultValue = -1,
     )
 
     private var isFirstFlowPassed by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = IS_FIRST_FLOW_PASSED,
         defaultValue = false,
     )
 
     private var completeNumber by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = COMPLETE_EXERCISE_NUMBER_KEY,
         defaultValue = 0,
     )
 
     private var isRateUsShown by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = RATE_US_SHOWN_KEY,
         defaultValue = false,
     )
 
     private var workoutPushDay by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = WORKOUT_PUSH_DAY_NUMBER_KEY,
         defaultValue = 1,
     )
 
     private var lastPushWorkoutTime by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = WORKOUT_LAST_PUSH_TIME_KEY,
         defaultValue = 0L,
     )
 
     private var isShowNotificationPermission by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = SHOULD_SHOW_NOTIFICATION_PERMISSION_KEY,
         defaultValue = false,
     )
 
     private var isProgressHowToTakePhotoShown by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = PROGRESS_HOW_TO_TAKE_PHOTO_SHOWN_KEY,
         defaultValue = false,
     )
 
     private var showProgressPopup by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = SHOW_PROGRESS_POPUP_KEY,
         defaultValue = false,
     )
 
     private var shownProgressPopupTime by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = SHOWN_PROGRESS_POPUP_TIME_KEY,
         defaultValue = 0L,
     )
 
     private var mealPlanPreviewsShown by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = MEAL_PLANS_PREVIEWS_SHOWN_KEY,
         defaultValue = String.empty(),
     )
 
     private var langCode by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = LANG_CODE_KEY,
         defaultValue = String.empty(),
     )
 
     private var appRestarted by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = APP_RESTARTED_KEY,
         defaultValue = false,
     )
 
     private var todayLessonTimestamp by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = TODAY_LESSON_TIMESTAMP_KEY,
         defaultValue = 0L,
     )
@@ -314,7 +311,7 @@ internal class AndroidUserPrefsRepository @Inject constructor(
      * to false) that loadTodayLesson returns when parsing fails.
      */
     private var todayLesson by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = TODAY_LESSON_ID_KEY,
         defaultValue = GsonUtil.gson.toJson(Pair("", true), pairLessonType),
     )
@@ -324,67 +321,67 @@ internal class AndroidUserPrefsRepository @Inject constructor(
      * entry name.
      */
     private var coachInactiveTitle by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = COACH_INACTIVE_TITLE_KEY,
         defaultValue = "IMPROVE_SKIN",
     )
 
     private var coachInactiveTitleTimestamp by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = COACH_INACTIVE_TITLE_TIMESTAMP_KEY,
         defaultValue = 0L,
     )
 
     private var pelraLorPopularThisWeekIds by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = POPULAR_THIS_WEEK_IDS_KEY,
         defaultValue = String.empty(),
     )
 
     private var pelraLorPopularThisWeekTimestamp by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = POPULAR_THIS_WEEK_TIMESTAMP_KEY,
         defaultValue = 0L,
     )
 
     private var pelraLorCollectionsIds by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = FACE_CARE_COLLECTIONS_IDS,
         defaultValue = String.empty(),
     )
 
     private var pelraLorCollectionsTimestamp by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = FACE_CARE_COLLECTIONS_TIMESTAMP,
         defaultValue = 0L,
     )
 
     private var topKIds by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = TOP_K_PRODUCTS_IDS,
         defaultValue = String.empty(),
     )
 
     private var topKTimestamp by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = TOP_K_PRODUCTS_TIMESTAMP,
         defaultValue = 0L,
     )
 
     private var skinCareProductsIds by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = SKIN_CARE_PRODUCTS_IDS,
         defaultValue = String.empty(),
     )
 
     private var skinCareProductsTimestamp by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = SKIN_CARE_PRODUCTS_TIMESTAMP,
         defaultValue = 0L,
     )
 
     private var makeupReportShown by PreferenceProperty(
-        editor = preferencesEditor,
+        preferencesEditor = preferencesEditor,
         key = MAKEUP_REPORT_SHOWN,
         defaultValue = false,
     )
@@ -638,6 +635,10 @@ internal class AndroidUserPrefsRepository @Inject constructor(
     override fun saveShownProgressPopupTime(time: Long) {
         shownProgressPopupTime = time
     }
+
+    override var lastActiveTime: Long
+        get() = shownProgressPopupTime
+        set(value) = saveShownProgressPopupTime(value)
 
     override fun markMakeupReportShown() {
         makeupReportShown = true

@@ -35,7 +35,7 @@ class AppDeeplinkRepository @Inject constructor(
      * Returns null when the DAO has no stored row.
      */
     override suspend fun getAppsFlyerDeeplink(): AppsFlyerDeeplinkInfo? = withContext(Dispatchers.IO) {
-        return@withContext appsFlyerDeeplinkDao.get()?.let { AppsFlyerDeeplinkMapper.toInfo(it) }
+        return@withContext appsFlyerDeeplinkDao.getFirst()?.let { AppsFlyerDeeplinkMapper.toInfo(it) }
     }
 
     override suspend fun resetPushDeeplink() {

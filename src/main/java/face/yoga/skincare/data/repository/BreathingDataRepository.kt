@@ -35,13 +35,13 @@ class BreathingDataRepository @Inject constructor(
         }
     }
 
-    override suspend fun isBreathingAvailable(): Either<UseCaseParams, Boolean> = userPrefsRepository.observeNotificationsEnabled()
+    override suspend fun isBreathingAvailable(): Either<UseCaseParams, Boolean> = userPrefsRepository.shouldShowBreathingHeadphones()
 
     override suspend fun getTodayBreathing(): Either<UseCaseParams, BreathingEntity?> =
         withContext(Dispatchers.IO) {
             // Null when the stored type has no matching breathing. A failure reading the
             // preference skips the lookup.
-            userPrefsRepository.observeBreathingType()
+            userPrefsRepository.getTodayBreathingType()
                 .flatMapSuspend { getBreathingByType(it) }
         }
 
@@ -62,7 +62,7 @@ class BreathingDataRepository @Inject constructor(
                 }
         }
 
-    override suspend fun markStoryShown(isShown: Boolean): Either<UseCaseParams, Unit> = userPrefsRepository.setSurveyShown(isShown)
+    override suspend fun markStoryShown(isShown: Boolean): Either<UseCaseParams, Unit> = userPrefsRepository.saveBreathingHeadphonesShouldShown(isShown)
 
 
 

@@ -47,21 +47,21 @@ class CoursesDataRepository @Inject constructor(
 ) : CourseRepository {
 
     /**
-     * Shared path for every fetch call: fetchPages pages through the endpoint by page number and
-     * hands each mapped page to the DAO save, all on the IO dispatcher.
+     * Shared path for every fetch call: PagedFetch pages through the endpoint by page number and
+     * hands the mapped items of all pages to the DAO save, all on the IO dispatcher.
      */
-    private suspend fun <T, E> fetch(
+    private suspend fun <T : Any, E : Any> fetch(
         type: RequestType,
         api: suspend (Int) -> Response<T>,
         dao: suspend (List<E>) -> Unit,
         mapper: (T) -> E,
-    ): LoadResult = withContext(Dispatchers.IO) { fetchPages(api = api, dao = dao, type = type, mapper = mapper) }
+    ): LoadResult = withContext(Dispatchers.IO) { PagedFetch(requestPage = api, store = dao, requestType = type, transform = mapper).load() }
 
     override suspend fun fetchVideoEducationals(): LoadResult =
         fetch(RequestType.VIDEO_EDUCATIONALS, coursesApi::getVideoEducationals, coursesDao::saveVideoEducationals, ::toEntity)
 
     override suspend fun fetchVideoTrainings(): LoadResult =
-        fetch(RequestType.VIDEO_TRAININGS, coursesApi::getVideoTrainings, coursesDao::saveTrainingVideos, ::toEntity)
+        fetch(RequestType.VIDEO_TRAININGS, coursesApi::getVideoTrainings, coursesDao::saveVideoTrainings, ::toEntity)
 
     override suspend fun fetchBaseVideos(): LoadResult =
         fetch(RequestType.BASE_VIDEOS, coursesApi::getBaseVideos, coursesDao::saveBaseVideos, ::toEntity)
@@ -70,7 +70,7 @@ class CoursesDataRepository @Inject constructor(
         fetch(RequestType.EXTRA_COURSES, coursesApi::getExtraCourses, coursesDao::saveExtraCourses, ::toEntity)
 
     override suspend fun fetchTextArticles(): LoadResult =
-        fetch(RequestType.TEXT_ARTICLES, coursesApi::getTextArticles, coursesDao::saveArticles, ::toEntity)
+        fetch(RequestType.TEXT_ARTICLES, coursesApi::getTextArticles, coursesDao::saveTextArticles, ::toEntity)
 
     override suspend fun fetchCourses(): LoadResult =
         fetch(RequestType.COURSES, coursesApi::getCourses, coursesDao::saveCourses, ::toEntity)
@@ -83,20 +83,20 @@ class CoursesDataRepository @Inject constructor(
         fetch(RequestType.MAKE_UP, makeupCourseApi::getMakeupCourse, coursesDao::saveCourses, ::toEntity)
 
     override suspend fun fetchCollections(): LoadResult =
-        fetch(RequestType.COLLECTIONS, collectionsApi::getCollections, collectionsDao::saveCollections, ::toEntity)
+        fetch(RequestType.COLLECTIONS, collectionsApi::getCollections, collectionsDao::upsertAll, ::toEntity)
 
     /**
      * A training row with no joined base video yields null, so callers drop it rather than
      * building a lesson with no video.
      */
     private suspend fun getVideoTraining(identifier: String): VideoTrainingEntity? =
-        withContext(Dispatchers.IO) { coursesDao.getTrainingVideoWithBase(identifier)?.let { model -> model.baseVideo?.let { toEntity(model.training, it, emptyList()) } } }
+        withContext(Dispatchers.IO) { coursesDao.getVideoTrainingWithBaseVideo(identifier)?.let { model -> model.baseVideo?.let { toEntity(model.training, it, emptyList()) } } }
 
     private suspend fun getVideoEducational(identifier: String): VideoEducationalEntity? =
-        withContext(Dispatchers.IO) { coursesDao.getVideoEducationalWithBase(identifier)?.let { model -> model.baseVideo?.let { toEntity(model.educational, it) } } }
+        withContext(Dispatchers.IO) { coursesDao.getVideoEducational(identifier)?.let { model -> model.baseVideo?.let { toEntity(model.educational, it) } } }
 
-    private suspend fun getTextArticle(identifier: String): TextArticleEntity? =
-        withContext(Dispatchers.IO) { coursesDao.observeTextArticle(identifier).first()?.let { toEntity(it) } }
+    override suspend fun getTextArticle(identifier: String): TextArticleEntity? =
+        withContext(Dispatchers.IO) { coursesDao.getTextArticleFlowByIdentifier(identifier).first()?.let { toEntity(it) } }
 
     /**
      * Resolves a lesson id by the type stored for it. A null result means the content is not in
@@ -113,9 +113,9 @@ class CoursesDataRepository @Inject constructor(
      * the next lesson only when the last sync was not today and the flag is true, or when no sync
      * time was ever stored (0).
      */
-    override suspend fun getTodayLesson(): CourseLesson? = withContext(Dispatchers.IO) {
-        val lastSyncTime = userPrefsRepository.getLastSyncTime()
-        val lastLesson = userPrefsRepository.getLastLesson()
+    override suspend fun getCurrentLesson(): CourseLesson? = withContext(Dispatchers.IO) {
+        val lastSyncTime = userPrefsRepository.getTodayLessonTime()
+        val lastLesson = userPrefsRepository.loadTodayLesson()
         val lastSessionWasForSameDay = DateUtils.isToday(lastSyncTime)
         val needToGetNextLesson = (!lastSessionWasForSameDay && lastLesson.second) || lastSyncTime == 0L
         // "before_start_1" is never handed out by this rotation.
@@ -142,20 +142,20 @@ class CoursesDataRepository @Inject constructor(
         // leaves the stored prefs untouched.
         newCurrentLesson.first?.let {
             userPrefsRepository.saveLessonProgress(Pair(it.identifier, newCurrentLesson.second))
-            userPrefsRepository.setInstallTime(System.currentTimeMillis())
+            userPrefsRepository.saveTodayLessonTimestamp(System.currentTimeMillis())
         }
         newCurrentLesson.first
     }
 
     override suspend fun getLessons(): List<CourseLesson> = getCourseLessons("Complete_Makeup_Course")
 
-    override suspend fun getArticleById(identifier: String): TextArticleEntity? = withContext(Dispatchers.IO) {
-        coursesDao.getTextArticleById(identifier)?.let { toEntity(it) }
+    suspend fun getArticleById(identifier: String): TextArticleEntity? = withContext(Dispatchers.IO) {
+        coursesDao.getTextArticle(identifier)?.let { toEntity(it) }
     }
 
     override suspend fun getAllCourses(): List<CourseEntity> = observeCourses().first()
     fun observeCourses(): Flow<List<CourseEntity>> = coursesDao.observeCourses().mapNotNull { courses -> courses.map { toEntity(it) } }.flowOn(Dispatchers.IO)
-    override suspend fun getCourse(identifier: String): CourseEntity? = coursesDao.getCourseModel(identifier)?.let { toEntity(it) }
+    override suspend fun getCourse(identifier: String): CourseEntity? = coursesDao.getCourse(identifier)?.let { toEntity(it) }
     override fun observeCourse(identifier: String): Flow<CourseEntity> = coursesDao.observeCourse(identifier).mapNotNull { model -> model?.let { toEntity(it) } }.flowOn(Dispatchers.IO)
     /**
      * Lessons whose content cannot be resolved are skipped, so the list can be shorter than the
@@ -179,43 +179,39 @@ class CoursesDataRepository @Inject constructor(
     }
     override fun observeExtraCourse(identifier: String): Flow<ExtraCourseEntity> = coursesDao.observeExtraCourse(identifier).mapNotNull { model -> model?.course?.let { toEntity(model.extraCourse, toEntity(it)) } }.flowOn(Dispatchers.IO)
 
-    override suspend fun getSkinCareArticles(): List<TextArticleEntity> =
+    override suspend fun getTextArticles(): List<TextArticleEntity> =
         withContext(Dispatchers.IO) {
             val articles = settingsRepository.getPelraLorConfig().skinCareTextArticles
             coursesDao.getTextArticlesByIdentifiers(articles).map { toEntity(it) }
         }
 
-    override suspend fun getCollectionVideoTrainings(identifier: String): List<VideoTrainingEntity> = withContext(Dispatchers.IO) {
+    override suspend fun getVideosForCourse(identifier: String): List<VideoTrainingEntity> = withContext(Dispatchers.IO) {
         val lessons = collectionsDao.findByIdentifier(identifier)?.lessons
             ?: return@withContext emptyList()
         lessons.mapNotNull { resolveLesson(it.key, it.value) }.filterIsInstance<VideoTrainingEntity>()
     }
 
     override suspend fun getRandomTrainingVideosIds(count: Int): List<String> {
-        return coursesDao.getRandomTrainingVideoIds(count)
+        return coursesDao.getRandomVideoTrainingIdentifiers(count)
     }
 
-    override suspend fun isExtraCourse(identifier: String): Boolean = withContext(Dispatchers.IO) { coursesDao.isCourseCompleted(identifier) }
+    override suspend fun isCourseCompleted(identifier: String): Boolean = withContext(Dispatchers.IO) { coursesDao.hasExtraCourseForCourse(identifier) }
 
-    override suspend fun getBaseVideoById(identifier: String): BaseVideoEntity? =
+    override suspend fun getVideo(identifier: String): BaseVideoEntity? =
         withContext(Dispatchers.IO) { coursesDao.getBaseVideo(identifier)?.let { toEntity(it) } }
 
-    override suspend fun getTrainingVideoById(identifier: String): VideoTrainingEntity? = withContext(Dispatchers.IO) {
-        coursesDao.getTrainingVideoWithBase(identifier)?.let { model -> model.baseVideo?.let { toEntity(model.training, it, emptyList()) } }
+    override suspend fun getTrainingVideo(identifier: String): VideoTrainingEntity? = withContext(Dispatchers.IO) {
+        coursesDao.getVideoTrainingWithBaseVideo(identifier)?.let { model -> model.baseVideo?.let { toEntity(model.training, it, emptyList()) } }
     }
 
     override suspend fun getTrainingVideosByProblem(problem: ProblemType, count: Int?): List<VideoTrainingEntity> =
         withContext(Dispatchers.IO) {
-            coursesDao.getTrainingVideosByProblem(problem.id, count).mapNotNull { model ->
-                model.baseVideo?.let { toEntity(model.training, it, emptyList()) }
-            }
+            loadTrainingVideos(coursesDao, problem, count)
         }
 
     override suspend fun getTrainingVideosByArea(area: FacePart, count: Int?): List<VideoTrainingEntity> =
         withContext(Dispatchers.IO) {
-            coursesDao.getTrainingVideosByArea(area.id, count).mapNotNull { model ->
-                model.baseVideo?.let { toEntity(model.training, it, emptyList()) }
-            }
+            loadTrainingVideos(coursesDao, area, count)
         }
 
     override fun observeCollections(): Flow<List<CollectionEntity>> = collectionsDao.observeAll().mapNotNull { collectionsList -> collectionsList.map { toEntity(it) } }.flowOn(Dispatchers.IO)
@@ -224,18 +220,18 @@ class CoursesDataRepository @Inject constructor(
      * Returns up to five collections per day. With no collections stored it returns early and
      * writes no prefs.
      */
-    override suspend fun getTodayCollections(): List<CollectionEntity> {
+    override suspend fun getCollections(): List<CollectionEntity> {
         val collections = collectionsDao.getAll().map { toEntity(it) }
         if (collections.isEmpty()) return emptyList()
-        val sessionWasTodayForShown = DateUtils.isToday(userPrefsRepository.getLastSessionTime())
+        val sessionWasTodayForShown = DateUtils.isToday(userPrefsRepository.getPelraLorCollectionsTime())
 
         val shownTrainings = if (sessionWasTodayForShown) {
-            userPrefsRepository.getRecentIds()
+            userPrefsRepository.getPelraLorCollectionsIdList()
         } else {
-            userPrefsRepository.setLastShownTime(System.currentTimeMillis())
+            userPrefsRepository.savePelraLorCollectionsTimestamp(System.currentTimeMillis())
             val configuration = settingsRepository.getCollectionsConfig()
             val shownIds = configuration.sortPriority.shuffled().take(5)
-            userPrefsRepository.setCompletedIds(shownIds)
+            userPrefsRepository.savePelraLorCollectionsIds(shownIds)
             shownIds
         }
         val collectionsMap = collections.associateBy { it.identifier }
@@ -244,6 +240,6 @@ class CoursesDataRepository @Inject constructor(
         return shownTrainings.mapNotNull { collectionsMap[it] }
     }
 
-    override fun observeCollectionById(id: String): Flow<CollectionEntity?> = collectionsDao.observeByIdentifier(id)
+    override fun observeCollection(id: String): Flow<CollectionEntity?> = collectionsDao.observeByIdentifier(id)
         .map { toEntity(it) }
 }

@@ -14,15 +14,15 @@ internal suspend fun loadTrainingVideos(
     // part reads only its own area. A null limit picks the uncapped query.
     val videos = if (facePart != FacePart.FULL_FACE) {
         if (limit != null) {
-            coursesDao.getVideoTrainingsForAreaLimited(facePart, limit)
+            coursesDao.getVideoTrainingsByFacePartLimited(facePart, limit)
         } else {
-            coursesDao.getVideoTrainingsForAreaUnlimited(facePart)
+            coursesDao.getVideoTrainingsByFacePart(facePart)
         }
     } else {
         if (limit != null) {
-            coursesDao.getAllVideoTrainingsWithManyAreasLimited(limit)
+            coursesDao.getVideoTrainingsLimited(limit)
         } else {
-            coursesDao.getAllVideoTrainingsWithManyAreas()
+            coursesDao.getVideoTrainingsWithBaseVideo()
         }
     }
 

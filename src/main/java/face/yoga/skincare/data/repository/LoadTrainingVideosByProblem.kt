@@ -14,7 +14,7 @@ internal suspend fun loadTrainingVideos(
     val videos = if (limit != null) {
         coursesDao.getVideoTrainingsByProblemLimited(type, limit)
     } else {
-        coursesDao.getVideoTrainingsByProblemUnlimited(type)
+        coursesDao.getVideoTrainingsByProblem(type)
     }
 
     // Trainings without a base video are left out.

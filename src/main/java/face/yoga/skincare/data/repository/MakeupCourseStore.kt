@@ -8,6 +8,6 @@ internal class MakeupCourseStore(private val dao: CoursesDao) {
      * Uses insertCourses, not replaceCourses, on the same CourseModel type CourseStore replaces.
      */
     suspend operator fun invoke(items: List<CourseModel>) {
-        dao.insertCourses(items)
+        dao.saveCourses(items)
     }
 }

@@ -43,9 +43,9 @@ class MassagesDataRepository @Inject constructor(
   }
 
   private suspend fun getDoneMassage(): Either<UseCaseParams, MassageEntity?> {
-    return userPrefsRepository.observeStreak().flatMapSuspend { streak ->
-      userPrefsRepository.updateTimestamp(System.currentTimeMillis())
-      userPrefsRepository.observeLessonResult(streak)
+    return userPrefsRepository.loadLiftingMassageId().flatMapSuspend { streak ->
+      userPrefsRepository.saveLiftingMassageTimestamp(System.currentTimeMillis())
+      userPrefsRepository.saveLiftingMassageId(streak)
 
       getMassageById(streak)
     }
@@ -54,12 +54,12 @@ class MassagesDataRepository @Inject constructor(
   private suspend fun getNotDoneMassage(): Either<UseCaseParams, MassageEntity?> {
     // A failed read falls back to no tools and normal skin feel, which leads to the day-count
     // choice.
-    val currentMassageTools = userPrefsRepository.observeMassageTools().getOrElse(
+    val currentMassageTools = userPrefsRepository.loadLiftingMassageTools().getOrElse(
       listOf(MassageTool.NONE)
     )
 
     val skinFeel =
-      userPrefsRepository.observeMorningSkinFeel().getOrElse(MorningSkinFeel.NORMAL)
+      userPrefsRepository.loadLiftingMassageSkinFeel().getOrElse(MorningSkinFeel.NORMAL)
 
     // Order matters: Gua sha without pimples wins first. Puffiness and oily apply only without Gua
     // sha, and Gua sha with pimples falls through to the day count.
@@ -75,7 +75,7 @@ class MassagesDataRepository @Inject constructor(
 
       else -> {
         // Otherwise the massage id is derived from the stored day count
-        return userPrefsRepository.observeDayCount()
+        return userPrefsRepository.loadLiftingMassageEdgeCaseIndex()
           .getOrElse(-1)
           .let {
             // Day count maps to the massage id, e.g. 0 -> 2, 2 -> 3. Any other value, including -1
@@ -90,20 +90,20 @@ class MassagesDataRepository @Inject constructor(
           }
           .also {
             // Only this path stores the chosen id as the tab. Rule-based choices store -1 instead.
-            userPrefsRepository.selectTab(it)
+            userPrefsRepository.saveLiftingMassageEdgeCaseIndex(it)
           }
           .also {
-            userPrefsRepository.updateTimestamp(System.currentTimeMillis())
-            userPrefsRepository.observeLessonResult(it)
+            userPrefsRepository.saveLiftingMassageTimestamp(System.currentTimeMillis())
+            userPrefsRepository.saveLiftingMassageId(it)
           }
           .let {
             getMassageById(it)
           }
       }
     }
-    userPrefsRepository.selectTab(-1)
-    userPrefsRepository.updateTimestamp(System.currentTimeMillis())
-    userPrefsRepository.observeLessonResult(massageTab)
+    userPrefsRepository.saveLiftingMassageEdgeCaseIndex(-1)
+    userPrefsRepository.saveLiftingMassageTimestamp(System.currentTimeMillis())
+    userPrefsRepository.saveLiftingMassageId(massageTab)
 
     return getMassageById(massageTab)
   }
@@ -115,7 +115,7 @@ class MassagesDataRepository @Inject constructor(
   }
 
   override suspend fun saveMorningSkinFeel(skinFeel: MorningSkinFeel): Either<UseCaseParams, Unit> {
-    return userPrefsRepository.setMorningSkinFeel(skinFeel)
+    return userPrefsRepository.saveLiftingMassageSkinFeel(skinFeel)
   }
 
   override suspend fun initIfNeeded(): Either<UseCaseParams, Unit> {
@@ -131,11 +131,11 @@ class MassagesDataRepository @Inject constructor(
   }
 
   override suspend fun saveMassageTools(tools: List<MassageTool>): Either<UseCaseParams, Unit> {
-    return userPrefsRepository.setMassageTools(tools)
+    return userPrefsRepository.saveLiftingMassageTools(tools)
   }
 
   override suspend fun isLiftingMassageGeneratedToday(): Either<UseCaseParams, Boolean> {
-    return userPrefsRepository.observeSessionDuration().mapSuspend { lastMassageDoneTimestamp ->
+    return userPrefsRepository.loadLiftingMassageTimestamp().mapSuspend { lastMassageDoneTimestamp ->
       if (lastMassageDoneTimestamp == 0L) {
         false
       } else {

@@ -439,7 +439,7 @@ class PersonalProgramStrapiDataRepository @Inject constructor(
     private suspend fun makeRecSysRequest(
         profile: ProfileEntity,
         countDays: Int
-    ): RecommendPersonalProgramQuery.RecommendPersonalProgramData? {
+    ): RecommendPersonalProgramQuery.Data? {
         // Only the first emission of training history is used; an empty flow sends an empty
         // history.
         val oldTrainings = trainingHistoryRepository.observeTrainingHistory().firstOrNull()
@@ -489,7 +489,7 @@ class PersonalProgramStrapiDataRepository @Inject constructor(
 
         return appSyncClient.query(
             RecommendPersonalProgramQuery(
-                recommendPersonalProgramInput = requestInput
+                data = requestInput
             )
         )
     }
@@ -662,7 +662,7 @@ class PersonalProgramStrapiDataRepository @Inject constructor(
 
             // Reached only after every page has loaded. Any exception returns LoadResult.Error and
             // leaves the stored programs untouched.
-            personalProgramDao.replacePrograms(pageDataList)
+            personalProgramDao.updatePrograms(pageDataList)
 
             LoadResult.Success(RequestType.PROGRAM)
         } catch (e: Exception) {

@@ -21,7 +21,7 @@ import app.mapper.SkinCareProductMapper
 import repository.AppPreferences
 import repository.ProductRepository
 import app.usecase.LoadResult
-import util.ContentReadinessSource
+import util2.ContentReadinessSource
 import util.DateUtils
 import java.time.DayOfWeek
 import java.time.Instant
@@ -40,6 +40,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 
 class SkinCareProductsDataRepository @Inject constructor(
     private val api: SkinCareApi,
@@ -52,32 +53,32 @@ class SkinCareProductsDataRepository @Inject constructor(
      * Empty until the first refresh after a successful fetch.
      */
     private val topKProductsState = MutableStateFlow<List<SkinCareProductEntity>>(emptyList())
-    override val recommendedProducts: StateFlow<List<SkinCareProductEntity>> =
+    override fun getRecommendedProducts(): StateFlow<List<SkinCareProductEntity>> =
         topKProductsState.asStateFlow()
 
-    override fun observeProduct(id: String): Flow<SkinCareProductEntity?> =
-        dao.observeProduct(id).map { it?.toEntity() }
+    override fun getProductById(id: String): Flow<SkinCareProductEntity> =
+        dao.observeProduct(id).mapNotNull { it?.toEntity() }
 
-    override suspend fun getPicksByStep(step: SkinCareProductStep): List<SkinCareProductEntity> =
+    override suspend fun getProductsByStep(step: SkinCareProductStep): List<SkinCareProductEntity> =
         dao.getRandomProductsByStep(step).map { it.toEntity() }
 
     private val productsOfTheWeekState =
         MutableStateFlow<List<SkinCareProductEntity>>(emptyList())
-    override val morningProducts: StateFlow<List<SkinCareProductEntity>> =
+    override fun getMorningProducts(): StateFlow<List<SkinCareProductEntity>> =
         productsOfTheWeekState.asStateFlow()
 
     private val extraCareState = MutableStateFlow<List<SkinCareProductEntity>>(emptyList())
-    override val allProducts: StateFlow<List<SkinCareProductEntity>> =
+    override fun getAllProducts(): StateFlow<List<SkinCareProductEntity>> =
         extraCareState.asStateFlow()
 
     private val massageState = MutableStateFlow<List<SkinCareProductEntity>>(emptyList())
-    override val eveningProducts: StateFlow<List<SkinCareProductEntity>> =
+    override fun getEveningProducts(): StateFlow<List<SkinCareProductEntity>> =
         massageState.asStateFlow()
 
     private val skinConcernState = MutableStateFlow<SkinCareConcern?>(null)
     private val skinConcernProductsState =
         MutableStateFlow<List<SkinCareProductEntity>>(emptyList())
-    override val savedProducts: StateFlow<List<SkinCareProductEntity>> =
+    override fun getSavedProducts(): StateFlow<List<SkinCareProductEntity>> =
         skinConcernProductsState.asStateFlow()
 
     private val loadingState = MutableStateFlow(false)
@@ -142,7 +143,7 @@ class SkinCareProductsDataRepository @Inject constructor(
             pagingSourceFactory = {
                 when (config) {
                     SkinCareProductsPagingConfig.ProductsOfTheWeek ->
-                        dao.getProductsPagingByIds(userPrefsRepository.getCompletedIds())
+                        dao.getProductsPagingByIds(userPrefsRepository.getSkinCareProductsIdList())
                     is SkinCareProductsPagingConfig.TopKProducts ->
                         dao.getTopKProductsPagingByStep(config.step)
                     is SkinCareProductsPagingConfig.ExtraCare ->
@@ -195,14 +196,14 @@ class SkinCareProductsDataRepository @Inject constructor(
     }
 
     private suspend fun updateTopKProducts() {
-        val installTime = userPrefsRepository.getInstallTime()
-        val currentFavorites = userPrefsRepository.getFavoriteIds()
+        val installTime = userPrefsRepository.getTopKIdsTimestamp()
+        val currentFavorites = userPrefsRepository.getTopKIdList()
         val favoriteProductEntities = if (needsTopKRefresh(installTime, currentFavorites)) {
             // Timestamp and ids are stored before the list is published, so the next check within
             // the day keeps this selection.
-            userPrefsRepository.setTopKTime(System.currentTimeMillis())
+            userPrefsRepository.saveTopKIdsTimestamp(System.currentTimeMillis())
             val topK = dao.getTopKProducts()
-            userPrefsRepository.setPendingIds(topK.map { it.identifier })
+            userPrefsRepository.saveTopKProductsIds(topK.map { it.identifier })
             topK
         } else {
             // Maps each id to its stored position, e.g. ["b","a"] gives {b=0, a=1}. For a
@@ -215,13 +216,13 @@ class SkinCareProductsDataRepository @Inject constructor(
     }
 
     private suspend fun updateProductsOfTheWeek() {
-        val weekStartTime = userPrefsRepository.getLastShownTimestamp()
-        val weekIds = userPrefsRepository.getCompletedIds()
+        val weekStartTime = userPrefsRepository.getSkinCareProductsTime()
+        val weekIds = userPrefsRepository.getSkinCareProductsIdList()
         val weeklyEntities = if (needsWeeklyRefresh(weekStartTime, weekIds)) {
-            userPrefsRepository.setLastOpenTime(System.currentTimeMillis())
+            userPrefsRepository.saveSkinCareProductsTimestamp(System.currentTimeMillis())
             // A new weekly set of 20 products, stored by identifier for the non-refresh path.
             val newWeek = dao.getRandomNonMakeupProducts(20)
-            userPrefsRepository.addFavoriteIds(newWeek.map { it.identifier })
+            userPrefsRepository.saveSkinCareProductsIds(newWeek.map { it.identifier })
             newWeek
         } else {
             val idOrder = weekIds.withIndex().associate { (i, id) -> id to i }
@@ -232,17 +233,17 @@ class SkinCareProductsDataRepository @Inject constructor(
     }
 
     private suspend fun updateExtraCareProducts() {
-        val products = dao.getRandomExtraProducts(5)
+        val products = dao.getExtraProducts(5)
         extraCareState.value = products.map { it.toEntity() }
     }
 
     private suspend fun updateMassageProducts() {
-        val products = dao.getRandomMassageProducts(5)
+        val products = dao.getNonMakeupMassageProducts(5)
         massageState.value = products.map { it.toEntity() }
     }
 
     private suspend fun updateSkinConcernProducts(concern: SkinCareConcern?) {
-        val products = dao.getRandomProductsByConcern(concern, 5)
+        val products = dao.getNonMakeupProductsByConcern(concern, 5)
         skinConcernProductsState.value = products.map { it.toEntity() }
     }
     // endregion

@@ -223,9 +223,9 @@ class SuggestedTrainingsDataRepository @Inject constructor(
         currentTarget: FacePart,
         currentVideo: ProgramWeekVideoEntity,
         uid: String
-    ): GetRecommendedSuggestedTrainingsQuery.GetRecommendedSuggestedTrainingsData {
+    ): GetRecommendedSuggestedTrainingsQuery.Data {
         return withContext(Dispatchers.IO) {
-            val profile = profileRepository.getByUid(uid)
+            val profile = profileRepository.get(uid)
             val userItems = trainingHistoryRepository.fetchTrainingHistory()
             val appSync = Optional
             val recentTrainings = userItems.map { item ->

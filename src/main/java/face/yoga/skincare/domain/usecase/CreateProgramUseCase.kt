@@ -17,19 +17,19 @@ class CreateProgramUseCase(
 
     // Builds a program for the user's face parts, stores its id and points the
     // personal progress at the program's first day and that day's first exercise.
-    override suspend fun run(input: Unit): Result2<Failure, Unit> = userInfoRepository.getFaceParts().mapSuspend { faceParts ->
+    override suspend fun run(input: Unit): Result2<Failure, Unit> = userInfoRepository.getUserFaceParts().mapSuspend { faceParts ->
         programRepository.createProgram(faceParts.toList()).flatMapSuspend { programEntity ->
-            userInfoRepository.saveProgramId(programEntity.id).flatMapSuspend {
+            userInfoRepository.setCurrentProgramId(programEntity.id).flatMapSuspend {
                 // The steps run in order, and each runs only if the previous one succeeded. The
                 // program id is already saved here, so a failure from now on leaves progress
                 // pointing at the old program. first() throws if the program has no days.
                 programDayRepository.getProgramDay(programEntity.days.first().toInt())
                     .flatMapSuspend { programDay ->
-                        userInfoRepository.getPersonalProgress()
+                        userInfoRepository.getCurrentPersonalProgress()
                             .flatMapSuspend {
                                 // Only programId and the day fields change; copy keeps the rest of
                                 // the stored progress. first() throws if the day has no exercises.
-                                userInfoRepository.savePersonalProgress(
+                                userInfoRepository.updatePersonalProgress(
                                     it.copy(
                                         programId = programEntity.id,
                                         programDayId = programDay.id,

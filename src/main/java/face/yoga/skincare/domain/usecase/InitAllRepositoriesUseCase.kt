@@ -11,7 +11,7 @@ import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.unitSuccess
-import face.yoga.skincare.domain.usecase.appversion.UpdateAppVersionIfNeededUseCase
+import appversion.UpdateAppVersionIfNeededUseCase
 
 /**
  * Uses cases that init data for all repositories
@@ -28,17 +28,17 @@ class InitAllRepositoriesUseCase(
 
     /**
      * Repositories are initialised one after another in this order. The Boolean goes only to
-     * initUserInfo.
+     * the user info init.
      */
     override suspend fun run(params: Boolean): Result<Failure, Unit> {
-        exercisesRepository.init()
-        targetCourseRepository.init()
-        userInfoRepository.initUserInfo(params)
-        massageRepository.init()
-        beautyInsightsRepository.init()
-        skinCareLessonsRepository.init()
+        exercisesRepository.initIfNeeded()
+        targetCourseRepository.initIfNeeded()
+        userInfoRepository.init(params)
+        massageRepository.initIfNeeded()
+        beautyInsightsRepository.initIfNeeded()
+        skinCareLessonsRepository.initIfNeeded()
         // TODO ERROR handling
-        updateAppVersionIfNeededUseCase.execute()
+        updateAppVersionIfNeededUseCase()
         // Success is returned whatever the init calls and the app version update produced. Their
         // results are never inspected here.
         return unitSuccess()

@@ -9,14 +9,14 @@ import app.campaign.PushRequestNativeCampaign
 import app.campaign.RateRequestCustomCampaign
 import app.campaign.RateRequestCampaign
 import app.campaign.SubscriptionCampaign
-import limit.Limit
+import app.limit.Limit
 import placement.Placement
-import promotemplate.PromoTemplate
+import app.promo3.PromoTemplate
 import app.promos.mapping.LimitMapper
 import app.promos.mapping.PlacementMapper
 import app.promos.mapping.PromoTemplateMapper
 import app.promos.mapping.SegmentMapper
-import segment.Segment
+import audience.segment.Segment
 import logging.Logger2 as Logger
 import campaign.CampaignConfig
 import campaign.CampaignData
@@ -367,7 +367,7 @@ class CampaignMapper(
     ): SubscriptionCampaign? =
         buildPromoCampaign(promoTemplatesMap, subscriptionCampaignEntity) { promoTemplate ->
             SubscriptionCampaign(
-                campaignData = campaignData,
+                data = campaignData,
                 promoTemplate = promoTemplate,
                 loadTimeoutSeconds = subscriptionCampaignEntity.loadTimeoutSeconds,
                 preCacheStep = subscriptionCampaignEntity.preCacheStep

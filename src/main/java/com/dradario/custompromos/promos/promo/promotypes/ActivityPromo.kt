@@ -8,7 +8,7 @@ import android.os.Bundle
 import app.activity.ActivityLifecycleAdapter
 import app.activity.ActivityResultSource
 import promo.PromoConfig
-import util.isTrue
+import app.util.isTrue
 import java.lang.ref.WeakReference
 
 internal abstract class ActivityPromo<T : PromoConfig>(
@@ -65,7 +65,7 @@ internal abstract class ActivityPromo<T : PromoConfig>(
      * has been shown.
      */
     private fun isPromoActivity(activity: Activity): Boolean =
-        componentName?.equals(activity.componentName).isTrue
+        componentName?.equals(activity.componentName).isTrue()
 
     private inner class ActivityLifecycleListener : ActivityLifecycleAdapter() {
 

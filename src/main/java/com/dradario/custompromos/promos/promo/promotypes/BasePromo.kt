@@ -3,7 +3,7 @@ package com.dradario.custompromos.promos.promo.promotypes
 import android.app.Activity
 import actions.PromoActionListener
 import promo.PromoConfig
-import util.isTrue
+import app.util.isTrue
 import extensions.isPromoShowAction
 import com.dradario.custompromos.promos.interceptor.PromoActionInterceptor
 import com.dradario.custompromos.promos.promo.PromoAction
@@ -100,7 +100,7 @@ internal abstract class BasePromo<T : PromoConfig> protected constructor(
             val result = interceptor?.intercept(promoAction, promoConfig, flowController)
 
             // if action was not intercepted or ignored, proceed
-            if (result?.isActionConsumed().isTrue.not()) {
+            if (result?.isActionConsumed().isTrue().not()) {
                 launchListener.onAction(promoAction, promoConfig)
             }
         }

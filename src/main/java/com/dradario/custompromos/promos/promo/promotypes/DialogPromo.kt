@@ -6,7 +6,7 @@ import android.app.Dialog
 import androidx.appcompat.app.AlertDialog
 import app.activity.ActivityLifecycleAdapter
 import promo.PromoConfig
-import util.isTrue
+import app.util.isTrue
 
 internal abstract class DialogPromo<T : PromoConfig>(
     config: T,
@@ -81,7 +81,7 @@ internal abstract class DialogPromo<T : PromoConfig>(
     private inner class DialogLifecycleListener : ActivityLifecycleAdapter() {
 
         private fun isDialogActivity(currentActivity: Activity): Boolean {
-            return activityClass?.equals(currentActivity.javaClass).isTrue
+            return activityClass?.equals(currentActivity.javaClass).isTrue()
         }
 
         /**

@@ -2,7 +2,7 @@ package com.dradario.custompromos.promos.promo.promotypes
 
 import android.app.Activity
 import androidx.appcompat.app.AlertDialog
-import actions.ClickActions
+import app.promo.click.ClickActions
 import app.promo2.NotificationPromoData
 
 internal class NotificationPromo(

@@ -2,7 +2,7 @@ package com.dradario.custompromos.promos.promo.promotypes
 
 import android.app.Activity
 import androidx.appcompat.app.AlertDialog
-import actions.ClickActions
+import app.promo.click.ClickActions
 import app.promo2.SystemAlertPromoData
 
 internal open class SystemAlertPromo(
@@ -19,7 +19,7 @@ internal open class SystemAlertPromo(
             .setTitle(config.title)
             .setMessage(config.body)
             .setCancelable(false)
-            .setPositiveButton(config.imageUrl) { _, _ ->
+            .setPositiveButton(config.actionButtonText) { _, _ ->
                 val action = ClickActions.forCampaign(relatedCampaignId)
                 action.perform(activity, ::closeDialogWithClickAction)
             }

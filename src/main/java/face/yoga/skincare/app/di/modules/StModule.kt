@@ -15,7 +15,7 @@ import com.dradario.custompromos.config.settings.LogLevel
 import com.dradario.custompromos.config.settings.PromoOrientation
 import com.dradario.custompromos.helper.ConfigHelper
 import com.dradario.custompromos.manager.ConfigManager
-import com.dradario.promo.crosspromo.appsflyer.AppsFlyerLanviTec
+import com.dradario.promo.lanvitec.appsflyer.AppsFlyerLanviTec
 import com.dradario.session.manager.UserSessionManager
 import dagger.Module
 import dagger.Provides
@@ -36,8 +36,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
-import promo.crosspromo.CrossPromo
-import promo.billing.BillingController
+import lanvitec.opener.LanviTecOpener as CrossPromo
+import billing.BillingController
 
 @Suppress("UNUSED")
 @Module(includes = [StModule.StDependencies::class])
@@ -56,12 +56,12 @@ class StModule {
         val configManager = ConfigManager(
             context = application,
             configUrl = configUrl,
-            eventSender = analyticsSender,
+            analyticsSender = analyticsSender,
             billingController = billingController,
-            defaultLanviTec = lanviTec,
-            defaultConfigPath = "config/default.json",
+            lanviTec = lanviTec,
+            defaultConfigAssetFilePath = "config/default.json",
             logLevel = LogLevel.ERROR,
-            orientation = PromoOrientation.PORTRAIT,
+            promoOrientation = PromoOrientation.PORTRAIT,
         )
 
         val launchCompletable = CompletableSubject.create()
@@ -76,8 +76,8 @@ class StModule {
         }
 
         return ConfigHelper(
-            manager = configManager,
-            appLaunchCompletable = launchCompletable,
+            configManager = configManager,
+            eventsLatch = launchCompletable,
         )
             .also(promoOnEventListenerAnalyst::setListener)
     }

@@ -26,7 +26,7 @@ import app.viewmodel.factory.SkinToneLabels
 import app.resources5.StringResources
 import app.resources4.AppColors
 import app.resources4.AppFontFamilies
-import theme.AppTypography
+import app.resources4.AppTypography
 
 /**
  * Every shown string comes from a SkinToneLabels lookup on a SkinProfile field, so each lookup

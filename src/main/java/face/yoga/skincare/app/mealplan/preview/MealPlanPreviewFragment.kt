@@ -16,7 +16,7 @@ import face.yoga.skincare.app.databinding.MealPlanPreviewFragmentBinding
 import face.yoga.skincare.app.utils.lazyProvider
 import face.yoga.skincare.app.utils.loadImageWithShimmer
 import face.yoga.skincare.app.utils.viewBinding
-import insets.applyInsetter
+import dev.chrisbanes.insetter.applyInsetter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.resources5.LayoutIds

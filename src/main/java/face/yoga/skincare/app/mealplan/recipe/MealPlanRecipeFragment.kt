@@ -23,7 +23,7 @@ import commonui.styleAsLink
 import app.resources5.LayoutIds
 import app.resources5.StringResources
 import kotlinx.coroutines.launch
-import screen.ScreenDataProvider
+import screendata.ScreenDataProvider
 import java.util.Locale
 import javax.inject.Inject
 

@@ -20,7 +20,7 @@ import face.yoga.skincare.app.utils.configToolbarWithNavController
 import face.yoga.skincare.app.utils.lazyNone
 import face.yoga.skincare.app.utils.viewBindingFragment
 import face.yoga.skincare.domain.entity.course.CourseType
-import insets.applyInsetter
+import dev.chrisbanes.insetter.applyInsetter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.resources5.DrawableResources

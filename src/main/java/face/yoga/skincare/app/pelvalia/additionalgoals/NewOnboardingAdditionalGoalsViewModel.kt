@@ -53,7 +53,7 @@ class NewOnboardingAdditionalGoalsViewModel @Inject constructor(
         anySelectedLiveData.value = selection.any { it.value }
     }
 
-    override fun getFlowName() = analyticsName
+    override val flowName: String get() = analyticsName
 
     override fun getScreenType() = NewOnboardingScreenType.NEW_OB_ADDITIONAL_GOALS
 

@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.viewModels
 import databinding.InputStepBinding
-import insets.applyInsetter
+import dev.chrisbanes.insetter.applyInsetter
 import app.resources5.LayoutIds
 import app.resources5.StringResources
 import face.yoga.skincare.app.pelvalia.base.NewOnboardingBaseFragment

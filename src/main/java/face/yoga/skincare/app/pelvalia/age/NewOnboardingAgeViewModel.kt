@@ -35,7 +35,7 @@ class NewOnboardingAgeViewModel @Inject constructor(
 
     override val screenKey: String = "age"
 
-    override val screenType: NewOnboardingScreenType =
+    override fun getScreenType(): NewOnboardingScreenType =
         NewOnboardingScreenType.NEW_OB_AGE
 
     private val ageText = MutableLiveData<String>()

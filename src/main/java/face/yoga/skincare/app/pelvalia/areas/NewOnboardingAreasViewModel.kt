@@ -42,8 +42,8 @@ class NewOnboardingAreasViewModel @Inject constructor(
     override val flowName: String
         get() = "focus_areas"
 
-    override val screenType: NewOnboardingScreenType
-        get() = NewOnboardingScreenType.NEW_OB_AREAS
+    override fun getScreenType(): NewOnboardingScreenType =
+        NewOnboardingScreenType.NEW_OB_AREAS
 
     val selectedAreasLiveData: MutableLiveData<List<FacePart>> = MutableLiveData()
 

@@ -3,7 +3,7 @@ package face.yoga.skincare.app.pelvalia.areas
 /**
  * isSelected is a var, so selection changes in place.
  */
-private data class SelectorModel(
+internal data class SelectorModel(
     val buttonId: Int,
     val imageId: Int,
     var isSelected: Boolean

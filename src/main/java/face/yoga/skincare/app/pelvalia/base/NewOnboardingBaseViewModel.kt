@@ -5,7 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import analytics5.OnboardingEndEvent
-import analytics5.OnboardingPageEvent
+import analytics5.OnboardingBoardingEvent
 import face.yoga.skincare.app.base.BaseFragmentViewModel
 import face.yoga.skincare.domain.navigation.NewOnboardingScreenType
 import face.yoga.skincare.domain.navigation.ScreenData
@@ -37,12 +37,12 @@ abstract class NewOnboardingBaseViewModel(
      */
     open val onboardingStep: Int = settingsRepository.getTodayPage()
 
-    override fun pushScreen(screen: ScreenType, data: ScreenData?) {
+    override fun pushScreen(screen: ScreenType, screenData: ScreenData?) {
         viewModelScope.launch {
             // After the first launch, every push goes straight through without the social proof
             // check.
             if (!settingsRepository.isFirstLaunch()) {
-                super.pushScreen(screen, data)
+                super.pushScreen(screen, screenData)
                 return@launch
             }
 
@@ -58,7 +58,7 @@ abstract class NewOnboardingBaseViewModel(
                     CalraTorScreenData(screen)
                 )
             } else {
-                super.pushScreen(screen, data)
+                super.pushScreen(screen, screenData)
             }
         }
     }
@@ -77,7 +77,7 @@ abstract class NewOnboardingBaseViewModel(
         viewModelScope.launch {
             // Reports the step read at construction, not the stored page, which onAnswerSuspend
             // may already have advanced.
-            sendCustomEventAnalyticsUseCase.run(OnboardingPageEvent(onboardingStep))
+            sendCustomEventAnalyticsUseCase.run(OnboardingBoardingEvent(onboardingStep))
         }
     }
 
@@ -89,15 +89,15 @@ abstract class NewOnboardingBaseViewModel(
         // B".
         val event = if (answers.isNotEmpty()) {
             OnboardingEndEvent(
-                step = onboardingStep,
-                onboardingType = flowName,
+                pageNumber = onboardingStep,
+                question = flowName,
                 answer = joinAnswers(answers),
                 parameters = additionalParams
             )
         } else {
             OnboardingEndEvent(
-                step = onboardingStep,
-                onboardingType = flowName,
+                pageNumber = onboardingStep,
+                question = flowName,
                 parameters = additionalParams
             )
         }

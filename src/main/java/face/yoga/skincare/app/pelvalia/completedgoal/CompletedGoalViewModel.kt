@@ -30,8 +30,8 @@ class CompletedGoalViewModel @Inject constructor(
      */
     override val flowName: String
         get() = "progress_screen_1"
-    override val screenType: NewOnboardingScreenType
-        get() = NewOnboardingScreenType.NEW_OB_COMPLETED_GOAL
+    override fun getScreenType(): NewOnboardingScreenType =
+        NewOnboardingScreenType.NEW_OB_COMPLETED_GOAL
 
     /**
      * The base onNextClicked() runs before the push, and the next screen is always skin type,

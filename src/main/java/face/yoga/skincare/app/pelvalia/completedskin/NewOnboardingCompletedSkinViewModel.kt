@@ -26,10 +26,10 @@ class NewOnboardingCompletedSkinViewModel @Inject constructor(
     sendCustomEventAnalyticsUseCase,
 ) {
 
-    override fun getFlowName() = "progress_screen_2"
+    override val flowName: String get() = "progress_screen_2"
 
-    override val screenType: NewOnboardingScreenType
-        get() = NewOnboardingScreenType.NEW_OB_COMPLETED_SKIN
+    override fun getScreenType(): NewOnboardingScreenType =
+        NewOnboardingScreenType.NEW_OB_COMPLETED_SKIN
 
     fun goToDuration() {
         // The step is completed while this screen is still current, before the next one is pushed.

@@ -83,8 +83,8 @@ class DortaZaViewModel @Inject constructor(
     class DortaZaViewModelFactory @Inject constructor(provider: Provider<DortaZaViewModel>) :
         ViewModelProvider.Factory by BaseViewModelFactory(provider)
 
-    override val screenType: NewOnboardingScreenType
-        get() = NewOnboardingScreenType.NEW_OB_BAD_HABITS
+    override fun getScreenType(): NewOnboardingScreenType =
+        NewOnboardingScreenType.NEW_OB_BAD_HABITS
 
 
 }

@@ -36,7 +36,7 @@ class NewOnboardingDurationViewModel @Inject constructor(
 ) {
 
     override val flowName: String get() = "beauty_routine_duration"
-    override val screenType get() = NewOnboardingScreenType.NEW_OB_DURATION
+    override fun getScreenType() = NewOnboardingScreenType.NEW_OB_DURATION
 
     fun onCardClicked(duration: String) {
         // Stores the chosen duration, refreshes suggestions and moves on to the reminder screen

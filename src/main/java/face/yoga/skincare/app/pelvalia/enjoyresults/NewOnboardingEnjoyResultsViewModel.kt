@@ -60,8 +60,8 @@ class NewOnboardingEnjoyResultsViewModel @Inject constructor(
         }
     }
 
-    override val screenType: NewOnboardingScreenType
-        get() = NewOnboardingScreenType.NEW_OB_ENJOY_RESULTS
+    override fun getScreenType(): NewOnboardingScreenType =
+        NewOnboardingScreenType.NEW_OB_ENJOY_RESULTS
 
     /**
      * All three create overloads, including the KClass one, go to the same BaseViewModelFactory,

@@ -19,7 +19,7 @@ class NewOnboardingMakeupViewModel @Inject constructor(
     sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase,
     settingsRepository: ConfigRepository
 ) : NewOnboardingBaseViewModel(popScreenUseCase, pushScreenUseCase, observeScreenResultUseCase, settingsRepository, sendCustomEventAnalyticsUseCase) {
-    override fun getFlowName() = "makeup"
+    override val flowName: String get() = "makeup"
     override fun getScreenType() = NewOnboardingScreenType.NEW_OB_MAKEUP
 
     /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import databinding.NewObMlInstructionFragmentBinding
-import insets.applyInsetter
+import dev.chrisbanes.insetter.applyInsetter
 import app.resources5.AnimationIds
 import app.resources5.LayoutIds
 import face.yoga.skincare.app.pelvalia.base.NewOnboardingBaseFragment

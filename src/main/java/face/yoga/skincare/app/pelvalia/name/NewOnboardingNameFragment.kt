@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.viewModels
 import databinding.NewObNameFragmentBinding
-import insets.applyInsetter
+import dev.chrisbanes.insetter.applyInsetter
 import face.yoga.skincare.app.pelvalia.base.NewOnboardingBaseFragment
 import app.resources5.LayoutIds
 import app.resources5.StringResources

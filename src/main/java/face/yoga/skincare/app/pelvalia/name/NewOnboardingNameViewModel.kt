@@ -29,8 +29,8 @@ class NewOnboardingNameViewModel @Inject constructor(
   settingsRepository = settingsRepository,
   sendCustomEventAnalyticsUseCase = sendCustomEventAnalyticsUseCase,
 ) {
-  override val screenType: NewOnboardingScreenType
-    get() = NewOnboardingScreenType.NEW_OB_NAME
+  override fun getScreenType(): NewOnboardingScreenType =
+    NewOnboardingScreenType.NEW_OB_NAME
   override val flowName: String
     get() = "name"
 

@@ -31,7 +31,7 @@ class NewOnboardingMainGoalViewModel @Inject constructor(
 ) {
 
     override val flowName: String get() = "one_goal"
-    override val screenType: NewOnboardingScreenType get() = NewOnboardingScreenType.NEW_OB_MAIN_GOAL
+    override fun getScreenType(): NewOnboardingScreenType = NewOnboardingScreenType.NEW_OB_MAIN_GOAL
 
     /**
      * Back press is consumed with no action, so the user cannot go back from this screen.

@@ -26,8 +26,8 @@ class RallaZaViewModel @Inject constructor(
     sendCustomEventAnalyticsUseCase
 ) {
 
-    override val screenType: NewOnboardingScreenType
-        get() = NewOnboardingScreenType.NEW_OB_BEAUTY_ROUTINE
+    override fun getScreenType(): NewOnboardingScreenType =
+        NewOnboardingScreenType.NEW_OB_BEAUTY_ROUTINE
     /**
      * A fixed string that does not follow screenType.
      */

@@ -155,7 +155,7 @@ class PelvaLiaReminderViewModel @Inject constructor(
         _timeState.value = hour to minute
     }
 
-    override fun getFlowName() = "When is a good time for your daily face yoga?"
+    override val flowName: String get() = "When is a good time for your daily face yoga?"
 
     class ViewModelFactory @Inject constructor(provider: Provider<PelvaLiaReminderViewModel>) :
         ViewModelProvider.Factory by BaseViewModelFactory<PelvaLiaReminderViewModel>(provider)

@@ -81,7 +81,7 @@ class NewOnboardingRoutineViewModel @Inject constructor(
 
     override val flowName: String = "daily_skincare_routine"
 
-    override val screenType: NewOnboardingScreenType = NewOnboardingScreenType.NEW_OB_ROUTINE
+    override fun getScreenType(): NewOnboardingScreenType = NewOnboardingScreenType.NEW_OB_ROUTINE
 
     /**
      * All three create overloads delegate to BaseViewModelFactory.

@@ -37,9 +37,8 @@ class NewBeltaLorViewModel @Inject constructor(
         selectedConcerns.value = selections
     }
 
-    override fun getFlowName(): String {
-        return "skin_described_as_having"
-    }
+    override val flowName: String
+        get() = "skin_described_as_having"
 
     override fun getScreenType(): NewOnboardingScreenType {
         return NewOnboardingScreenType.NEW_OB_SKIN_QUALITIES

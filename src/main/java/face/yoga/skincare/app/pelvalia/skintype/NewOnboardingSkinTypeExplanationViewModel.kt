@@ -36,8 +36,8 @@ class NewOnboardingSkinTypeExplanationViewModel @Inject constructor(
     settingsRepository,
     sendCustomEventAnalyticsUseCase,
 ) {
-    override val screenType: NewOnboardingScreenType
-        get() = NewOnboardingScreenType.NEW_OB_SKIN_TYPE_EXPLANATION
+    override fun getScreenType(): NewOnboardingScreenType =
+        NewOnboardingScreenType.NEW_OB_SKIN_TYPE_EXPLANATION
 
     override val flowName: String
         get() = "skin_type_dont_know_screen"

@@ -32,7 +32,7 @@ class NewOnboardingSkinTypeViewModel @Inject constructor(
 ) {
 
     override val flowName = "skin_type"
-    override val screenType = NewOnboardingScreenType.NEW_OB_SKIN_TYPE
+    override fun getScreenType() = NewOnboardingScreenType.NEW_OB_SKIN_TYPE
 
     fun openSkinTypeExplanation() {
         // This is called with no answer values, unlike selectSkinType, which passes the chosen

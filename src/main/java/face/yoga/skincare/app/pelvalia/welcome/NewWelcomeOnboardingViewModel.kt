@@ -67,8 +67,8 @@ class NewWelcomeOnboardingViewModel @Inject constructor(
     private val _loggedIn = MutableLiveData(false)
     private val loggedIn: LiveData<Boolean> = _loggedIn
 
-    override val screenType: NewOnboardingScreenType
-        get() = NewOnboardingScreenType.NEW_OB_WELCOME
+    override fun getScreenType(): NewOnboardingScreenType =
+        NewOnboardingScreenType.NEW_OB_WELCOME
     override val flowName: String
         get() = "welcome"
 

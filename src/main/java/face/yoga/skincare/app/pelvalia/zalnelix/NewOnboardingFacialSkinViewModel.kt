@@ -33,7 +33,7 @@ class NewOnboardingFacialSkinViewModel @Inject constructor(
     settingsRepository,
     sendCustomEventAnalyticsUseCase
 ) {
-    override fun getFlowName(): String = "welcome_page_2"
+    override val flowName: String get() = "welcome_page_2"
 
     /**
      * onAnswer runs before the push, so it happens while this screen is still current.

@@ -18,7 +18,7 @@ import face.yoga.skincare.app.utils.LazyUtils
 import face.yoga.skincare.app.utils.getMainActivity
 import face.yoga.skincare.domain.navigation.ScreenData
 import javax.inject.Inject
-import screen.ScreenDataProvider
+import screendata.ScreenDataProvider
 
 class EditProgramBottomSheetFragment : BottomSheetDialogFragment(), ScreenDataProvider {
 

@@ -40,8 +40,8 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import app.promo.PromoFailure
 import app.usecase.UseCaseParams
-import util.empty
-import util.findEnum
+import util2.EnumLookup
+import util2.empty
 
 /**
  * Implements AccountService by reading tokens and the current user straight from FirebaseAuth, and
@@ -58,7 +58,7 @@ class AndroidFirebaseAuthResolver @Inject constructor(
      * The TypeToken keeps the generic target type so Gson can deserialize the onboarding payload
      * into OnboardingWebData.
      */
-    private val userInfoType: Type = object : TypeToken<OnboardingWebData?>() {}.type
+    private val userInfoType: Type = object : TypeToken<OnboardingWebData>() {}.type
     /**
      * Lenient parsing lets Gson accept loosely formed JSON in the onboarding payload.
      */
@@ -129,7 +129,7 @@ class AndroidFirebaseAuthResolver @Inject constructor(
     override suspend fun fetchAuthToken(): Either<UseCaseParams, String> {
         // Falls back to the fixed "LOCAL_USER" id when the login manager has no uid, so this never
         // returns a failure.
-        return success(loginManager.getUid() ?: "LOCAL_USER")
+        return (loginManager.getUid() ?: "LOCAL_USER").success()
     }
 
     override suspend fun signInWithEmail(authParams: EmailAuthParams, source: AccountScreenSource): Either<UseCaseParams, Unit> {
@@ -175,7 +175,7 @@ class AndroidFirebaseAuthResolver @Inject constructor(
 
     override suspend fun getRefreshToken(): Either<UseCaseParams, String> {
         // Gives success with an empty string when no email is stored.
-        return success(loginManager.getEmail() ?: String.empty())
+        return (loginManager.getEmail() ?: String.empty()).success()
     }
 
     override suspend fun isEmailVerified(): Boolean = getWebCustomerData()?.let {
@@ -240,7 +240,7 @@ class AndroidFirebaseAuthResolver @Inject constructor(
                         providerId = auth.currentUser?.providerData?.last()?.providerId
                     }
                     if (providerId != null) {
-                        return@checkNetworkThen success(findEnum(AuthProviderType.values(), providerId))
+                        EnumLookup.find(AuthProviderType.values(), providerId)?.let { return@checkNetworkThen it.success() }
                     }
                 }
                 // Reached when there is no current user or no provider id could be found.

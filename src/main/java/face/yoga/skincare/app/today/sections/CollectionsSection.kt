@@ -37,7 +37,7 @@ import face.yoga.skincare.compose.common.CrossfadeAsyncImage
 import face.yoga.skincare.compose.common.shimmer
 import face.yoga.skincare.domain.entity.course.CollectionEntity
 import app.resources4.AppColors
-import theme.AppTypography
+import app.resources4.AppTypography
 import resources.R
 import modifiers.rippleClickable
 

@@ -49,7 +49,7 @@ import face.yoga.skincare.compose.common.shimmer
 import face.yoga.skincare.domain.entity.course.CourseCategory
 import modifiers.appClickable
 import app.resources4.AppColors
-import theme.AppTypography
+import app.resources4.AppTypography
 import app.resources5.DrawableResources
 import app.resources5.StringResources
 import extensions.empty

@@ -45,7 +45,7 @@ import face.yoga.skincare.domain.entity.strapi.SuggestedTrainingEntity
 import face.yoga.skincare.domain.entity.strapi.SuggestedTrainingState
 import modifiers.clickable
 import app.resources4.AppColors
-import theme.AppTypography
+import app.resources4.AppTypography
 import app.resources5.DrawableResources
 import app.resources5.StringResources
 import java.util.concurrent.TimeUnit

@@ -29,7 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.resources4.AppColors
-import theme.AppTypography
+import app.resources4.AppTypography
 import app.resources5.DrawableResources
 import app.resources5.StringResources
 import face.yoga.skincare.app.today.models.TodayUiState

@@ -50,7 +50,7 @@ import androidx.compose.ui.unit.dp
 import app.makeup.lesson.MakeupLesson
 import app.program.ProgramState
 import app.resources4.AppColors
-import theme.AppTypography
+import app.resources4.AppTypography
 import app.resources5.DrawableResources
 import app.resources5.StringResources
 

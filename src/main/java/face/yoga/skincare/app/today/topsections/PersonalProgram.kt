@@ -61,7 +61,7 @@ import faceparts.facePartTitleRes
 import app.program.ProgramItem
 import app.program.ProgramName
 import app.resources4.AppColors
-import theme.AppTypography
+import app.resources4.AppTypography
 import app.resources5.AnimationIds
 import app.resources5.DrawableResources
 import app.resources5.StringResources

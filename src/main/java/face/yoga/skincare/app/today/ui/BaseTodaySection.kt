@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.resources4.AppColors
-import theme.AppTypography
+import app.resources4.AppTypography
 
 /**
  * Section layout: title, then an optional subtitle, then a fixed 16dp gap before the caller's

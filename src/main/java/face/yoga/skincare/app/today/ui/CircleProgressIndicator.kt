@@ -29,7 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import model.CircleIndicatorItem
 import app.resources4.AppColors
-import theme.AppTypography
+import app.resources4.AppTypography
 import app.resources5.ColorRes2
 import app.resources5.DrawableResources
 

@@ -17,7 +17,7 @@ import face.yoga.skincare.app.utils.observeData
 import face.yoga.skincare.app.utils.setDimAmount
 import face.yoga.skincare.app.utils.unsafeLazy
 import face.yoga.skincare.domain.navigation.ScreenData
-import face.yoga.skincare.domain.navigation.ScreenDataProvider
+import screendata.ScreenDataProvider
 import javax.inject.Inject
 
 class TrainingAboutDialogFragment : BottomSheetDialogFragment(), ScreenDataProvider {

@@ -46,22 +46,22 @@ interface CoursesDao {
     // Upsert data
 
     @Upsert
-    suspend fun upsertCourses(courses: List<CourseModel>)
+    suspend fun saveCourses(courses: List<CourseModel>)
 
     @Upsert
-    suspend fun upsertBaseVideos(videos: List<BaseVideoModel>)
+    suspend fun saveBaseVideos(videos: List<BaseVideoModel>)
 
     @Upsert
-    suspend fun upsertVideoTrainings(videos: List<VideoTrainingModel>)
+    suspend fun saveVideoTrainings(videos: List<VideoTrainingModel>)
 
     @Upsert
-    suspend fun upsertVideoEducationals(videos: List<VideoEducationalModel>)
+    suspend fun saveVideoEducationals(videos: List<VideoEducationalModel>)
 
     @Upsert
-    suspend fun upsertExtraCourses(courses: List<ExtraCourseModel>)
+    suspend fun saveExtraCourses(courses: List<ExtraCourseModel>)
 
     @Upsert
-    suspend fun upsertTextArticles(articles: List<TextArticleModel>)
+    suspend fun saveTextArticles(articles: List<TextArticleModel>)
 
     // Get data
 
@@ -87,14 +87,14 @@ interface CoursesDao {
 
     @Query("SELECT * FROM video_educationals WHERE identifier LIKE :id")
     @Transaction
-    suspend fun getVideoEducationalWithBaseVideo(id: String): VideoEducationalWithBaseVideoModel
+    suspend fun getVideoEducational(id: String): VideoEducationalWithBaseVideoModel
 
     /**
      * This matches on courseId, not the extra course's own identifier, so the argument is the
      * identifier of a course.
      */
     @Query("SELECT EXISTS(SELECT 1 FROM extra_courses WHERE courseId = :identifier)")
-    suspend fun hasExtraCourse(identifier: String): Boolean
+    suspend fun hasExtraCourseForCourse(identifier: String): Boolean
 
     @Query("SELECT * FROM extra_courses WHERE identifier = :identifier")
     @Transaction
@@ -108,14 +108,14 @@ interface CoursesDao {
     suspend fun getTextArticle(id: String): TextArticleModel?
 
     @Query("SELECT * FROM text_articles WHERE identifier = :identifier")
-    fun observeTextArticle(identifier: String): Flow<TextArticleModel?>
+    fun getTextArticleFlowByIdentifier(identifier: String): Flow<TextArticleModel?>
 
     /**
      * Room expands the list into one placeholder per id. An empty list returns no rows, and rows
      * come back in table order rather than in the order of ids.
      */
     @Query("SELECT * FROM text_articles WHERE identifier IN (:ids)")
-    suspend fun getTextArticles(ids: List<String>): List<TextArticleModel>
+    suspend fun getTextArticlesByIdentifiers(ids: List<String>): List<TextArticleModel>
 
     /**
      * Each call returns a fresh random order. A count above the row count returns every
@@ -162,7 +162,7 @@ interface CoursesDao {
             SELECT identifier FROM base_videos ORDER BY duration
         ) AND areasCount > 4
         """)
-    suspend fun getAllVideoTrainingsWithManyAreas(): List<VideoTrainingWithBaseVideoModel>
+    suspend fun getVideoTrainingsWithBaseVideo(): List<VideoTrainingWithBaseVideoModel>
 
     @Query("""
         SELECT * FROM video_trainings
@@ -170,7 +170,7 @@ interface CoursesDao {
         LIMIT :count
         """)
     @Transaction
-    suspend fun getVideoTrainingsWithManyAreasLimited(count: Int): List<VideoTrainingWithBaseVideoModel>
+    suspend fun getVideoTrainingsLimited(count: Int): List<VideoTrainingWithBaseVideoModel>
 
     @Transaction
     @Query("""
@@ -179,7 +179,7 @@ interface CoursesDao {
             SELECT identifier FROM base_videos WHERE areas LIKE '%' || :area || '%' ORDER BY duration
         ) AND areasCount < 5
         """)
-    suspend fun getVideoTrainingsForAreaUnlimited(area: FacePart): List<VideoTrainingWithBaseVideoModel>
+    suspend fun getVideoTrainingsByFacePart(area: FacePart): List<VideoTrainingWithBaseVideoModel>
 
     @Transaction
     @Query("""
@@ -190,7 +190,7 @@ interface CoursesDao {
         AND areasCount < 5
         LIMIT :count
         """)
-    suspend fun getVideoTrainingsForAreaLimited(area: FacePart, count: Int): List<VideoTrainingWithBaseVideoModel>
+    suspend fun getVideoTrainingsByFacePartLimited(area: FacePart, count: Int): List<VideoTrainingWithBaseVideoModel>
 
     // Replace data
 
@@ -199,33 +199,33 @@ interface CoursesDao {
         // survive, which upsert alone would keep. Video exercises are cleared with them.
         deleteBaseVideos()
         deleteVideoExercises()
-        upsertBaseVideos(videos)
+        saveBaseVideos(videos)
     }
 
     suspend fun replaceCourses(courses: List<CourseModel>) {
         // Courses are deleted before the upsert so the table holds exactly the given list
         // afterwards.
         deleteCourses()
-        upsertCourses(courses)
+        saveCourses(courses)
     }
 
     suspend fun replaceVideoTrainings(videos: List<VideoTrainingModel>) {
         deleteVideoTrainings()
-        upsertVideoTrainings(videos)
+        saveVideoTrainings(videos)
     }
 
     suspend fun replaceVideoEducationals(videos: List<VideoEducationalModel>) {
         deleteVideoEducationals()
-        upsertVideoEducationals(videos)
+        saveVideoEducationals(videos)
     }
 
     suspend fun replaceExtraCourses(extraCourses: List<ExtraCourseModel>) {
         deleteExtraCourses()
-        upsertExtraCourses(extraCourses)
+        saveExtraCourses(extraCourses)
     }
 
     suspend fun replaceTextArticles(textArticles: List<TextArticleModel>) {
         deleteTextArticles()
-        upsertTextArticles(textArticles)
+        saveTextArticles(textArticles)
     }
 }

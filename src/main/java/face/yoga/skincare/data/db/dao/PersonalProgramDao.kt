@@ -30,7 +30,7 @@ interface PersonalProgramDao {
      * Delete and insert commit together, so a failed insert rolls back and the old programs stay.
      */
     @Transaction
-    suspend fun replacePrograms(programs: List<PersonalProgramModel>) {
+    suspend fun updatePrograms(programs: List<PersonalProgramModel>) {
         deletePrograms()
         insertPrograms(programs)
     }

@@ -54,16 +54,16 @@ interface SkinCareProductsDao {
      * limit.
      */
     @Query("""SELECT * FROM skin_care_products WHERE category NOT LIKE '%' || 'make_up' || '%' AND (:concern IS NULL OR skinConcerns LIKE '%' || :concern || '%') ORDER BY RANDOM() LIMIT :count""")
-    suspend fun getRandomProductsByConcern(concern: SkinCareConcern?, count: Int): List<SkinCareProductModel>
+    suspend fun getNonMakeupProductsByConcern(concern: SkinCareConcern?, count: Int): List<SkinCareProductModel>
 
     @Query("SELECT * FROM skin_care_products WHERE routine LIKE '%' || 'EXTRA' || '%' ORDER BY RANDOM() LIMIT :count")
-    suspend fun getRandomExtraProducts(count: Int): List<SkinCareProductModel>
+    suspend fun getExtraProducts(count: Int): List<SkinCareProductModel>
 
     @Query("SELECT * FROM skin_care_products WHERE category NOT LIKE '%' || 'make_up' || '%'  ORDER BY RANDOM() LIMIT :count")
     suspend fun getRandomNonMakeupProducts(count: Int): List<SkinCareProductModel>
 
     @Query("SELECT * FROM skin_care_products WHERE category LIKE '%' || 'massage_friendly' || '%' ORDER BY RANDOM() LIMIT :count")
-    suspend fun getRandomMassageProducts(count: Int): List<SkinCareProductModel>
+    suspend fun getNonMakeupMassageProducts(count: Int): List<SkinCareProductModel>
 
     /**
      * No ORDER BY is given, so rows are not returned in the order of ids, and unknown ids are

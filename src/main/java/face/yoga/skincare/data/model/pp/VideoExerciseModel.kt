@@ -4,6 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
+import face.yoga.skincare.domain.entity.strapi.VideoExerciseEntity
 import face.yoga.skincare.domain.entity.strapi.ExerciseType
 import face.yoga.skincare.domain.entity.strapi.Hands
 import face.yoga.skincare.domain.entity.userinfo.FacePart
@@ -25,4 +26,20 @@ data class VideoExerciseModel(
         val lying: Boolean,
         @ColumnInfo(name = "exercise_type") @SerializedName("exercise_type") val exerciseType: ExerciseType,
         val tools: List<String>,
+)
+
+/**
+ * The entity's videoUrl is filled from the model's previewUrl.
+ */
+fun VideoExerciseModel.toEntity() = VideoExerciseEntity(
+    exerciseId = exerciseId,
+    name = name,
+    videoUrl = previewUrl,
+    areas = areas,
+    hands = hands,
+    duration = duration,
+    standing = standing,
+    lying = lying,
+    exerciseType = exerciseType,
+    tools = tools
 )

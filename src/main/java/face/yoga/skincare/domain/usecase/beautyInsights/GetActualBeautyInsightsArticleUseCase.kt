@@ -24,11 +24,11 @@ class GetActualBeautyInsightsArticleUseCase(
       articleIndex = articleIndex,
       timestamp = System.currentTimeMillis(),
     )
-    userInfoRepository.saveUserBeautyInsights(userBeautyInsightsEntity)
+    userInfoRepository.setCurrentBeautyInsights(userBeautyInsightsEntity)
   }
 
   override suspend fun run(parameters: Unit): Result<Failure, BeautyInsightEntity> {
-    return userInfoRepository.getUserBeautyInsights().flatMapSuspend { userInsightArticle ->
+    return userInfoRepository.getCurrentBeautyInsights().flatMapSuspend { userInsightArticle ->
       beautyInsightsRepository.getBeautyInsights().mapSuspend { beautyInsights ->
         val timestamp = userInsightArticle.timestamp
         // A stored index past the end counts as the last article, e.g. stored 7 with 5 articles

@@ -1,7 +1,7 @@
 package face.yoga.skincare.domain.usecase.massage
 
-import shared.core.common.domain.failure.MassageFailure
-import shared.core.common.domain.repository.MassageRepository
+import face.yoga.skincare.domain.failure.MassageFailure
+import face.yoga.skincare.domain.repository.MassageRepository
 
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2
@@ -23,7 +23,7 @@ class GetMassageByTimePeriod(
      */
     override suspend fun run(param: Unit): Result2<Failure, MassageEntity> =
         getTimePeriodUseCase.run().flatMapSuspend { timePeriod ->
-            massageRepository.getByTimePeriod(timePeriod).flatMap { massage ->
+            massageRepository.getMassageByTimePeriod(timePeriod).flatMap { massage ->
                 if (massage != null) {
                     success(massage)
                 } else {

@@ -54,7 +54,7 @@ class OpenMealPlanUseCase @Inject constructor(
 
 
         // Reached only for a selected plan whose setup has not been completed.
-        promoPurchaseManager.open(
+        promoPurchaseManager.clickLockedContent(
             PromoOpenContent.MealPlan(
                 id,
                 placement

@@ -24,4 +24,7 @@ class ObserveScreenResultUseCase @Inject constructor(
         // screen has no back stack entry to read results from.
         observeResult<ScreenNavigator.Result>(input).success()
     }
+
+    suspend operator fun invoke(input: ScreenType): Either<UseCaseParams, Flow<ScreenNavigator.Result>?> =
+        run(input)
 }

@@ -14,7 +14,7 @@ class SetUserAgeUseCase(private val userInfoRepository: UserInfoRepository) :
      * does.
      */
     override suspend fun run(param: Int): Result2<Failure, Unit> {
-        userInfoRepository.setAge(param)
+        userInfoRepository.setUserAge(param)
         return unitResult()
     }
 }

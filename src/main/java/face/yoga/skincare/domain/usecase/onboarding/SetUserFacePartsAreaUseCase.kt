@@ -15,7 +15,7 @@ class SetUserFacePartsAreaUseCase(private val userInfoRepository: UserInfoReposi
      * setFaceParts does.
      */
     override suspend fun run(param: Set<FacePart>): Result2<Failure, Unit> {
-        userInfoRepository.setFaceParts(param)
+        userInfoRepository.setUserFaceParts(param)
         return unitResult()
     }
 }

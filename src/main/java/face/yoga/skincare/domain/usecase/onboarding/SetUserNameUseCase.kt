@@ -16,7 +16,7 @@ class SetUserNameUseCase(
     override suspend fun run(param: String): Result2<Failure, Unit> {
         // The display name is updated only after the repository save succeeds. A save failure is
         // returned and the auth update is skipped.
-        return userInfoRepository.setName(param).flatMapSuspend {
+        return userInfoRepository.setUserName(param).flatMapSuspend {
             firebaseAuthResolver.updateDisplayName(param)
         }
     }

@@ -23,8 +23,8 @@ class OpenArticleUseCase @Inject constructor(
                 TextArticleScreenData(params)
             )
         } else {
-            promoPurchaseManager.showPromo(
-                promoContent = PromoOpenContent.TextArticle(
+            promoPurchaseManager.clickLockedContent(
+                PromoOpenContent.TextArticle(
                     commonArticleParams = params
                 )
             )

@@ -35,8 +35,8 @@ class OpenCourseLessonUseCase @Inject constructor(
                 )
             )
         } else {
-            promoPurchaseManager.showPromo(
-                promoContent = PromoOpenContent.Video(
+            promoPurchaseManager.clickLockedContent(
+                PromoOpenContent.Video(
                     isTraining = isTraining,
                     commonVideoParams = commonVideoParams
                 )
@@ -51,8 +51,8 @@ class OpenCourseLessonUseCase @Inject constructor(
     ) {
         // lessonParams decides from the lesson whether it opens as an article or as a video.
         val commonParams = lesson.lessonParams(
-            videoSource = source,
-            videoPlacement = placement,
+            source = source,
+            placement = placement,
         )
 
         when (commonParams) {

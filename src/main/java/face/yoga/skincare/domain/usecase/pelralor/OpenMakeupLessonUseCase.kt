@@ -33,10 +33,10 @@ class OpenMakeupLessonUseCase @Inject constructor(
         if (hasCompletedSetup) {
             pushScreen(
                 GeneralScreenType.WORKOUT_PLAYER,
-                MakeupWorkoutScreenData(lessonNumber, commonVideoParams)
+                MakeupWorkoutScreenData(lessonNumber, commonVideoParams, openTodayAfterLesson = false)
             )
         } else {
-            promoPurchaseManager.openPromo(
+            promoPurchaseManager.clickLockedContent(
                 PromoOpenContent.MakeupVideo(
                     lessonNumber = lessonNumber,
                     commonVideoParams = commonVideoParams
@@ -53,7 +53,7 @@ class OpenMakeupLessonUseCase @Inject constructor(
     ) {
         // Article lessons open as articles and ignore lessonNumber. Only video lessons use it and
         // go through the setup check.
-        when (val commonContentParams = lessonParams(lesson, source, placement)) {
+        when (val commonContentParams = lesson.lessonParams(source, placement)) {
             is CommonContentParams.CommonArticleParams -> openArticle(commonContentParams)
 
             is CommonContentParams.CommonVideoParams -> openVideo(lessonNumber, commonContentParams)

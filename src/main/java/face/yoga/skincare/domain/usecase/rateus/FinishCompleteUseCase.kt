@@ -15,7 +15,7 @@ class FinishCompleteUseCase @Inject constructor(private val popScreenToUseCase: 
         withContext(Dispatchers.IO) {
             // Only the personal program source goes to its own completion screen. Every other
             // source goes to the face care one.
-            val screenType = if (source == VideoSource.PersonalProgram.instance) {
+            val screenType = if (source == VideoSource.PersonalProgram) {
                 GeneralScreenType.PERSONAL_PROGRAM_COMPLETE
             } else {
                 GeneralScreenType.FACE_CARE_COMPLETE
@@ -24,8 +24,8 @@ class FinishCompleteUseCase @Inject constructor(private val popScreenToUseCase: 
             // reported.
             popScreenToUseCase.execute(
                 ScreenNavigationAction.ScreenNavigationInput(
-                    destination = screenType,
-                    callbackResult = CompleteFinishedResult(System.currentTimeMillis())
+                    screenType = screenType,
+                    result = CompleteFinishedResult(System.currentTimeMillis())
                 )
             )
         }

@@ -5,7 +5,7 @@ import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.getOrDefault
 import face.yoga.skincare.domain.entity.ReminderInfoEntity
-import app.core.data.domain.repository.ReminderInfoRepository
+import repository.ReminderRepository as ReminderInfoRepository
 
 class GetReminderInfoUseCase(private val reminderInfoRepository: ReminderInfoRepository) :
     SuspendableUseCase<Unit, ReminderInfoEntity>() {

@@ -16,7 +16,7 @@ class GetCurrentProgramDayUseCase(
      * returned and no program day is fetched.
      */
     override suspend fun run(input: Unit): Result<Failure, ProgramDayEntity> =
-        userInfoRepository.getUserPersonalProgress().flatMapSuspend {
+        userInfoRepository.getCurrentPersonalProgress().flatMapSuspend {
             programDayRepository.getProgramDay(it.programDayId)
         }
 }

@@ -27,7 +27,7 @@ class GetTrainingInfoUseCase(private val userInfoRepository: UserInfoRepository,
 	override suspend fun run(params: Unit): Result<Failure, TodayTrainingEntity> {
 		// A finished day moves to the next one only after its training day has passed. Until then
 		// the finished day keeps being reported.
-		return userInfoRepository.getUserPersonalProgress().flatMapResultSuspend { userPersonalProgressEntity ->
+		return userInfoRepository.getCurrentPersonalProgress().flatMapResultSuspend { userPersonalProgressEntity ->
 			if (!isToday(userPersonalProgressEntity.lastTrainedTimestamp) && userPersonalProgressEntity.isDayDone) {
 				setNextTrainingDay(userPersonalProgressEntity)
 			} else {
@@ -49,7 +49,7 @@ class GetTrainingInfoUseCase(private val userInfoRepository: UserInfoRepository,
 							// Progress is read again after the possible update above, so isDayDone
 							// reflects what is stored.
 							programDayRepository.getProgramDays().flatMapResultSuspend { daysList ->
-								userInfoRepository.getUserPersonalProgress().flatMapResultSuspend { currentProgress ->
+								userInfoRepository.getCurrentPersonalProgress().flatMapResultSuspend { currentProgress ->
 									programDayRepository.getProgramDay(userPersonalProgressEntity.programDayId).flatMapResultSuspend { todayProgramDay ->
 										userPrefsRepository.getImageGirlType().flatMapResultSuspend { imageGirlType ->
 											userInfoRepository.getDayIndex().mapResultSuspend { dayIndex ->

@@ -25,7 +25,7 @@ class GetCurrentExerciseUseCase(
      * value is passed on as dayNumber.
      */
     override suspend fun run(parameter: Unit): Result2<Failure, ExerciseEntity> =
-        userInfoRepository.getUserPersonalProgress()
+        userInfoRepository.getCurrentPersonalProgress()
             .flatMap { userPersonalProgress ->
                 programDayRepository.getProgramDay(userPersonalProgress.programDayId)
                     .flatMap { programDay ->

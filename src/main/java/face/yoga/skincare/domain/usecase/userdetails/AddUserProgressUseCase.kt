@@ -54,7 +54,7 @@ class AddUserProgressUseCase(
                 trainMap[System.currentTimeMillis()] =
                     TimeUnit.MILLISECONDS.toSeconds(input.millisCompleted).toInt() + trainingValue
 
-                userInfoRepository.saveTrainingLog(trainMap)
+                userInfoRepository.setTrainingLog(trainMap)
                 val addedProgress = when (input.source) {
                     // The upper bound is exclusive: programs add 7 or 8, targets and single
                     // exercises 5 or 6.
@@ -65,7 +65,7 @@ class AddUserProgressUseCase(
                 userInfoRepository
                     .getUserProgress()
                     .mapSuspend { progressList ->
-                        userInfoRepository.saveUserProgress(
+                        userInfoRepository.setUserProgress(
                             applyProgressToCategory(
                                 progressList,
                                 addedProgress,

@@ -46,7 +46,7 @@ class CalcTrainingLogUseCase(
         nullifyPointsDiffs()
         subPoints(daysSinceLastActivity(currentMillis))
         put(currentMillis, 0)
-        userInfoRepository.savePointsMap(this)
+        userInfoRepository.setTrainingLog(this)
     }
 
     private suspend fun SortedMap<Long, Int>.handleSkippedTrainingDays(
@@ -77,10 +77,10 @@ class CalcTrainingLogUseCase(
     }
 
     private suspend fun nullifyPointsDiffs() {
-        userInfoRepository.getProgress().doOnSuccess { progressList ->
+        userInfoRepository.getUserProgress().doOnSuccess { progressList ->
             progressList
                 .map { it.apply { todayResult = 0 } }
-                .let { userInfoRepository.saveProgress(it) }
+                .let { userInfoRepository.setUserProgress(it) }
         }
     }
 
@@ -88,7 +88,7 @@ class CalcTrainingLogUseCase(
     private suspend fun subPoints(daysSinceLastActivityMillis: Int) {
         // Four days since activity takes (4 - 1) * 3 = 9 points; one day takes none.
         val points = ((daysSinceLastActivityMillis - 1) * 3).absoluteValue
-        userInfoRepository.getProgress().doOnSuccess { list ->
+        userInfoRepository.getUserProgress().doOnSuccess { list ->
             list.map {
                 if (it.result < points) {
                     it.apply {
@@ -103,12 +103,12 @@ class CalcTrainingLogUseCase(
                         todayResult -= points
                     }
                 }
-            }.let { userInfoRepository.saveProgress(it) }
+            }.let { userInfoRepository.setUserProgress(it) }
         }
     }
 
     override suspend fun run(param: Unit): Result2<Failure, Unit> {
-        userInfoRepository.getPointsMap().doOnSuccess { progressList ->
+        userInfoRepository.getTrainingLog().doOnSuccess { progressList ->
             val currentMillis = System.currentTimeMillis()
             val pointsMap = progressList.toSortedMap()
             // An empty log starts with today at zero points.
@@ -120,7 +120,7 @@ class CalcTrainingLogUseCase(
                     pointsMap.updateTrainingLog(lastActivityMillis)
                 }
             }
-            userInfoRepository.savePointsMap(pointsMap)
+            userInfoRepository.setTrainingLog(pointsMap)
             pointsMap
         }
         return successUnit()

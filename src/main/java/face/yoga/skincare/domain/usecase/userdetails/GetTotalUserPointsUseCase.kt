@@ -12,7 +12,7 @@ class GetTotalUserPointsUseCase(
 ) : SuspendableUseCase<Int, Unit>() {
 
     override suspend fun run(params: Unit): Result2<Failure, Int> =
-        userInfoRepository.getUserProgresses()
+        userInfoRepository.getUserProgress()
             .map { userProgresses ->
                 var totalPoints = 0
                 // Adds up every progress result, so an empty list gives 0; a total above

@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.CollectionVideosBinding
 import app.course.ui.VideoTrainingAdapter
-import insets.applyInsetter
+import dev.chrisbanes.insetter.applyInsetter
 import colors.isLightColor
 import app.resources5.ColorRes2
 import app.resources5.LayoutIds

@@ -2,7 +2,9 @@ package face.yoga.skincare.app.pelralor.v2.collections
 
 import android.graphics.Color
 import android.graphics.drawable.RippleDrawable
+import android.view.View
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.R
 import com.google.android.material.shape.MaterialShapeDrawable
 import face.yoga.skincare.app.utils.loadImageWithShimmer
@@ -41,6 +43,18 @@ class CollectionViewHolder(
         // The popular tag is hidden whenever the new tag shows, so at most one tag is visible on a
         // card.
         binding.tagPopular.root.isVisible = item.collection.isPopular && !item.collection.isNew
+    }
+
+}
+
+abstract class BaseCollectionViewHolder<T : CollectionItem>(view: View) :
+    RecyclerView.ViewHolder(view) {
+
+    /**
+     * The default does nothing, so subclasses override it only when they need binding.
+     */
+    open fun bind(item: T) {
+
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import app.binding.LearnMoreDialogBinding
 import app.di.MainActivitySubcomponent
-import app.navigation.ScreenDataProvider
+import screendata.ScreenDataProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import face.yoga.skincare.app.utils.applyHeightPercent
 import face.yoga.skincare.app.utils.createLazy

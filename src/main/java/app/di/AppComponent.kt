@@ -1,0 +1,30 @@
+package app.di
+
+import android.app.Application
+import com.dradario.session.manager.UserSessionManager
+import dagger.BindsInstance
+import dagger.Component
+import face.yoga.skincare.app.FacetoryApp
+import javax.inject.Singleton
+
+/**
+ * The application graph that FacetoryApp builds at start. Activity-scoped objects (the navigator, the
+ * repositories that take the activity context) live in MainActivitySubcomponent.
+ */
+@Singleton
+@Component(modules = [AppModule::class])
+interface AppComponent {
+    fun injectFacetoryApp(app: FacetoryApp)
+
+    fun userSessionManager(): UserSessionManager
+
+    fun getMainActivityBuilder(): MainActivitySubcomponent.Builder
+
+    @Component.Builder
+    interface Builder {
+        @BindsInstance
+        fun application(application: Application): Builder
+
+        fun build(): AppComponent
+    }
+}

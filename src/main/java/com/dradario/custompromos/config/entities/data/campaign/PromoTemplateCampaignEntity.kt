@@ -1,0 +1,17 @@
+package com.dradario.custompromos.config.entities.data.campaign
+
+import com.dradario.custompromos.config.entities.data.promotemplate.PromoTemplateLinkEntity
+import kotlinx.serialization.Serializable
+
+/**
+ * A campaign whose look comes from a promo template of the config.
+ */
+@Serializable
+internal abstract class PromoTemplateCampaignEntity : CampaignEntity() {
+
+    abstract val promoTemplateLink: PromoTemplateLinkEntity
+
+    companion object {
+        const val JSON_KEY_PROMO_TEMPLATE = "promo_template"
+    }
+}

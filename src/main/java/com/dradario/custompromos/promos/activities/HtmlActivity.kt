@@ -1,0 +1,40 @@
+package com.dradario.custompromos.promos.activities
+
+import android.annotation.SuppressLint
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.FrameLayout
+
+/**
+ * Shows an HTML banner ("htmlUrl" extra); following a link from it runs the campaign's click
+ * action.
+ */
+class HtmlActivity : PromoActivity() {
+
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun showContent() {
+        val webView = WebView(this).apply {
+            settings.javaScriptEnabled = true
+            webViewClient = object : WebViewClient() {
+                override fun onPageFinished(view: WebView, url: String) {
+                    onContentLoaded()
+                }
+
+                override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+                    onPromoClicked(view)
+                    return true
+                }
+            }
+        }
+        container.addView(
+            webView,
+            FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
+        )
+        intent.getStringExtra(EXTRA_HTML_URL)?.let(webView::loadUrl) ?: finishWith(RESULT_FAILED)
+    }
+
+    companion object {
+        const val EXTRA_HTML_URL = "htmlUrl"
+    }
+}

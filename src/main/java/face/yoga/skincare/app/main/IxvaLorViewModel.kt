@@ -1,0 +1,176 @@
+package face.yoga.skincare.app.main
+
+import android.net.Uri
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import analytics3.PelvenoOpenEvent
+import app.api.AccountService
+import app.api.AppSession
+import app.api.AttributionSource
+import app.api.BillingManager
+import app.api.ProfileTracker
+import app.api.SubscriptionRestorer
+import app.camera.permission.CameraPermissionUseCase
+import app.di.logger.Lifecycle2
+import app.injection.factory.GetUserPrefFlagUseCase
+import app.loading.ObservableLoadingState
+import app.push.PushOpenListener
+import face.yoga.skincare.app.push.RescheduleWorkoutPushesUseCase
+import face.yoga.skincare.app.utils.DeeplinkParser
+import face.yoga.skincare.domain.base.getBooleanOrFalse
+import face.yoga.skincare.domain.logger.events.VideoPlacement
+import face.yoga.skincare.domain.logger.events.VideoSource
+import face.yoga.skincare.domain.logger.events.trainingVideoParams
+import face.yoga.skincare.domain.manager.StrapiContentManager
+import face.yoga.skincare.domain.navigation.GeneralScreenType
+import face.yoga.skincare.domain.navigation.ScreenData
+import face.yoga.skincare.domain.navigation.ScreenNavigator
+import face.yoga.skincare.domain.navigation.ScreenType
+import face.yoga.skincare.domain.navigation.TabScreenType
+import face.yoga.skincare.domain.navigation.screendata.DayWorkoutScreenData
+import face.yoga.skincare.domain.resolver.LocalNotificationResolver
+import face.yoga.skincare.domain.usecase.ProcessDeeplinkUseCase
+import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
+import face.yoga.skincare.domain.usecase.userdetails.SyncProfileUseCase
+import face.yoga.skincare.domain.usecase.userdetails.UpdatePointsUseCase
+import face.yoga.skincare.util.wellhub.WellhubAnalyst
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import navigation2.ReplaceScreenStackUseCase
+import privacy.PrivacyManager
+import repository.AppPreferences
+import repository.CourseProgressRepository
+import repository.DeeplinkRepository
+import repository.ProgramRepository
+import repository.TrainingHistoryRepository
+import javax.inject.Inject
+import javax.inject.Provider
+
+/**
+ * MainActivity's view model: the current screen and loading state for the shell, deep links and push
+ * taps, tab selection, and the syncs that run while the activity is in the foreground.
+ */
+class IxvaLorViewModel(
+    private val lifecycle: Lifecycle2,
+    private val cameraPermissionUseCase: CameraPermissionUseCase,
+    private val billingManager: BillingManager,
+    private val privacyManager: PrivacyManager,
+    private val sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase,
+    private val deeplinkParser: DeeplinkParser,
+    private val processDeeplinkUseCase: ProcessDeeplinkUseCase,
+    private val deeplinkRepository: DeeplinkRepository,
+    private val getIsUserPremiumUseCase: GetUserPrefFlagUseCase,
+    private val programRepository: ProgramRepository,
+    private val pushOpenListener: PushOpenListener,
+    private val replaceScreenStackUseCase: ReplaceScreenStackUseCase,
+    private val attributionSource: AttributionSource,
+    private val localNotificationResolver: LocalNotificationResolver,
+    private val loadingState: ObservableLoadingState,
+    private val screenNavigator: ScreenNavigator,
+    private val subscriptionRestorer: SubscriptionRestorer,
+    private val syncProfileUseCase: SyncProfileUseCase,
+    private val accountService: AccountService,
+    private val rescheduleWorkoutPushesUseCase: RescheduleWorkoutPushesUseCase,
+    private val appPreferences: AppPreferences,
+    private val trainingHistoryRepository: TrainingHistoryRepository,
+    private val wellhubAnalyst: WellhubAnalyst,
+    private val updatePointsUseCase: UpdatePointsUseCase,
+    private val contentManager: StrapiContentManager,
+    private val appSession: AppSession,
+    private val profileTracker: ProfileTracker,
+    private val courseProgressRepository: CourseProgressRepository,
+) : ViewModel(), DefaultLifecycleObserver {
+
+    /** The screen on top of the navigation stack; the shell shows the bottom bar for tabs only. */
+    val screen: Flow<ScreenType> = flow { emitAll(screenNavigator.observeCurrentScreen()) }
+
+    val isLoading: Flow<Boolean> = loadingState.observeLoading()
+
+    private val refreshEventsFlow = MutableSharedFlow<Unit>()
+
+    /** Emits when another account signs in or out: the activity then restarts with a fresh graph. */
+    val refreshEvents: Flow<Unit> = refreshEventsFlow.asSharedFlow()
+
+    init {
+        viewModelScope.launch {
+            accountService.observeUserId().distinctUntilChanged().drop(1).collect {
+                refreshEventsFlow.emit(Unit)
+            }
+        }
+    }
+
+    override fun onCreate(owner: LifecycleOwner) {
+        billingManager.init()
+        localNotificationResolver.initialize()
+        cameraPermissionUseCase.execute(Unit)
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        viewModelScope.launch {
+            contentManager.loadContent(false)
+            syncProfileUseCase()
+            updatePointsUseCase()
+            rescheduleWorkoutPushesUseCase()
+            wellhubAnalyst.setUserIds(accountService.getPublicId(), accountService.getSessionId())
+        }
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        billingManager.disconnect()
+    }
+
+    fun openTab(tab: TabScreenType) {
+        screenNavigator.pushScreen(tab)
+    }
+
+    fun logPelvenoOpen(title: String?, content: String?) {
+        viewModelScope.launch {
+            sendCustomEventAnalyticsUseCase.run(PelvenoOpenEvent(messageId = title, messageText = content))
+        }
+    }
+
+    /** A first launch keeps the link for the splash, which processes it once routing is ready. */
+    fun saveDeeplink(uri: Uri?) {
+        val deeplink = uri?.let { deeplinkParser.parse(it.toString()) } ?: return
+        viewModelScope.launch { deeplinkRepository.savePelvenoDeeplink(deeplink) }
+    }
+
+    /** A link that arrives while the app runs is followed at once. */
+    fun followDeeplink(uri: Uri?) {
+        val deeplink = uri?.let { deeplinkParser.parse(it.toString()) } ?: return
+        processDeeplinkUseCase(deeplink)
+    }
+
+    /**
+     * A journey push opens today's program workout over the Today tab. Without premium the push
+     * opens Today only, as the workout is locked.
+     */
+    fun openWorkoutFromPush(id: String, caption: String) {
+        viewModelScope.launch {
+            val day = programRepository.getCurrentDay2()
+            val video = programRepository.getProgramWeekVideo(day)?.video
+            val hasPremium = getIsUserPremiumUseCase.executeSuspend(Unit).getBooleanOrFalse()
+            val stack = linkedMapOf<ScreenType, ScreenData?>(TabScreenType.TODAY to null)
+            if (video != null && hasPremium) {
+                stack[GeneralScreenType.WORKOUT_PLAYER] = DayWorkoutScreenData(
+                    day,
+                    video.trainingVideoParams(VideoPlacement.PUSH, VideoSource.PersonalProgram)
+                )
+            }
+            replaceScreenStackUseCase.execute(stack)
+        }
+    }
+
+    class Factory @Inject constructor(private val provider: Provider<IxvaLorViewModel>) : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = provider.get() as T
+    }
+}

@@ -1,0 +1,6 @@
+package matching
+
+/**
+ * Parameters of an analytics event, by name.
+ */
+typealias EventParams = Map<String, String>

@@ -1,0 +1,771 @@
+#!/usr/bin/env python3
+"""Generate src/main/AndroidManifest.xml and src/main/res from what the code uses.
+
+Inputs (all read, never written): the Java/Kotlin tree (id classes, R refs, id-class refs, view bindings,
+navigation ids), the AARs of shared/deps-closure.txt (R.txt, res/values/values.xml, class files) for the
+library R classes named in LIB_PACKAGES.
+Output: /work/main/src/main/AndroidManifest.xml and /work/main/src/main/res/** (the res dir is rebuilt).
+Usage: python3 resgen.py [--out DIR]
+"""
+import os, re, sys, json, shutil, struct, zlib, collections, zipfile, io
+import xml.etree.ElementTree as ET
+from xml.sax.saxutils import escape
+
+HERE = os.path.dirname(os.path.abspath(__file__))
+sys.path.insert(0, HERE)
+
+ROOT = os.path.normpath(os.path.join(HERE, '..', '..'))  # the repository (tools/resgen/..)
+SRC = ROOT + '/src/main/java'
+OUT = ROOT + '/src/main'
+if '--out' in sys.argv:
+    OUT = sys.argv[sys.argv.index('--out') + 1]
+RES = OUT + '/res'
+APP_PKG = 'face.yoga.skincare.app'
+ANDROID_NS = 'http://schemas.android.com/apk/res/android'
+
+# Library R classes whose fields the libraries' own code reads at run time on the start path
+# (main_activity: ConstraintLayout, FragmentContainerView + NavHostFragment, ComposeView, Lottie),
+# plus material (the code imports com.google.android.material.R).
+LIB_PACKAGES = [
+    'androidx.core', 'androidx.core.viewtree', 'androidx.activity', 'androidx.fragment',
+    'androidx.lifecycle.runtime', 'androidx.lifecycle.viewmodel', 'androidx.savedstate',
+    'androidx.navigation', 'androidx.navigation.common', 'androidx.navigation.fragment',
+    'androidx.navigation.ui', 'androidx.compose.ui', 'androidx.compose.ui.graphics',
+    'androidx.compose.foundation', 'androidx.compose.material3', 'androidx.customview.poolingcontainer',
+    'androidx.constraintlayout.widget', 'com.airbnb.lottie', 'androidx.core.splashscreen',
+    'androidx.transition', 'androidx.startup', 'androidx.work', 'androidx.recyclerview',
+]
+# Library R classes the project code imports, with only the fields it reads (declared, not the library's set).
+CODE_LIB_R = {'com.google.android.material': [('color', 'm3_card_ripple_color'), ('id', 'design_bottom_sheet')]}
+
+TYPE_BYTE = {0x01: 'anim', 0x04: 'attr', 0x06: 'color', 0x08: 'drawable', 0x09: 'font', 0x0a: 'id',
+             0x0d: 'layout', 0x12: 'plurals', 0x13: 'raw', 0x14: 'string', 0x15: 'style'}
+RES_TYPES = {'anim', 'animator', 'attr', 'bool', 'color', 'dimen', 'drawable', 'font', 'id', 'integer',
+             'layout', 'plurals', 'raw', 'string', 'style', 'array', 'navigation', 'xml', 'mipmap', 'styleable'}
+
+
+def read(p):
+    with open(p, encoding='utf-8', errors='replace') as f:
+        return f.read()
+
+
+def java_files():
+    for root, ds, fs in os.walk(SRC):
+        for f in fs:
+            if f.endswith(('.kt', '.java')):
+                yield os.path.join(root, f)
+
+
+FILES = {p: read(p) for p in java_files()}
+
+# ---------------------------------------------------------------- 1. id classes -> canonical ids
+FIELD_RE = re.compile(r'\b(?:int|Int)\s+([A-Za-z_][A-Za-z_0-9]*)\s*=\s*(2\d{9}|0x7f[0-9a-fA-F]{6})\b')
+id_classes = {}  # path -> (fqcn, [(name, value)])
+for p, s in FILES.items():
+    fs = [(m.group(1), int(m.group(2), 0)) for m in FIELD_RE.finditer(s)]
+    if len(fs) >= 2 and len({v >> 24 for _, v in fs}) == 1 and fs[0][1] >> 24 == 0x7f:
+        pk = re.search(r'^package\s+([\w.]+)', s, re.M)
+        cls = os.path.basename(p).rsplit('.', 1)[0]
+        id_classes[p] = ((pk.group(1) + '.' if pk else '') + cls, fs)
+
+
+def prio(p):  # resources5 first (the primary set), then the rest in path order
+    return (0 if '/app/resources5/' in p else 1, p)
+
+
+canon = collections.defaultdict(dict)   # type -> name -> value
+taken = collections.defaultdict(dict)   # type -> value -> name
+id_conflicts = []
+class_type = {}  # fqcn -> type
+for p in sorted(id_classes, key=prio):
+    fq, fs = id_classes[p]
+    t = TYPE_BYTE.get((fs[0][1] >> 16) & 0xff)
+    if t is None:
+        continue
+    class_type[fq] = t
+    for n, v in fs:
+        if n in canon[t]:
+            if canon[t][n] != v:
+                id_conflicts.append((fq, t, n, v, canon[t][n]))
+            continue
+        if v in taken[t]:
+            id_conflicts.append((fq, t, n, v, taken[t][v]))
+            continue
+        canon[t][n] = v
+        taken[t][v] = n
+simple_class_types = collections.defaultdict(set)
+for fq, t in class_type.items():
+    simple_class_types[fq.rsplit('.', 1)[1]].add((fq, t))
+
+# ---------------------------------------------------------------- 2. references in code
+used = collections.defaultdict(set)      # type -> names
+where = collections.defaultdict(set)     # (type, name) -> files (for arg detection)
+R_RE = re.compile(r'(?<![\w.])(R|CoreR|CommonR)\.([a-z]+)\.([A-Za-z_][A-Za-z_0-9]*)')
+for p, s in FILES.items():
+    for m in R_RE.finditer(s):
+        t, n = m.group(2), m.group(3)
+        if t in RES_TYPES:
+            used[t].add(n)
+
+SKIP_CLASSES = {'AppColors', 'ZoneId', 'LinearLayout', 'AppCompatResources', 'AndroidColor', 'AppFonts'}
+HEUR = [('Dimen', 'dimen'), ('Color', 'color'), ('Drawable', 'drawable'), ('String', 'string'),
+        ('Layout', 'layout'), ('Style', 'style'), ('Font', 'font'), ('Anim', 'anim'), ('Attr', 'attr'),
+        ('Identifiers', 'id'), ('Ids', 'id'), ('Id', 'id')]
+
+
+def heur_type(cls):
+    for k, t in HEUR:
+        if k in cls:
+            return t
+    return None
+
+
+cand_classes = set(simple_class_types)
+for p, s in FILES.items():
+    for m in re.finditer(r'(?<![\w.])([A-Z][A-Za-z0-9]*(?:Ids|Id|Resources|Res|Layouts|Strings|Identifiers|Colors|'
+                         r'Drawables|Res2|Color|Drawable|Layout|String|Style|Attr|Anim|Dimens|Fonts))\.', s):
+        cand_classes.add(m.group(1))
+cand_classes -= SKIP_CLASSES
+defined_non_id = set()
+for p, s in FILES.items():
+    if p in id_classes:
+        continue
+    for m in re.finditer(r'^\s*(?:public\s+|internal\s+)?(?:final\s+)?(?:object|class|enum class|interface)\s+(\w+)', s, re.M):
+        if m.group(1) in cand_classes and m.group(1) not in simple_class_types:
+            defined_non_id.add(m.group(1))
+cand_classes -= defined_non_id
+CLS_REF_RE = re.compile(r'(?<![\w.])(' + '|'.join(sorted(cand_classes, key=len, reverse=True)) +
+                        r')\.([A-Za-z_][A-Za-z_0-9]*)\b(?!\s*[(.])')
+LIB_PREFIXES = ('android.', 'androidx.', 'com.google.', 'com.airbnb.', 'kotlin', 'java.', 'javax.', 'com.bumptech.',
+                'coil', 'io.', 'okhttp3', 'retrofit2', 'com.facebook', 'com.amplitude', 'com.appsflyer', 'dagger')
+refs = []  # (cls, name, type or None)
+for p, s in FILES.items():
+    if p in id_classes:
+        continue
+    imports = set(re.findall(r'^import\s+([\w.]+)', s, re.M))
+    for m in CLS_REF_RE.finditer(s):
+        cls, n = m.group(1), m.group(2)
+        if re.match(r'^[A-Z][A-Z0-9_]+$', n):  # constants of a class, not resources
+            continue
+        if any(i.endswith('.' + cls) and i.startswith(LIB_PREFIXES) for i in imports):
+            continue
+        t = None
+        opts = simple_class_types.get(cls)
+        if opts:
+            imp = [tt for fq, tt in opts if fq in imports]
+            ts = imp or sorted({tt for _, tt in opts}, key=lambda x: x == 'plurals')
+            t = ts[0]
+            if n not in canon[t]:
+                alt = [tt for _, tt in opts if n in canon[tt]]
+                t = alt[0] if alt else t
+        elif 'Styleable' in cls:
+            t = 'styleable'
+        else:
+            t = heur_type(cls)
+        refs.append((cls, n, t))
+# the project's own styleables: X (the array) with X_attr (indexes), under whatever class the code names
+ref_names = {n for _, n, _ in refs}
+own_styleables = {}
+for n in sorted(ref_names):
+    if n[:1].isupper() and '_' not in n and any(r.startswith(n + '_') for r in ref_names):
+        own_styleables[n] = []
+for n in sorted(ref_names):
+    for sn in own_styleables:
+        if n.startswith(sn + '_'):
+            a = n[len(sn) + 1:]
+            own_styleables[sn].append('android:' + a[8:] if a.startswith('android_') else a)
+for cls, n, t in refs:
+    if n in own_styleables or any(n.startswith(sn + '_') for sn in own_styleables):
+        continue
+    if t and t != 'styleable':
+        used[t].add(n)
+
+# ---------------------------------------------------------------- 3. view bindings -> layouts
+FRAMEWORK_VIEW_PKGS = ('android.widget.', 'android.view.', 'android.webkit.')
+SCROLLS = {'ScrollView', 'HorizontalScrollView', 'androidx.core.widget.NestedScrollView'}
+NON_GROUPS = {'View', 'TextView', 'Button', 'ImageView', 'com.google.android.material.button.MaterialButton',
+              'com.google.android.material.chip.Chip', 'EditText'}
+
+
+def snake(name):
+    return re.sub(r'(?<!^)(?=[A-Z])', '_', name).lower()
+
+
+def view_class(simple, imports, pkg):
+    if '.' in simple:
+        return simple
+    for imp in imports:
+        if imp.endswith('.' + simple):
+            return simple if imp.startswith(FRAMEWORK_VIEW_PKGS) else imp
+    return simple
+
+
+bindings = {}  # layout name -> dict
+binding_layout = {}  # binding simple name -> layout
+for p, s in FILES.items():
+    if 'implements ViewBinding' not in s:
+        continue
+    cls = os.path.basename(p).rsplit('.', 1)[0]
+    imports = re.findall(r'^import\s+([\w.]+);', s, re.M)
+    pkg = (re.search(r'^package\s+([\w.]+)', s, re.M) or [None, ''])[1]
+    m = re.search(r'\.inflate\(\s*(?:LayoutIds|Layouts|R\.layout|[A-Za-z]*Layout[A-Za-z]*)\.(\w+)\s*,\s*parent\s*(,|\))', s)
+    if m:
+        layout, merge = m.group(1), m.group(2) == ')'
+    else:
+        layout, merge = ('main_activity' if cls == 'MainContainerBinding' else snake(cls[:-len('Binding')])), False
+    rm = re.search(r'private\s+' + cls + r'\(\s*(?:@NonNull\s+)?([\w.]+)\s+\w+', s)
+    root = rm.group(1) if rm else 'View'
+    views = []
+    body = s[s.find('bind(@NonNull View rootView)'):] if 'bind(@NonNull View rootView)' in s else s
+    pending = None
+    for mm in re.finditer(r'\bid\s*=\s*(?:[A-Za-z_.]+\.)?(\w+)\s*;|'
+                          r'(?:final\s+)?([\w.]+)\s+(\w+)\s*=\s*ViewBindings\.findChildViewById\(\s*rootView\s*,\s*id\s*\)|'
+                          r'([\w.]+Binding)\s+\w+\s*=\s*([\w.]+Binding)\.bind\(\s*(\w+)\s*\)', body):
+        if mm.group(1):
+            pending = mm.group(1)
+        elif mm.group(2):
+            views.append(dict(id=pending, type=mm.group(2), var=mm.group(3), include=None))
+        elif mm.group(4):
+            for v in views:
+                if v['var'] == mm.group(6):
+                    v['include'] = mm.group(5).rsplit('.', 1)[-1]
+    bindings[layout] = dict(cls=cls, root=view_class(root, imports, pkg), merge=merge, imports=imports,
+                            views=[dict(v, type=view_class(v['type'], imports, pkg)) for v in views], path=p)
+    binding_layout[cls] = layout
+
+# ---------------------------------------------------------------- 4. navigation destinations
+NAV_CLASS_OVERRIDE = {  # destination id -> class, where the id's own name finds none or several
+    'newPelraLorFragment': 'face.yoga.skincare.app.pelralor.v2.PelraLorFragment',
+    'todayFragment': 'face.yoga.skincare.app.today.TodayFragment',
+    'updateDialog': 'face.yoga.skincare.app.updatedialog.UpdateDialog',
+    'changeSkinTypeFragment': 'face.yoga.skincare.app.profile.editdetails.ChangeSkinTypeFragment',
+    'faceScanningFragment': 'face.yoga.skincare.app.facescanning.FaceScanningFragment',
+    'massageAboutFragment': 'face.yoga.skincare.app.pelralor.v1.massage.MassageAboutFragment',
+    'reminderFragment': 'face.yoga.skincare.app.reminder.ReminderFragment',
+    'settingsNotificationDialog': 'face.yoga.skincare.app.reminder.SettingsNotificationDialog',
+    'completeRateUsFragment': 'face.yoga.skincare.app.rateus.RateUsFragment',
+    'rateUsStoreFragment': 'face.yoga.skincare.app.rateus.RateUsStoreDialog',
+    'rateUsTrustPilotFragment': 'face.yoga.skincare.app.rateus.RateUsTrustPilotDialog',
+    'newOnboardingWelcomeFragment': 'face.yoga.skincare.app.pelvalia.welcome.NewWelcomeOnboardingFragment',
+    'newOnboardingFaceScanningFragment': 'face.yoga.skincare.app.pelvalia.ml.FaceScanningFragment',
+    'newOnboardingFaceScanningResultsFragment': 'face.yoga.skincare.app.pelvalia.ml.FaceScanningResultsFragment',
+    'onboardingPurchaseTimerDialog': 'face.yoga.skincare.app.onboarding.purchase.OnboardingPurchaseTimerDialog',
+}
+class_index = collections.defaultdict(list)  # simple -> [(fqcn, super, path)]
+
+
+def supertype(s, i):
+    """The first supertype named after a class header starting at i (Kotlin ':' or Java 'extends')."""
+    depth = 0
+    j = i
+    while j < len(s) and j < i + 3000:
+        c = s[j]
+        if c in '(<':
+            depth += 1
+        elif c in ')>':
+            depth -= 1
+        elif depth == 0 and c == '{':
+            break
+        elif depth == 0 and c == ':':
+            m = re.match(r':\s*([\w.]+)', s[j:])
+            return m.group(1) if m else ''
+        elif depth == 0 and s.startswith('extends', j):
+            m = re.match(r'extends\s+([\w.]+)', s[j:])
+            return m.group(1) if m else ''
+        elif depth == 0 and c == '\n' and s[j + 1:j + 2].strip() and not s[j + 1:].lstrip().startswith((':', '(', ')', 'extends', 'implements', '<')) and s[j - 1] not in ',(':
+            # next line is not a continuation of the header
+            if not re.match(r'\s*(private|val|var|@|\w+\s*:)', s[j + 1:]):
+                break
+        j += 1
+    return ''
+
+for p, s in FILES.items():
+    pk = re.search(r'^package\s+([\w.]+)', s, re.M)
+    pk = pk.group(1) if pk else ''
+    for m in re.finditer(r'^\s*(?:(?:public|internal|open|abstract|final|private|data|sealed)\s+)*class\s+(\w+)', s, re.M):
+        class_index[m.group(1)].append((pk + '.' + m.group(1), supertype(s, m.end()), p))
+DIALOG_BASES = ('DialogFragment', 'BottomSheetDialogFragment', 'AppCompatDialogFragment')
+
+
+def is_dialog(simple, depth=0):
+    if depth > 8 or simple not in class_index:
+        return any(simple.endswith(b) for b in DIALOG_BASES)
+    sup = class_index[simple][0][1].rsplit('.', 1)[-1]
+    if any(sup == b for b in DIALOG_BASES):
+        return True
+    return is_dialog(sup, depth + 1) if sup else False
+
+
+nav_ids = sorted(n for n in set(canon['id']) | used['id'] if re.match(r'[a-z][a-zA-Z0-9]*(Fragment|Dialog|Popup|Sheet|Screen)$', n))
+destinations = []
+no_class = []
+for i in nav_ids:
+    if i in NAV_CLASS_OVERRIDE:
+        fq = NAV_CLASS_OVERRIDE[i]
+    else:
+        c = class_index.get(i[0].upper() + i[1:])
+        fq = c[0][0] if c else None
+    if not fq:
+        no_class.append(i)
+        continue
+    simple = fq.rsplit('.', 1)[1]
+    kind = 'dialog' if is_dialog(simple) or (simple not in class_index and simple.endswith(('Dialog', 'Popup'))) else 'fragment'
+    destinations.append((i, fq, kind))
+    used['id'].add(i)
+
+# ---------------------------------------------------------------- 5. library resources (merged by android-libs)
+# android-libs/lib-res.py writes the libraries' res folders (android-libs/target/lib-res/dirs.txt); aapt gets them
+# as -S after src/main/res, with --auto-add-overlay. Their R fields come from there: nothing the libraries define is
+# written here. lib_have: type -> names the libraries define (styles and styleables by their R field name).
+LIB_RES = os.path.join(ROOT, 'android-libs', 'target', 'lib-res')
+if not os.path.exists(os.path.join(LIB_RES, 'dirs.txt')):
+    sys.exit('no %s/dirs.txt: build android-libs first (mvn -B -ntp -q -pl android-libs install -DskipTests)' % LIB_RES)
+VALUE_TAGS = {'string-array': 'array', 'integer-array': 'array', 'declare-styleable': 'styleable', 'eat-comment': None}
+lib_have = collections.defaultdict(set)
+lib_dirs = [l.strip() for l in open(os.path.join(LIB_RES, 'dirs.txt')) if l.strip()]
+for d in lib_dirs:
+    d = d if os.path.isabs(d) else os.path.join(ROOT, d)
+    for sub in sorted(os.listdir(d)):
+        t0 = sub.split('-', 1)[0]
+        for fn in os.listdir(os.path.join(d, sub)):
+            if t0 != 'values':
+                lib_have[t0].add(fn.split('.', 1)[0])
+                continue
+            try:
+                root = ET.parse(os.path.join(d, sub, fn)).getroot()
+            except ET.ParseError:
+                continue
+            for el in root:
+                nm = el.get('name')
+                if not nm:
+                    continue
+                t = el.get('type') if el.tag == 'item' else VALUE_TAGS.get(el.tag, el.tag)
+                if not t:
+                    continue
+                lib_have[t].add(nm.replace('.', '_') if t in ('style', 'styleable') else nm)
+                if el.tag == 'declare-styleable':
+                    for at in el:
+                        if at.tag == 'attr' and not at.get('name', '').startswith('android:'):
+                            lib_have['attr'].add(at.get('name'))
+# the libraries' manifest packages (for aapt --extra-packages)
+LIB_PACKAGES = open(os.path.join(LIB_RES, 'packages.txt')).read().strip()
+
+
+def lib_defines(t, n):
+    return (n.replace('.', '_') if t in ('style', 'styleable') else n) in lib_have.get(t, ())
+
+
+def own(t, names):
+    """The names of type t that the app must write: those no library defines."""
+    return sorted(n for n in names if not lib_defines(t, n))
+
+
+# ---------------------------------------------------------------- 6. emit
+if os.path.isdir(RES):
+    shutil.rmtree(RES)
+os.makedirs(RES)
+emitted = collections.defaultdict(set)
+
+
+def w(rel, text):
+    p = os.path.join(RES, rel)
+    os.makedirs(os.path.dirname(p), exist_ok=True)
+    with open(p, 'w') as f:
+        f.write(text)
+
+
+def xml_res(items):
+    return '<?xml version="1.0" encoding="utf-8"?>\n<resources xmlns:tools="http://schemas.android.com/tools">\n' + \
+        ''.join('    ' + i + '\n' for i in items) + '</resources>\n'
+
+
+# --- layouts
+def layout_xml(name, b):
+    root = b['root']
+    children = []
+    for v in b['views']:
+        if not v['id']:
+            continue
+        used['id'].add(v['id'])
+        if v['include'] and v['include'] in binding_layout:
+            children.append(f'<include android:id="@+id/{v["id"]}" layout="@layout/{binding_layout[v["include"]]}" '
+                            'android:layout_width="match_parent" android:layout_height="wrap_content" />')
+            continue
+        vt = v['type']
+        extra = ''
+        if name == 'main_activity':
+            extra = MAIN_EXTRA.get(v['id'], '')
+        lw, lh = MAIN_SIZE.get(v['id'], ('wrap_content', 'wrap_content')) if name == 'main_activity' else ('wrap_content', 'wrap_content')
+        if vt == 'View' and name != 'main_activity':
+            lw, lh = 'match_parent', '1dp'
+        if vt == 'ViewStub':
+            extra += f' android:layout="@layout/{name}_stub"'
+            used['layout'].add(name + '_stub')
+        children.append(f'<{vt} android:id="@+id/{v["id"]}" android:layout_width="{lw}" android:layout_height="{lh}"{extra} />')
+    ns = f'xmlns:android="{ANDROID_NS}" xmlns:app="http://schemas.android.com/apk/res-auto"'
+    if b['merge']:
+        return f'<?xml version="1.0" encoding="utf-8"?>\n<merge {ns}>\n' + ''.join(f'    {c}\n' for c in children) + '</merge>\n'
+    if root in NON_GROUPS and children:
+        root = 'FrameLayout'
+    inner = children
+    if (root in SCROLLS or root.endswith('ScrollView')) and len(children) != 1:
+        inner = ['<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">'] + \
+            ['    ' + c for c in children] + ['</LinearLayout>']
+    orient = ' android:orientation="vertical"' if root == 'LinearLayout' else ''
+    if not inner:
+        return f'<?xml version="1.0" encoding="utf-8"?>\n<{root} {ns}\n    android:layout_width="match_parent" android:layout_height="wrap_content"{orient} />\n'
+    return (f'<?xml version="1.0" encoding="utf-8"?>\n<{root} {ns}\n    android:layout_width="match_parent" '
+            f'android:layout_height="match_parent"{orient}>\n' + ''.join(f'    {c}\n' for c in inner) + f'</{root}>\n')
+
+
+MAIN_SIZE = {'nav_host_fragment': ('match_parent', '0dp'), 'image_bg_loading': ('match_parent', 'match_parent'),
+             'bottom_navigation': ('match_parent', 'wrap_content'), 'bottom_bar_spacer': ('match_parent', '0dp')}
+MAIN_EXTRA = {
+    'nav_host_fragment': ' app:layout_constraintTop_toTopOf="parent" app:layout_constraintBottom_toTopOf="@id/bottom_navigation"'
+                         ' android:name="androidx.navigation.fragment.NavHostFragment" app:navGraph="@xml/nav_graph"'
+                         ' app:defaultNavHost="true"',
+    'bottom_navigation': ' app:layout_constraintBottom_toTopOf="@id/bottom_bar_spacer"',
+    'bottom_bar_spacer': ' app:layout_constraintBottom_toBottomOf="parent"',
+    'image_bg_loading': ' android:background="@color/loading_background" android:visibility="gone"',
+    'lottie_loading': ' android:visibility="gone" app:layout_constraintTop_toTopOf="parent"'
+                      ' app:layout_constraintBottom_toBottomOf="parent" app:layout_constraintStart_toStartOf="parent"'
+                      ' app:layout_constraintEnd_toEndOf="parent"',
+}
+for name, b in bindings.items():
+    w(f'layout/{name}.xml', layout_xml(name, b))
+    emitted['layout'].add(name)
+used['color'].add('loading_background')
+used['layout'] |= set()
+for n in sorted(used['layout'] - emitted['layout']):
+    w(f'layout/{n}.xml', f'<?xml version="1.0" encoding="utf-8"?>\n<FrameLayout xmlns:android="{ANDROID_NS}"\n'
+      '    android:layout_width="match_parent" android:layout_height="wrap_content" />\n')
+    emitted['layout'].add(n)
+
+# --- navigation graph
+nav = [f'<?xml version="1.0" encoding="utf-8"?>\n<navigation xmlns:android="{ANDROID_NS}"\n'
+       '    xmlns:app="http://schemas.android.com/apk/res-auto"\n    android:id="@+id/nav_graph"\n'
+       '    app:startDestination="@id/splashFragment">\n']
+for i, fq, kind in destinations:
+    nav.append(f'    <{kind} android:id="@+id/{i}" android:name="{fq}" />\n')
+nav.append('</navigation>\n')
+w('xml/nav_graph.xml', ''.join(nav))  # aapt1 has no navigation type: the graph is an xml resource
+used['id'].add('nav_graph')
+emitted['xml'].add('nav_graph')
+
+# --- strings / plurals with format args
+CALLS = r'(?:getString|stringResource|getQuantityString|pluralStringResource|getText|context\.getString)'
+
+
+def count_args(s, start):
+    depth, n, i = 1, 0, start
+    while i < len(s) and depth:
+        c = s[i]
+        if c in '([{':
+            depth += 1
+        elif c in ')]}':
+            depth -= 1
+        elif c == ',' and depth == 1 and not re.match(r'\s*\)', s[i + 1:i + 200]):
+            n += 1
+        elif c == '"':
+            j = s.find('"', i + 1)
+            i = j if j > 0 else i
+        i += 1
+    return n
+
+
+def arg_counts(names_by_cls):
+    res = collections.Counter()
+    pat = re.compile(r'(getString|stringResource|getQuantityString|pluralStringResource|format)\s*\(\s*(?:id\s*=\s*)?'
+                     r'(?:[\w.]*\.)?(\w+)\.(\w+)\s*,')
+    for p, s in FILES.items():
+        for m in pat.finditer(s):
+            n = m.group(3)
+            k = count_args(s, m.end() - 1 + 1) + 1  # args after the id
+            if m.group(1) in ('getQuantityString', 'pluralStringResource'):
+                k -= 1
+            res[n] = max(res[n], k)
+    return res
+
+
+ARGS = arg_counts(None)
+
+
+def words(n):
+    txt = re.sub(r'_+', ' ', n).strip()
+    txt = re.sub(r'(?<=[a-z])(?=[A-Z])', ' ', txt)
+    return (txt[:1].upper() + txt[1:].lower()) if txt else n
+
+
+SPECIAL_STRINGS = {'continue_button': 'Continue', 'app_name': 'App name'}
+
+
+def string_value(n):
+    base = SPECIAL_STRINGS.get(n)
+    if base is None:
+        b = re.sub(r'_(button|btn|text|title|label)$', '', n) if not n.endswith(('_title_text',)) else n
+        base = words(b if b else n)
+    base = base.replace("'", "\\'").replace('"', '\\"').replace('@', '\\@').replace('?', '\\?')
+    k = ARGS.get(n, 0)
+    if k:
+        base += ' ' + ' '.join(f'%{i}$s' for i in range(1, k + 1))
+    return escape(base)
+
+
+strings = own('string', used['string'])
+str_items = []
+for n in strings:
+    v = string_value(n)
+    fmt = ' formatted="false"' if '%' in v and ARGS.get(n, 0) == 0 else ''
+    str_items.append(f'<string name="{n}"{fmt}>{v}</string>')
+    emitted['string'].add(n)
+plur = []
+for n in own('plurals', used['plurals']):
+    k = ARGS.get(n, 0)
+    v = escape(words(n)) + (' ' + ' '.join(f'%{i}$s' for i in range(1, k + 1)) if k else '')
+    plur.append(f'<plurals name="{n}"><item quantity="one">{v}</item><item quantity="other">{v}</item></plurals>')
+    emitted['plurals'].add(n)
+w('values/strings.xml', xml_res(str_items + plur))
+
+# --- colours
+COLOR_WORDS = [('transparent', '#00000000'), ('white', '#FFFFFFFF'), ('black', '#FF000000'), ('navy', '#FF1F2A44'),
+               ('red', '#FFE53935'), ('error', '#FFE53935'), ('green', '#FF43A047'), ('success', '#FF43A047'),
+               ('blue', '#FF1E88E5'), ('yellow', '#FFFDD835'), ('orange', '#FFFB8C00'), ('pink', '#FFEC407A'),
+               ('purple', '#FF8E24AA'), ('violet', '#FF8E24AA'), ('teal', '#FF00897B'), ('mint', '#FFB2DFDB'),
+               ('beige', '#FFF5F0E6'), ('peach', '#FFFFCCBC'), ('coral', '#FFFF7F50'), ('gold', '#FFFFC107'),
+               ('sage', '#FF9CAF88'), ('grey', '#FF9E9E9E'), ('gray', '#FF9E9E9E'), ('dark', '#FF333333'),
+               ('light', '#FFEEEEEE'), ('background', '#FFFFFFFF'), ('bg', '#FFF5F5F5'), ('text', '#FF222222'),
+               ('primary', '#FF1E88E5'), ('accent', '#FFFB8C00'), ('secondary', '#FF616161'), ('divider', '#FFE0E0E0'),
+               ('stroke', '#FFE0E0E0'), ('shadow', '#33000000'), ('overlay', '#80000000')]
+
+
+def color_value(n):
+    low = n.lower()
+    v = '#FF9E9E9E'
+    for k, c in COLOR_WORDS:
+        if k in low:
+            v = c
+            break
+    m = re.search(r'(?:_|[a-z])(\d{1,2})$', n)
+    if m and v not in ('#00000000',) and int(m.group(1)) in (5, 8, 10, 15, 20, 25, 30, 40, 50, 60, 70, 75, 80, 90):
+        v = '#%02X' % round(int(m.group(1)) * 255 / 100) + v[3:]
+    return v
+
+
+col = []
+for n in own('color', used['color']):
+    col.append(f'<color name="{n}">{color_value(n)}</color>')
+    emitted['color'].add(n)
+w('values/colors.xml', xml_res(col))
+
+# --- dimens, integers, bools
+DIM_RE = re.compile(r'^-?\d+(\.\d+)?(dp|dip|sp|px|pt|mm|in)$')
+
+
+def dimen_value(n):
+    m = re.findall(r'(\d+)', n)
+    num = m[-1] if m else '8'
+    unit = 'sp' if re.search(r'text|font|size_sp|_sp\b', n) else 'dp'
+    return num + unit
+
+
+dim = []
+for n in own('dimen', used['dimen']):
+    v = dimen_value(n)
+    if re.match(r'^-?\d+(\.\d+)?$', v):
+        dim.append(f'<item name="{n}" type="dimen" format="float">{v}</item>')
+    else:
+        dim.append(f'<dimen name="{n}">{v}</dimen>')
+    emitted['dimen'].add(n)
+for n in own('integer', used['integer']):
+    v = '0'
+    dim.append(f'<integer name="{n}">{v}</integer>')
+    emitted['integer'].add(n)
+for n in own('bool', used['bool']):
+    v = 'false'
+    dim.append(f'<bool name="{n}">{v}</bool>')
+    emitted['bool'].add(n)
+for n in own('array', used['array']):
+    dim.append(f'<array name="{n}" />')
+    emitted['array'].add(n)
+w('values/dimens.xml', xml_res(dim))
+
+# --- ids
+ids = own('id', used['id'])
+w('values/ids.xml', xml_res([f'<item type="id" name="{n}" />' for n in ids]))
+emitted['id'] |= set(ids)
+
+# --- attrs and styleables: the project's own (those no library defines), as plain references
+FW_ATTRS = set(open(os.path.join(HERE, 'framework29-attrs.txt')).read().split())
+dropped_fw_attrs = set()
+styleables = {}
+for sn, al in own_styleables.items():
+    if lib_defines('styleable', sn):
+        continue
+    keep = [a for a in al if not a.startswith('android:') or a[8:] in FW_ATTRS]
+    dropped_fw_attrs |= {sn + '_' + a.replace(':', '_') for a in al if a not in keep}
+    styleables[sn] = keep
+attr_names = set(used['attr']) | {a for al in styleables.values() for a in al if not a.startswith('android:')}
+attr_names = set(own('attr', attr_names))
+attrs = [f'<attr name="{n}" format="reference" />' for n in sorted(attr_names)]
+for sn in sorted(styleables):
+    attrs.append(f'<declare-styleable name="{sn}">' + ''.join(f'<attr name="{a}" />' for a in styleables[sn]) +
+                 '</declare-styleable>')
+w('values/attrs.xml', xml_res(attrs))
+emitted['attr'] |= attr_names
+
+# --- styles
+THEME_PARENT = 'android:Theme.Material.Light.NoActionBar'
+sty = [f'<style name="AppTheme" parent="{THEME_PARENT}">'
+       '<item name="android:windowBackground">@color/window_background</item>'
+       '<item name="android:statusBarColor">@color/window_background</item></style>']
+used['color'].add('window_background')
+if 'window_background' not in emitted['color']:
+    col.append(f'<color name="window_background">#FFFFFFFF</color>')
+    emitted['color'].add('window_background')
+    w('values/colors.xml', xml_res(col))
+emitted['style'].add('AppTheme')
+for n in own('style', used['style']):
+    if n in emitted['style']:
+        continue
+    if n.startswith('Theme') or 'Theme' in n:
+        parent = f' parent="{THEME_PARENT}"'
+    elif 'TextAppearance' in n:
+        parent = ' parent="android:TextAppearance"'
+    else:
+        parent = ''
+    sty.append(f'<style name="{n}"{parent} />')
+    emitted['style'].add(n)
+w('values/styles.xml', xml_res(sty))
+
+
+# --- drawables: a tiny PNG each
+def png(wd, ht, rgba):
+    raw = b''.join(b'\x00' + bytes(rgba) * wd for _ in range(ht))
+    def chunk(t, d):
+        return struct.pack('>I', len(d)) + t + d + struct.pack('>I', zlib.crc32(t + d) & 0xffffffff)
+    return b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', wd, ht, 8, 6, 0, 0, 0)) + \
+        chunk(b'IDAT', zlib.compress(raw, 9)) + chunk(b'IEND', b'')
+
+
+PNG = png(24, 24, (0xB0, 0xB0, 0xB0, 0xFF))
+os.makedirs(RES + '/drawable', exist_ok=True)
+for n in own('drawable', used['drawable'] | {'ic_launcher'}):
+    with open(f'{RES}/drawable/{n}.png', 'wb') as f:
+        f.write(PNG)
+    emitted['drawable'].add(n)
+
+# --- anim / animator
+for n in own('anim', used['anim']):
+    w(f'anim/{n}.xml', f'<?xml version="1.0" encoding="utf-8"?>\n<alpha xmlns:android="{ANDROID_NS}"\n'
+      '    android:duration="200" android:fromAlpha="1.0" android:toAlpha="1.0" />\n')
+    emitted['anim'].add(n)
+for n in own('animator', used['animator']):
+    w(f'animator/{n}.xml', f'<?xml version="1.0" encoding="utf-8"?>\n<objectAnimator xmlns:android="{ANDROID_NS}"\n'
+      '    android:duration="200" android:propertyName="alpha" android:valueFrom="1" android:valueTo="1" android:valueType="floatType" />\n')
+    emitted['animator'].add(n)
+
+# --- raw: Lottie placeholders (valid, empty compositions), html for *_html
+LOTTIE = '{"v":"5.7.4","fr":30,"ip":0,"op":30,"w":100,"h":100,"nm":"placeholder","ddd":0,"assets":[],"layers":[]}\n'
+for n in own('raw', used['raw']):
+    if n.endswith('html'):
+        w(f'raw/{n}.html', '<!DOCTYPE html>\n<html><head><meta charset="utf-8"></head><body></body></html>\n')
+    else:
+        w(f'raw/{n}.json', LOTTIE)
+    emitted['raw'].add(n)
+
+# --- fonts: one free font file (DejaVu Sans, fonts-dejavu-core), the used names as families over it
+fonts = own('font', used['font'])
+if fonts:
+    os.makedirs(RES + '/font', exist_ok=True)
+    shutil.copy('/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf', RES + '/font/base_font.ttf')
+    emitted['font'].add('base_font')
+    for n in fonts:
+        style = 'italic' if 'italic' in n else 'normal'
+        weight = {'light': 300, 'semibold': 600, 'bold': 700, 'medium': 500}.get(n.rsplit('_', 1)[-1], 400)
+        w(f'font/{n}.xml', f'<?xml version="1.0" encoding="utf-8"?>\n<font-family xmlns:android="{ANDROID_NS}">\n'
+          f'    <font android:font="@font/base_font" android:fontStyle="{style}" android:fontWeight="{weight}" />\n'
+          '</font-family>\n')
+        emitted['font'].add(n)
+
+# ---------------------------------------------------------------- 7. public.xml: pin every emitted resource that has an id
+pub = []
+unpinned = collections.Counter()
+# aapt1 requires attr to be the package's first type (0x7f01): the id classes' attr (0x7f04) and anim (0x7f01)
+# numbers cannot be kept with it, so those two types are left to aapt.
+NO_PIN = {'attr', 'anim'}
+for t in sorted(emitted):
+    for n in sorted(emitted[t]):
+        if n in canon.get(t, {}) and t not in NO_PIN:
+            pub.append(f'<public type="{t}" name="{n}" id="0x{canon[t][n]:08x}" />')
+        else:
+            unpinned[t] += 1
+# library resources the id classes name keep those numbers too (public.xml may pin what an overlay folder defines)
+lib_pinned = 0
+for t in sorted(canon):
+    if t in NO_PIN:
+        continue
+    for n in sorted(canon[t]):
+        if n not in emitted[t] and lib_defines(t, n):
+            pub.append(f'<public type="{t}" name="{n}" id="0x{canon[t][n]:08x}" />')
+            lib_pinned += 1
+w('values/public.xml', xml_res(pub))
+
+# ---------------------------------------------------------------- 8. manifest
+w_manifest = f'''<?xml version="1.0" encoding="utf-8"?>
+<manifest xmlns:android="{ANDROID_NS}"
+    package="{APP_PKG}"
+    android:versionCode="1"
+    android:versionName="1.0">
+
+    <uses-sdk android:minSdkVersion="24" android:targetSdkVersion="34" />
+
+    <uses-permission android:name="android.permission.INTERNET" />
+    <uses-permission android:name="android.permission.ACCESS_NETWORK_STATE" />
+
+    <application
+        android:name=".FacetoryApp"
+        android:allowBackup="false"
+        android:icon="@drawable/ic_launcher"
+        android:label="@string/app_name"
+        android:supportsRtl="true"
+        android:theme="@style/AppTheme">
+
+        <activity
+            android:name=".main.MainActivity"
+            android:exported="true"
+            android:launchMode="singleTask"
+            android:theme="@style/AppTheme"
+            android:windowSoftInputMode="adjustResize">
+            <intent-filter>
+                <action android:name="android.intent.action.MAIN" />
+                <category android:name="android.intent.category.LAUNCHER" />
+            </intent-filter>
+        </activity>
+    </application>
+</manifest>
+'''
+if 'app_name' not in emitted['string']:
+    str_items.append('<string name="app_name">App name</string>')
+    emitted['string'].add('app_name')
+    w('values/strings.xml', xml_res(str_items + plur))
+    if 'app_name' in canon['string']:
+        pub.append(f'<public type="string" name="app_name" id="0x{canon["string"]["app_name"]:08x}" />')
+        w('values/public.xml', xml_res(pub))
+with open(OUT + '/AndroidManifest.xml', 'w') as f:
+    f.write(w_manifest)
+
+report = dict(
+    emitted={t: len(v) for t, v in sorted(emitted.items())}, pinned=len(pub), lib_pinned=lib_pinned, unpinned=dict(unpinned),
+    layouts_from_bindings=len(bindings), destinations=len(destinations), nav_ids_without_class=no_class,
+    code_refs={t: len(v) for t, v in sorted(used.items())},
+    code_refs_without_id={t: sorted(n for n in used[t] if n not in canon.get(t, {}))[:400] for t in sorted(used) if t in canon},
+    lib_names_skipped={t: len(set(used[t]) - set(own(t, used[t]))) for t in sorted(used)},
+    id_conflicts=len(id_conflicts), dropped_post29_attrs=sorted(dropped_fw_attrs),
+)
+REPORT_DIR = os.path.join(ROOT, 'target', 'resgen')
+os.makedirs(REPORT_DIR, exist_ok=True)
+json.dump(report, open(os.path.join(REPORT_DIR, 'report.json'), 'w'), indent=1)
+with open(os.path.join(REPORT_DIR, 'conflicts.txt'), 'w') as f:
+    for c in id_conflicts:
+        f.write('%s %s %s %d kept %s\n' % c)
+print(json.dumps({k: v for k, v in report.items() if k != 'code_refs_without_id'}, indent=1))
