@@ -1,6 +1,7 @@
-"""Compare `aapt dump resources` of the built package with every id class of the tree."""
+"""Compare `aapt dump resources` of the built package with every id class of the tree.
+Usage: python3 tools/resgen/check_ids.py PACKAGE.ap_"""
 import re, sys, subprocess
-ap = sys.argv[1] if len(sys.argv) > 1 else '/tmp/res/app.ap_'
+ap = sys.argv[1]  # the package aapt wrote (-F)
 import os
 SRC = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', '..', 'src', 'main', 'java')
 SRC = os.path.normpath(SRC)

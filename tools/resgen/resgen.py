@@ -1,13 +1,14 @@
 #!/usr/bin/env python3
 """Generate src/main/AndroidManifest.xml and src/main/res from what the code uses.
 
-Inputs (all read, never written): the Java/Kotlin tree (id classes, R refs, id-class refs, view bindings,
-navigation ids), the AARs of shared/deps-closure.txt (R.txt, res/values/values.xml, class files) for the
-library R classes named in LIB_PACKAGES.
-Output: /work/main/src/main/AndroidManifest.xml and /work/main/src/main/res/** (the res dir is rebuilt).
-Usage: python3 resgen.py [--out DIR]
+Inputs (all read, never written; paths relative to the repository, two folders up from this file): the Java/Kotlin
+tree under src/main/java (id classes, R refs, id-class refs, view bindings, layout ids with the bindings that bind
+them, navigation ids), build-excludes.txt, and the merged library resources of android-libs
+(android-libs/target/lib-res/dirs.txt): what a library defines is not written here.
+Output: src/main/AndroidManifest.xml and src/main/res/** (the res dir is rebuilt); report in target/resgen/.
+Usage: python3 tools/resgen/resgen.py [--out DIR]
 """
-import os, re, sys, json, shutil, struct, zlib, collections, zipfile, io
+import os, re, sys, json, shutil, zlib, collections
 import xml.etree.ElementTree as ET
 from xml.sax.saxutils import escape
 
@@ -22,21 +23,6 @@ if '--out' in sys.argv:
 RES = OUT + '/res'
 APP_PKG = 'face.yoga.skincare.app'
 ANDROID_NS = 'http://schemas.android.com/apk/res/android'
-
-# Library R classes whose fields the libraries' own code reads at run time on the start path
-# (main_activity: ConstraintLayout, FragmentContainerView + NavHostFragment, ComposeView, Lottie),
-# plus material (the code imports com.google.android.material.R).
-LIB_PACKAGES = [
-    'androidx.core', 'androidx.core.viewtree', 'androidx.activity', 'androidx.fragment',
-    'androidx.lifecycle.runtime', 'androidx.lifecycle.viewmodel', 'androidx.savedstate',
-    'androidx.navigation', 'androidx.navigation.common', 'androidx.navigation.fragment',
-    'androidx.navigation.ui', 'androidx.compose.ui', 'androidx.compose.ui.graphics',
-    'androidx.compose.foundation', 'androidx.compose.material3', 'androidx.customview.poolingcontainer',
-    'androidx.constraintlayout.widget', 'com.airbnb.lottie', 'androidx.core.splashscreen',
-    'androidx.transition', 'androidx.startup', 'androidx.work', 'androidx.recyclerview',
-]
-# Library R classes the project code imports, with only the fields it reads (declared, not the library's set).
-CODE_LIB_R = {'com.google.android.material': [('color', 'm3_card_ripple_color'), ('id', 'design_bottom_sheet')]}
 
 TYPE_BYTE = {0x01: 'anim', 0x04: 'attr', 0x06: 'color', 0x08: 'drawable', 0x09: 'font', 0x0a: 'id',
              0x0d: 'layout', 0x12: 'plurals', 0x13: 'raw', 0x14: 'string', 0x15: 'style'}
@@ -187,6 +173,12 @@ NON_GROUPS = {'View', 'TextView', 'Button', 'ImageView', 'com.google.android.mat
               'com.google.android.material.chip.Chip', 'EditText'}
 
 
+def words(n):
+    txt = re.sub(r'_+', ' ', n).strip()
+    txt = re.sub(r'(?<=[a-z])(?=[A-Z])', ' ', txt)
+    return (txt[:1].upper() + txt[1:].lower()) if txt else n
+
+
 def snake(name):
     return re.sub(r'(?<!^)(?=[A-Z])', '_', name).lower()
 
@@ -210,26 +202,35 @@ for p, s in FILES.items():
     pkg = (re.search(r'^package\s+([\w.]+)', s, re.M) or [None, ''])[1]
     m = re.search(r'\.inflate\(\s*(?:LayoutIds|Layouts|R\.layout|[A-Za-z]*Layout[A-Za-z]*)\.(\w+)\s*,\s*parent\s*(,|\))', s)
     if m:
-        layout, merge = m.group(1), m.group(2) == ')'
+        layout, merge, named = m.group(1), m.group(2) == ')', True
     else:
-        layout, merge = ('main_activity' if cls == 'MainContainerBinding' else snake(cls[:-len('Binding')])), False
-    rm = re.search(r'private\s+' + cls + r'\(\s*(?:@NonNull\s+)?([\w.]+)\s+\w+', s)
+        layout, merge, named = snake(cls[:-len('Binding')]), False, False
+    rm = re.search(r'private\s+' + cls + r'\(\s*(?:@NonNull\s+)?(?:final\s+)?([\w.]+)\s+\w+', s)
     root = rm.group(1) if rm else 'View'
+    bm = re.search(r'\bbind\(\s*(?:@NonNull\s+)?(?:final\s+)?View\s+(\w+)\s*\)', s)
+    param = bm.group(1) if bm else 'rootView'
+    body = s[bm.end():] if bm else s
     views = []
-    body = s[s.find('bind(@NonNull View rootView)'):] if 'bind(@NonNull View rootView)' in s else s
+    root_id = None
     pending = None
     for mm in re.finditer(r'\bid\s*=\s*(?:[A-Za-z_.]+\.)?(\w+)\s*;|'
-                          r'(?:final\s+)?([\w.]+)\s+(\w+)\s*=\s*ViewBindings\.findChildViewById\(\s*rootView\s*,\s*id\s*\)|'
+                          r'(?:final\s+)?([\w.]+)\s+(\w+)\s*=\s*(?:\(\s*[\w.]+\s*\)\s*)?ViewBindings\.findChildViewById\(\s*' + param + r'\s*,\s*([\w.]+)\s*\)|'
+                          r'(?:final\s+)?([\w.]+)\s+(\w+)\s*=\s*\(\s*\5\s*\)\s*' + param + r'\s*;|'
                           r'([\w.]+Binding)\s+\w+\s*=\s*([\w.]+Binding)\.bind\(\s*(\w+)\s*\)', body):
         if mm.group(1):
             pending = mm.group(1)
         elif mm.group(2):
-            views.append(dict(id=pending, type=mm.group(2), var=mm.group(3), include=None))
-        elif mm.group(4):
+            vid = pending if mm.group(4) == 'id' else mm.group(4).rsplit('.', 1)[-1]
+            views.append(dict(id=vid, type=mm.group(2), var=mm.group(3), include=None))
+            pending = None
+        elif mm.group(5):
+            root_id = pending  # the root itself is a bound view: it carries that id
+            pending = None
+        elif mm.group(7):
             for v in views:
-                if v['var'] == mm.group(6):
-                    v['include'] = mm.group(5).rsplit('.', 1)[-1]
-    bindings[layout] = dict(cls=cls, root=view_class(root, imports, pkg), merge=merge, imports=imports,
+                if v['var'] == mm.group(9):
+                    v['include'] = mm.group(8).rsplit('.', 1)[-1]
+    bindings[layout] = dict(cls=cls, root=view_class(root, imports, pkg), merge=merge, named=named, imports=imports, root_id=root_id,
                             views=[dict(v, type=view_class(v['type'], imports, pkg)) for v in views], path=p)
     binding_layout[cls] = layout
 
@@ -313,6 +314,76 @@ for i in nav_ids:
     destinations.append((i, fq, kind))
     used['id'].add(i)
 
+# ---------------------------------------------------------------- 4b. layout ids <-> the bindings that bind them
+# A screen names its layout by id (layoutRes = LayoutIds.x, Fragment(LayoutIds.x), inflate(R.layout.x ...)) and
+# binds it with YBinding::bind / YBinding.bind(view): layout x is written from binding Y's views. A class that binds
+# without naming a layout takes its superclass's layout; one that names a layout without binding, its subclasses'
+# bindings. Where several bindings meet one layout, the nav destination's (else a class in the build) comes first and
+# the others add the views it lacks.
+LAYOUT_CLASSES = {fq.rsplit('.', 1)[1] for fq, t in class_type.items() if t == 'layout'}
+BIND_RE = re.compile(r'(?<![\w.])([A-Z]\w*Binding\d*)(?:::bind\b|\.bind\s*\()')
+EXCLUDED = set()
+if os.path.exists(os.path.join(ROOT, 'build-excludes.txt')):
+    EXCLUDED = {l.strip() for l in open(os.path.join(ROOT, 'build-excludes.txt')) if l.strip() and not l.startswith('#')}
+
+
+def layout_refs(s):
+    names = set(LAYOUT_CLASSES)
+    for m in re.finditer(r'^import\s+[\w.]+\.(\w+)\s+as\s+(\w+)', s, re.M):
+        if m.group(1) in LAYOUT_CLASSES:
+            names.add(m.group(2))
+    return set(re.findall(r'(?<![\w.])(?:' + '|'.join(sorted(names)) + r'|R\.layout)\.([a-z]\w*)\b', s))
+
+
+file_L, file_B, file_cls = {}, {}, {}
+for p, s in FILES.items():
+    if 'implements ViewBinding' in s or p in id_classes:
+        continue
+    L = layout_refs(s)
+    B = {b for b in BIND_RE.findall(s) if b in binding_layout}
+    if L or B or re.search(r'\bclass\s', s):
+        file_L[p], file_B[p] = L, B
+        m = re.search(r'^\s*(?:(?:public|internal|open|abstract|final|private|data|sealed)\s+)*class\s+(\w+)', s, re.M)
+        if m:
+            file_cls[p] = (m.group(1), supertype(s, m.end()).rsplit('.', 1)[-1])
+cls_files = collections.defaultdict(list)
+for p, (c, sup) in file_cls.items():
+    cls_files[c].append(p)
+pairs = collections.defaultdict(set)  # layout -> {(binding, file)}
+for p in file_L:
+    L, B = file_L[p], file_B[p]
+    if len(L) == 1 and len(B) == 1:
+        pairs[next(iter(L))].add((next(iter(B)), p))
+    elif len(B) == 1 and not L and p in file_cls:  # the layout is named up the class chain
+        sup, seen = file_cls[p][1], set()
+        while sup and sup not in seen:
+            seen.add(sup)
+            hits = [q for q in cls_files.get(sup, []) if len(file_L.get(q, ())) == 1]
+            if hits:
+                pairs[next(iter(file_L[hits[0]]))].add((next(iter(B)), p))
+                break
+            nxt = [file_cls[q][1] for q in cls_files.get(sup, [])]
+            sup = nxt[0] if nxt else ''
+    elif len(L) == 1 and not B and p in file_cls:  # bound by subclasses
+        c = file_cls[p][0]
+        for q, (c2, sup2) in file_cls.items():
+            if sup2 == c and len(file_B.get(q, ())) == 1 and not file_L.get(q):
+                pairs[next(iter(L))].add((next(iter(file_B[q])), q))
+dest_files = set()
+for i, fq, kind in destinations:
+    for fq2, sup, path in class_index.get(fq.rsplit('.', 1)[1], []):
+        if fq2 == fq:
+            dest_files.add(path)
+
+
+def pair_rank(bp):
+    b, p = bp
+    return (p not in dest_files, os.path.relpath(p, SRC) in EXCLUDED, p)
+
+
+layout_bindings = {l: [b for b, _ in sorted(bs, key=pair_rank)] for l, bs in pairs.items()}
+
+
 # ---------------------------------------------------------------- 5. library resources (merged by android-libs)
 # android-libs/lib-res.py writes the libraries' res folders (android-libs/target/lib-res/dirs.txt); aapt gets them
 # as -S after src/main/res, with --auto-add-overlay. Their R fields come from there: nothing the libraries define is
@@ -322,6 +393,7 @@ if not os.path.exists(os.path.join(LIB_RES, 'dirs.txt')):
     sys.exit('no %s/dirs.txt: build android-libs first (mvn -B -ntp -q -pl android-libs install -DskipTests)' % LIB_RES)
 VALUE_TAGS = {'string-array': 'array', 'integer-array': 'array', 'declare-styleable': 'styleable', 'eat-comment': None}
 lib_have = collections.defaultdict(set)
+lib_made_ids = set()  # ids aapt makes from the libraries' enum/flag values and @+id: no values entry declares them
 lib_dirs = [l.strip() for l in open(os.path.join(LIB_RES, 'dirs.txt')) if l.strip()]
 for d in lib_dirs:
     d = d if os.path.isabs(d) else os.path.join(ROOT, d)
@@ -330,6 +402,8 @@ for d in lib_dirs:
         for fn in os.listdir(os.path.join(d, sub)):
             if t0 != 'values':
                 lib_have[t0].add(fn.split('.', 1)[0])
+                if fn.endswith('.xml'):
+                    lib_made_ids.update(re.findall(r'@\+id/(\w+)', read(os.path.join(d, sub, fn))))
                 continue
             try:
                 root = ET.parse(os.path.join(d, sub, fn)).getroot()
@@ -343,10 +417,14 @@ for d in lib_dirs:
                 if not t:
                     continue
                 lib_have[t].add(nm.replace('.', '_') if t in ('style', 'styleable') else nm)
-                if el.tag == 'declare-styleable':
-                    for at in el:
-                        if at.tag == 'attr' and not at.get('name', '').startswith('android:'):
-                            lib_have['attr'].add(at.get('name'))
+                for at in [el] + list(el):
+                    if at.tag == 'attr' and not at.get('name', '').startswith('android:'):
+                        lib_have['attr'].add(at.get('name'))
+                        lib_made_ids.update(k.get('name') for k in at if k.tag in ('enum', 'flag'))
+lib_made_ids -= lib_have['id']
+# aapt1 pins an id only if a values entry declares it: the id classes' ids that only those libraries make are
+# declared (as the old build's ids.xml did) and pinned with the rest.
+used['id'] |= {n for n in lib_made_ids if n in canon['id']}
 # the libraries' manifest packages (for aapt --extra-packages)
 LIB_PACKAGES = open(os.path.join(LIB_RES, 'packages.txt')).read().strip()
 
@@ -379,20 +457,42 @@ def xml_res(items):
         ''.join('    ' + i + '\n' for i in items) + '</resources>\n'
 
 
-# --- layouts
+# --- layouts: each from the binding that binds it (4b), else from a binding's own inflate(); the rest empty
+BUTTONS = ('Button', 'MaterialButton', 'AppCompatButton', 'com.google.android.material.button.MaterialButton',
+           'androidx.appcompat.widget.AppCompatButton')
+CONSTRAINT_ROOTS = ('androidx.constraintlayout.widget.ConstraintLayout', 'androidx.constraintlayout.motion.widget.MotionLayout')
+
+
+def button_word(vid):
+    """A word for a button the code gives no text: its id less button/btn (button_continue -> Continue)."""
+    toks = [t.lower() for t in re.findall(r'[A-Z]+(?![a-z])|[A-Z]?[a-z]+|\d+', vid)]
+    core = [t for t in toks if t not in ('button', 'btn', 'mb', 'bt')] or toks or [vid]
+    return words(' '.join(core))
+
+
 def layout_xml(name, b):
     root = b['root']
     children = []
+    chain = root in CONSTRAINT_ROOTS and name != 'main_activity'
+    prev = None
     for v in b['views']:
         if not v['id']:
             continue
         used['id'].add(v['id'])
+        place = ''
+        if chain:  # one under the other, so that each shows
+            top = f'@id/{prev}' if prev else 'parent'
+            side = 'toBottomOf' if prev else 'toTopOf'
+            place = f' app:layout_constraintTop_{side}="{top}" app:layout_constraintStart_toStartOf="parent"'
+        prev = v['id']
         if v['include'] and v['include'] in binding_layout:
-            children.append(f'<include android:id="@+id/{v["id"]}" layout="@layout/{binding_layout[v["include"]]}" '
-                            'android:layout_width="match_parent" android:layout_height="wrap_content" />')
+            inc = binding_layout[v['include']]
+            want_layouts.append(inc)
+            children.append(f'<include android:id="@+id/{v["id"]}" layout="@layout/{inc}" '
+                            f'android:layout_width="match_parent" android:layout_height="wrap_content"{place} />')
             continue
         vt = v['type']
-        extra = ''
+        extra = place
         if name == 'main_activity':
             extra = MAIN_EXTRA.get(v['id'], '')
         lw, lh = MAIN_SIZE.get(v['id'], ('wrap_content', 'wrap_content')) if name == 'main_activity' else ('wrap_content', 'wrap_content')
@@ -401,6 +501,8 @@ def layout_xml(name, b):
         if vt == 'ViewStub':
             extra += f' android:layout="@layout/{name}_stub"'
             used['layout'].add(name + '_stub')
+        if vt.rsplit('.', 1)[-1] in BUTTONS or vt in BUTTONS:
+            extra += f' android:text="{escape(button_word(v["id"]))}"'
         children.append(f'<{vt} android:id="@+id/{v["id"]}" android:layout_width="{lw}" android:layout_height="{lh}"{extra} />')
     ns = f'xmlns:android="{ANDROID_NS}" xmlns:app="http://schemas.android.com/apk/res-auto"'
     if b['merge']:
@@ -412,10 +514,25 @@ def layout_xml(name, b):
         inner = ['<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">'] + \
             ['    ' + c for c in children] + ['</LinearLayout>']
     orient = ' android:orientation="vertical"' if root == 'LinearLayout' else ''
+    rid = f' android:id="@+id/{b["root_id"]}"' if b.get('root_id') else ''
+    if b.get('root_id'):
+        used['id'].add(b['root_id'])
     if not inner:
-        return f'<?xml version="1.0" encoding="utf-8"?>\n<{root} {ns}\n    android:layout_width="match_parent" android:layout_height="wrap_content"{orient} />\n'
-    return (f'<?xml version="1.0" encoding="utf-8"?>\n<{root} {ns}\n    android:layout_width="match_parent" '
+        return f'<?xml version="1.0" encoding="utf-8"?>\n<{root} {ns}{rid}\n    android:layout_width="match_parent" android:layout_height="wrap_content"{orient} />\n'
+    return (f'<?xml version="1.0" encoding="utf-8"?>\n<{root} {ns}{rid}\n    android:layout_width="match_parent" '
             f'android:layout_height="match_parent"{orient}>\n' + ''.join(f'    {c}\n' for c in inner) + f'</{root}>\n')
+
+
+def merged_binding(names):
+    """The first binding's layout, with the views of the others that it lacks (same ids keep the first's type)."""
+    first = bindings[binding_layout[names[0]]]
+    views, seen = list(first['views']), {v['id'] for v in first['views']}
+    for n in names[1:]:
+        for v in bindings[binding_layout[n]]['views']:
+            if v['id'] and v['id'] not in seen:
+                views.append(v)
+                seen.add(v['id'])
+    return dict(first, views=views, cls=' + '.join(names))
 
 
 MAIN_SIZE = {'nav_host_fragment': ('match_parent', '0dp'), 'image_bg_loading': ('match_parent', 'match_parent'),
@@ -431,12 +548,26 @@ MAIN_EXTRA = {
                       ' app:layout_constraintBottom_toBottomOf="parent" app:layout_constraintStart_toStartOf="parent"'
                       ' app:layout_constraintEnd_toEndOf="parent"',
 }
-for name, b in bindings.items():
-    w(f'layout/{name}.xml', layout_xml(name, b))
-    emitted['layout'].add(name)
+layout_sources = {}  # layout -> binding dict
+for l, bs in sorted(layout_bindings.items()):
+    layout_sources[l] = merged_binding(bs)
+for l, b in bindings.items():  # a binding's own layout: where its inflate() names it, or the code uses the name
+    if l not in layout_sources and (b['named'] or l in used['layout']):
+        layout_sources[l] = b
+want_layouts = sorted(layout_sources)
+layout_from = {}
+while want_layouts:
+    l = want_layouts.pop(0)
+    if l in emitted['layout'] or lib_defines('layout', l):
+        continue
+    b = layout_sources.get(l) or bindings.get(l)
+    if b is None:
+        continue
+    w(f'layout/{l}.xml', layout_xml(l, b))
+    emitted['layout'].add(l)
+    layout_from[l] = b['cls']
 used['color'].add('loading_background')
-used['layout'] |= set()
-for n in sorted(used['layout'] - emitted['layout']):
+for n in own('layout', used['layout'] - emitted['layout']):
     w(f'layout/{n}.xml', f'<?xml version="1.0" encoding="utf-8"?>\n<FrameLayout xmlns:android="{ANDROID_NS}"\n'
       '    android:layout_width="match_parent" android:layout_height="wrap_content" />\n')
     emitted['layout'].add(n)
@@ -488,12 +619,6 @@ def arg_counts(names_by_cls):
 
 
 ARGS = arg_counts(None)
-
-
-def words(n):
-    txt = re.sub(r'_+', ' ', n).strip()
-    txt = re.sub(r'(?<=[a-z])(?=[A-Z])', ' ', txt)
-    return (txt[:1].upper() + txt[1:].lower()) if txt else n
 
 
 SPECIAL_STRINGS = {'continue_button': 'Continue', 'app_name': 'App name'}
@@ -614,7 +739,9 @@ w('values/attrs.xml', xml_res(attrs))
 emitted['attr'] |= attr_names
 
 # --- styles
-THEME_PARENT = 'android:Theme.Material.Light.NoActionBar'
+# AppCompat/Material resources are merged (android-libs): the app's themes descend from Material Components, so
+# that AppCompat and Material widgets inflate under them.
+THEME_PARENT = 'Theme.MaterialComponents.DayNight.NoActionBar'
 sty = [f'<style name="AppTheme" parent="{THEME_PARENT}">'
        '<item name="android:windowBackground">@color/window_background</item>'
        '<item name="android:statusBarColor">@color/window_background</item></style>']
@@ -627,7 +754,7 @@ emitted['style'].add('AppTheme')
 for n in own('style', used['style']):
     if n in emitted['style']:
         continue
-    if n.startswith('Theme') or 'Theme' in n:
+    if 'Theme' in n or n.endswith('Dialog'):  # themes, and dialog themes (setStyle(..., R.style.X_Dialog))
         parent = f' parent="{THEME_PARENT}"'
     elif 'TextAppearance' in n:
         parent = ' parent="android:TextAppearance"'
@@ -638,20 +765,31 @@ for n in own('style', used['style']):
 w('values/styles.xml', xml_res(sty))
 
 
-# --- drawables: a tiny PNG each
-def png(wd, ht, rgba):
-    raw = b''.join(b'\x00' + bytes(rgba) * wd for _ in range(ht))
-    def chunk(t, d):
-        return struct.pack('>I', len(d)) + t + d + struct.pack('>I', zlib.crc32(t + d) & 0xffffffff)
-    return b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', wd, ht, 8, 6, 0, 0, 0)) + \
-        chunk(b'IDAT', zlib.compress(raw, 9)) + chunk(b'IEND', b'')
+# --- drawables: a plain solid shape each, in a colour its name says (bg_white) or else one of a few light, distinct
+# colours picked by name, so that placeholders tell apart and text over them stays readable
+DRAWABLE_PALETTE = ['#FF90CAF9', '#FFA5D6A7', '#FFFFCC80', '#FFCE93D8', '#FFF48FB1', '#FF80CBC4', '#FFFFF59D',
+                    '#FFBCAAA4', '#FF9FA8DA', '#FFE6EE9C', '#FFFFAB91', '#FF81D4FA']
+COLOR_NAME_WORDS = {'transparent', 'white', 'black', 'navy', 'red', 'green', 'blue', 'yellow', 'orange', 'pink',
+                    'purple', 'violet', 'teal', 'mint', 'beige', 'peach', 'coral', 'gold', 'sage', 'grey', 'gray'}
 
 
-PNG = png(24, 24, (0xB0, 0xB0, 0xB0, 0xFF))
-os.makedirs(RES + '/drawable', exist_ok=True)
+def drawable_color(n):
+    parts = set(re.split(r'[_\d]+', n.lower()))
+    for k, c in COLOR_WORDS:
+        if k in COLOR_NAME_WORDS and k in parts:
+            return c
+    return DRAWABLE_PALETTE[zlib.crc32(n.encode()) % len(DRAWABLE_PALETTE)]
+
+
+def drawable_size(n):
+    return 24 if re.match(r'(ic|icon|ico)_', n) or n.startswith('ic') and '_' not in n else 48
+
+
 for n in own('drawable', used['drawable'] | {'ic_launcher'}):
-    with open(f'{RES}/drawable/{n}.png', 'wb') as f:
-        f.write(PNG)
+    sz = drawable_size(n)
+    w(f'drawable/{n}.xml', f'<?xml version="1.0" encoding="utf-8"?>\n<shape xmlns:android="{ANDROID_NS}" '
+      f'android:shape="rectangle">\n    <solid android:color="{drawable_color(n)}" />\n'
+      f'    <size android:width="{sz}dp" android:height="{sz}dp" />\n</shape>\n')
     emitted['drawable'].add(n)
 
 # --- anim / animator
@@ -756,7 +894,7 @@ with open(OUT + '/AndroidManifest.xml', 'w') as f:
 
 report = dict(
     emitted={t: len(v) for t, v in sorted(emitted.items())}, pinned=len(pub), lib_pinned=lib_pinned, unpinned=dict(unpinned),
-    layouts_from_bindings=len(bindings), destinations=len(destinations), nav_ids_without_class=no_class,
+    layouts_from_bindings=len(layout_from), layout_pairs={l: layout_from[l] for l in sorted(layout_from)}, destinations=len(destinations), nav_ids_without_class=no_class,
     code_refs={t: len(v) for t, v in sorted(used.items())},
     code_refs_without_id={t: sorted(n for n in used[t] if n not in canon.get(t, {}))[:400] for t in sorted(used) if t in canon},
     lib_names_skipped={t: len(set(used[t]) - set(own(t, used[t]))) for t in sorted(used)},

@@ -17,6 +17,8 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -46,7 +48,7 @@ object InputAdapter : Adapter<UpdateProfileInput> {
         }
         if (value.avatarUrl is Optional.Present) {
             writer.name("avatar_url")
-            StringAdapter.present().toJson(writer, customScalarAdapters, value.avatarUrl)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.avatarUrl)
         }
         if (value.age is Optional.Present) {
             writer.name("age")
@@ -106,7 +108,7 @@ object InputAdapter : Adapter<UpdateProfileInput> {
         }
         if (value.autologinProvider is Optional.Present) {
             writer.name("autologin_provider")
-            StringAdapter.present().toJson(writer, customScalarAdapters, value.autologinProvider)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.autologinProvider)
         }
         if (value.statistics is Optional.Present) {
             writer.name("statistics")
@@ -114,7 +116,7 @@ object InputAdapter : Adapter<UpdateProfileInput> {
         }
         if (value.onboarding is Optional.Present) {
             writer.name("onboarding")
-            ActionInputAdapter.obj().present().toJson(writer, customScalarAdapters, value.onboarding)
+            ActionInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.onboarding)
         }
         if (value.reminders is Optional.Present) {
             writer.name("reminders")
@@ -122,11 +124,11 @@ object InputAdapter : Adapter<UpdateProfileInput> {
         }
         if (value.personalProgram is Optional.Present) {
             writer.name("personal_program")
-            DayProgressInputAdapter.obj().present().toJson(writer, customScalarAdapters, value.personalProgram)
+            DayProgressInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.personalProgram)
         }
         if (value.workoutDurationMin is Optional.Present) {
             writer.name("workout_duration_min")
-            IntAdapter.present().toJson(writer, customScalarAdapters, value.workoutDurationMin)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.workoutDurationMin)
         }
         if (value.personalProgramDays is Optional.Present) {
             writer.name("personal_program_days")

@@ -5,6 +5,6 @@ package analytics3
  * into text first.
  */
 interface AnalyticsEvent {
-    fun getEventName(): String
-    fun getParams(): Map<String, String>
+    val eventName: String
+    val params: Map<String, String>
 }

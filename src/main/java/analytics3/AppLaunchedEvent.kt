@@ -4,5 +4,5 @@ package analytics3
  * Declares only the event name; everything else is inherited from BaseAnalyticsEvent.
  */
 class AppLaunchedEvent : BaseAnalyticsEvent() {
-    override fun getEventName(): String = "app_launched"
+    override val eventName: String get() = "app_launched"
 }

@@ -18,11 +18,11 @@ data class CourseDetailsEvent(
         private val isBought: Boolean?
 ) : AnalyticsEvent {
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return if (isOpen) "course_details_open" else "course_details_close"
     }
 
-    override fun getParams(): Map<String, String> {
+    override val params: Map<String, String> get() {
         val params = mutableMapOf<String, String>()
         params["course_identifier"] = id
         params["is_new"] = isNew.toString()

@@ -1,9 +1,9 @@
 package analytics3
 
 data class ExtraCourseScrollEvent(private val id: String, private val isBought: Boolean) : AnalyticsEvent {
-    override fun getEventName(): String = "course_details_scrolled"
+    override val eventName: String get() = "course_details_scrolled"
 
-    override fun getParams(): Map<String, String> {
+    override val params: Map<String, String> get() {
         val params = mutableMapOf<String, String>()
         params["course_identifier"] = id
         params["type"] = if (isBought) {

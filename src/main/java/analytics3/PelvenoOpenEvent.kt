@@ -1,9 +1,9 @@
 package analytics3
 
 data class PelvenoOpenEvent(private val messageId: String? = null, private val pictureId: String? = null, private val messageText: String? = null) : AnalyticsEvent {
-    override fun getEventName(): String = "push_open"
+    override val eventName: String get() = "push_open"
 
-    override fun getParams(): Map<String, String> {
+    override val params: Map<String, String> get() {
         val params = mutableMapOf<String, String>()
         params["type"] = "pelveno"
         // Null fields are left out of the map rather than sent as empty strings; "type" is always

@@ -11,11 +11,11 @@ data class SuggestedTrainingScreenEvent(
         private val trainingScore: Int,
         private val isClosed: Boolean?
 ) : AnalyticsEvent {
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return  if (isOpen) "suggested_training_screen_open" else "suggested_training_screen_close"
     }
 
-    override fun getParams(): Map<String, String> {
+    override val params: Map<String, String> get() {
         val params = mutableMapOf<String, String>()
         params["identifier"] = identifier
         params["placement"] = placement.value

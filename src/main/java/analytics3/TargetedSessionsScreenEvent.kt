@@ -8,11 +8,11 @@ data class TargetedSessionsScreenEvent(
         private val isOpen: Boolean,
         private val session: TargetSession
 ) : AnalyticsEvent {
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return  if (isOpen) "targeted_sessions_open" else "targeted_sessions_close"
     }
 
-    override fun getParams(): Map<String, String> {
+    override val params: Map<String, String> get() {
         val params = mutableMapOf<String, String>()
         // Any session that is not a FacePart is reported as problem_screen. If it is not a
         // ProblemType either, no screen-name key is added.

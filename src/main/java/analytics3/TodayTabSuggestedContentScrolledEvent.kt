@@ -1,10 +1,10 @@
 package analytics3
 
 object TodayTabSuggestedContentScrolledEvent : AnalyticsEvent {
-    override fun getEventName(): String = "today_tab_suggested_content_scrolled"
+    override val eventName: String get() = "today_tab_suggested_content_scrolled"
 
     /**
      * Always reports a full scroll; this event has no partial scroll depth.
      */
-    override fun getParams(): Map<String, String> = mapOf("scrolled_part" to "100%")
+    override val params: Map<String, String> get() = mapOf("scrolled_part" to "100%")
 }

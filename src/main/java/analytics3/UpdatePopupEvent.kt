@@ -5,12 +5,12 @@ import util2.defaultValue
 class UpdatePopupEvent(private val isViewEvent: Boolean,
                        private val versionApp : String = String.defaultValue(),
                        private val isUpdateClicked : Boolean = false) : AnalyticsEvent {
-    override fun getEventName(): String = if (isViewEvent) "update_popup_view" else "update_popup_tap"
+    override val eventName: String get() = if (isViewEvent) "update_popup_view" else "update_popup_tap"
     /**
      * Views send only the version; taps send only the button, which is "later" unless update was
      * clicked.
      */
-    override fun getParams(): Map<String, String> =
+    override val params: Map<String, String> get() =
             if (isViewEvent) mapOf("version_app" to versionApp)
             else mapOf("button" to if (isUpdateClicked) "update" else "later")
 }

@@ -7,5 +7,5 @@ import analytics3.BaseAnalyticsEvent
  */
 class AccountScreenSkipEvent : BaseAnalyticsEvent() {
 
-    override fun getEventName() = "account_screen_skip"
+    override val eventName: String get() = "account_screen_skip"
 }

@@ -6,14 +6,13 @@ class CameraAccessButtonTapEvent(
     private val isGoToSettings: Boolean
 ) : AnalyticsEvent {
 
-    override fun getEventName(): String = eventName
 
     /**
      * Reports which button was tapped: "go_to_settings" when true, otherwise "close".
      */
-    override fun getParams(): Map<String, String> = mapOf(
+    override val params: Map<String, String> get() = mapOf(
         "tap" to if (isGoToSettings) "go_to_settings" else "close",
     )
 
-    private val eventName = "camera_access_button_tap"
+    override val eventName = "camera_access_button_tap"
 }

@@ -7,7 +7,6 @@ import analytics3.BaseAnalyticsEvent
  */
 class FaceImageUploadStartEvent : BaseAnalyticsEvent() {
 
-    override fun getEventName(): String = eventName
 
-    private val eventName = "face_image_upload_start"
+    override val eventName = "face_image_upload_start"
 }

@@ -9,15 +9,13 @@ class FaceScanningCompletedEvent(
     private val isError: Boolean = false,
 ) : AnalyticsEvent {
 
-    override fun getEventName(): String = eventName
 
-    override fun getParams(): Map<String, String> = params
 
-    private val eventName: String = "ml_face_scanning_completed"
+    override val eventName: String = "ml_face_scanning_completed"
     /**
      * Computed once at construction from the constructor flags.
      */
-    private val params: Map<String, String> = mapOf(
+    override val params: Map<String, String> = mapOf(
         "defects" to buildDefectsSummary()
     )
 

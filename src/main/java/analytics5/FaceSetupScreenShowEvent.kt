@@ -7,7 +7,6 @@ import analytics3.BaseAnalyticsEvent
  */
 class FaceSetupScreenShowEvent : BaseAnalyticsEvent() {
 
-    override fun getEventName(): String = eventName
 
-    private val eventName = "face_setup_screen_show"
+    override val eventName = "face_setup_screen_show"
 }

@@ -9,7 +9,7 @@ class OnboardingBoardingEvent(
     /**
      * The Int fills the placeholder, so pageNumber 2 gives "onboarding_boarding_2".
      */
-    override fun getEventName() = String.format(EVENT_NAME, pageNumber)
+    override val eventName: String get() = String.format(EVENT_NAME, pageNumber)
 
     companion object {
         private const val EVENT_NAME = "onboarding_boarding_%s"

@@ -12,9 +12,9 @@ class OnboardingEndEvent(
     /**
      * The Int fills the placeholder, so pageNumber 3 gives "onboarding_3_end".
      */
-    override fun getEventName() = String.format(EVENT_NAME, pageNumber)
+    override val eventName: String get() = String.format(EVENT_NAME, pageNumber)
 
-    override fun getParams(): Map<String, String> = mutableMapOf("question" to question).apply {
+    override val params: Map<String, String> get() = mutableMapOf("question" to question).apply {
         if (!answer.isNullOrEmpty()) put("answer", answer)
         // Added last, so its "question" or "answer" keys replace the values set above.
         putAll(parameters)

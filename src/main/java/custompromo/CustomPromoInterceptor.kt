@@ -24,13 +24,13 @@ open class CustomPromoInterceptor : PromoActionInterceptor() {
     override fun intercept(
         promoAction: PromoAction,
         promoConfig: PromoConfig,
-        flowController: FlowController
-    ): InterceptResult {
+        flowController: PromoActionInterceptor.FlowController
+    ): PromoActionInterceptor.InterceptResult {
         if (!promoAction.isPromoShowAction || promoConfig !is CustomPromoData) {
-            return InterceptResult.ACTION_IGNORED
+            return PromoActionInterceptor.InterceptResult.ACTION_IGNORED
         }
-        val handler = handlerFor(promoConfig.customId) ?: return InterceptResult.ACTION_IGNORED
+        val handler = handlerFor(promoConfig.customId) ?: return PromoActionInterceptor.InterceptResult.ACTION_IGNORED
         handler.intercept(promoConfig, flowController)
-        return InterceptResult.ACTION_CONSUMED
+        return PromoActionInterceptor.InterceptResult.ACTION_CONSUMED
     }
 }

@@ -22,7 +22,7 @@ internal class AppInfoImpl(
         get() = appResetTimeMillisHolder.value ?: System.currentTimeMillis()
 
     override val appVersionName: String
-        get() = loadPackageInfo().versionName
+        get() = loadPackageInfo().versionName.orEmpty()
 
     override val appVersionCode: Int
         get() = loadPackageInfo().versionCode

@@ -10,7 +10,7 @@ import com.dradario.custompromos.promos.promo.PromoAction.PROMO_IMPRESSION
 import app.promo.config.PromoDependencies
 import events.cache.EventCache
 import app.limit.Limit
-import logger.Logger
+import logging.Logger2 as Logger
 import matching.PlacementTracker
 import app.promo2.PromoConfigData
 import promo.limit.CountPromoLimitHandler
@@ -18,8 +18,8 @@ import promo.limit.PromoLimitTracker
 import promo.limit.TimePromoLimitHandler
 import app.promo5.PromoStateHolders
 
-internal class CampaignMapper {
-  fun mapCampaign(campaign: CampaignDataProvider, dependencies: PromoDependencies): PromoConfigData {
+class CampaignMapper {
+  internal fun mapCampaign(campaign: CampaignDataProvider, dependencies: PromoDependencies): PromoConfigData {
     // Actions and limits follow the campaign's own placement and limit order.
     return PromoConfigData(campaign, toPromoActions(campaign), createLimits(campaign, dependencies))
   }
@@ -37,10 +37,10 @@ internal class CampaignMapper {
 
   private fun createLimit(limit: Limit, dependencies: PromoDependencies): PromoLimitTracker {
     // Holders are fetched again for each limit, not once per campaign.
-    val stateHolders: PromoStateHolders = dependencies.getHolders().getStateHolders()
-    val logger: Logger = dependencies.getHolders().getLogger()
+    val stateHolders: PromoStateHolders = dependencies.promoHost.network
+    val logger: Logger = dependencies.promoHost.logger
     // This when is an expression with no else, so a new LimitType fails compilation here.
-    return when (limit.getType()) {
+    return when (limit.type) {
       LimitType.IMPRESSIONS -> createActionLimit(limit, PROMO_IMPRESSION, logger, stateHolders)
       LimitType.ACCEPTS -> createActionLimit(limit, PROMO_CLICKED, logger, stateHolders)
       LimitType.DECLINES -> createActionLimit(limit, PROMO_CANCELED, logger, stateHolders)

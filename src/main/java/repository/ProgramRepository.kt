@@ -20,7 +20,7 @@ interface ProgramRepository {
      * Observe the current week
      * @return StateFlow with current week with videos
      */
-    fun observeCurrentWeek(): StateFlow<ProgramWeekWithVideosEntity>
+    fun observeCurrentWeek(): StateFlow<ProgramWeekWithVideosEntity?>
 
     /**
      * Get a specific week video by day number

@@ -3,9 +3,9 @@ package repository
 import face.yoga.skincare.domain.logger.events.api.RequestType
 
 /**
- * Records request types; isRequestLogged reports whether a type was recorded.
+ * Records when each content type was last stored; isNeedReload reports whether it must be fetched again.
  */
 interface RequestLogger {
-    suspend fun isRequestLogged(type: RequestType): Boolean
-    suspend fun logRequest(type: RequestType)
+    suspend fun isNeedReload(type: RequestType): Boolean
+    suspend fun contentUpdated(type: RequestType)
 }

@@ -1,10 +1,10 @@
 package analytics.install
 
-import analytics.tracking.AnalyticsEvent
+import analytics.events.AnalyticsEvent
 
 /**
  * Every instance reports the same fixed name, separate from "bi_install".
  */
 class AsoInstallEvent : AnalyticsEvent {
-    override val eventName = "bi_install_aso"
+    val eventName = "bi_install_aso"
 }

@@ -1,14 +1,14 @@
 package app.api
 
 interface AppSession {
-  val isStarted: Boolean
-  val isFinished: Boolean
+  fun isStarted(): Boolean
+  fun isFinished(): Boolean
   fun reset()
 
   fun setRestarted(isRestarted: Boolean)
 
   /**
-   * A plain call here, unlike the suspending getSessionId on AccountService.
+   * A plain property here, unlike the suspending getSessionId on AccountService.
    */
-  fun getSessionId(): String
+  val sessionId: String
 }

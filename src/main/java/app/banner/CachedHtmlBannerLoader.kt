@@ -34,7 +34,7 @@ class CachedHtmlBannerLoader(private val cache: HtmlCache,
         // the main thread.
         if (isCached(url)) {
             Log.d(TAG, "Htlm banner is getting from cache by $url.")
-            callbacks?.onHtmlLoaded(readFromCache(url))
+            callbacks?.onHtmlLoaded(readFromCache(url).orEmpty())
         } else {
             Log.d(TAG, "Start loading html banner from $url.")
 

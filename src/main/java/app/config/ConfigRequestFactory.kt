@@ -24,21 +24,21 @@ class ConfigRequestFactory(
     // The device type name is lowercased with Locale.US so the result does not depend on the
     // device locale. User params become a JSON object mapping strings to strings.
     return ConfigRequestEntity(
-      buildFlavor = "android",
-      uuid = userInfoResolver.getUserUuid(),
-      os = deviceInfoResolver.getOsVersion(),
-      appVersionName = appInfoResolver.getAppVersionName(),
-      initialAppVersionName = appInfoResolver.getInitialAppVersionName(),
-      preferredLanguageCode2TwoLetter = deviceInfoResolver.getLanguage(),
-      country2TwoLetterCode = deviceInfoResolver.getCountry2(),
-      deviceType = deviceInfoResolver.getDeviceType().name.lowercase(Locale.US),
-      deviceVendorModel = deviceInfoResolver.getModel(),
-      userProperties = jsonParser.encodeToJsonElement(
+      platform = "android",
+      userId = userInfoResolver.userUuid,
+      osVersion = deviceInfoResolver.osVersion,
+      appVersion = appInfoResolver.appVersionName,
+      initialAppVersion = appInfoResolver.initialAppVersionName,
+      language = deviceInfoResolver.language,
+      region = deviceInfoResolver.country2,
+      deviceType = deviceInfoResolver.deviceType.name.lowercase(Locale.US),
+      deviceModel = deviceInfoResolver.model,
+      userPropertiesJson = jsonParser.encodeToJsonElement(
         MapSerializer(
           String.serializer(),
           String.serializer()
         ),
-        userPropertiesProvider.getParams()
+        userPropertiesProvider.params
       )
     )
   }

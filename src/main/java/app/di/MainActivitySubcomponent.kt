@@ -15,6 +15,54 @@ interface MainActivitySubcomponent {
     fun injectMainActivity(activity: MainActivity)
 
     // Screen component builders, one line each.
+    fun profileStatsComponentBuilder(): ProfileComponent.Builder
+    fun profileAvatarComponentBuilder(): ProfileAvatarComponent.Builder
+    val learnMoreSubcomponentBuilder: LearnMoreComponent.Builder
+    fun loginComponentBuilder(): LoginComponent.Builder
+    fun loginEmailComponent(): LoginEmailComponent.Builder
+    fun createAccountEmailComponentBuilder(): CreateAccountEmailComponent.Builder
+    fun resetPasswordSubcomponentBuilder(): ResetPasswordComponent.Builder
+    fun changePasswordComponentBuilder(): ChangePasswordComponent.Builder
+    fun changePasswordCompleteComponentBuilder(): ChangePasswordCompleteComponent.Builder
+    fun loginDeepLinkComponentBuilder(): LoginDeepLinkComponent.Builder
+    fun accountDetailsComponentBuilder(): AccountDetailsComponent.Builder
+    fun logoutComponent(): LogoutComponent.Builder
+    fun deleteAccountComponent(): DeleteAccountComponent.Builder
+    fun editProfileDetailsComponent(): EditProfileDetailsComponent.Builder
+    fun changeSkinTypeComponentBuilder(): ChangeSkinTypeComponent.Builder
+    fun changeMainGoalComponent(): ChangeMainGoalComponent.Builder
+    fun selectFocusAreasComponentBuilder(): SelectFocusAreasComponent.Builder
+    fun profileEditSubcomponent(): EditProgramComponent.Builder
+    fun settingsComponentBuilder(): SettingsComponent.Builder
+    fun aboutUsComponentBuilder(): AboutUsComponent.Builder
+    fun changeLanguageComponentBuilder(): ChangeLanguageComponent.Builder
+    fun disclaimerComponentBuilder(): DisclaimerComponent.Builder
+    fun enterPromocodeComponentBuilder(): EnterPromocodeComponent.Builder
+    fun promocodeCreateAccountComponentBuilder(): PromocodeCreateAccountComponent.Builder
+    fun promocodeCompleteComponentBuilder(): PromocodeCompleteComponent.Builder
+    fun todayComponentBuilder(): TodayComponent.Builder
+    fun firstFlowComponentBuilder(): FirstFlowSubcomponent.Builder
+    fun programOverviewComponentBuilder(): ProgramOverviewComponent.Builder
+    fun programOverviewWeekComponentBuilder(): ProgramOverviewWeekComponent.Builder
+    fun lockedWorkoutComponentBuilder(): LockedWorkoutComponent.Builder
+    fun workoutPlayerComponentBuilder(): WorkoutPlayerComponent.Builder
+    fun endTrainingDialogComponentBuilder(): EndTrainingDialogComponent.Builder
+    fun personalProgramCompleteComponentBuilder(): PersonalProgramCompleteComponent.Builder
+    fun suggestedTrainingBuilder(): SuggestedTrainingComponent.Builder
+    fun whatsNewPopupComponentBuilder(): WhatsNewSubcomponent.Builder
+    fun surveyComponentBuilder(): SurveyDialogComponent.Builder
+    fun progressSubcomponentBuilder(): ProgressPopupComponent.Builder
+    fun calnoViaComponentBuilder(): CalnoViaComponent.Builder
+    fun chooseMassageToolComponentBuilder(): ChooseMassageToolComponent.Builder
+    fun chooseMassageSkinFeelComponentBuilder(): ChooseMassageSkinFeelComponent.Builder
+    fun massagePlayerComponentBuilder(): MassagePlayerComponent.Builder
+    fun breathingComponentBuilder(): BreathingHeadphonesComponent.Builder
+    fun storiesVideoComponent(): BreathingStoriesComponent.Builder
+    fun breathingActivityComponentBuilder(): BreathingActivityComponent.Builder
+    fun newOnboardingComponentBuilder(): NewOnboardingComponent.Builder
+    fun calraTorComponentBuilder(): CalraTorComponent.Builder
+    fun fennoLioComponentBuilder(): FennoLioComponent.Builder
+    fun presaleComponentBuilder(): PresaleComponent.Builder
     fun splashComponentBuilder(): SplashComponent.Builder
 
     @Subcomponent.Builder

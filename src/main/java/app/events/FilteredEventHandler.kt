@@ -1,6 +1,6 @@
 package app.events
 
-import analytics.boarding.BoardingEvent
+import boarding.BoardingEvent
 import analytics.events.AnalyticsEvent
 import com.dradario.analytics.common.event.boardingpass.BoardingPassHandler
 
@@ -8,17 +8,17 @@ import com.dradario.analytics.common.event.boardingpass.BoardingPassHandler
  * The cast is unchecked, so filter must pass only events of type T, or process fails once it uses
  * them.
  */
-internal abstract class FilteredEventHandler<in T> : EventHandler {
+abstract class FilteredEventHandler<in T> : EventHandler {
 
     abstract val filter: (AnalyticsEvent) -> Boolean
 
     final override fun handle(event: AnalyticsEvent) {
         if (filter.invoke(event)) {
-            process(event as T)
+            handleFilteredEvent(event as T)
         }
     }
 
-    abstract fun process(event: T)
+    abstract fun handleFilteredEvent(event: T)
 
     protected fun logUnhandled(event: BoardingEvent) {
         println("${BoardingPassHandler::class.java} skips ${event::class.java}")

@@ -14,7 +14,7 @@ import com.dradario.analytics.common.web2app.AppsFlyerSourceEventHandler
 /**
  * Holds one handler per event kind, so callers pick by property instead of filtering.
  */
-internal interface HandlerRegistry {
+interface HandlerRegistry {
 
     val boardingPass: EventHandler
 
@@ -38,7 +38,7 @@ internal interface HandlerRegistry {
         fun create(
             context: Context,
             logger: EventSink,
-            data: AndroidCommonEventHandler.HandlerData
+            data: AndroidCommonEventHandler.Data
         ): HandlerRegistry = HandlerRegistryImpl(
             boardingPass = boardingPass(context, logger, data),
             boardingPage = BoardingPageOpenedHandler(logger),

@@ -1,6 +1,6 @@
 package app.events
 
-internal abstract class SharedFilteredHandler<in T>
+abstract class SharedFilteredHandler<in T>
     : FilteredEventHandler<T>() {
     /**
      * The empty companion only makes SharedFilteredHandler.DefaultMarkerCompanion referable.

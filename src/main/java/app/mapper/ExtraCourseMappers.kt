@@ -9,7 +9,7 @@ fun ReviewDto.toReviewEntity() =
     ReviewEntity(
         name = name ?: "",
         text = text ?: "",
-        image = reviewer_url ?: "",
+        reviewerUrl = reviewer_url ?: "",
     )
 
 /**
@@ -24,14 +24,14 @@ fun ExtraCourseDto.toExtraCourseModel() =
         capsDescription = caps_description ?: "",
         benefits = (benefits ?: emptyList()).associate { (it?.title ?: "") to (it?.description ?: "") },
         imageUrl = image_url ?: "",
-        confirmationPaymentImageUrl = confirmation_payment_image_url ?: "",
-        successPaymentImageUrl = success_payment_image_url ?: "",
+        confirmationImageUrl = confirmation_payment_image_url ?: "",
+        successImageUrl = success_payment_image_url ?: "",
         primaryColor = primary_color ?: "#E9E9E9",
         availableForSale = available_for_sale ?: false,
         productKey = product_key,
-        addProductKeys = additional_product_keys?.filterNotNull() ?: emptyList(),
+        additionalProductKeys = additional_product_keys?.filterNotNull() ?: emptyList(),
         order = order ?: Int.MAX_VALUE,
-        courseIdentifier = course?.identifier ?: "",
+        courseId = course?.identifier ?: "",
         reviews = (reviews ?: emptyList()).mapNotNull { it?.toReviewEntity() },
         exercisesUrls = exercises_urls?.filterNotNull() ?: emptyList(),
     )

@@ -9,11 +9,11 @@ import face.yoga.skincare.domain.entity.userinfo.MainGoal
 // A program without identifier or analytics id is dropped
 internal fun PersonalProgramDataDto.toPersonalProgramModel() = if (identifier != null && analytics_id != null) PersonalProgramModel(
     identifier = identifier ?: "",
-    mainGoal = MainGoal.entries.find { it.apiName == goal?.value } ?: MainGoal.NONE,
-    title = name.orEmpty(),
+    goal = MainGoal.entries.find { it.apiName == goal?.value } ?: MainGoal.NONE,
+    name = name.orEmpty(),
     benefits = benefitStrings?.split("\n") ?: emptyList(),
     analyticsId = analytics_id ?: "",
-    studyWeeks = week?.filterNotNull()?.mapNotNull { it.toPersonalProgramWeekModel() } ?: emptyList(),
+    weeks = week?.filterNotNull()?.mapNotNull { it.toPersonalProgramWeekModel() } ?: emptyList(),
     description = description.orEmpty(),
     experts = experts?.filterNotNull()?.toExpertModels() ?: emptyList(),
     introductionExpert = introduction_expert?.toIntroductionExpertModel(),
@@ -29,5 +29,5 @@ internal fun String?.mainGoalFromApiName() = MainGoal.entries.find { it.apiName 
  */
 internal fun PersonalProgramWeekDto.toPersonalProgramWeekModel(): PersonalProgramWeekModel? = PersonalProgramWeekModel(
     number = number ?: return null,
-    benefit = title.orEmpty(),
+    title = title.orEmpty(),
 )

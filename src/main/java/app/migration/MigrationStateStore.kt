@@ -5,11 +5,7 @@ package app.migration
  * they persist.
  */
 interface MigrationStateStore {
-  fun setBoardingShown(value: Boolean)
-  fun setEventsLogged(value: Boolean)
-
-  fun isBoardingShown(): Boolean
-  fun isEventsLogged(): Boolean
-  fun isMigrationDone(): Boolean
-  fun setMigrationDone(value: Boolean)
+  var isBoardingShown: Boolean
+  var isEventsLogged: Boolean
+  var isMigrationDone: Boolean
 }

@@ -1,13 +1,12 @@
 package app.navigation
 
-import android.net.Uri
 import androidx.navigation.NavController
+import app.resources5.ViewIdentifiers as FragmentIds
 
 /**
- * Navigates by Uri rather than destination id. The default Uri is parsed anew for each
- * construction.
+ * Navigates to the custom welcome step by its fragment id.
  */
 class CustomWelcomeRoute constructor(
     controller: NavController,
-    uri: Uri = Uri.parse("exampleapp://new_ob_custom_welcome")
-) : DeepLinkNavigation(controller, uri)
+    id: Int = FragmentIds.onboardingCustomWelcomeFragment
+) : BaseNavigation(controller, id)

@@ -1,13 +1,12 @@
 package app.navigation
 
-import android.net.Uri
 import androidx.navigation.NavController
+import app.resources5.ViewIdentifiers as FragmentIds
 
 /**
- * Targets a deep-link URI instead of a fragment id. The default string is parsed on each
- * construction.
+ * Targets the main-goal step by its fragment id; OnboardingDestination supplies the slide options.
  */
 class NewOnboardingMainGoalDestination(
     controller: NavController,
-    uri: Uri = Uri.parse("facetory://new_ob_main_goal"),
-) : DeepLinkDestination(controller, uri)
+    id: Int = FragmentIds.newOnboardingOneGoalFragment,
+) : OnboardingDestination(controller, id)

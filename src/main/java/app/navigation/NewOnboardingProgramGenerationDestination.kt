@@ -1,12 +1,12 @@
 package app.navigation
 
-import android.net.Uri
 import androidx.navigation.NavController
+import app.resources5.ViewIdentifiers as FragmentIds
 
 /**
- * Deep-link destination; callers may pass another URI in place of the parsed default.
+ * Targets the program-generation step by its fragment id; callers may pass another id.
  */
 class NewOnboardingProgramGenerationDestination(
     controller: NavController,
-    uri: Uri = Uri.parse("facetory://new_ob_program_generation"),
-) : DeepLinkDestination(controller, uri)
+    id: Int = FragmentIds.newOnboardingProgramGenerationFragment,
+) : OnboardingDestination(controller, id)

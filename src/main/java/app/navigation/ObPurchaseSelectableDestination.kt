@@ -1,18 +1,27 @@
 package app.navigation
 
-import android.net.Uri
+import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
+import app.resources5.ViewIdentifiers as FragmentIds
 import face.yoga.skincare.app.utils.getFadeNavOptions
 import face.yoga.skincare.domain.navigation.screendata.OnboardingSelectableScreenData
 
 /**
- * screenData must stay before uri, because the uri default puts its crossDelay into the path. The
- * transition fades unless overridden.
+ * Opens the selectable paywall by its fragment id, with crossDelay under "crossDelay" and the
+ * screen data under ARG_PARAM_SCREEN_DATA. The transition fades unless overridden.
  */
 class ObPurchaseSelectableDestination(
-    controller: NavController,
+    private val controller: NavController,
     private val screenData: OnboardingSelectableScreenData,
-    uri: Uri = Uri.parse("facetory://ob_purchase_selectable/${screenData.crossDelay}"),
-    navOptions: NavOptions = getFadeNavOptions(),
-) : DeepLinkDestination(controller, uri, navOptions)
+    private val id: Int = FragmentIds.onboardingSelectablePurchaseFragment,
+    private val navOptions: NavOptions = getFadeNavOptions(),
+) : ScreenCallback {
+    override fun onResult() {
+        controller.navigate(
+            id,
+            bundleOf("crossDelay" to screenData.crossDelay, "ARG_PARAM_SCREEN_DATA" to screenData),
+            navOptions
+        )
+    }
+}

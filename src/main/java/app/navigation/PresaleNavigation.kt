@@ -1,16 +1,15 @@
 package app.navigation
 
-import android.net.Uri
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
+import app.resources5.ViewIdentifiers as FragmentIds
 import face.yoga.skincare.app.utils.getFadeNavOptions
 
 /**
- * It targets its screen by deep-link URI instead of a destination id, and uses fade options by
- * default.
+ * It targets its screen by fragment id, and uses fade options by default.
  */
 class PresaleNavigation(
     controller: NavController,
-    uri: Uri = Uri.parse("facetory://ob_presale"),
+    id: Int = FragmentIds.presaleFragment,
     navOptions: NavOptions = getFadeNavOptions(),
-): DeepLinkNavigation(controller, uri, navOptions)
+): BaseNavigation(controller, id, navOptions)

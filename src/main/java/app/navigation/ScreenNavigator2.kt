@@ -51,6 +51,7 @@ import face.yoga.skincare.domain.navigation.screendata.SurveyScreenData
 import face.yoga.skincare.domain.navigation.screendata.TextArticleScreenData
 import face.yoga.skincare.domain.navigation.screendata.WhatsNewScreenData
 import face.yoga.skincare.domain.navigation.screendata.WorkoutScreenData
+import app.resources5.ViewIdentifiers as FragmentIds
 import app.zalrino.ZalriNoListener
 
 /**
@@ -135,7 +136,8 @@ private fun createGeneralScreen(navController: NavController, screenType: Genera
             // LOGIN_EMAIL and CREATE_ACCOUNT_EMAIL both expect LoginSourceScreenData, so one
             // payload value fits either screen.
             val casted = screenData as LoginSourceScreenData
-            LoginSourceRoute(navController, screenData = casted)
+            // By the fragment's own id: the navigation graph holds destinations, not actions.
+            LoginSourceRoute(navController, FragmentIds.loginEmailFragment, screenData = casted)
         }
         GeneralScreenType.LOGIN_DEEP_LINK -> {
             val casted = screenData as DeepLinkLoginScreenData
@@ -429,8 +431,9 @@ private fun createGeneralScreen(navController: NavController, screenType: Genera
  */
 private fun createNewOnboardingScreen(navController: NavController, screenType: NewOnboardingScreenType, screenData: ScreenData?): ScreenCallback {
     return when (screenType) {
-        // The welcome step maps to NewOnboardingGraphDestination, not to a welcome-named class.
-        NewOnboardingScreenType.NEW_OB_WELCOME -> NewOnboardingGraphDestination(navController)
+        // The welcome step maps to NewOnboardingGraphDestination, not to a welcome-named class. The
+        // navigation graph is flat, so it targets the welcome fragment, the onboarding's first step.
+        NewOnboardingScreenType.NEW_OB_WELCOME -> NewOnboardingGraphDestination(navController, FragmentIds.newOnboardingWelcomeFragment)
         NewOnboardingScreenType.NEW_OB_BEAUTY_ROUTINE -> NewOnboardingRallaZaDestination(navController)
         NewOnboardingScreenType.NEW_OB_FACIAL_SKIN -> NewOnboardingFacialSkinRoute(navController)
         NewOnboardingScreenType.NEW_OB_ENJOY_RESULTS -> NewOnboardingEnjoyResultsRoute(navController)

@@ -6,7 +6,7 @@ import placement.Placement
 /**
  * Placement tied to an explicit list of event numbers.
  */
-internal data class FixedSetPlacement(
+data class FixedSetPlacement(
     override val data: EventData,
     val eventNumbers: List<Int>
 ) : Placement

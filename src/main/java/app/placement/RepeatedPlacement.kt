@@ -6,7 +6,7 @@ import placement.Placement
 /**
  * Placement defined by a starting events count and a delta count.
  */
-internal data class RepeatedPlacement(
+data class RepeatedPlacement(
     override val data: EventData,
     val startEventsCount: Int,
     val deltaEventsCount: Int

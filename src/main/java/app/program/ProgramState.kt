@@ -4,6 +4,8 @@ import app.makeup.lesson.MakeupLesson
 
 sealed interface ProgramState {
     data object Loading : ProgramState
+    /** The cohort has no top section. */
+    data object Empty : ProgramState
     /**
      * All fields default, so PersonalProgram() is an empty but loaded state, distinct from
      * Loading.

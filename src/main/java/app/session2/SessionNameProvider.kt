@@ -1,10 +1,10 @@
 package app.session2
 
-import t3.AnalyticsEvent
+import analytics.events.AnalyticsEvent
 
 class SessionNameProvider : AnalyticsEvent {
     /**
      * The same fixed session name for every instance.
      */
-    override val sessionName = "day_1_session"
+    val sessionName = "day_1_session"
 }

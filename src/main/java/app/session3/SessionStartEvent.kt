@@ -1,6 +1,6 @@
 package app.session3
 
-import analytics.events3.AnalyticsEvent
+import analytics.events.AnalyticsEvent
 
 /**
  * As a data class, events with the same session number compare equal.

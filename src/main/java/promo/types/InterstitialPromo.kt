@@ -47,8 +47,8 @@ internal open class InterstitialPromo(
             action.shouldPreCacheEvent(
                 eventName = event.name,
                 eventParams = event.params,
-                preCacheEventCount = eventCacheAppropriateCount,
-                preCacheSpecificEventsStep = preCacheStep
+                eventOccurrenceNumber = eventCacheAppropriateCount,
+                targetPreCacheStep = preCacheStep
             )
         }
     }

@@ -89,7 +89,7 @@ internal class RateRequestPromo(
      */
     private fun onReviewFailed(error: Throwable?) {
         notifyDismissed()
-        logger.error("RateRequestNativePromo", error)
+        logger.error("RateRequestNativePromo", "Review flow failed: $error")
     }
 
     companion object {

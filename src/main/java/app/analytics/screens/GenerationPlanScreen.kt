@@ -6,5 +6,5 @@ class GenerationPlanScreen : BaseAnalyticsEvent() {
     /**
      * Analytics event name; renaming it splits this screen's data from earlier events.
      */
-    override fun getEventName2(): String = "generation_plan_screen"
+    override val eventName: String get() = "generation_plan_screen"
 }

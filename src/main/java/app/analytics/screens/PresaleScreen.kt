@@ -6,5 +6,5 @@ class PresaleScreen : BaseAnalyticsEvent() {
     /**
      * Analytics event name; renaming it splits this screen's data from earlier events.
      */
-    override fun getEventName2(): String = "presale_screen"
+    override val eventName: String get() = "presale_screen"
 }

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import repository.AppPreferences
 
 class BooleanActionUseCase @Inject constructor(private val repository: AppPreferences) :
-    UseCase<Boolean, Either<UseCaseParams, Unit>> {
+    UseCase<Boolean, Unit> {
     /**
      * The flag goes straight to setBannerShown; its Either result is returned unchanged.
      */

@@ -15,7 +15,7 @@ import javax.inject.Inject
 class PurchaseScreenNavigationUseCase @Inject constructor(
     private val pushScreenUseCase: PushScreenUseCase,
     private val purchaseRepository: PurchaseRepository,
-) : SuspendableUseCase<Unit, Either<UseCaseParams, Unit>>() {
+) : SuspendableUseCase<Unit, Unit>() {
 
     /**
      * Chooses the purchase screen from the stored purchase type and pushes it, returning the push

@@ -9,7 +9,7 @@ class OptionalUrlPromoAction(private val url: String?) : PromoAction2 {
      * A null url skips opening, but the promo is still closed.
      */
     override fun perform(activity: Activity, closePromo: () -> Unit) {
-        url?.let { openViewUri(activity, it) }
+        url?.let { activity.openViewUri(it) }
         closePromo()
     }
 

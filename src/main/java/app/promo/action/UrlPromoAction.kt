@@ -9,7 +9,7 @@ class UrlPromoAction(private val url: String) : PromoAction2 {
      * The URL is opened before the promo is closed.
      */
     override fun perform(activity: Activity, closePromo: () -> Unit) {
-        openViewUri(activity, url)
+        activity.openViewUri(url)
         closePromo()
     }
 

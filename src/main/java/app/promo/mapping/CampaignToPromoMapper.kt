@@ -27,6 +27,7 @@ import creatives.NotificationCreative
 import creatives.SystemAlertCreative
 import creatives.HtmlCreative as TimedBannerCreative
 import campaign.CampaignConfig
+import mapping.CampaignMapper as CampaignMapper2
 import campaign.CampaignDataProvider
 import campaign.LoadTimeoutConfig
 import com.dradario.custompromos.config.entities.domain.campaign.CampaignType
@@ -48,7 +49,7 @@ class CampaignToPromoMapper(private val campaignToPromoConfigMapper: CampaignMap
     private fun mapCampaign(
         campaign: CampaignDataProvider,
         dependencies: PromoDependencies,
-    ): BasePromo<out Any>? {
+    ): BasePromo<*>? {
         // The config data is built for every campaign before dispatch, even for branches that end
         // up returning null.
         val campaign2 = campaignToPromoConfigMapper.mapCampaign(campaign, dependencies)
@@ -445,15 +446,15 @@ class CampaignToPromoMapper(private val campaignToPromoConfigMapper: CampaignMap
      * and third. Exceptions from unsupported types or failed casts are not caught, so one bad
      * campaign aborts the whole call.
      */
-    fun mapCampaigns(
+    internal fun mapCampaigns(
         campaigns: List<CampaignDataProvider>,
         dependencies: PromoDependencies,
-    ): List<BasePromo<out Any>> {
+    ): List<BasePromo<*>> {
         // Capacity equals the input size because each campaign adds at most one promo.
-        val result = ArrayList<BasePromo<out Any>>(campaigns.size)
+        val result = ArrayList<BasePromo<*>>(campaigns.size)
         val logger = dependencies.promoHost.logger
         campaigns.forEach { campaign ->
-            val promo: BasePromo<out Any>? = mapCampaign(campaign, dependencies)
+            val promo: BasePromo<*>? = mapCampaign(campaign, dependencies)
             if (promo == null) {
                 logger.log(TAG, "Can't map campaign to promo. Campaign: $campaign")
             }

@@ -14,7 +14,7 @@ import com.dradario.custompromos.config.entities.data.creative.types.Notificatio
 import com.dradario.custompromos.config.entities.data.creative.types.SystemAlertCreativeEntity
 import com.dradario.custompromos.config.entities.domain.creative.CreativeType
 
-internal class CreativeMapper {
+class CreativeMapper {
     private fun toCreativeType(creativeTypeEntity: CreativeTypeEntity): CreativeType =
         when (creativeTypeEntity) {
             CreativeTypeEntity.SYSTEM_ALERT -> CreativeType.SYSTEM_ALERT

@@ -30,7 +30,7 @@ import app.promos.mapping.LimitMapper
 import app.promos.mapping.PlacementMapper
 import app.promos.mapping.PromoTemplateMapper
 import app.promos.mapping.SegmentMapper
-import app.promo.mapping.CampaignMapper2
+import mapping.CampaignMapper as CampaignMapper2
 import app.promo.mapping.CampaignToPromoMapper
 
 object DependenciesResolver {

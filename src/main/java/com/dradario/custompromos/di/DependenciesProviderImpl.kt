@@ -9,7 +9,7 @@ import billing.BillingController
 import com.dradario.custompromos.config.settings.DeviceType
 import com.dradario.custompromos.config.settings.PromoOrientation
 import com.dradario.custompromos.rxbinding.ActivityState
-import lanvitec.LanviTecProvider
+import lanvitec.opener.LanviTecOpener as LanviTecProvider
 import device.AppInfoImpl
 import device.AppInfoProvider
 import device.DeviceInfo

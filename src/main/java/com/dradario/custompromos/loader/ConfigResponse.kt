@@ -41,7 +41,8 @@ class ConfigResponse private constructor(
 
         @JvmStatic
         @JvmOverloads
-        fun create(body: String, source: Source, headers: Map<String, Any?> = emptyMap()): ConfigResponse {
+        fun create(body: String?, source: Source, headers: Map<String, Any?> = emptyMap()): ConfigResponse {
+            if (body == null) return fromError(source, IllegalStateException("Config response has no body"))
             val error = try {
                 JSONObject(body)
                 null

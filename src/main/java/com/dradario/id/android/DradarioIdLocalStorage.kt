@@ -3,7 +3,7 @@ package com.dradario.id.android
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
-import identity.DradarioId
+import identity.DeviceId as DradarioId
 
 internal class DradarioIdLocalStorage(application: Application) {
 

@@ -11,7 +11,7 @@ import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
 import com.appsflyer.AppsFlyerLib
 import org.json.JSONObject
-import model.AnalyticsEvent
+import analytics.events.AnalyticsEvent
 
 class BiInstallAsoEventHandler(private val context: Context, private val logger: EventSink) :
     BaseBiInstallEventHandler<AsoInstallEvent>(context) {

@@ -7,7 +7,7 @@ import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import identity.UserIdManager
-import model.AnalyticsEvent
+import analytics.events.AnalyticsEvent
 
 class BiInstallEventHandler(private val context: Context, private val logger: EventSink) :
     BaseBiInstallEventHandler<InstallEvent>(context) {

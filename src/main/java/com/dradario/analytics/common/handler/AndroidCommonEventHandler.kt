@@ -6,7 +6,7 @@ import boarding.BoardingShownEvent
 import app.events.CompositeEventHandler
 import app.events.EventHandler
 import app.events.HandlerRegistry
-import app.events.SessionNumber
+import session.SessionNumber
 import analytics.install.AsoInstallEvent
 import analytics.install.InstallEvent
 import kotlinx.coroutines.GlobalScope
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import analytics12.EventSink
-import model.AnalyticsEvent
+import analytics.events.AnalyticsEvent
 import app.session2.SessionNameProvider
 import app.session3.SessionStartEvent
 
@@ -58,15 +58,15 @@ open class AndroidCommonEventHandler(
         started = true
 
         with(eventQueue) {
-            registerHandler(handlers.boardingPass)
-            registerHandler(handlers.boardingPage)
+            addHandler(handlers.boardingPass)
+            addHandler(handlers.boardingPage)
 
-            registerHandler(handlers.sessionStartNumber)
-            registerHandler(handlers.sessionDay)
+            addHandler(handlers.sessionStartNumber)
+            addHandler(handlers.sessionDay)
 
-            registerHandler(handlers.biInstall)
-            registerHandler(handlers.biInstallAso)
-            registerHandler(handlers.appsFlyerSource)
+            addHandler(handlers.biInstall)
+            addHandler(handlers.biInstallAso)
+            addHandler(handlers.appsFlyerSource)
 
             // Inside with, these calls go to eventQueue directly, not to this.handle. They come
             // after registration so the handlers receive them.

@@ -3,7 +3,7 @@ package com.dradario.analytics.common.usersession
 import analytics12.EventSink
 import com.dradario.analytics.common.handler.AndroidCommonEventHandler
 import com.dradario.session.manager.UserSessionManager
-import events.SessionNumber
+import session.SessionNumber
 import kotlinx.coroutines.flow.map
 
 /**
@@ -14,7 +14,7 @@ class CommonEventHandlerWithUserSession(
         userSessionManager: UserSessionManager
 ) : AndroidCommonEventHandler(
         logger,
-        userSessionManager.sessionFlow.map { userSession ->
+        userSessionManager.getSessionFlow().map { userSession ->
             SessionNumber(userSession.number)
         }
 )

@@ -9,7 +9,7 @@ import app.web2app.Web2AppApi
 import app.web2app.Web2AppData
 import webpurchase.WebPurchaseDataSource
 import java.util.Locale
-import analytics.AnalyticsEvent
+import analytics.events.AnalyticsEvent
 
 internal class AppsFlyerSourceEventHandler(
         context: Context,

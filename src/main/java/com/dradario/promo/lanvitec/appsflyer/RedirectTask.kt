@@ -63,9 +63,9 @@ class RedirectTask(context: Context) : AsyncTask<String, Void, Void>() {
 
             val responseCode = connection.responseCode
             if (responseCode == HttpURLConnection.HTTP_OK) {
-                AFLogger.values("Cross promotion impressions success: $encodedLink", false)
+                AFLogger.afInfoLog("Cross promotion impressions success: $encodedLink", false)
             } else if (responseCode == 301 || responseCode == 302) {
-                AFLogger.values("Cross promotion redirection success: $encodedLink", false)
+                AFLogger.afInfoLog("Cross promotion redirection success: $encodedLink", false)
                 // Follow the tracking redirect manually; fall back to the store page if nothing handles it
                 val location = connection.getHeaderField("Location")
                 // A redirect without Location opens nothing.
@@ -73,10 +73,10 @@ class RedirectTask(context: Context) : AsyncTask<String, Void, Void>() {
                     openUrl(url = location) { openAppAtGooglePlay(packageName) }
                 }
             } else {
-                AFLogger.valueOf("call to $encodedLink failed: $responseCode")
+                AFLogger.afWarnLog("call to $encodedLink failed: $responseCode")
             }
         } catch (error: Throwable) {
-            AFLogger.AFInAppEventParameterName(error.message, error)
+            AFLogger.afErrorLog(error.message, error)
             openAppAtGooglePlay(packageName)
         } finally {
             connection?.disconnect()

@@ -19,7 +19,7 @@ class DisclaimerAndroidViewModel(
 ) : DisclaimerViewModel(
     popScreenUseCase, pushScreenUseCase, observeScreenResultUseCase,
 ) {
-    override val screenType = GeneralScreenType.DISCLAIMER
+    override fun getScreenType() = GeneralScreenType.DISCLAIMER
 
     /**
      * Invoked by the lifecycle through the annotation, never called directly.

@@ -11,7 +11,8 @@ import app.binding.DisclaimerBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.di.MainActivitySubcomponent
 import face.yoga.skincare.app.utils.applyHeightPercent
-import face.yoga.skincare.app.utils.create
+import face.yoga.skincare.app.utils.lazyCreate
+import face.yoga.skincare.app.utils.getMainActivitySubcomponent
 import face.yoga.skincare.app.utils.getMainActivity
 import face.yoga.skincare.common.ui.getBoldSpannable
 import javax.inject.Inject
@@ -35,13 +36,13 @@ class DisclaimerFragment : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs first because the viewModel delegate reads the lateinit viewModelFactory
         // when first accessed, which would throw if not yet set.
-        appComponent.getSubcomponentBuilder2().build().inject(this)
+        appComponent.disclaimerComponentBuilder().build().inject(this)
         super.onCreate(savedInstanceState)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         super.onCreateDialog(savedInstanceState).apply {
-            applyHeightPercent(this, 0.95f)
+            applyHeightPercent(0.95f)
         }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -75,7 +76,7 @@ class DisclaimerFragment : BottomSheetDialogFragment() {
         }
     }
 
-    private val backPressedCallback by create {
+    private val backPressedCallback by lazyCreate {
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 viewModel.popScreen()

@@ -44,7 +44,7 @@ class FirstFlowFragment :
         requireAppComponent()
             .firstFlowComponentBuilder()
             .build()
-            .inject(this)
+            .injectFirstFlow(this)
     }
 
     private fun observeViewModel() {

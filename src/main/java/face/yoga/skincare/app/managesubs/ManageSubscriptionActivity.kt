@@ -6,16 +6,16 @@ import android.view.View
 import analytics13.AnalyticsAdapter
 import app.resources5.ViewIdentifiers as ManageSubscriptionIds
 import face.yoga.skincare.app.R.dimen as DimenRes
-import resources3.setMargins
+import face.yoga.skincare.app.utils.setMargins
 import app.subscription.analytics.ManageSubscriptionTracker
 import app.subscription.analytics.ManageSubscriptionTrackerImpl
 import com.dradario.support.manage_subscription.BaseManageSubscriptionActivity
-import face.yoga.skincare.app.utils.getSkincareApp
+import face.yoga.skincare.app.utils.getApp
 
 class ManageSubscriptionActivity : BaseManageSubscriptionActivity() {
 
     override fun getAnalytics(): ManageSubscriptionTracker =
-        ManageSubscriptionTrackerImpl(AnalyticsAdapter(getSkincareApp().getAnalyticsManager()))
+        ManageSubscriptionTrackerImpl(AnalyticsAdapter(getApp().analyst))
 
     /**
      * Runs for every inflated view. With a null parent, or before the cancel button is attached,

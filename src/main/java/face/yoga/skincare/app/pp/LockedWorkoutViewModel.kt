@@ -30,7 +30,7 @@ class LockedWorkoutViewModel @Inject constructor(
      * Read once when the view model is built, so a later change in the screen data does not switch
      * the flow.
      */
-    val pelraLorFlow: Boolean = lockedWorkoutScreenData.isTodayDone()
+    val pelraLorFlow: Boolean = lockedWorkoutScreenData.isTodayDone
 
     fun onCancelClicked() {
         viewModelScope.launch {
@@ -63,7 +63,7 @@ class LockedWorkoutViewModel @Inject constructor(
                 true -> {
                     popScreenToUseCase.execute(ScreenNavigationAction.ScreenNavigationInput(screenType = TabScreenType.TODAY))
 
-                    pushScreenUseCase.execute(PushScreenUseCase.PushScreenInput(screenType = TabScreenType.FACE_CARE_V2))
+                    pushScreenUseCase.execute(PushScreenUseCase.PushScreenInput(TabScreenType.FACE_CARE_V2))
                 }
 
                 // When today is not done, only pop to TODAY and pass a result asking it to scroll

@@ -38,8 +38,8 @@ class PersonalProgramCompleteFragment : BaseParamsFragment<PersonalProgramComple
 
   override fun initialize() {
     appComponent
-      .screenComponentBuilder()
-      .fragment(this)
+      .personalProgramCompleteComponentBuilder()
+      .setScreenDataProvider(this)
       .build()
       .inject(this)
   }

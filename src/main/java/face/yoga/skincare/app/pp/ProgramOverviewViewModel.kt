@@ -35,7 +35,7 @@ import kotlin.reflect.KClass
 import navigation2.PopAllScreensUseCase
 import navigation2.PushScreenUseCase
 import app.viewmodel.factory2.ProgramOverviewItem
-import app.program.MainGoalBenefits
+import app.program.titleResFor
 import app.program.ProgramName
 import repository.ProfileRepository
 import repository.ProgramRepository
@@ -67,11 +67,11 @@ class ProgramOverviewViewModel @Inject constructor(
                 .distinctUntilChanged(),
         ) { isRestoring, (_, goal) ->
             if (!isRestoring) {
-                ProgramName(isLoading = true)
+                ProgramName(useDefault = true)
             } else {
                 ProgramName(
                     personalProgramRepository.getProgramTitle(),
-                    MainGoalBenefits.titleResFor(goal),
+                    goal.titleResFor(),
                 )
             }
         }.stateIn(viewModelScope, SharingStarted.Eagerly, ProgramName())
@@ -93,7 +93,7 @@ class ProgramOverviewViewModel @Inject constructor(
          */
         private fun fetchWeeks(): StateFlow<List<ProgramOverviewItem>> {
             return personalProgramRepository.observeProgramWeeks().map { weeks ->
-                val currentDay = personalProgramRepository.getCurrentDay()
+                val currentDay = personalProgramRepository.getCurrentDay2()
                 val daysInWeek = 7
                 val leftoverDays = currentDay % daysInWeek
                 // The last day of a week (a whole multiple of seven) still belongs to that week
@@ -131,13 +131,13 @@ class ProgramOverviewViewModel @Inject constructor(
             }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
         }
 
-        override fun onBackPressed() {
+        override fun handleBackPress() {
             // Back navigation runs in the same coroutine after run returns, so the BACK event call
             // always comes before the screen is popped.
             viewModelScope.launch {
                 val event = PersonalProgramAnalyticsEvent(PersonalProgramAnalyticsEvent.Action.BACK)
                 sendCustomEventAnalyticsUseCase.run(event)
-                super.onBackPressed()
+                super.handleBackPress()
             }
         }
 
@@ -148,7 +148,7 @@ class ProgramOverviewViewModel @Inject constructor(
         fun openEditProfile() {
             pushScreen(
                 GeneralScreenType.EDIT_PROFILE_DETAILS,
-                EditProfileScreenData(showRegisterPrefilled = false),
+                EditProfileScreenData(isFromProfile = false),
             )
         }
 

@@ -33,7 +33,7 @@ class ProgramOverviewWeekFragment : BaseParamsFragment<ProgramOverviewWeekViewMo
   override val binding by viewBinding(WeekBinding::bind)
 
   @LayoutRes
-  override val layoutResId = LayoutIds.program_overview_week_fragment
+  override val layoutRes = LayoutIds.program_overview_week_fragment
 
   /**
    * Lazy, so the adapter is built on first use and kept across view recreation; an item tap is

@@ -14,16 +14,14 @@ class WorkoutPlayerFragment : BaseParamsFragment<WorkoutPlayerViewModel, VideoPl
   @Inject lateinit var playerViewModelFactory: WorkoutPlayerViewModel.Factory2
 
   override val binding by viewBindingFragment { VideoPlayerBinding.bind(it) }
-  private val layoutId = LayoutIds.unified_player_fragment
+  override val layoutRes = LayoutIds.unified_player_fragment
 
   override val viewModel by viewModels<WorkoutPlayerViewModel> { playerViewModelFactory }
-
-  override fun getLayoutRes() = layoutId
 
   override fun initialize() {
     // Must run before viewModel is first read, because the viewModels factory uses the lateinit
     // playerViewModelFactory.
-    injector.workoutPlayerComponentBuilder().fragment(this).build().inject(this)
+    appComponent.workoutPlayerComponentBuilder().fragment(this).build().inject(this)
   }
 
   override fun applyInsets() {

@@ -7,9 +7,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import databinding.PresaleFragmentBinding
-import extensions.empty
-import facepart.labelRes
+import app.binding.AboutScreenBinding
+import util2.empty
+import app.profile.ui.labelRes
 import face.yoga.skincare.app.base.BaseFragment
 import face.yoga.skincare.app.utils.observeNonNull
 import face.yoga.skincare.app.utils.viewBindingFragment
@@ -23,12 +23,12 @@ import app.resources5.DrawableResources
 import app.resources5.LayoutIds
 import app.resources5.StringResources
 
-class PresaleFragment : BaseFragment<PresaleViewModel, PresaleFragmentBinding>() {
+class PresaleFragment : BaseFragment<PresaleViewModel, AboutScreenBinding>() {
 
     @Inject
     lateinit var viewModelFactory: PresaleViewModel.ViewModelFactory
     override val viewModel: PresaleViewModel by viewModels { viewModelFactory }
-    override val binding by viewBindingFragment { PresaleFragmentBinding.bind(it) }
+    override val binding by viewBindingFragment { AboutScreenBinding.bind(it) }
 
     override val layoutRes: Int
         get() = LayoutIds.presale_fragment
@@ -49,7 +49,7 @@ class PresaleFragment : BaseFragment<PresaleViewModel, PresaleFragmentBinding>()
     override fun initialize() {
         // The factory must be injected before viewModel is first read, because the viewModels
         // delegate calls it.
-        appComponent.presaleScreenComponentBuilder().build().inject(this)
+        appComponent.presaleComponentBuilder().build().inject(this)
     }
 
     override fun onStart() {
@@ -138,8 +138,8 @@ class PresaleFragment : BaseFragment<PresaleViewModel, PresaleFragmentBinding>()
      * text with a comma-separated list, which is empty for no areas.
      */
     private fun formatFocusAreas(areas: List<FacePart>): String = when (areas.size) {
-        1 -> getString(StringResources.presale_focus_on_one, getString(labelRes(areas[0])))
-        else -> getString(StringResources.presale_focus_on_many, areas.joinToString { getString(labelRes(it)) })
+        1 -> getString(StringResources.presale_focus_on_one, getString(areas[0].labelRes()))
+        else -> getString(StringResources.presale_focus_on_many, areas.joinToString { getString(it.labelRes()) })
     }
 
     private fun formatGoal(goal: MainGoal): String = when (goal) {
@@ -151,15 +151,15 @@ class PresaleFragment : BaseFragment<PresaleViewModel, PresaleFragmentBinding>()
         MainGoal.NONE -> String.empty()
     }
 
-    private fun observeViewModel() = viewModel.presaleInfo.observeNonNull(viewLifecycleOwner) {
-        binding.targetGoalText.text = getString(StringResources.presale_target_goal, formatGoal(it.goal))
+    private fun observeViewModel() = viewModel.getPresaleInfo().observeNonNull(viewLifecycleOwner) {
+        binding.setupGoalText.text = getString(StringResources.presale_target_goal, formatGoal(it.goal))
         // Age is rounded down to its decade, with 20 as the lowest value shown.
-        binding.ageText.text = getString(
+        binding.setupAgeText.text = getString(
             StringResources.presale_age,
             if (it.age < 20) 20 else it.age / 10 * 10
         )
-        binding.focusAreasText.text = formatFocusAreas(it.areas)
-        binding.glowingSkinDateText.text = getString(StringResources.glowing_skin_by_date, it.date)
+        binding.setupAreasText.text = formatFocusAreas(it.areas)
+        binding.chartGlowingSkinText.text = getString(StringResources.glowing_skin_by_date, it.date)
     }
 
     private fun onSubmitClick(v: View) {

@@ -54,10 +54,10 @@ class PresaleViewModel @Inject constructor(
             // viewModelScope runs on the main dispatcher, so setting value directly here is
             // allowed.
             presaleInfo.value = PresaleInfo(
-                launchDate = formatPresaleDate(),
+                date = formatPresaleDate(),
                 age = profileEntity.age,
-                mainGoal = if (profileEntity.mainGoal == MainGoal.NONE) MainGoal.TIGHTEN_SKIN else profileEntity.mainGoal,
-                improveAreas = profileEntity.focusAreas
+                goal = if (profileEntity.mainGoal == MainGoal.NONE) MainGoal.TIGHTEN_SKIN else profileEntity.mainGoal,
+                areas = profileEntity.focusAreas
             )
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.viewModels
 import app.binding.FragmentLoginBinding
-import app.resources3.underlineText
+import face.yoga.skincare.app.utils.underlineText
 import app.resources5.LayoutIds
 import app.resources5.StringResources
 import face.yoga.skincare.app.base.BaseParamsFragment
@@ -27,7 +27,7 @@ class LoginFragment : BaseParamsFragment<LoginViewModel, FragmentLoginBinding>()
     private val layoutId = LayoutIds.login_fragment
     override val viewModel: LoginViewModel by viewModels { loginViewModelFactory }
 
-    override fun getLayoutRes() = layoutId
+    override val layoutRes get() = layoutId
     override fun initialize() {
         // The factory is lateinit, so this must run before viewModel is first read, or reading it
         // throws.
@@ -72,10 +72,10 @@ class LoginFragment : BaseParamsFragment<LoginViewModel, FragmentLoginBinding>()
 
     private fun setupButtons() {
         binding.apply {
-            firstButton.setOnClickListener {
+            buttonCreateAccount.setOnClickListener {
                 viewModel.navigateToCreateAccount()
             }
-            secondButton.setOnClickListener {
+            buttonGoogle.setOnClickListener {
                 viewModel.onLoginViaGoogleClicked()
             }
         }

@@ -1,5 +1,6 @@
 package face.yoga.skincare.app.promocode
 
+import face.yoga.skincare.app.utils.getAppComponent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -12,9 +13,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.binding.PromocodeInputBinding
 import dev.chrisbanes.insetter.applyInsetter
-import extensions.hideKeyboard
+import face.yoga.skincare.app.utils.hideKeyboard
 import extensions.showKeyboard
-import extensions.underlineText
+import face.yoga.skincare.app.utils.underlineText
 import app.resources5.DrawableResources
 import app.resources5.LayoutIds
 import face.yoga.skincare.app.base.BaseParamsFragment
@@ -30,7 +31,7 @@ class EnterPromocodeFragment :
   @Inject lateinit var viewModelFactory: EnterPromocodeViewModel.EnterPromocodeViewModelFactory
 
   override val binding: PromocodeInputBinding by viewBindingFragment(PromocodeInputBinding::bind)
-  override val layoutId: Int = LayoutIds.enter_promocode_fragment
+  override val layoutRes: Int = LayoutIds.enter_promocode_fragment
   override val viewModel: EnterPromocodeViewModel by viewModels { viewModelFactory }
 
   override fun initialize() {
@@ -61,10 +62,10 @@ class EnterPromocodeFragment :
 
   private fun setupButtons() {
     binding.buttonContinue.setOnClickListener {
-      viewModel.onContinueClick(binding.editText.text.toString())
+      viewModel.onContinueClicked(binding.editText.text.toString())
     }
     binding.buttonClose.setOnClickListener {
-      viewModel.onCloseClick(binding.editText.text.toString())
+      viewModel.backClicked(binding.editText.text.toString())
     }
   }
 
@@ -96,7 +97,7 @@ class EnterPromocodeFragment :
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
         override fun afterTextChanged(s: Editable?) {
           updateSubmitEnabled()
-          viewModel.onPromocodeChanged()
+          viewModel.resetLoading()
         }
       })
     }
@@ -105,14 +106,14 @@ class EnterPromocodeFragment :
   private fun setupContactUs() {
     binding.textContactUs.underlineText()
     binding.textContactUs.setOnClickListener {
-      viewModel.onContactUsClick(binding.editText.text.toString())
+      viewModel.contactSupportClicked(binding.editText.text.toString())
     }
   }
 
   private fun observeViewModel() {
     // The flow is obtained once and re-collected on each restart, rather than being requested
     // again every time.
-    val promocodeStatus = viewModel.promocodeStatus()
+    val promocodeStatus = viewModel.loading
     val owner = viewLifecycleOwner
     owner.lifecycleScope.launch {
       // Collection is cancelled when the view stops and restarts when it starts again, so the
@@ -134,7 +135,7 @@ class EnterPromocodeFragment :
         }
       }
     }
-    viewModel.noInternetEvent().observeNonNull(viewLifecycleOwner) { requireContext().showNoInternetDialog() }
+    viewModel.noConnectionEvent.observeNonNull(viewLifecycleOwner) { requireContext().showNoInternetDialog() }
   }
 
   private fun updateSubmitEnabled() {

@@ -65,8 +65,8 @@ class EnterPromocodeViewModel @Inject constructor(
         viewModelScope.launch {
             sendCustomEventAnalyticsUseCase.run(
                 EnterPromocodeScreenCloseEvent(
-                    promoCode = code,
-                    hasContactedSupport = false
+                    code = code,
+                    isContinueTapped = false
                 )
             )
             super.handleBackPress()
@@ -85,8 +85,8 @@ class EnterPromocodeViewModel @Inject constructor(
             }
             sendCustomEventAnalyticsUseCase.run(
                 EnterPromocodeScreenCloseEvent(
-                    promoCode = code,
-                    hasContactedSupport = true
+                    code = code,
+                    isContinueTapped = true
                 )
             )
             val data =
@@ -136,7 +136,7 @@ class EnterPromocodeViewModel @Inject constructor(
 
                 sendCustomEventAnalyticsUseCase.run(
                     PromocodeValidatedEvent(
-                        promoCode = code,
+                        code = code,
                     )
                 )
 
@@ -145,8 +145,8 @@ class EnterPromocodeViewModel @Inject constructor(
                 )
 
                 pushScreen(
-                    screenType = GeneralScreenType.PROMOCODE_CREATE_ACCOUNT,
-                    data = PromocodeScreenData(code, screenData.isFromSettings)
+                    screen = GeneralScreenType.PROMOCODE_CREATE_ACCOUNT,
+                    screenData = PromocodeScreenData(code, screenData.isFromSettings)
                 )
                 return@launch
             }
@@ -163,15 +163,15 @@ class EnterPromocodeViewModel @Inject constructor(
 
                 sendCustomEventAnalyticsUseCase.run(
                     PromocodeValidatedEvent(
-                        promoCode = code,
+                        code = code,
                     )
                 )
 
                 pushScreen(
-                    screenType = GeneralScreenType.PROMOCODE_COMPLETE,
-                    data = PromocodeCompleteScreenData(
-                        promoCode = code,
-                        isAccessGranted = true,
+                    screen = GeneralScreenType.PROMOCODE_COMPLETE,
+                    screenData = PromocodeCompleteScreenData(
+                        code = code,
+                        isSuccess = true,
                         isFromSettings = screenData.isFromSettings
                     )
                 )

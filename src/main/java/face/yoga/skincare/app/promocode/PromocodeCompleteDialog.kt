@@ -8,12 +8,13 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.binding.PromocodeCompleteDialogBinding
 import app.di.MainActivitySubcomponent
-import app.insets.applyInsetter
+import dev.chrisbanes.insetter.applyInsetter
 import app.resources5.StringResources
 import screendata.ScreenDataProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import face.yoga.skincare.app.utils.getMainActivity
+import face.yoga.skincare.app.utils.getMainActivitySubcomponent
 import face.yoga.skincare.domain.navigation.ScreenData
 import face.yoga.skincare.domain.navigation.screendata.PromocodeCompleteScreenData
 import javax.inject.Inject
@@ -27,8 +28,8 @@ class PromocodeCompleteDialog : BottomSheetDialogFragment(), ScreenDataProvider 
     /**
      * Throws if the argument is missing, because a null cannot be cast to the non-null ScreenData.
      */
-    override val screenData: ScreenData
-        get() = arguments?.getSerializable("ARG_PARAM_SCREEN_DATA") as ScreenData
+    override fun getScreenData(): ScreenData =
+        arguments?.getSerializable("ARG_PARAM_SCREEN_DATA") as ScreenData
     private val appComponent: MainActivitySubcomponent
         get() = this.getMainActivity().getMainActivitySubcomponent()
 
@@ -38,7 +39,7 @@ class PromocodeCompleteDialog : BottomSheetDialogFragment(), ScreenDataProvider 
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         appComponent
-            .getEnterPromocodeSubcomponentBuilder()
+            .promocodeCompleteComponentBuilder()
             .fragment(this)
             .build()
             .inject(this)
@@ -55,13 +56,13 @@ class PromocodeCompleteDialog : BottomSheetDialogFragment(), ScreenDataProvider 
         super.onViewCreated(view, savedInstanceState)
 
         // The button is shown only on failure, where complete() pops the screen.
-        binding.buttonTryAgain.setOnClickListener {
+        binding.tryAgainButton.setOnClickListener {
             viewModel.complete()
         }
 
         // Anything other than PromocodeCompleteScreenData with isSuccess true falls to the failure
         // branch.
-        val data = (screenData as? PromocodeCompleteScreenData)
+        val data = (getScreenData() as? PromocodeCompleteScreenData)
         when {
             data?.isSuccess == true -> {
                 binding.textTitle.text = getString(StringResources.premium_luvly_access_successfully_activated)
@@ -69,12 +70,12 @@ class PromocodeCompleteDialog : BottomSheetDialogFragment(), ScreenDataProvider 
                 // Called at once on success; the view model waits 3000 ms before navigating, so
                 // this screen stays up meanwhile.
                 viewModel.complete()
-                binding.lottieSuccess.t()
+                binding.lottieSuccess.playAnimation()
             }
             else -> {
                 binding.textTitle.text = getString(StringResources.something_went_wrong)
                 binding.imageFailure.isVisible = true
-                binding.buttonTryAgain.isVisible = true
+                binding.tryAgainButton.isVisible = true
             }
         }
 

@@ -40,8 +40,8 @@ class PromocodeCompleteViewModel @Inject constructor(
         viewModelScope.launch {
             sendCustomEventAnalyticsUseCase.run(
                 PlanActivationPopupShowEvent(
-                    promocodeContent = screenData.code,
-                    isFailure = !screenData.isSuccess
+                    code = screenData.code,
+                    isError = !screenData.isSuccess
                 )
             )
 

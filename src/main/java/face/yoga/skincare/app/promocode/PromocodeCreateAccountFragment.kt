@@ -1,5 +1,6 @@
 package face.yoga.skincare.app.promocode
 
+import face.yoga.skincare.app.utils.getAppComponent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -14,14 +15,14 @@ import face.yoga.skincare.app.utils.showDialogWithMessage
 import face.yoga.skincare.app.utils.showNoInternetSnackbar
 import face.yoga.skincare.app.utils.showSnackbar
 import face.yoga.skincare.app.utils.viewBindingFragment
-import app.resources3.hide
-import app.resources3.hideKeyboard
-import app.resources3.show
-import app.resources3.showKeyboard
-import app.resources3.underlineText
-import app.insets.applyInsetter
+import face.yoga.skincare.app.utils.hide
+import face.yoga.skincare.app.utils.hideKeyboard
+import face.yoga.skincare.app.utils.show
+import extensions.showKeyboard
+import face.yoga.skincare.app.utils.underlineText
+import dev.chrisbanes.insetter.applyInsetter
 import app.resources5.LayoutIds
-import app.binding.LoginBinding
+import app.binding.LoginBinding2 as LoginBinding
 import javax.inject.Inject
 
 /**
@@ -105,7 +106,7 @@ class PromocodeCreateAccountFragment :
             // Closes the keyboard first so it does not cover any dialog or snackbar caused by the
             // sign-up.
             requireContext().hideKeyboard(root)
-            viewModel.signUpWithEmail(editTextEmail.text.toString(), editTextPassword.text.toString())
+            viewModel.signupClicked(editTextEmail.text.toString(), editTextPassword.text.toString())
         }
     }
 
@@ -116,7 +117,7 @@ class PromocodeCreateAccountFragment :
 
     private fun onSkipClick() {
         requireContext().hideKeyboard(binding.root)
-        viewModel.googleClicked()
+        viewModel.createViaGoogleClicked()
     }
 
     private fun observeViewModel() {

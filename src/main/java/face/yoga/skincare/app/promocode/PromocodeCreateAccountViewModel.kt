@@ -64,8 +64,8 @@ class PromocodeCreateAccountViewModel @Inject constructor(
     val loading: LiveData<Boolean>
         get() = loadingLiveData
 
-    override val screenType: GeneralScreenType
-        get() = GeneralScreenType.PROMOCODE_CREATE_ACCOUNT
+    override fun getScreenType(): GeneralScreenType =
+        GeneralScreenType.PROMOCODE_CREATE_ACCOUNT
 
     /**
      * Builds instances through the injected Provider via BaseViewModelFactory.
@@ -91,7 +91,7 @@ class PromocodeCreateAccountViewModel @Inject constructor(
             promoCodeManager.redeemPromoCode(sessionId.orEmpty(), screenData.code)
             purchaseResolver.disconnect()
             pushScreen(
-                screenType = GeneralScreenType.PROMOCODE_COMPLETE,
+                screen = GeneralScreenType.PROMOCODE_COMPLETE,
                 screenData = PromocodeCompleteScreenData(
                     screenData.code,
                     true,
@@ -102,7 +102,7 @@ class PromocodeCreateAccountViewModel @Inject constructor(
             // Any Exception from redeemPromoCode or from disconnect lands here. The complete
             // screen then gets false, with the same code and settings flag.
             pushScreen(
-                screenType = GeneralScreenType.PROMOCODE_COMPLETE,
+                screen = GeneralScreenType.PROMOCODE_COMPLETE,
                 screenData = PromocodeCompleteScreenData(
                     screenData.code,
                     false,
@@ -118,7 +118,7 @@ class PromocodeCreateAccountViewModel @Inject constructor(
             // is signalled through singleEvent.
             if (networkInfoResolver.isRestoring()) {
                 pushScreen(
-                    screenType = GeneralScreenType.CONTACT_US_WEB,
+                    screen = GeneralScreenType.CONTACT_US_WEB,
                     screenData = ContactUsScreenData(ContactUsScreenData.Source.ENTER_PROMOCODE)
                 )
             } else {
@@ -154,7 +154,7 @@ class PromocodeCreateAccountViewModel @Inject constructor(
         // Passes the promo code and settings flag on to the email login screen with a PROMOCODE
         // source.
         pushScreen(
-            screenType = GeneralScreenType.LOGIN_EMAIL,
+            screen = GeneralScreenType.LOGIN_EMAIL,
             screenData = LoginSourceScreenData(
                 AccountScreenSource.PROMOCODE,
                 screenData.code,
@@ -178,7 +178,7 @@ class PromocodeCreateAccountViewModel @Inject constructor(
         viewModelScope.launch {
             loadingConsumer.setLoading(true)
             createAccountUseCase(
-                CreateAccountUseCase.CreateAccountInput(
+                CreateAccountUseCase.Input(
                     EmailSignUpParams(
                         email = email,
                         password = password

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import databinding.AboutUsFragmentBinding
+import app.binding.AboutBinding as AboutUsFragmentBinding
 import app.resources5.LayoutIds
 import app.resources5.StringResources
 import face.yoga.skincare.app.base.BaseFragment
@@ -33,11 +33,11 @@ class AboutUsFragment : BaseFragment<AboutUsViewModel, AboutUsFragmentBinding>()
 
     private fun observeViewModel() {
         // The privacy card is shown only while the view model reports that consent can be shown.
-        viewModel.consentStatus.observeNonNull(viewLifecycleOwner) { isConsentCanBeShown ->
+        viewModel.getConsentStatus().observeNonNull(viewLifecycleOwner) { isConsentCanBeShown ->
             binding.cardPrivacy.isVisible = isConsentCanBeShown
         }
 
-        viewModel.systemInfo.observeNonNull(viewLifecycleOwner) { version ->
+        viewModel.getSystemInfo().observeNonNull(viewLifecycleOwner) { version ->
             binding.textVersion.text = getString(StringResources.version_n, version)
         }
     }

@@ -31,8 +31,8 @@ class ChangeLanguageAndroidViewModel @Inject constructor(
      */
     private var language = screenData.languageCode
 
-    override val screenType: GeneralScreenType
-        get() = GeneralScreenType.CHANGE_LANGUAGE
+    override fun getScreenType(): GeneralScreenType =
+        GeneralScreenType.CHANGE_LANGUAGE
 
     override fun onBackPressed() {
         viewModelScope.launch {

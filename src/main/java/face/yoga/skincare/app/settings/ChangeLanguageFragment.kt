@@ -43,11 +43,11 @@ class ChangeLanguageFragment : BaseFragment<ChangeLanguageViewModel, StepsBindin
      */
     private fun bindStepTexts() = with(binding) {
         textStep1.text =
-            getBoldSpannable("1. ${getString(StringResources.open_the_settings_app_from_the_home_screen)}")
-        textStep2.text = getBoldSpannable("2. ${getString(StringResources.tap_system_languages_app)}")
-        textStep3.text = getBoldSpannable("3. ${getString(StringResources.select_the_luvly_app)}")
+            "1. ${getString(StringResources.open_the_settings_app_from_the_home_screen)}".getBoldSpannable()
+        textStep2.text = "2. ${getString(StringResources.tap_system_languages_app)}".getBoldSpannable()
+        textStep3.text = "3. ${getString(StringResources.select_the_luvly_app)}".getBoldSpannable()
         textStep4.text =
-            getBoldSpannable("4. ${getString(StringResources.pick_the_language_you_want_to_use)}")
+            "4. ${getString(StringResources.pick_the_language_you_want_to_use)}".getBoldSpannable()
     }
 
     private fun setupToolbar() {

@@ -61,8 +61,8 @@ class ManageSubscriptionAndroidViewModel @Inject constructor(
     override val url: LiveData<String>
         get() = urlLiveData
 
-    override val screenType: GeneralScreenType
-        get() = GeneralScreenType.MANAGE_SUBSCRIPTION
+    override fun getScreenType(): GeneralScreenType =
+        GeneralScreenType.MANAGE_SUBSCRIPTION
 
     private companion object {
         /**

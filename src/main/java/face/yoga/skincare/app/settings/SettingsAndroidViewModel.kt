@@ -93,8 +93,8 @@ class SettingsAndroidViewModel(
         }
     }
 
-    override val screenType: GeneralScreenType
-        get() = GeneralScreenType.SETTINGS
+    override fun getScreenType(): GeneralScreenType =
+        GeneralScreenType.SETTINGS
 
     override val languageVisibleEvent: LiveData<Boolean>
         get() = languageVisible

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import binding.SettingsBinding
+import app.binding.SettingsBinding2 as SettingsBinding
 import app.resources5.LayoutIds
 import com.dradario.support.manage_subscription.BaseManageSubscriptionActivity
 import face.yoga.skincare.app.base.BaseFragment
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 class SettingsFragment : BaseFragment<SettingsViewModel, SettingsBinding>() {
 
-    override val layoutId = LayoutIds.settings_fragment
+    override val layoutRes = LayoutIds.settings_fragment
 
     /**
      * The factory is read on first access of this lazy property, so injection in initialize must
@@ -58,14 +58,14 @@ class SettingsFragment : BaseFragment<SettingsViewModel, SettingsBinding>() {
             listOf(
                 cardAboutUs to { viewModel.onAboutUsClicked() },
                 buttonContactUs to { viewModel.onContactUsClicked() },
-                cardReminders to { viewModel.onRemindersClicked() },
-                cardProfileDetails to { viewModel.onProfileDetailsClicked() },
-                cardEditDetails to { viewModel.onEditDetailsClicked() },
+                cardReminders to { viewModel.onReminderClicked() },
+                cardProfileDetails to { viewModel.onAccountDetailsClicked() },
+                cardEditDetails to { viewModel.onEditProfileClicked() },
                 cardChangeLanguage to { viewModel.onChangeLanguageClicked() },
                 cardManageSubscription to { viewModel.onManageSubscriptionClicked() },
-                cardHelpCenter to { viewModel.onHelpCenterClicked() },
+                cardHelpCenter to { viewModel.openSupport() },
                 cardAmbassador to { viewModel.onAmbassadorClicked() },
-                cardRedeemPromocode to { viewModel.onRedeemPromocodeClicked() },
+                cardRedeemPromocode to { viewModel.onEnterPromocodeClicked() },
                 cardDeleteProfile to { viewModel.onDeleteProfileClicked() }
             ).forEach { (view, func) ->
                 view.setOnClickListener {
@@ -82,7 +82,7 @@ class SettingsFragment : BaseFragment<SettingsViewModel, SettingsBinding>() {
 
             // args!! throws if the event carries null.
             subscriptionDetailsEvent.observeNonNull(viewLifecycleOwner) { args ->
-                BaseManageSubscriptionActivity.a(requireContext(), args!!, ManageSubscriptionActivity::class.java)
+                BaseManageSubscriptionActivity.start(requireContext(), args!!, ManageSubscriptionActivity::class.java)
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
@@ -90,7 +90,7 @@ class SettingsFragment : BaseFragment<SettingsViewModel, SettingsBinding>() {
                 // card updates while stopped. Each flow gets its own launch because collect
                 // suspends and would block a second collector.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    promoCodeAvailable.collect { available ->
+                    premiumState.collect { available ->
                         binding.cardRedeemPromocode.isVisible = available
                     }
                 }
@@ -98,7 +98,7 @@ class SettingsFragment : BaseFragment<SettingsViewModel, SettingsBinding>() {
 
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    reminderAvailable.collect { available ->
+                    notificationsEnabled.collect { available ->
                         binding.cardReminders.isVisible = available
                     }
                 }
@@ -111,7 +111,7 @@ class SettingsFragment : BaseFragment<SettingsViewModel, SettingsBinding>() {
 
             // Every emission shows the snackbar; the event value is not read.
             contactUsEvent.observeNonNull(viewLifecycleOwner) {
-                requireContext().showNoInternetSnackbar()
+                requireContext().showNoInternetSnackbar(binding.root)
             }
         }
     }

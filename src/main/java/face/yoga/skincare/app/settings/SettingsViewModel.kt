@@ -135,10 +135,10 @@ class SettingsViewModel @Inject constructor(
                 subscriptionDetailsEventMutable.value = ManageSubscriptionArguments(
                     appName = "SkincareApp",
                     supportEmail = "support@skincareapp.example",
-                    completeSetupRequirementData = null,
-                    hasCompletedSetup = hasCompleteSetup,
-                    web2webArguments = Web2WebParams(
-                        userId = firebaseAuthResolver.fetchAuthToken().getStringOrEmpty(),
+                    unsubscribeLink = null,
+                    isPremium = hasCompleteSetup,
+                    web2WebParams = Web2WebParams(
+                        uid = firebaseAuthResolver.fetchAuthToken().getStringOrEmpty(),
                         publicId = firebaseAuthResolver.getPublicId() ?: "",
                     )
                 )
@@ -159,7 +159,7 @@ class SettingsViewModel @Inject constructor(
     }
 
     fun onEnterPromocodeClicked() {
-        pushScreen(GeneralScreenType.ENTER_PROMOCODE, EnterPromocodeScreenData(isComeFromSettingsScreen = true))
+        pushScreen(GeneralScreenType.ENTER_PROMOCODE, EnterPromocodeScreenData(isFromSettings = true))
     }
 
     /**
@@ -171,7 +171,7 @@ class SettingsViewModel @Inject constructor(
         super.onStart(owner)
         viewModelScope.launch {
             // A missing or failed flag result counts as false here.
-            val hasPremium = hasPremiumUseCase.executeSuspend().getBooleanOrFalse()
+            val hasPremium = hasPremiumUseCase.run(Unit).getBooleanOrFalse()
             _premiumState.value = !hasPremium
             // Without an account email the lookup uses the shared key "general", so all signed-out
             // users read the same stored value.
@@ -201,7 +201,7 @@ class SettingsViewModel @Inject constructor(
     }
 
     fun onEditProfileClicked() {
-        pushScreen(GeneralScreenType.EDIT_PROFILE_DETAILS, EditProfileScreenData(hasEditFace = true))
+        pushScreen(GeneralScreenType.EDIT_PROFILE_DETAILS, EditProfileScreenData(isFromProfile = true))
     }
 
     private companion object

@@ -52,6 +52,6 @@ abstract class BasePromoHandler : PromoInterceptor, PromoClosedHandler {
       // Clearing the controller makes a repeated close call return Left(Completed).
       this@BasePromoHandler.flowController = null
 
-      unitSuccess()
+      unitSuccess
     } ?: Either.Left(Completed)
 }

@@ -6,7 +6,6 @@ import face.yoga.skincare.domain.navigation.screendata.SurveyScreenData
 import javax.inject.Inject
 import kotlinx.serialization.json.JsonPrimitive
 import navigation2.PushScreenUseCase
-import util.EMPTY
 
 class SurveyPromoHandler @Inject constructor(
   private val pushScreenUseCase: PushScreenUseCase
@@ -14,9 +13,9 @@ class SurveyPromoHandler @Inject constructor(
   override val promoId get() = "survey_popup"
 
   override fun showPromo(promoConfig: CustomPromoData) {
-    // A missing "link" param, or one that is not a JSON primitive, falls back to String.EMPTY. The
+    // A missing "link" param, or one that is not a JSON primitive, falls back to an empty string. The
     // survey screen still opens.
-    val link = (promoConfig.params["link"] as? JsonPrimitive)?.content ?: String.EMPTY
+    val link = (promoConfig.params["link"] as? JsonPrimitive)?.content.orEmpty()
     showSurvey(link)
   }
 

@@ -7,7 +7,6 @@ import navigation2.PushScreenUseCase
 import app.promo2.CustomPromoData
 import repository.AppPreferences
 import repository.FeatureFlagRepository
-import util.defaultValue
 import javax.inject.Inject
 
 class WhatsNewPromo @Inject constructor(
@@ -17,11 +16,11 @@ class WhatsNewPromo @Inject constructor(
 ) : BasePromoHandler() {
 
     /**
-     * A missing key or a non-primitive value yields String.defaultValue(), so every field always
+     * A missing key or a non-primitive value yields an empty string, so every field always
      * has a value.
      */
     private fun getStringParam(params: Map<String, Any>, key: String): String {
-        return (params[key] as? JsonPrimitive)?.content ?: String.defaultValue()
+        return (params[key] as? JsonPrimitive)?.content.orEmpty()
     }
 
     override val promoId get() = "whats_new_popup"

@@ -24,7 +24,7 @@ class SurveyDialog : BaseParamsDialogFragment<SurveyViewModel>() {
     override fun initialize() {
         appComponent()
             .surveyComponentBuilder()
-            .fragment(this)
+            .setScreenDataProvider(this)
             .build()
             .inject(this)
     }

@@ -10,28 +10,61 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.PaddingValues
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.resources4.AppColors
+import app.resources5.DrawableResources
+import app.resources5.StringResources
+import face.yoga.skincare.app.base.BaseComposeFragment
+import face.yoga.skincare.app.utils.showNoInternetDialog
+import face.yoga.skincare.domain.entity.TodayScrollToSection
+import javax.inject.Inject
+import kotlinx.coroutines.launch
 
-import face.yoga.skincare.app.today.models.TodaySection
+import face.yoga.skincare.app.today.models.TodayUiState as TodaySection
 import face.yoga.skincare.app.today.sections.CollectionsSection
-import face.yoga.skincare.app.today.sections.CompactProductsSection
+import face.yoga.skincare.app.today.sections.ActivitiesSection
 import face.yoga.skincare.app.today.sections.CoursesSection
 import face.yoga.skincare.app.today.sections.PrepareForBigDaySection
-import face.yoga.skincare.app.today.sections.ProductsSection
-import face.yoga.skincare.app.today.sections.SecondaryProductsSection
+import face.yoga.skincare.app.today.sections.MakeupProductsSection
+import face.yoga.skincare.app.today.sections.TopKProductsSection
 import face.yoga.skincare.app.today.sections.SuggestedSection
-import face.yoga.skincare.app.today.sections.TodayRecommendedActivities
+import face.yoga.skincare.app.today.sections.WeeklyProductsSection
 import face.yoga.skincare.app.today.topsections.MakeupSection
-import face.yoga.skincare.app.today.topsections.PersonalProgram
+import face.yoga.skincare.app.today.topsections.personalProgram
 import face.yoga.skincare.domain.entity.course.CourseLesson
 import face.yoga.skincare.domain.entity.strapi.SuggestedTrainingEntity
 import face.yoga.skincare.domain.entity.strapi.skincare.SkinCareProductEntity
 import face.yoga.skincare.domain.logger.events.skincareproducts.SkinCareProductSource
 
-import todaystate.PageState
-import todaystate.TodayUiState
-import todaystate.TopSectionState
-import todaystate.CoachBannerState
-import makeup.MakeupLessonItem
+import app.makeup.lesson.MakeupLesson as MakeupLessonItem
+import app.program.CoachState as CoachBannerState
+import app.program.ProgramItem as PageState
+import app.program.ProgramState as TopSectionState
+import app.program.TodayUiState
 
 /**
  * Renders the Today feed. It holds no state: the list state, the selected page and the makeup
@@ -43,7 +76,7 @@ fun TodayScreen(
     listUiState: LazyListState,
     pageState: PageState?,
     makeupLessonItem: MakeupLessonItem?,
-    onDaySelected: (PageState.Day) -> Unit,
+    onDaySelected: (PageState.DayItem) -> Unit,
     onPpCardClicked: (PageState) -> Unit,
     onPagerChanged: (PageState) -> Unit,
     onOverviewClick: () -> Unit,
@@ -89,27 +122,26 @@ fun TodayScreen(
                     // item.
                     MakeupSection(
                         state = topS,
-                        currentItem = makeupLessonItem,
-                        onSelected = onMakeUpLessonSelected,
-                        onClicked = onMakeUpLessonClicked,
+                        currentLesson = makeupLessonItem,
+                        onCurrentLessonChanged = onMakeUpLessonSelected,
+                        onLessonCardClick = onMakeUpLessonClicked,
                         onReportClicked = onReportClicked
                     )
                 }
-                is TopSectionState.Program -> {
+                is TopSectionState.PersonalProgram -> {
                     // pageState is nullable and passed through as is.
-                    PersonalProgram(
-                        ppState = topS.ppState,
-                        start = topS.start,
-                        pageState = pageState,
-                        isPersonalProgramVisible = isPersonalProgramVisible,
+                    personalProgram(
+                        programName = topS.programName,
+                        pages = topS.pages,
+                        selected = pageState,
+                        showSuggestion = isPersonalProgramVisible,
                         onDaySelected = onDaySelected,
-                        onPpCardClicked = onPpCardClicked,
+                        onCardClick = onPpCardClicked,
                         onPagerChanged = onPagerChanged,
                         onOverviewClick = onOverviewClick,
                         onPpDebugClicked = onPpDebugClicked
                     )
                 }
-                TopSectionState.Empty -> {}
                 else -> {}
             }
         }
@@ -119,10 +151,10 @@ fun TodayScreen(
             if (state.coachBanner !is CoachBannerState.Hidden) {
                 Spacer(modifier = Modifier.height(16.dp))
             }
-            CoachBanner(
+            CoachingSection(
                 modifier = Modifier.padding(horizontal = 16.dp),
-                state = state.coachBanner,
-                onCoachClick
+                banner = state.coachBanner,
+                onCoachClick = onCoachClick
             )
         }
         // This gap is always added, whatever the banner or top section shows.
@@ -138,24 +170,24 @@ fun TodayScreen(
                 // CompactProducts exposes only buy and more, with no separate product click.
                 // Unknown section types render nothing but still take up an item.
                 when(section) {
-                    is TodaySection.Products -> ProductsSection(
+                    is TodaySection.WeeklyProducts -> WeeklyProductsSection(
                         section,
                         { product -> onProductClicked(product, SkinCareProductSource.TODAY) },
                         { product -> onProductBuyClicked(product, SkinCareProductSource.TODAY) },
                         { onMoreProductsClicked(SkinCareProductSource.TODAY) }
                     )
-                    is TodaySection.SecondaryProducts -> SecondaryProductsSection(
+                    is TodaySection.TopKProducts -> TopKProductsSection(
                         section,
                         { product -> onProductClicked(product, SkinCareProductSource.TODAY) },
                         { product -> onProductBuyClicked(product, SkinCareProductSource.TODAY) },
                         { onMoreProductsClicked(SkinCareProductSource.TODAY) }
                     )
-                    is TodaySection.Suggested -> SuggestedSection(suggestedState = section, onItemClicked = suggestedTrainingClicked, onFullScrolled = suggestedFullScrolled)
-                    is TodaySection.Courses -> CoursesSection(section.courses, section.extraCourses, courseClicked, onExtraCourseClicked)
-                    is TodaySection.RecommendedActivities -> TodayRecommendedActivities(state = section, onBreathingClick = onBreathingClick, onMassageClick = onMassageClick, onSkinCareClick = onSkinCareClick)
-                    is TodaySection.Collections -> CollectionsSection(state = section.collections, onLessonClick = onCollectionClicked)
-                    is TodaySection.PrepareForBigDay -> PrepareForBigDaySection(section.lessons, onLessonClick = onPrepBigDayLessonClicked, onMoreClick = onPrepBigDayMoreClicked)
-                    is TodaySection.CompactProducts -> CompactProductsSection(
+                    is TodaySection.Suggested -> SuggestedSection(section = section, onTrainingClick = suggestedTrainingClicked, onFullyScrolled = suggestedFullScrolled)
+                    is TodaySection.Courses -> CoursesSection(section.items, courseClicked)
+                    is TodaySection.Activities -> ActivitiesSection(section = section, onBreathingClick = onBreathingClick, onMassageClick = onMassageClick, onSkinCareClick = onSkinCareClick)
+                    is TodaySection.Collections -> CollectionsSection(list = section.collections, onClick = onCollectionClicked)
+                    is TodaySection.PrepareForBigDay -> PrepareForBigDaySection(section.lessons, onLessonClicked = onPrepBigDayLessonClicked, onMoreClick = onPrepBigDayMoreClicked)
+                    is TodaySection.MakeupProducts -> MakeupProductsSection(
                         section,
                         { product -> onProductBuyClicked(product, SkinCareProductSource.TODAY) },
                         { onMoreProductsClicked(SkinCareProductSource.TODAY) }
@@ -171,5 +203,124 @@ fun TodayScreen(
                 GiftBlock(onGiftClick)
             }
         }
+    }
+}
+
+/**
+ * The TODAY tab: hosts [TodayScreen] and wires it to [TodayViewModel].
+ */
+class TodayFragment : BaseComposeFragment<TodayViewModel>() {
+
+    @Inject
+    lateinit var viewModelFactory: TodayViewModel.Factory
+
+    override val viewModel: TodayViewModel by viewModels { viewModelFactory }
+
+    override fun initialize() {
+        appComponent
+            .todayComponentBuilder()
+            .build()
+            .inject(this)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                val state by viewModel.sectionState.collectAsStateWithLifecycle()
+                val page by viewModel.selectedPageFlow.collectAsStateWithLifecycle()
+                val lesson by viewModel.selectedLessonFlow.collectAsStateWithLifecycle()
+                val listState = rememberLazyListState()
+                LaunchedEffect(viewModel) {
+                    viewModel.scrollEvents.collect { target ->
+                        // The list holds the top section, the coach banner and a spacer before
+                        // the sections, so a section's item index is its position plus three.
+                        val sections = viewModel.sectionState.value.sections
+                        val position = when (target) {
+                            TodayScrollToSection.RECOMMENDED -> sections.indexOfFirst { it is TodaySection.Activities }
+                            TodayScrollToSection.EXTRAS -> sections.indexOfFirst { it is TodaySection.Suggested }
+                        }
+                        if (position >= 0) listState.animateScrollToItem(position + 3)
+                    }
+                }
+                TodayScreen(
+                    state = state,
+                    listUiState = listState,
+                    pageState = page,
+                    makeupLessonItem = lesson,
+                    onDaySelected = viewModel::onDaySelected,
+                    onPpCardClicked = viewModel::onPpCardClicked,
+                    onPagerChanged = viewModel::setSelectedPage,
+                    onOverviewClick = viewModel::onProgramOverviewClicked,
+                    onBreathingClick = viewModel::onBreathingClicked,
+                    onMassageClick = viewModel::onFaceMassageClicked,
+                    onSkinCareClick = viewModel::onSkinCareClicked,
+                    onGiftClick = viewModel::onGiftBannerTap,
+                    onCoachClick = viewModel::coachClicked,
+                    onProductClicked = viewModel::onProductClicked,
+                    onProductBuyClicked = viewModel::onProductBuyClicked,
+                    onMoreProductsClicked = viewModel::onSkinCareMoreClicked,
+                    suggestedTrainingClicked = viewModel::suggestedTrainingClicked,
+                    suggestedFullScrolled = viewModel::suggestedFullScrolled,
+                    courseClicked = viewModel::courseClicked,
+                    onExtraCourseClicked = viewModel::extraCourseClicked,
+                    onPpDebugClicked = viewModel::onPpDebugClicked,
+                    onMakeUpLessonSelected = viewModel::setSelectedLesson,
+                    onMakeUpLessonClicked = viewModel::onMakeupLessonClicked,
+                    onCollectionClicked = viewModel::onCollectionClicked,
+                    onPrepBigDayLessonClicked = viewModel::onPrepBigDayLessonClicked,
+                    onPrepBigDayMoreClicked = viewModel::onPrepBigDayMoreClicked,
+                    onReportClicked = viewModel::onReportClicked,
+                    isPersonalProgramVisible = false,
+                )
+            }
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.notConnectedEvents.collect { requireContext().showNoInternetDialog() }
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Registered while started, so onResume refreshes the state and logs the open-tab event.
+        lifecycle.addObserver(viewModel)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        lifecycle.removeObserver(viewModel)
+    }
+}
+
+/**
+ * The gift banner at the end of the feed; a tap opens the gift subscription link.
+ */
+@Composable
+private fun GiftBlock(onGiftClick: () -> Unit) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(16.dp)
+            .clip(RoundedCornerShape(24.dp))
+            .clickable(onClick = onGiftClick)
+    ) {
+        Image(
+            painter = painterResource(DrawableResources.img_gift_sub_bg),
+            contentDescription = null,
+            modifier = Modifier.fillMaxWidth(),
+            contentScale = ContentScale.FillWidth
+        )
+        Text(
+            text = stringResource(StringResources.get_a_gift_card),
+            modifier = Modifier
+                .align(Alignment.Center)
+                .padding(16.dp),
+            color = AppColors.white
+        )
     }
 }

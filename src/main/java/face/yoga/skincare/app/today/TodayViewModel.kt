@@ -84,32 +84,34 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.lesson.LessonContentOpener
-import makeup.MakeupLessonItem
+import app.makeup.lesson.MakeupLesson as MakeupLessonItem
 import promo.SendReadyToPromoEventUseCase
 import purchase.PromoPurchaseManager
 import repository.CourseProgressRepository
-import repository.CoursesRepository
+import repository.CourseRepository as CoursesRepository
 import repository.DeeplinkRepository
-import repository.ExtraPlansRepository
+import repository.ExtraPlanRepository as ExtraPlansRepository
 import repository.MakeupReportRepository
-import repository.PersonalProgramRepository
+import repository.ProgramRepository as PersonalProgramRepository
 import repository.ProfileRepository
-import repository.SettingsRepository
-import repository.SkinCareProductsRepository
-import repository.SuggestedTrainingsRepository
-import repository.UserPrefsRepository
+import repository.ConfigRepository as SettingsRepository
+import repository.ProductRepository as SkinCareProductsRepository
+import repository.SuggestedTrainingRepository as SuggestedTrainingsRepository
+import repository.AppPreferences as UserPrefsRepository
 import repository.WebUserRepository
 import resolver.AmplitudeResolver
-import resolver.AuthResolver
-import resolver.NetworkInfoResolver
+import app.api.AccountService as AuthResolver
+import app.api.SubscriptionRestorer as NetworkInfoResolver
 import resolver.SystemResolver
-import todaystate.CoachBannerState
-import todaystate.PageState
-import todaystate.ProgramNameState
-import todaystate.TodayUiState
-import todaystate.TopSectionState
-import todaystate.programHighlights
-import todaystate.programNameRes
+import app.program.CoachState as CoachBannerState
+import app.program.ProgramItem as PageState
+import app.program.ProgramName as ProgramNameState
+import app.program.ProgramState as TopSectionState
+import app.program.TodayUiState
+import app.program.benefitsFor
+import app.program.titleResFor
+import face.yoga.skincare.app.today.models.TodayUiState as SectionUi
+import face.yoga.skincare.domain.navigation.ScreenType
 import usecases.AppConfig
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
@@ -158,7 +160,7 @@ class TodayViewModel @Inject constructor(
 ) : BaseFragmentViewModel(popScreenUseCase, pushScreenUseCase, observeScreenResultUseCase),
     DefaultLifecycleObserver {
 
-    override val tab: TabScreenType = TabScreenType.TODAY
+    override fun getScreenType(): ScreenType = TabScreenType.TODAY
 
     // Set from generatePpPages once a week, content and a connection have all been seen together.
     private var programLoaded = false
@@ -174,7 +176,7 @@ class TodayViewModel @Inject constructor(
     // Starts at false, so everything gated on connectivity treats the user as offline until the
     // first emission.
     private val networkConnected = networkInfoResolver
-        .observeConnected()
+        .observeRestoring()
         .stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = false)
 
     // replay = 1 keeps the last scroll target, so a collector that subscribes after the emit still
@@ -238,7 +240,7 @@ class TodayViewModel @Inject constructor(
             sendCustomEventAnalyticsUseCase.execute(
                 OpenTabAnalyticsEvent(
                     OpenTabAnalyticsEvent.Tab.TODAY,
-                    coachBanner == CoachBannerState.Inactive
+                    coachBanner is CoachBannerState.Inactive
                 )
             )
         }
@@ -258,7 +260,7 @@ class TodayViewModel @Inject constructor(
 
     fun onProductClicked(product: SkinCareProductEntity, source: SkinCareProductSource) {
         viewModelScope.launch {
-            navigateTo(
+            pushScreen(
                 GeneralScreenType.SKIN_CARE_PRODUCT,
                 SkinCareProductScreenData(
                     product.identifier,
@@ -294,7 +296,7 @@ class TodayViewModel @Inject constructor(
             SkinCareProductSource.MAKE_UP -> source
             else -> throw IllegalArgumentException("Unexpected source")
         }
-        navigateTo(
+        pushScreen(
             GeneralScreenType.SKIN_CARE_MORE_PRODUCTS,
             SkinCareProductsMoreScreenData(config, screenSource, SkinCareProductPlacement.TodayTab)
         )
@@ -305,7 +307,7 @@ class TodayViewModel @Inject constructor(
             runWhenConnected {
                 // makeupLessons is filled only once makeupTopSectionFlow has emitted. Before that,
                 // or for an unknown id, the tap does nothing.
-                makeupLessons.firstOrNull { it.identifier == lesson.identifier }?.let {
+                makeupLessons.firstOrNull { it.identifier == lesson.id }?.let {
                     openMakeupLesson.open(it, lesson.isCompleted)
                 }
             }
@@ -320,7 +322,7 @@ class TodayViewModel @Inject constructor(
 
     fun onPrepBigDayMoreClicked() {
         viewModelScope.launch {
-            runWhenConnected { navigateTo(GeneralScreenType.PREP_BIG_DAY_LESSONS) }
+            runWhenConnected { pushScreen(GeneralScreenType.PREP_BIG_DAY_LESSONS) }
         }
     }
 
@@ -332,7 +334,7 @@ class TodayViewModel @Inject constructor(
 
     fun courseClicked(id: String) {
         viewModelScope.launch {
-            runWhenConnected { navigateTo(GeneralScreenType.COURSE, CourseScreenData(id)) }
+            runWhenConnected { pushScreen(GeneralScreenType.COURSE, CourseScreenData(id)) }
         }
     }
 
@@ -363,7 +365,7 @@ class TodayViewModel @Inject constructor(
 
     fun onProgramOverviewClicked() {
         viewModelScope.launch {
-            runWhenConnected { navigateTo(GeneralScreenType.PROGRAM_OVERVIEW) }
+            runWhenConnected { pushScreen(GeneralScreenType.PROGRAM_OVERVIEW) }
         }
     }
 
@@ -375,7 +377,7 @@ class TodayViewModel @Inject constructor(
 
     fun onPpDebugClicked() {
         viewModelScope.launch {
-            runWhenConnected { navigateTo(GeneralScreenType.PERSONAL_PROGRAM_DEBUG) }
+            runWhenConnected { pushScreen(GeneralScreenType.PERSONAL_PROGRAM_DEBUG) }
         }
     }
 
@@ -389,7 +391,7 @@ class TodayViewModel @Inject constructor(
         viewModelScope.launch {
             // Falls back to "LOCAL_USER" while the profile has not emitted a program type yet.
             val userId = cohortFlow.value ?: "LOCAL_USER"
-            runWhenConnected { navigateTo(GeneralScreenType.MAKEUP_REPORT, MakeupReportScreenData(userId)) }
+            runWhenConnected { pushScreen(GeneralScreenType.MAKEUP_REPORT, MakeupReportScreenData(userId)) }
         }
     }
 
@@ -406,16 +408,16 @@ class TodayViewModel @Inject constructor(
             }
             // Placeholder cards log no analytics event, yet they still reach
             // openProgramCardUseCase.
-            runWhenConnected { openProgramCardUseCase.execute(card) }
+            runWhenConnected { openProgramCardUseCase(card) }
         }
     }
 
-    fun onDaySelected(day: PageState.Day) {
+    fun onDaySelected(day: PageState.DayItem) {
         // The duplicate check runs right away, but the page is set only after the analytics call
         // returns.
         if (day == selectedPage.value) return
         viewModelScope.launch {
-            val analyticsEvent = PpDaySelectedEvent(day.dayNumber, day is PageState.Day.Future)
+            val analyticsEvent = PpDaySelectedEvent(day.day, day is PageState.DayItem.FutureLocked)
             sendCustomEventAnalyticsUseCase.execute(analyticsEvent)
             selectedPage.value = day
         }
@@ -454,7 +456,9 @@ class TodayViewModel @Inject constructor(
     private fun observeGiftBanner() {
         viewModelScope.launch {
             cohortFlow.collectLatest { cohort ->
-                sectionState.updateGiftBanner(cohort)
+                // Shown when the gift offer is on for everyone or for this user's cohort.
+                val gift = settingsRepository.getGiftWebSubscription()
+                sectionState.updateGiftBanner(gift.isEnabled && (gift.cohort.isEmpty() || gift.cohort == cohort))
             }
         }
     }
@@ -466,7 +470,7 @@ class TodayViewModel @Inject constructor(
                 extraPlansRepository.observePlans(),
                 sections
             ) { isCoachAvailable, plans, todaySections ->
-                CoachBannerState.create(isCoachAvailable, plans, todaySections)
+                coachStateOf(isCoachAvailable, plans, todaySections)
             }.stateIn(viewModelScope)
                 .collectLatest {
                     // The banner is rebuilt from coach availability, the extra plans and the
@@ -488,7 +492,7 @@ class TodayViewModel @Inject constructor(
 
     // Emits only on a false -> true change in visibility. Each loader reruns whenever its section
     // reappears. Hiding a section does not stop a flatMapLatest that is already running.
-    private inline fun <reified T : TodaySection> observeSectionVisible(): Flow<Boolean> =
+    private inline fun <reified T : SectionUi> observeSectionVisible(): Flow<Boolean> =
         sectionState
             .map { state -> state.visibleSections.any { it is T } }
             .distinctUntilChanged()
@@ -496,7 +500,7 @@ class TodayViewModel @Inject constructor(
 
     private fun observeCollections() {
         viewModelScope.launch {
-            observeSectionVisible<TodaySection.ChallengesCollection>()
+            observeSectionVisible<SectionUi.Collections>()
                 .collectLatest {
                     sectionState.updateCollections(coursesRepository.getCollections(systemResolver.getLocale()))
                 }
@@ -528,14 +532,14 @@ class TodayViewModel @Inject constructor(
     private fun observeSections() {
         viewModelScope.launch {
             sections.collectLatest {
-                sectionState.updateSections(it)
+                sectionState.updateSections(it, settingsRepository.isRatingShown())
             }
         }
     }
 
     private fun observeRecommendedActivities() {
         viewModelScope.launch {
-            observeSectionVisible<TodaySection.RecommendedActivities>()
+            observeSectionVisible<SectionUi.Activities>()
                 .collectLatest {
                     sectionState.updateRecommendedActivities(getSkinCareDuration())
                 }
@@ -544,7 +548,7 @@ class TodayViewModel @Inject constructor(
 
     private fun observeCourses() {
         viewModelScope.launch {
-            observeSectionVisible<TodaySection.Courses>()
+            observeSectionVisible<SectionUi.Courses>()
                 .flatMapLatest {
                     combine(
                         cohortFlow,
@@ -609,7 +613,7 @@ class TodayViewModel @Inject constructor(
 
     private fun observePrepBigDay() {
         viewModelScope.launch {
-            observeSectionVisible<TodaySection.PrepBigDay>()
+            observeSectionVisible<SectionUi.PrepareForBigDay>()
                 .collectLatest {
                     sectionState.updatePrepBigDay(getPrepBigDayLessonsUseCase.execute(Unit))
                 }
@@ -648,7 +652,7 @@ class TodayViewModel @Inject constructor(
 
     private fun observeSuggestedTrainings() {
         viewModelScope.launch {
-            observeSectionVisible<TodaySection.SuggestedTrainings>()
+            observeSectionVisible<SectionUi.Suggested>()
                 .flatMapLatest {
                     suggestedTrainingsRepository.observeSuggestedTrainings()
                 }
@@ -660,7 +664,7 @@ class TodayViewModel @Inject constructor(
 
     private fun observeSkinCareProducts() {
         viewModelScope.launch {
-            observeSectionVisible<TodaySection.ProductsOfTheWeek>()
+            observeSectionVisible<SectionUi.WeeklyProducts>()
                 .flatMapLatest {
                     skinCareProductsRepository.observeProducts(SkinCareProductsPagingConfig.ProductsOfTheWeek)
                 }
@@ -672,7 +676,7 @@ class TodayViewModel @Inject constructor(
 
     private fun observeTopKProducts() {
         viewModelScope.launch {
-            observeSectionVisible<TodaySection.TopKProducts>()
+            observeSectionVisible<SectionUi.TopKProducts>()
                 .flatMapLatest {
                     skinCareProductsRepository.observeProducts(SkinCareProductsPagingConfig.TopKProducts())
                 }
@@ -684,7 +688,7 @@ class TodayViewModel @Inject constructor(
 
     private fun observeMakeupProducts() {
         viewModelScope.launch {
-            observeSectionVisible<TodaySection.Makeup>()
+            observeSectionVisible<SectionUi.MakeupProducts>()
                 .collectLatest {
                     sectionState.updateMakeupProducts(getRandomMakeUpProductsUseCase.execute(Unit))
                 }
@@ -705,10 +709,10 @@ class TodayViewModel @Inject constructor(
         ) { isConnected, nameAndGoal ->
             if (!isConnected) {
                 // When offline, the repository is not asked for the name.
-                return@combine ProgramNameState(isOffline = true)
+                return@combine ProgramNameState(useDefault = true)
             }
             val programName = personalProgramRepository.getProgramName()
-            ProgramNameState(programName, programNameRes(nameAndGoal.second))
+            ProgramNameState(programName, nameAndGoal.second.titleResFor())
         }
 
     private fun generatePpPages(): Flow<List<PageState>> =
@@ -735,13 +739,13 @@ class TodayViewModel @Inject constructor(
                 val firstDay = currentDay - if (currentDay % 7 == 0) currentDay / 7 - 1 else currentDay / 7
                 for (offset in 0 until 7) {
                     val day = firstDay + offset
-                    pages.add(PageState.Day.Placeholder(day, day == currentDay))
+                    pages.add(PageState.DayItem.Placeholder(day, day == currentDay))
                 }
                 return@combine pages
             }
             // A PrevWeek card is added only from week 2 onward.
             if (week.weekEntity.number > 1) {
-                pages.add(PageState.PrevWeek(week.weekEntity.number - 1))
+                pages.add(PageState.PreviousWeek(week.weekEntity.number - 1))
             }
             // Null when the week has no video for currentDay, which counts as not started.
             val currentDayState = week.videos.firstOrNull { it.dayNumber == currentDay }?.state
@@ -753,18 +757,18 @@ class TodayViewModel @Inject constructor(
                         // A Next card appears only for currentDay + 1, and only when today's
                         // workout is OPENED or DONE. Every other later day is Future.
                         if (isCurrentDayStarted && isNextDay) {
-                            PageState.Day.Next(video.dayNumber, video.video)
+                            PageState.DayItem.FutureOpen(video.dayNumber, video.video)
                         } else {
-                            PageState.Day.Future(video.dayNumber)
+                            PageState.DayItem.FutureLocked(video.dayNumber)
                         }
                     }
 
                     video.dayNumber == currentDay -> {
-                        PageState.Day.Today(video.dayNumber, video.video, video.state == WorkoutState.DONE)
+                        PageState.DayItem.Today(video.dayNumber, video.video, video.state == WorkoutState.DONE)
                     }
 
                     else -> {
-                        PageState.Day.Past(video.dayNumber, video.video, video.state == WorkoutState.DONE)
+                        PageState.DayItem.Previous(video.dayNumber, video.video, video.state == WorkoutState.DONE)
                     }
                 }
                 pages.add(day)
@@ -775,7 +779,7 @@ class TodayViewModel @Inject constructor(
             // The profile is fetched again on every combined emission to build the program
             // highlights.
             val mainGoal = profileRepository.getProfile().mainGoal
-            pages.add(PageState.Program(week.weekEntity.number, topSection?.programName, programHighlights(mainGoal)))
+            pages.add(PageState.Overview(week.weekEntity.number, topSection?.programName, mainGoal.benefitsFor()))
             pages
         }
 
@@ -830,7 +834,7 @@ class TodayViewModel @Inject constructor(
         // Next comes after Today in the page list, so when a Next card exists it wins. With
         // neither card present (placeholders only) the selection becomes null.
         selectedPage.value = topSection.pages.lastOrNull {
-            it is PageState.Day.Today || it is PageState.Day.Next
+            it is PageState.DayItem.Today || it is PageState.DayItem.FutureOpen
         }
     }
 
@@ -893,14 +897,14 @@ class TodayViewModel @Inject constructor(
     // Next is reported as FUTURE_DAY, the same as Future. Placeholder has no action.
     private fun PageState.toAnalyticsAction(): PpCardTapAnalyticsEvent.Action? =
         when (this) {
-            is PageState.Day.Future,
-            is PageState.Day.Next -> PpCardTapAnalyticsEvent.Action.FUTURE_DAY
-            is PageState.Day.Today -> PpCardTapAnalyticsEvent.Action.TODAY
-            is PageState.Day.Past -> PpCardTapAnalyticsEvent.Action.PAST_DAY
+            is PageState.DayItem.FutureLocked,
+            is PageState.DayItem.FutureOpen -> PpCardTapAnalyticsEvent.Action.FUTURE_DAY
+            is PageState.DayItem.Today -> PpCardTapAnalyticsEvent.Action.TODAY
+            is PageState.DayItem.Previous -> PpCardTapAnalyticsEvent.Action.PAST_DAY
             is PageState.NextWeek -> PpCardTapAnalyticsEvent.Action.NEXT_WEEK
-            is PageState.Program -> PpCardTapAnalyticsEvent.Action.PROGRAM
-            is PageState.PrevWeek -> PpCardTapAnalyticsEvent.Action.PREV_WEEK
-            is PageState.Day.Placeholder -> null
+            is PageState.Overview -> PpCardTapAnalyticsEvent.Action.PROGRAM
+            is PageState.PreviousWeek -> PpCardTapAnalyticsEvent.Action.PREV_WEEK
+            is PageState.DayItem.Placeholder -> null
         }
 
     // Forwards every create overload to ProviderViewModelFactory, so each instance comes from the

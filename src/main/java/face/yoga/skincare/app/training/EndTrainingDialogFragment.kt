@@ -23,9 +23,9 @@ class EndTrainingDialogFragment : BaseParamsDialogFragment<EndTrainingViewModel>
 
     override fun initialize() {
         // Builds the dialog's subcomponent and injects this fragment
-        requireComponentAs()
+        appComponent
             .endTrainingDialogComponentBuilder()
-            .fragment(this)
+            .setScreenDataProvider(this)
             .build()
             .inject(this)
     }

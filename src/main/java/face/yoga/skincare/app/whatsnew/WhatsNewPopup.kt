@@ -47,9 +47,9 @@ class WhatsNewPopup : BottomSheetDialogFragment(), ScreenDataProvider {
         // resolve the lazy viewModel.
         appComponent
             .whatsNewPopupComponentBuilder()
-            .fragment(this)
+            .screenDataProvider(this)
             .build()
-            .inject(this)
+            .injectWhatsNew(this)
         super.onCreate(savedInstanceState)
     }
 

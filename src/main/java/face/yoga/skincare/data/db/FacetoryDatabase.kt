@@ -1345,11 +1345,11 @@ abstract class FacetoryDatabase : RoomDatabase() {
                     db.execSQL(
                         "UPDATE profile SET " +
                             "trainingDuration" + "='" +
-                            readColumnOrDefault(
+                            toDurationRange(readColumnOrDefault(
                                 columnName = "trainingDuration",
                                 defaultValue = "<5",
                                 getValue = Cursor::getString,
-                            ).toDurationRange() + "'",
+                            )) + "'",
                     )
 
                     // The stamp is in seconds since the epoch, not milliseconds, taken at

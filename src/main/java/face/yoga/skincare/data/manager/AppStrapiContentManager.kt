@@ -130,9 +130,9 @@ class AppStrapiContentManager @Inject constructor(
         type: RequestType,
         fetch: suspend () -> LoadResult
     ): Boolean {
-        // When not forced, a type with no logged request is reported as synced without calling
-        // fetch; only forced calls or already-logged types reach the network.
-        if (!strapiCacheControlRepository.isRequestLogged(type) && !isForce) {
+        // When not forced, a type that needs no reload is reported as synced without calling
+        // fetch; only forced calls or types needing a reload reach the network.
+        if (!strapiCacheControlRepository.isNeedReload(type) && !isForce) {
             return true
         }
 
@@ -153,7 +153,7 @@ class AppStrapiContentManager @Inject constructor(
         // Only successes are logged, so a failed type is fetched again on the next update instead
         // of being treated as cached.
         if (isSuccess) {
-            strapiCacheControlRepository.logRequest(type)
+            strapiCacheControlRepository.contentUpdated(type)
         }
 
         sendCustomEventAnalyticsUseCase(

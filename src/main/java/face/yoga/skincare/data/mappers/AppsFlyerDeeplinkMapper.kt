@@ -2,25 +2,25 @@ package face.yoga.skincare.data.mappers
 
 import face.yoga.skincare.data.model.AppsFlyerDeeplinkModel
 import face.yoga.skincare.domain.entity.AppsFlyerDeeplinkInfo
-import util2.defaultValue
+import util2.empty
 
 /**
- * Null media source or campaign becomes String.defaultValue(). Any type string not listed maps to
+ * Null media source or campaign becomes an empty string. Any type string not listed maps to
  * Undefined.
  */
 fun AppsFlyerDeeplinkModel.toInfo(): AppsFlyerDeeplinkInfo {
-    val media = this.mediaSource ?: String.defaultValue()
-    val campaign = this.campaign ?: String.defaultValue()
+    val media = this.mediaSource ?: String.empty()
+    val campaign = this.campaign ?: String.empty()
     return when (this.type) {
         "google.com" -> AppsFlyerDeeplinkInfo.Google(
             mediaSource = media,
             campaign = campaign,
-            afSub2 = this.value
+            token = this.value
         )
         "password" -> AppsFlyerDeeplinkInfo.Password(
             mediaSource = media,
             campaign = campaign,
-            problematics = this.value
+            token = this.value
         )
         "target_areas" -> AppsFlyerDeeplinkInfo.TargetAreaAddon(
             mediaSource = media,
@@ -46,7 +46,7 @@ fun AppsFlyerDeeplinkModel.toInfo(): AppsFlyerDeeplinkInfo {
 }
 
 /**
- * Add-on types store their own type as value. Default and Undefined store String.defaultValue().
+ * Add-on types store their own type as value. Default and Undefined store an empty string.
  * Adding a subtype forces a new branch here.
  */
 fun AppsFlyerDeeplinkInfo.toModel() = AppsFlyerDeeplinkModel(
@@ -56,7 +56,7 @@ fun AppsFlyerDeeplinkInfo.toModel() = AppsFlyerDeeplinkModel(
         is AppsFlyerDeeplinkInfo.LoseFaceFatAddon -> type
         is AppsFlyerDeeplinkInfo.SkinTypeAddon -> type
         is AppsFlyerDeeplinkInfo.Default,
-        is AppsFlyerDeeplinkInfo.Undefined -> String.defaultValue()
+        is AppsFlyerDeeplinkInfo.Undefined -> String.empty()
     },
     type = type,
     mediaSource = mediaSource,

@@ -18,12 +18,12 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
 /**
- * Recommendations are stored as one JSON string, and updatedAt is stamped with the current
+ * Recommendations are stored as one JSON string, and createdAt is stamped with the current
  * wall-clock time on every conversion.
  */
 fun MakeupReportApiResponse.toMakeupReportModel(json: Json, userId: String, imageUri: String): MakeupReportModel {
     return MakeupReportModel(
-        userId = userId,
+        id = userId,
         skinTone = report.skinTone,
         skinUndertone = report.skinUndertone,
         colorSeason = report.colorSeason,
@@ -39,7 +39,7 @@ fun MakeupReportApiResponse.toMakeupReportModel(json: Json, userId: String, imag
             colorRecommendations,
         ),
         imageUri = imageUri,
-        updatedAt = System.currentTimeMillis(),
+        createdAt = System.currentTimeMillis(),
     )
 }
 
@@ -52,7 +52,7 @@ fun MakeupReportModel.toMakeupReportEntity(json: Json): MakeupReportEntity? {
     // their serialized shapes must stay compatible or the whole entity becomes null.
     return runCatching {
         MakeupReportEntity(
-            id = id,
+            uid = id,
             skinTone = runCatching {
                 // The quotes make the stored value a JSON string literal, for example abc becomes
                 // "abc". A value that does not decode yields LIGHT.

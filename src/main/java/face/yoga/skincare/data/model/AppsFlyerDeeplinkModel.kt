@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
-import util2.Empty
+import util2.empty
 
 /**
  * One row per deeplink value, since value is the primary key; Room column and JSON names are kept
@@ -15,14 +15,14 @@ data class AppsFlyerDeeplinkModel(
     @PrimaryKey
     @ColumnInfo(name = "value")
     @SerializedName("value")
-    val value: String = String.Empty,
+    val value: String = String.empty(),
     @ColumnInfo(name = "type")
     @SerializedName("type")
-    val type: String = String.Empty,
+    val type: String = String.empty(),
     @ColumnInfo(name = "media_source")
     @SerializedName("media_source")
-    val mediaSource: String? = String.Empty,
+    val mediaSource: String? = String.empty(),
     @ColumnInfo(name = "campaign")
     @SerializedName("campaign")
-    val campaign: String? = String.Empty
+    val campaign: String? = String.empty()
 )

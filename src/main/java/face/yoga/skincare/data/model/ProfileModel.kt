@@ -354,22 +354,22 @@ private fun UpdateProfileMutation.PersonalProgramDay.toEntity() =
     )
 
 /**
- * Each area point's areaPointId is filled from that entry's date.
+ * Each area point's date is filled from that entry's date.
  */
 fun StatisticsEntity.toSyncModel() =
     StatisticsInput(
-        pointByArea = of(
-            source = pointByArea.map { entity ->
+        pointsByArea = of(
+            pointByArea.map { entity ->
                 AreaPointInput(
-                    areaPointId = of(entity.date),
+                    date = of(entity.date),
                     area = entity.area.toSyncModel(),
-                    points = of(entity.points),
-                    pointToday = of(entity.pointToday),
+                    result = of(entity.points),
+                    todayResult = of(entity.pointToday),
                 )
             }
         ),
-        trainingDays = of(
-            source = trainingDays.map { entity ->
+        daysTrained = of(
+            trainingDays.map { entity ->
                 TrainedDayInput(
                     date = entity.date,
                     trainingTime = of(entity.time),

@@ -7,7 +7,7 @@ import com.google.firebase.Timestamp
 import face.yoga.skincare.domain.entity.userinfo.FacePart
 
 @Keep
-internal data class ProgressModel(
+data class ProgressModel(
     val area: String = FacePart.CHIN.description,
 
     var result: Int = 0,

@@ -4,7 +4,7 @@ package face.yoga.skincare.data.model
 
 import com.apollographql.apollo.api.Optional
 import face.yoga.skincare.domain.entity.TrainingHistoryEntity
-import inputs.inputIf
+import loader.ConditionalLoader.loadIf as inputIf
 import app.profile.GetTrainingHistoryQuery
 import app.graphql.input.TrainingSampleInput
 

@@ -16,13 +16,13 @@ import java.util.Date
          * moment, not each later read.
          */
         val initialUserProgress = UserProgressModel(
-            progresses = FacePart.getEntriesWithoutFullFace()
+            progresses = FacePart.entriesWithoutFullFace
                 .map {
                     ProgressModel(
-                        name = it.description,
-                        finished = 0,
-                        level = 0,
-                        unlockedAt = Timestamp(Date(System.currentTimeMillis())),
+                        area = it.description,
+                        result = 0,
+                        todayResult = 0,
+                        date = Timestamp(Date(System.currentTimeMillis())),
                     )
                 }
         )

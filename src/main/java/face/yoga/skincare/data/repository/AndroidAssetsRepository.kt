@@ -22,7 +22,7 @@ class AndroidAssetsRepository @Inject constructor(
     /**
      * Loading and parsing the asset file both run on the IO dispatcher.
      */
-    override suspend fun parseMassages() : Either<UseCaseParams, List<MassageModel>> = withContext(Dispatchers.IO) {
+    override suspend fun fetchMassages() : Either<UseCaseParams, List<MassageModel>> = withContext(Dispatchers.IO) {
         return@withContext assetsResolver
             .loadFile(FACE_MASSAGES_FILE)
             .map {

@@ -2,7 +2,7 @@ package face.yoga.skincare.data.repository
 
 import face.yoga.skincare.data.api.dto.BaseVideoDto
 import face.yoga.skincare.data.model.course.BaseVideoModel
-import mapper.toBaseVideoModel
+import app.mapper.toBaseVideoModel
 
 /**
  * Never returns null, so PagedFetch's mapNotNull keeps every base video.

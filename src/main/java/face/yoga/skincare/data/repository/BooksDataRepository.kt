@@ -1,8 +1,8 @@
 package face.yoga.skincare.data.repository
 
 import cms.BookApi
-import mapper.toBookEntity
-import mapper.toBookModel
+import app.mapper.toBookEntity
+import app.mapper.toBookModel
 import app.usecase.LoadResult
 import face.yoga.skincare.data.db.dao.BooksDao
 import face.yoga.skincare.data.model.BookModel
@@ -37,7 +37,7 @@ class BooksDataRepository @Inject constructor(
             } while (page <= resp.meta.pagination.pageCount)
 
             // This is reached only after every page succeeds, so a failed page skips the write.
-            booksDao.replaceAll(list = items)
+            booksDao.replaceAll(books = items)
 
             LoadResult.Success(RequestType.BOOKS)
         } catch (e: Exception) {

@@ -2,7 +2,7 @@ package face.yoga.skincare.data.repository
 
 import face.yoga.skincare.data.api.dto.CollectionDto
 import face.yoga.skincare.data.model.CollectionModel
-import mapper.toCollectionModel
+import app.mapper.toCollectionModel
 
 /**
  * Never returns null, so PagedFetch's mapNotNull keeps every collection.

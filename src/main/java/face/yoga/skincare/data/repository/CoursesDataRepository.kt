@@ -1,6 +1,20 @@
 package face.yoga.skincare.data.repository
 
 import app.usecase.LoadResult
+import app.mapper.toBaseVideoModel
+import app.mapper.toCollectionModel
+import app.mapper.toCourseModel
+import app.mapper.toExtraCourseModel
+import app.mapper.toTextArticleModel
+import app.mapper.toVideoEducationalModel
+import app.mapper.toVideoTrainingModel
+import face.yoga.skincare.data.api.dto.BaseVideoDto
+import face.yoga.skincare.data.api.dto.CollectionDto
+import face.yoga.skincare.data.api.dto.CourseDto
+import face.yoga.skincare.data.api.dto.ExtraCourseDto
+import face.yoga.skincare.data.api.dto.TextArticleDto
+import face.yoga.skincare.data.api.dto.VideoEducationalDto
+import face.yoga.skincare.data.api.dto.VideoTrainingDto
 import cms.CollectionApi
 import cms.ContentApi
 import cms.MakeupCourseApi
@@ -54,49 +68,49 @@ class CoursesDataRepository @Inject constructor(
         type: RequestType,
         api: suspend (Int) -> Response<T>,
         dao: suspend (List<E>) -> Unit,
-        mapper: (T) -> E,
+        mapper: (T) -> E?,
     ): LoadResult = withContext(Dispatchers.IO) { PagedFetch(requestPage = api, store = dao, requestType = type, transform = mapper).load() }
 
     override suspend fun fetchVideoEducationals(): LoadResult =
-        fetch(RequestType.VIDEO_EDUCATIONALS, coursesApi::getVideoEducationals, coursesDao::saveVideoEducationals, ::toEntity)
+        fetch(RequestType.VIDEO_EDUCATIONALS, coursesApi::getVideoEducationals, coursesDao::saveVideoEducationals, VideoEducationalDto::toVideoEducationalModel)
 
     override suspend fun fetchVideoTrainings(): LoadResult =
-        fetch(RequestType.VIDEO_TRAININGS, coursesApi::getVideoTrainings, coursesDao::saveVideoTrainings, ::toEntity)
+        fetch(RequestType.VIDEO_TRAININGS, coursesApi::getVideoTrainings, coursesDao::saveVideoTrainings, VideoTrainingDto::toVideoTrainingModel)
 
     override suspend fun fetchBaseVideos(): LoadResult =
-        fetch(RequestType.BASE_VIDEOS, coursesApi::getBaseVideos, coursesDao::saveBaseVideos, ::toEntity)
+        fetch(RequestType.BASE_VIDEOS, coursesApi::getBaseVideos, coursesDao::saveBaseVideos, BaseVideoDto::toBaseVideoModel)
 
     override suspend fun fetchExtraCourses(): LoadResult =
-        fetch(RequestType.EXTRA_COURSES, coursesApi::getExtraCourses, coursesDao::saveExtraCourses, ::toEntity)
+        fetch(RequestType.EXTRA_COURSES, coursesApi::getExtraCourses, coursesDao::saveExtraCourses, ExtraCourseDto::toExtraCourseModel)
 
     override suspend fun fetchTextArticles(): LoadResult =
-        fetch(RequestType.TEXT_ARTICLES, coursesApi::getTextArticles, coursesDao::saveTextArticles, ::toEntity)
+        fetch(RequestType.TEXT_ARTICLES, coursesApi::getTextArticles, coursesDao::saveTextArticles, TextArticleDto::toTextArticleModel)
 
     override suspend fun fetchCourses(): LoadResult =
-        fetch(RequestType.COURSES, coursesApi::getCourses, coursesDao::saveCourses, ::toEntity)
+        fetch(RequestType.COURSES, coursesApi::getCourses, coursesDao::saveCourses, CourseDto::toCourseModel)
 
     /**
      * The makeup course goes through saveCourses, so it lands with the regular courses and is read
      * back by getCourse and observeCourses.
      */
     override suspend fun fetchMakeup(): LoadResult =
-        fetch(RequestType.MAKE_UP, makeupCourseApi::getMakeupCourse, coursesDao::saveCourses, ::toEntity)
+        fetch(RequestType.MAKE_UP, makeupCourseApi::getMakeupCourse, coursesDao::saveCourses, CourseDto::toCourseModel)
 
     override suspend fun fetchCollections(): LoadResult =
-        fetch(RequestType.COLLECTIONS, collectionsApi::getCollections, collectionsDao::upsertAll, ::toEntity)
+        fetch(RequestType.COLLECTIONS, collectionsApi::getCollections, collectionsDao::upsertAll, CollectionDto::toCollectionModel)
 
     /**
      * A training row with no joined base video yields null, so callers drop it rather than
      * building a lesson with no video.
      */
     private suspend fun getVideoTraining(identifier: String): VideoTrainingEntity? =
-        withContext(Dispatchers.IO) { coursesDao.getVideoTrainingWithBaseVideo(identifier)?.let { model -> model.baseVideo?.let { toEntity(model.training, it, emptyList()) } } }
+        withContext(Dispatchers.IO) { coursesDao.getVideoTrainingWithBaseVideo(identifier)?.let { model -> model.baseVideo?.let { model.training.toEntity(it, emptyList()) } } }
 
     private suspend fun getVideoEducational(identifier: String): VideoEducationalEntity? =
-        withContext(Dispatchers.IO) { coursesDao.getVideoEducational(identifier)?.let { model -> model.baseVideo?.let { toEntity(model.educational, it) } } }
+        withContext(Dispatchers.IO) { coursesDao.getVideoEducational(identifier)?.let { model -> model.baseVideo?.let { model.educational.toEntity(it) } } }
 
     override suspend fun getTextArticle(identifier: String): TextArticleEntity? =
-        withContext(Dispatchers.IO) { coursesDao.getTextArticleFlowByIdentifier(identifier).first()?.let { toEntity(it) } }
+        withContext(Dispatchers.IO) { coursesDao.getTextArticleFlowByIdentifier(identifier).first()?.let { it.toEntity() } }
 
     /**
      * Resolves a lesson id by the type stored for it. A null result means the content is not in
@@ -150,13 +164,13 @@ class CoursesDataRepository @Inject constructor(
     override suspend fun getLessons(): List<CourseLesson> = getCourseLessons("Complete_Makeup_Course")
 
     suspend fun getArticleById(identifier: String): TextArticleEntity? = withContext(Dispatchers.IO) {
-        coursesDao.getTextArticle(identifier)?.let { toEntity(it) }
+        coursesDao.getTextArticle(identifier)?.let { it.toEntity() }
     }
 
     override suspend fun getAllCourses(): List<CourseEntity> = observeCourses().first()
-    fun observeCourses(): Flow<List<CourseEntity>> = coursesDao.observeCourses().mapNotNull { courses -> courses.map { toEntity(it) } }.flowOn(Dispatchers.IO)
-    override suspend fun getCourse(identifier: String): CourseEntity? = coursesDao.getCourse(identifier)?.let { toEntity(it) }
-    override fun observeCourse(identifier: String): Flow<CourseEntity> = coursesDao.observeCourse(identifier).mapNotNull { model -> model?.let { toEntity(it) } }.flowOn(Dispatchers.IO)
+    fun observeCourses(): Flow<List<CourseEntity>> = coursesDao.observeCourses().mapNotNull { courses -> courses.map { it.toEntity() } }.flowOn(Dispatchers.IO)
+    override suspend fun getCourse(identifier: String): CourseEntity? = coursesDao.getCourse(identifier)?.let { it.toEntity() }
+    override fun observeCourse(identifier: String): Flow<CourseEntity> = coursesDao.observeCourse(identifier).mapNotNull { model -> model?.let { it.toEntity() } }.flowOn(Dispatchers.IO)
     /**
      * Lessons whose content cannot be resolved are skipped, so the list can be shorter than the
      * course's lesson map. An unknown course gives an empty list.
@@ -173,16 +187,16 @@ class CoursesDataRepository @Inject constructor(
             if (extraCourse == null) {
                 null
             } else {
-                toEntity(it.extraCourse, toEntity(extraCourse))
+                it.extraCourse.toEntity(extraCourse.toEntity())
             }
         }
     }
-    override fun observeExtraCourse(identifier: String): Flow<ExtraCourseEntity> = coursesDao.observeExtraCourse(identifier).mapNotNull { model -> model?.course?.let { toEntity(model.extraCourse, toEntity(it)) } }.flowOn(Dispatchers.IO)
+    override fun observeExtraCourse(identifier: String): Flow<ExtraCourseEntity> = coursesDao.observeExtraCourse(identifier).mapNotNull { model -> model?.course?.let { model.extraCourse.toEntity(it.toEntity()) } }.flowOn(Dispatchers.IO)
 
     override suspend fun getTextArticles(): List<TextArticleEntity> =
         withContext(Dispatchers.IO) {
-            val articles = settingsRepository.getPelraLorConfig().skinCareTextArticles
-            coursesDao.getTextArticlesByIdentifiers(articles).map { toEntity(it) }
+            val articles = settingsRepository.getPelraLorConfig()?.skinCareTextArticles.orEmpty()
+            coursesDao.getTextArticlesByIdentifiers(articles).map { it.toEntity() }
         }
 
     override suspend fun getVideosForCourse(identifier: String): List<VideoTrainingEntity> = withContext(Dispatchers.IO) {
@@ -198,10 +212,10 @@ class CoursesDataRepository @Inject constructor(
     override suspend fun isCourseCompleted(identifier: String): Boolean = withContext(Dispatchers.IO) { coursesDao.hasExtraCourseForCourse(identifier) }
 
     override suspend fun getVideo(identifier: String): BaseVideoEntity? =
-        withContext(Dispatchers.IO) { coursesDao.getBaseVideo(identifier)?.let { toEntity(it) } }
+        withContext(Dispatchers.IO) { coursesDao.getBaseVideo(identifier)?.let { it.toEntity() } }
 
     override suspend fun getTrainingVideo(identifier: String): VideoTrainingEntity? = withContext(Dispatchers.IO) {
-        coursesDao.getVideoTrainingWithBaseVideo(identifier)?.let { model -> model.baseVideo?.let { toEntity(model.training, it, emptyList()) } }
+        coursesDao.getVideoTrainingWithBaseVideo(identifier)?.let { model -> model.baseVideo?.let { model.training.toEntity(it, emptyList()) } }
     }
 
     override suspend fun getTrainingVideosByProblem(problem: ProblemType, count: Int?): List<VideoTrainingEntity> =
@@ -214,14 +228,14 @@ class CoursesDataRepository @Inject constructor(
             loadTrainingVideos(coursesDao, area, count)
         }
 
-    override fun observeCollections(): Flow<List<CollectionEntity>> = collectionsDao.observeAll().mapNotNull { collectionsList -> collectionsList.map { toEntity(it) } }.flowOn(Dispatchers.IO)
+    override fun observeCollections(): Flow<List<CollectionEntity>> = collectionsDao.observeAll().mapNotNull { collectionsList -> collectionsList.map { it.toEntity() } }.flowOn(Dispatchers.IO)
 
     /**
      * Returns up to five collections per day. With no collections stored it returns early and
      * writes no prefs.
      */
     override suspend fun getCollections(): List<CollectionEntity> {
-        val collections = collectionsDao.getAll().map { toEntity(it) }
+        val collections = collectionsDao.getAll().map { it.toEntity() }
         if (collections.isEmpty()) return emptyList()
         val sessionWasTodayForShown = DateUtils.isToday(userPrefsRepository.getPelraLorCollectionsTime())
 
@@ -230,7 +244,7 @@ class CoursesDataRepository @Inject constructor(
         } else {
             userPrefsRepository.savePelraLorCollectionsTimestamp(System.currentTimeMillis())
             val configuration = settingsRepository.getCollectionsConfig()
-            val shownIds = configuration.sortPriority.shuffled().take(5)
+            val shownIds = configuration?.sortPriority.orEmpty().shuffled().take(5)
             userPrefsRepository.savePelraLorCollectionsIds(shownIds)
             shownIds
         }
@@ -241,5 +255,5 @@ class CoursesDataRepository @Inject constructor(
     }
 
     override fun observeCollection(id: String): Flow<CollectionEntity?> = collectionsDao.observeByIdentifier(id)
-        .map { toEntity(it) }
+        .map { it?.toEntity() }
 }

@@ -4,13 +4,14 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import app.data.dao.MakeupReportDao
+import app.dao.MakeupReportDao
 import requests.ImageRequest
 import services.MakeupReportApiService
 import face.yoga.skincare.data.exception.MakeupReportException
-import face.yoga.skincare.data.mappers.MakeupReportMapper
+import face.yoga.skincare.data.mappers.toMakeupReportEntity
+import face.yoga.skincare.data.mappers.toMakeupReportModel
 import face.yoga.skincare.domain.entity.makeupreport.MakeupReportEntity
-import repositories.MakeupReportRepository
+import repository.MakeupReportRepository
 import java.io.ByteArrayOutputStream
 import javax.inject.Inject
 import javax.inject.Named
@@ -47,22 +48,21 @@ class MakeupReportAppRepository @Inject constructor(
         val response = makeupReportApiService.generateReport(request)
 
         // imageUrl keeps the local URI string, not an uploaded address.
-        val model = MakeupReportMapper.toMakeupReportModel(
-            dto = response,
+        val model = response.toMakeupReportModel(
             json = json,
             userId = userId,
-            imageUrl = imageUri,
+            imageUri = imageUri,
         )
 
         // The report is stored before it is published, so collectors of the report flow only see a
         // report that is already saved.
         makeupReportDao.insertReport(model)
-        mutableReport.value = MakeupReportMapper.toMakeupReportEntity(model, json)
+        mutableReport.value = model.toMakeupReportEntity(json)
     }
 
     override fun observeLatestReport(userId: String): Flow<MakeupReportEntity?> =
         makeupReportDao.observeLatestReport(userId).map { model ->
-            model?.let { MakeupReportMapper.toMakeupReportEntity(it, json) }
+            model?.let { it.toMakeupReportEntity(json) }
         }
 
     override fun getReportFlow(): StateFlow<MakeupReportEntity?> = reportFlow
@@ -72,7 +72,7 @@ class MakeupReportAppRepository @Inject constructor(
         // DAO and refills it.
         mutableReport.value?.let { return@withContext it }
         val model = makeupReportDao.getLatestReport(userId)
-        val entity = model?.let { MakeupReportMapper.toMakeupReportEntity(it, json) }
+        val entity = model?.let { it.toMakeupReportEntity(json) }
         // A null result is stored as well, so the next call queries storage again.
         mutableReport.value = entity
         mutableReport.value

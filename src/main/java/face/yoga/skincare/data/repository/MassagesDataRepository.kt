@@ -1,7 +1,7 @@
 package face.yoga.skincare.data.repository
 
 import app.usecase.UseCaseParams
-import datasource.MassageDataSource
+import app.di.datasource.MassageRepository as MassageDataSource
 import face.yoga.skincare.data.mappers.MassageMapper
 import face.yoga.skincare.data.model.MassageModel
 import face.yoga.skincare.domain.base.Either
@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 class MassagesDataRepository @Inject constructor(
     private val massageDataSource: MassageDataSource,
     private val massageMapper: MassageMapper,
-    private val assetsRepository: AssetsRepository,
+    private val assetsRepository: face.yoga.skincare.data.repository.MassageRepository,
     private val systemResolver: ChangeTracker,
     private val hasPremiumUseCase: GetUserPrefFlagUseCase,
     private val userPrefsRepository: AppPreferences
@@ -121,7 +121,7 @@ class MassagesDataRepository @Inject constructor(
   override suspend fun initIfNeeded(): Either<UseCaseParams, Unit> {
     val hasLessons = massageDataSource.hasMassages()
     return hasLessons.flatMapSuspend { boolean ->
-      if (boolean || systemResolver.isDirty()) {
+      if (!boolean || systemResolver.isDirty) {
         val result = assetsRepository.fetchMassages()
         result.flatMapSuspend { massageDataSource.saveMassages(it) }
       } else {
@@ -145,7 +145,7 @@ class MassagesDataRepository @Inject constructor(
   }
 
   private suspend fun MassageModel.transformWithLock(): MassageEntity {
-    val lessonEntity = massageMapper.toEntity(this)
+    val lessonEntity = massageMapper.toMassageEntity(this)
     val hasPremiumBlocking = hasPremiumUseCase.execute().getBooleanOrFalse()
     // A premium lock is shown as FREE for premium users. A failed premium check counts as no
     // premium.

@@ -1,8 +1,8 @@
 package face.yoga.skincare.data.repository
 
 import app.api.SubscriptionRestorer
-import app.mapper.MealPlanMapper
-import app.mapper.RecipeMapper
+import app.mapper.toMealPlanModel
+import app.mapper.toRecipeModel
 import app.usecase.LoadResult
 import cms.FoodApi
 import face.yoga.skincare.data.db.dao.MealPlansDao
@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import repository.MealPlanRepository
 
 /**
@@ -38,7 +39,7 @@ class MealPlansDataRepository @Inject constructor(
     private suspend fun fetchMealPlanDays(daysIds: List<String>) {
         try {
             val recipes = mealPlansApi.fetchRecipes(daysIds).content
-            mealPlansDao.insertRecipes(recipes.map(RecipeMapper::toRecipeModel))
+            mealPlansDao.insertRecipes(recipes.map { it.toRecipeModel() })
         } catch (exception: Exception) {
         }
     }
@@ -100,7 +101,7 @@ class MealPlansDataRepository @Inject constructor(
     }.flowOn(Dispatchers.IO)
 
     override fun observeRecipe(id: String): Flow<RecipeEntity> = mealPlansDao.observeRecipe(id)
-        .map { it.toEntity() }
+        .mapNotNull { it?.toEntity() }
         .flowOn(Dispatchers.IO)
 
     override suspend fun fetchMealPlans(): LoadResult = withContext(Dispatchers.IO) {
@@ -110,7 +111,7 @@ class MealPlansDataRepository @Inject constructor(
             do {
                 val mealPlansResult = mealPlansApi.fetchMealPlans(page)
                 mealPlansModels.addAll(mealPlansResult.content.map {
-                    MealPlanMapper.toMealPlanModel(it)
+                    it.toMealPlanModel()
                 })
                 page++
             } while (page <= mealPlansResult.meta.pagination.pageCount)
@@ -122,8 +123,8 @@ class MealPlansDataRepository @Inject constructor(
             // Any exception from paging, mapping or storing is wrapped in ContentLoadingException
             // instead of being thrown.
             LoadResult.Error(
-                type = RequestType.MEAL_PLANS,
-                throwable = ContentLoadingException(exception)
+                requestType = RequestType.MEAL_PLANS,
+                exception = ContentLoadingException(exception)
             )
         }
     }

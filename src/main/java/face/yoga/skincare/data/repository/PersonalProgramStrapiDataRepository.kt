@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Optional
 import app.coroutine.AppScopeHolder
 import app.graphql.input.RecommendPersonalProgramInput
 import app.graphql.input.RecommendTrainingSampleInput
-import app.mapper.PersonalProgramMapper
+import app.mapper.toPersonalProgramModel
 import app.profile.RecommendPersonalProgramQuery
 import app.usecase.LoadResult
 import cms.PersonalProgramApi
@@ -19,6 +19,7 @@ import face.yoga.skincare.domain.base.ContentLoadingException
 import face.yoga.skincare.domain.entity.PersonalProgramData
 import face.yoga.skincare.domain.entity.PersonalProgramDayEntity
 import face.yoga.skincare.domain.entity.ProfileEntity
+import face.yoga.skincare.domain.entity.SuggestedRequestInfo
 import face.yoga.skincare.domain.entity.program.PersonalProgramProgressEntity
 import face.yoga.skincare.domain.entity.program.PersonalProgramVersion
 import face.yoga.skincare.domain.entity.strapi.ProgramWeekEntity
@@ -26,6 +27,7 @@ import face.yoga.skincare.domain.entity.strapi.ProgramWeekVideoEntity
 import face.yoga.skincare.domain.entity.strapi.ProgramWeekWithVideosEntity
 import face.yoga.skincare.domain.entity.userinfo.FacePart
 import face.yoga.skincare.domain.entity.userinfo.MainGoal
+import face.yoga.skincare.domain.entity.workouts.WorkoutState
 import face.yoga.skincare.domain.logger.events.api.RequestType
 import face.yoga.skincare.domain.logger.events.pp.PersonalProgramApiEvent
 import face.yoga.skincare.domain.logger.events.pp.PpRequestPlacement
@@ -141,7 +143,12 @@ class PersonalProgramStrapiDataRepository @Inject constructor(
             ) { date, publicId ->
                 date to publicId
             }.collectLatest { (_, publicId) ->
-                suggestedTrainingsRepository.updateSuggestedTrainings(publicId)
+                // Suggestions are requested for the started day's workout; without one nothing is
+                // requested.
+                val ppData = profileRepository.get().ppData
+                val startedDay = ppData.progress?.startedDay ?: return@collectLatest
+                val video = getWorkoutByDayInternal(ppData, startedDay) ?: return@collectLatest
+                suggestedTrainingsRepository.updateSuggestedTrainings(SuggestedRequestInfo(publicId, video))
             }
         }
     }
@@ -154,7 +161,7 @@ class PersonalProgramStrapiDataRepository @Inject constructor(
         val progress: PersonalProgramProgressEntity
         val days = mutableListOf<PersonalProgramDayEntity>()
 
-        if (ppData == null || ppData.isEmpty()) {
+        if (ppData == null || ppData.isEmpty) {
             // Absent or empty data starts fresh progress for the goal, and no days are kept.
             progress = PersonalProgramProgressEntity(mainGoal.apiName)
         } else {
@@ -194,7 +201,7 @@ class PersonalProgramStrapiDataRepository @Inject constructor(
             }
         )
         return PersonalProgramData(
-            progress = progress.copy(goalName = mainGoal.apiName),
+            progress = progress.copy(id = mainGoal.apiName),
             days = days
         )
     }
@@ -313,19 +320,20 @@ class PersonalProgramStrapiDataRepository @Inject constructor(
         val day = ppData.days.firstOrNull { it.number == dayNumber } ?: return@withContext null
         val identifier = day.videoIdentifier ?: return@withContext null
         val progress = ppData.progress
-        val model = personalProgramDao.getVideoById(identifier)
+        val video = coursesRepository.getTrainingVideo(identifier)
             ?: return@withContext null
 
-        return@withContext model.toEntity(
-            progress != null && progress.completedDays.contains(dayNumber),
-            progress?.goalName ?: ""
-        ).copy(
-            createdDate =
-                day.startedDate?.let {
-                    // startedDate holds epoch seconds; a day never started reports today.
-                    Instant.ofEpochSecond(it).atZone(ZoneId.systemDefault()).toLocalDate()
-                }
-                    ?: LocalDate.now()
+        return@withContext ProgramWeekVideoEntity(
+            video = video,
+            state = when {
+                // A completed day is DONE; the started day is AVAILABLE until it is opened.
+                progress == null -> WorkoutState.LOCKED
+                progress.completedDays.contains(dayNumber) -> WorkoutState.DONE
+                dayNumber == progress.startedDay && day.startedDate == null -> WorkoutState.AVAILABLE
+                dayNumber > progress.startedDay -> WorkoutState.LOCKED
+                else -> WorkoutState.OPENED
+            },
+            dayNumber = dayNumber,
         )
     }
 
@@ -447,15 +455,15 @@ class PersonalProgramStrapiDataRepository @Inject constructor(
 
         val trainingHistory = oldTrainings.map {
             RecommendTrainingSampleInput(
-                videoId = Optional.present(it.videoId),
-                progress = Optional.present(it.progress)
+                itemId = Optional.present(it.videoId),
+                completion = Optional.present(it.progress)
             )
         }
 
         val config = settingsDataRepository.getRecSysConfig()
 
         val notToRecommendingIds = suggestedTrainingsRepository.getLastNDaysTrainingsIds(
-            suggestedForPublicId = profile.publicId
+            uid = profile.publicId
         )
 
         // Favourites are always sent empty.
@@ -624,7 +632,7 @@ class PersonalProgramStrapiDataRepository @Inject constructor(
         }
 
     override suspend fun getProgramNameByCohort(): String? = withContext(Dispatchers.IO) {
-        val cohort = firebaseAuthResolver.getCohort() ?: ""
+        val cohort = firebaseAuthResolver.getAccountEmail() ?: ""
 
         settingsRepository.getRemoteConfigValues()[cohort]
     }
@@ -644,7 +652,7 @@ class PersonalProgramStrapiDataRepository @Inject constructor(
             var response = videosApi.fetchPrograms(currentPage)
             while (true) {
                 pageDataList.addAll(response.content.mapNotNull {
-                    PersonalProgramMapper.toPersonalProgramModel(it)
+                    it.toPersonalProgramModel()
                 })
 
                 currentPage++

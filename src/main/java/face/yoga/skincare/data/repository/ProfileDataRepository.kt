@@ -66,7 +66,7 @@ class ProfileDataRepository @Inject constructor(
         AppScopeHolder.appScope.launch(Dispatchers.IO) {
             if (publicId == "LOCAL_USER") return@launch
             val profile = newProfile.toSyncModel(
-                oldProfileEntity = oldProfile.takeIf { oldProfile.isSynced() }
+                old = oldProfile.takeIf { oldProfile.isSynced }
             )
             val remoteUpdate = syncClient.mutate(UpdateProfileMutation(profile))?.updateProfile
                 ?.toEntity()
@@ -101,7 +101,7 @@ class ProfileDataRepository @Inject constructor(
                 age = onboarding.getAge(),
                 skinConcerns = onboarding.getSkinConcerns().toList(),
                 skinType = onboarding.getSkinType(),
-                targetGoal = onboarding.getTargetGoal(),
+                mainGoal = onboarding.getTargetGoal(),
                 trainingDuration = onboarding.trainingDuration ?: "<5"
             )
         }
@@ -130,10 +130,7 @@ class ProfileDataRepository @Inject constructor(
     private suspend fun migrateUserInfoToProfileIfNeed(publicId: String, firebaseId: String) {
         val profileEntry = get(publicId)
         if (profileEntry.lastUpdateTimestamp > 0) return
-        val localProfile = userInfoToProfileMapper(
-            userInfo = profileEntry,
-            firebaseId = firebaseId
-        )
+        val localProfile = userInfoToProfileMapper(profileEntry, firebaseId)
         updateProfile(publicId) { localProfile }
     }
 
@@ -215,7 +212,7 @@ class ProfileDataRepository @Inject constructor(
             val updatedProfile = update(profileEntity)
             // An unchanged profile is skipped only when already synced; an unsynced one is
             // rewritten to retry the push.
-            if (profileEntity == updatedProfile && profileEntity.isSynced()) return@withContext
+            if (profileEntity == updatedProfile && profileEntity.isSynced) return@withContext
             // Forcing publicId lets a copied LOCAL_USER profile be stored under the signed-in id.
             val profileWithNewTimestamp = updatedProfile.copy(
                 publicId = activePublicId,

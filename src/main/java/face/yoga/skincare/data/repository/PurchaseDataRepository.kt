@@ -53,14 +53,14 @@ class PurchaseDataRepository @Inject constructor(
         }
 
     override suspend fun getInAppsFeature() = withContext(Dispatchers.IO) {
-        // One InAppEntity is produced per configured in-app, in config order. The name is used as
-        // adaptyId, and the purchase ids are turned into a List whatever collection type they
+        // One InAppEntity is produced per configured in-app, in config order. The name is kept as
+        // is, and the purchase ids are turned into a List whatever collection type they
         // arrive as.
         featureSource.awaitFeature(InAppsFeature::class).map { inApps ->
             inApps.inApps.map {
                 InAppEntity(
-                    adaptyId = it.name,
-                    productIds = it.purchaseIds.toList(),
+                    name = it.name,
+                    purchaseIds = it.purchaseIds.toList(),
                 )
             }
         }
@@ -129,8 +129,8 @@ class PurchaseDataRepository @Inject constructor(
         withContext(Dispatchers.IO) {
             featureSource.awaitFeature(AddonsFeature::class).map { addons ->
                 AddonsEntity(
-                    enabled = addons.enabled,
-                    enabledWeb = addons.enabledWeb,
+                    isEnabled = addons.enabled,
+                    isEnabledWeb = addons.enabledWeb,
                     addons = addons.addons.mapNotNull {
                         // A skin type with no matching description does not drop the addon; it is
                         // kept with a null skinType. If several AddonType entries share an id, the

@@ -1,12 +1,12 @@
 package face.yoga.skincare.data.repository
 
-import datasource.ReminderInfoDataSource
+import app.di.datasource.ReminderRepository as ReminderInfoDataSource
 import face.yoga.skincare.data.mappers.DefaultMapper
 import face.yoga.skincare.data.mappers.ReminderInfoMapper
 import face.yoga.skincare.domain.base.Either
 import face.yoga.skincare.domain.base.map
 import face.yoga.skincare.domain.entity.ReminderInfoEntity
-import face.yoga.skincare.domain.base.Failure
+import app.usecase.UseCaseParams
 import repository.ReminderRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -20,14 +20,14 @@ class ReminderInfoDataRepository @Inject constructor(
 ) : ReminderRepository {
 
     /**
-     * A null entity is a success that carries no reminder info. It is not reported as a Failure.
+     * A null entity is a success that carries no reminder info. It is not reported as an error.
      */
-    override suspend fun getReminderInfo(): Either<Failure, ReminderInfoEntity?> =
+    override suspend fun getReminderInfo(): Either<UseCaseParams, ReminderInfoEntity?> =
         withContext(Dispatchers.IO) {
             reminderInfoDataSource
                 .fetchReminderInfo()
                 .map { model ->
-                    model?.let { reminderInfoEntityMapper.toEntity(it) }
+                    model?.let { reminderInfoEntityMapper.toReminderInfoEntity(it) }
                 }
         }
 }

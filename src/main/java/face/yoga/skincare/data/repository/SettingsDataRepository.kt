@@ -42,6 +42,7 @@ import face.yoga.skincare.domain.entity.RefundConditionsConfig
 import face.yoga.skincare.domain.entity.StrapiConfig
 import face.yoga.skincare.domain.entity.TodayScrollToSection
 import face.yoga.skincare.domain.entity.TodaySection
+import face.yoga.skincare.data.features.entity.TodayTopSectionType
 import face.yoga.skincare.domain.entity.TodayTopSectionEntity
 import face.yoga.skincare.domain.entity.course.CollectionsConfig
 import face.yoga.skincare.domain.entity.program.PersonalProgramVersion
@@ -68,7 +69,7 @@ class SettingsDataRepository @Inject constructor(
     private var pelraLorScrollSection: PelraLorScrollToSection? = null
     private var profileScrollSection: ProfileScrollToSection? = null
 
-    override fun getCohort(): String = languageResolver.getSessionId()
+    override fun getCohort(): String = languageResolver.sessionId
 
     override fun isScrollEnabled(): Boolean {
         // Scroll is disabled only when getCohort() exactly equals one of these four strings. Any
@@ -80,7 +81,7 @@ class SettingsDataRepository @Inject constructor(
     override suspend fun isTodayEnabled(): Boolean {
         return withContext(Dispatchers.IO) {
             featureSource.awaitFeature(MlScanningFeature::class)
-                .map(MlScanningFeature::isMlEnabled)
+                .map(IsMlEnabledMapper)
                 .getBooleanOrFalse()
         }
     }
@@ -91,7 +92,7 @@ class SettingsDataRepository @Inject constructor(
     override suspend fun isPaywallShown(): Either<UseCaseParams, Boolean> {
         return withContext(Dispatchers.IO) {
             featureSource.awaitFeature(AmplitudeLoggingFeature::class)
-                .map(AmplitudeLoggingFeature::isPaywallTrackingShown)
+                .map(IsAmplitudeLoggingEnabledMapper)
         }
     }
 
@@ -108,7 +109,7 @@ class SettingsDataRepository @Inject constructor(
 
     override suspend fun isFirstLaunch(): Boolean {
         return withContext(Dispatchers.IO) {
-            featureSource.awaitFeature(CalraTorFeature::class).map(CalraTorFeature::isCalraTorShown)
+            featureSource.awaitFeature(CalraTorFeature::class).map(IsCalraTorEnabledMapper)
                 .getBooleanOrFalse()
         }
     }
@@ -120,29 +121,29 @@ class SettingsDataRepository @Inject constructor(
     override suspend fun getTodayTags(cohort: String): List<String> {
         return withContext(Dispatchers.IO) {
             featureSource.awaitFeature(TodayScreenFeature::class)
-                .map { it.todayCollectionTags[cohort].orEmpty() }
+                .map { feature -> feature.collectionsIdsForCohorts[cohort]?.let { ids -> List(ids.length()) { ids.getString(it) } }.orEmpty() }
         }.getOrElse(emptyList())
     }
 
     /**
-     * Only an explicit true for this cohort counts. A missing key, false or a failed load all
-     * return false.
+     * Active when the first flow is enabled and this cohort is not skipped. A failed load returns
+     * false.
      */
     override suspend fun isCohortActive(cohort: String): Boolean {
         return withContext(Dispatchers.IO) {
             featureSource.awaitFeature(FirstFlowFeature::class)
-                .map { it.isFirstFlowTreatmentGroup[cohort] == true }
+                .map(IsFirstFlowEnabledMapper(cohort))
                 .getBooleanOrFalse()
         }
     }
 
     /**
-     * Only an explicit true counts, so a missing cohort key or a failed load gives false.
+     * True only when the report is enabled and lists this cohort; a failed load gives false.
      */
     override suspend fun isTodayDone(cohort: String): Boolean {
         return withContext(Dispatchers.IO) {
             featureSource.awaitFeature(MakeupFaceReportFeature::class)
-                .map { it.isMakeupReportEnabledInCohort[cohort] == true }
+                .map(IsMakeupReportEnabledMapper(cohort))
                 .getOrElse(false)
         }
     }
@@ -150,7 +151,7 @@ class SettingsDataRepository @Inject constructor(
     override suspend fun getCohortSections(cohort: String): List<String> {
         return withContext(Dispatchers.IO) {
             featureSource.awaitFeature(TodayScreenFeature::class)
-                .map { it.coursesForYouSection[cohort].orEmpty() }
+                .map { feature -> feature.coursesIdsForCohorts.find { it.cohort == cohort }?.coursesIds?.toList().orEmpty() }
                 .getOrElse(emptyList())
         }
     }
@@ -162,7 +163,7 @@ class SettingsDataRepository @Inject constructor(
     override suspend fun getLastUpdateTime(): LocalDateTime {
         return withContext(Dispatchers.IO) {
             featureSource.awaitFeature(PelraLorFeature::class)
-                .map { it.pelraLorReloadContentTimestamp }
+                .map(PelraLorReloadContentTimestampMapper)
                 .getOrElse(LocalDateTime.MIN)
         }
     }
@@ -174,7 +175,7 @@ class SettingsDataRepository @Inject constructor(
     override suspend fun getTodaySections(cohort: String): List<TodaySection> {
         return withContext(Dispatchers.IO) {
             featureSource.awaitFeature(TodayScreenFeature::class)
-                .map { it.todaySectionsOrder[cohort].orEmpty() }
+                .map { feature -> feature.sectionOrder.find { it.cohort == cohort }?.order?.mapNotNull { type -> TodaySection.entries.find { it.name.replace("_", "") == type.name } }.orEmpty() }
                 .getOrElse(listOf(TodaySection.EXTRAS_FOR_YOU, TodaySection.RECOMMENDED_ACTIVITIES))
         }
     }
@@ -182,7 +183,7 @@ class SettingsDataRepository @Inject constructor(
     override suspend fun getRemoteConfigValues(): Map<String, String> {
         return withContext(Dispatchers.IO) {
             featureSource.awaitFeature(PersonalProgramFeature::class)
-                .map { it.cohortForProgramNames }
+                .map(CohortForProgramNamesMapper)
                 .getOrElse(emptyMap())
         }
     }
@@ -193,7 +194,7 @@ class SettingsDataRepository @Inject constructor(
     override suspend fun getLaunchCount(): Int {
         return withContext(Dispatchers.IO) {
             featureSource.awaitFeature(CalraTorFeature::class)
-                .mapSuspend { it.showAfter }
+                .map { it.showAfterPage }
                 .getOrElse(5)
         }
     }
@@ -201,7 +202,7 @@ class SettingsDataRepository @Inject constructor(
     override suspend fun getCollectionsConfig(): CollectionsConfig {
         return withContext(Dispatchers.IO) {
             featureSource.awaitFeature(CollectionsFeature::class)
-                .map { it.toCollectionsConfig() }
+                .map(CollectionsConfigMapper)
                 .getOrElse(CollectionsConfig())
         }
     }
@@ -209,7 +210,7 @@ class SettingsDataRepository @Inject constructor(
     override suspend fun getRecSysConfig(): RecSysConfig {
         return withContext(Dispatchers.IO) {
             featureSource.awaitFeature(RecommendationSystemFeature::class)
-                .map { it.toRecSysConfig() }
+                .map(RecommendationSystemConfigMapper)
                 .getOrElse(RecSysConfig())
         }
     }
@@ -217,18 +218,18 @@ class SettingsDataRepository @Inject constructor(
     override suspend fun getPelraLorConfig(): PelraLorConfig {
         return withContext(Dispatchers.IO) {
             featureSource.awaitFeature(PelraLorFeature::class)
-                .map { it.toPelraLorConfig() }
+                .map(PelraLorConfigMapper)
                 .getOrElse(PelraLorConfig())
         }
     }
 
     override suspend fun getRefundConditions(): RefundConditionsConfig {
         return withContext(Dispatchers.IO) {
-            // The same default instance is passed to the mapper and used as the fallback, so
+            // The same default instance fills missing fields and serves as the fallback, so
             // missing fields and a failed load resolve to the same values.
             val defaultConfig = RefundConditionsConfig()
             featureSource.awaitFeature(RefundConditionsFeature::class)
-                .map { it.toRefundConditionsConfig(defaultConfig) }
+                .map { RefundConditionsConfig(refundPeriodDays = it.refundPeriodDays ?: defaultConfig.refundPeriodDays, challengeDurationDays = it.challengeDurationDays ?: defaultConfig.challengeDurationDays) }
                 .getOrElse(defaultConfig)
         }
     }
@@ -236,7 +237,7 @@ class SettingsDataRepository @Inject constructor(
     override suspend fun getCoachBannerConfig(): CoachBannerConfig {
         return withContext(Dispatchers.IO) {
             featureSource.awaitFeature(CoachBannerFeature::class)
-                .map { it.toCoachBannerConfig() }
+                .map(CoachBannerConfigMapper)
                 .getOrElse(CoachBannerConfig())
         }
     }
@@ -247,14 +248,14 @@ class SettingsDataRepository @Inject constructor(
      */
     override suspend fun getTodayTopSection(cohort: String): TodayTopSectionEntity {
         return featureSource.awaitFeature(TodayTopSectionFeature::class)
-            .map { it.todayTopSectionMap[cohort] ?: TodayTopSectionEntity.MAKE_UP }
+            .map { feature -> feature.sectionToCohorts.find { it.cohort == cohort }?.section?.let { if (it == TodayTopSectionType.PERSONALPROGRAM) TodayTopSectionEntity.PERSONAL_PROGRAM else TodayTopSectionEntity.MAKE_UP } ?: TodayTopSectionEntity.MAKE_UP }
             .getOrElse(TodayTopSectionEntity.MAKE_UP)
     }
 
     override suspend fun getExtraBooksConfig(): ExtraBooksConfig {
         return withContext(Dispatchers.IO) {
             featureSource.awaitFeature(ExtraBooksFeature::class)
-                .map { it.toExtraBooksConfig() }
+                .map(ExtraBooksConfigMapper)
                 .getOrElse(ExtraBooksConfig())
         }
     }
@@ -262,7 +263,7 @@ class SettingsDataRepository @Inject constructor(
     override suspend fun getExtraCoursesConfig(): ExtraCoursesConfig {
         return withContext(Dispatchers.IO) {
             featureSource.awaitFeature(ExtraCoursesFeature::class)
-                .map { it.toExtraCoursesConfig() }
+                .map(ExtraCoursesConfigMapper)
                 .getOrElse(ExtraCoursesConfig())
         }
     }
@@ -305,7 +306,7 @@ class SettingsDataRepository @Inject constructor(
     override suspend fun getTodayIndex(): Int {
         return withContext(Dispatchers.IO) {
             featureSource.awaitFeature(PersonalProgramFeature::class)
-                .map { it.requiredProgress }
+                .map { RequiredProgressMapper(it) ?: 0 }
                 .getOrElse(0)
         }
     }
@@ -327,7 +328,7 @@ class SettingsDataRepository @Inject constructor(
     suspend fun getPersonalProgramVersion(): PersonalProgramVersion {
         return withContext(Dispatchers.IO) {
             featureSource.awaitFeature(PpGenerateFeature::class)
-                .map { it.personalProgramVersion }
+                .map(PersonalProgramVersionMapper)
                 .getOrElse(PersonalProgramVersion.REGULAR)
         }
     }
@@ -335,7 +336,7 @@ class SettingsDataRepository @Inject constructor(
     override suspend fun isRatingShown(): Boolean {
         return withContext(Dispatchers.IO) {
             featureSource.awaitFeature(SuggestedTrainingFeature::class)
-                .map { it.isSuggestionsEnabled }
+                .map(IsSuggestionsEnabledMapper)
                 .getBooleanOrFalse()
         }
     }
@@ -347,7 +348,7 @@ class SettingsDataRepository @Inject constructor(
     override suspend fun getDeviceId(): String {
         return withContext(Dispatchers.IO) {
             featureSource.awaitFeature(SuggestedTrainingFeature::class)
-                .map { it.suggestionsApiVersion }
+                .map(SuggestionsApiVersion)
                 .getOrElse("v1")
         }
     }
@@ -359,7 +360,7 @@ class SettingsDataRepository @Inject constructor(
     override suspend fun isPelraLorShown(cohort: String): Boolean {
         return withContext(Dispatchers.IO) {
             featureSource.awaitFeature(RemindersFeature::class)
-                .map { it.areScheduleRemindersEnabled[cohort] != false }
+                .map(AreScheduleRemindersEnabledMapper(cohort))
                 .getOrElse(true)
         }
     }
@@ -367,7 +368,7 @@ class SettingsDataRepository @Inject constructor(
     override suspend fun getGiftWebSubscription(): GiftWebSubscriptionEntity {
         return withContext(Dispatchers.IO) {
             featureSource.awaitFeature(GiftWebSubscriptionFeature::class)
-                .map { it.toGiftWebSubscriptionConfig() }
+                .map(GiftWebSubscriptionConfigMapper)
                 .getOrElse(GiftWebSubscriptionEntity())
         }
     }
@@ -379,7 +380,7 @@ class SettingsDataRepository @Inject constructor(
     override suspend fun getLastRefreshTime(): LocalDateTime {
         return withContext(Dispatchers.IO) {
             featureSource.awaitFeature(PersonalProgramFeature::class)
-                .map { it.ppReloadContentTimestamp }
+                .map(PpReloadContentTimestampMapper)
                 .getOrElse(LocalDateTime.MIN)
         }
     }

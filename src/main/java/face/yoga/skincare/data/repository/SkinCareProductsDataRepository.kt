@@ -17,7 +17,7 @@ import face.yoga.skincare.domain.entity.strapi.skincare.SkinCareProductStep
 import face.yoga.skincare.domain.logger.events.api.RequestType
 import face.yoga.skincare.domain.repository.SkinCareProductsPagingConfig
 import app.api.AppSession
-import app.mapper.SkinCareProductMapper
+import app.mapper.toSkinCareProductModel
 import repository.AppPreferences
 import repository.ProductRepository
 import app.usecase.LoadResult
@@ -254,7 +254,7 @@ class SkinCareProductsDataRepository @Inject constructor(
         var page = 1
         while (true) {
             val response = api.fetchSkinCareProducts(page, lang)
-            result.addAll(response.content.map { SkinCareProductMapper.toSkinCareProductModel(it) })
+            result.addAll(response.content.map { it.toSkinCareProductModel() })
             // Post-increment compares the page just fetched, then advances. With pageCount 3,
             // pages 1, 2 and 3 are requested. A pageCount of 0 or 1 still costs one request, for
             // page 1.

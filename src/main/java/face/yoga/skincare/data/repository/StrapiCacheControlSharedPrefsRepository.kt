@@ -1,6 +1,6 @@
 package face.yoga.skincare.data.repository
 
-import coroutines.AppScope
+import coroutine.appScope
 import datetime.DateTimeCodec
 import face.yoga.skincare.domain.logger.events.api.RequestType
 import face.yoga.skincare.domain.logger.events.api.RequestType.ContentType.ALL
@@ -13,14 +13,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import preferences.PreferencesEditor
-import repositories.CacheControlRepository
-import repositories.SettingsRepository
+import app.prefs.delegate.PreferencesEditor
+import repository.RequestLogger
+import repository.ConfigRepository
 
 class StrapiCacheControlSharedPrefsRepository @Inject constructor(
     private val preferencesEditor: PreferencesEditor,
-    private val settingsRepository: SettingsRepository
-) : CacheControlRepository {
+    private val settingsRepository: ConfigRepository
+) : RequestLogger {
 
     /**
      * Stays null until the init load finishes; isNeedReload suspends until then.
@@ -28,7 +28,7 @@ class StrapiCacheControlSharedPrefsRepository @Inject constructor(
     private val lastUpdates = MutableStateFlow<Map<RequestType, LocalDateTime>?>(null)
 
     init {
-        AppScope.scope().launch {
+        appScope().launch {
             lastUpdates.value = RequestType.entries.associateWith { readLastUpdate(it) }
         }
     }
@@ -48,10 +48,10 @@ class StrapiCacheControlSharedPrefsRepository @Inject constructor(
     private fun buildPreferenceKey(type: RequestType) = "CONTENT_LAST_UPDATE_" + type.name
 
     override suspend fun contentUpdated(type: RequestType) {
-        val pelraLorTime = settingsRepository.getPelraLorTime()
-        val personalProgramTime = settingsRepository.getPersonalProgramTime()
+        val pelraLorTime = settingsRepository.getLastUpdateTime()
+        val personalProgramTime = settingsRepository.getLastRefreshTime()
         val collectionsConfig = settingsRepository.getCollectionsConfig()
-        val reloadContentTimestamp = collectionsConfig.reloadContentTimestamp
+        val reloadContentTimestamp = collectionsConfig?.reloadContentTimestamp ?: LocalDateTime.MIN
 
         val key = buildPreferenceKey(type)
         // Stores the timestamp from settings for this content type, not the current time, so
@@ -70,10 +70,10 @@ class StrapiCacheControlSharedPrefsRepository @Inject constructor(
     override suspend fun isNeedReload(type: RequestType): Boolean {
         // Waits until the stored timestamps have been loaded
         lastUpdates.first { it != null }
-        val pelraLorTime = settingsRepository.getPelraLorTime()
-        val personalProgramTime = settingsRepository.getPersonalProgramTime()
+        val pelraLorTime = settingsRepository.getLastUpdateTime()
+        val personalProgramTime = settingsRepository.getLastRefreshTime()
         val collectionsConfig = settingsRepository.getCollectionsConfig()
-        val reloadContentTimestamp = collectionsConfig.reloadContentTimestamp
+        val reloadContentTimestamp = collectionsConfig?.reloadContentTimestamp ?: LocalDateTime.MIN
 
         // A type absent from the loaded map counts as needing a reload.
         val lastUpdate = lastUpdates.value?.get(type) ?: return true

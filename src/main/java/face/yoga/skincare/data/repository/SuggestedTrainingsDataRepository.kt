@@ -83,7 +83,7 @@ class SuggestedTrainingsDataRepository @Inject constructor(
                         SuggestedTrainingEntity(
                             video = it,
                             state = model.state,
-                            day = model.day,
+                            date = model.day,
                             isRecommended = model.isRecommended,
                         )
                     }
@@ -105,7 +105,7 @@ class SuggestedTrainingsDataRepository @Inject constructor(
                         videoId = suggestedTrainingEntity.video.identifier,
                         day = LocalDate.now(),
                         state = SuggestedTrainingState.COMPLETED,
-                        uid = uid,
+                        userId = uid,
                         isRecommended = suggestedTrainingEntity.isRecommended
                     )
                 )
@@ -141,7 +141,7 @@ class SuggestedTrainingsDataRepository @Inject constructor(
                             WorkoutState.OPENED,
                             WorkoutState.DONE
                         ).contains(info.currentVideo.state)
-                        val items = response.recommendedSuggestedTrainings
+                        val items = response.getRecommendedSuggestedTrainings
                             ?: throw SuggestedTrainingException("Items from rec sys are empty!")
                         val models = items.mapNotNull {
                             // Null items and null identifiers are skipped. isRecommended is true
@@ -155,7 +155,7 @@ class SuggestedTrainingsDataRepository @Inject constructor(
                                     SuggestedTrainingState.AVAILABLE
                                 else
                                     SuggestedTrainingState.LOCKED,
-                                uid = info.uid,
+                                userId = info.uid,
                                 isRecommended = it?.random == false
                             )
                         }

@@ -65,7 +65,7 @@ class TrainingHistoryDataRepository @Inject constructor(
             .flatMapLatest { publicId ->
                 dao.observeByPublicId(publicId)
             }
-            .map { models -> models.map { it.toEntity() } }
+            .map { models -> models.orEmpty().map { it.toEntity() } }
             .flowOn(Dispatchers.IO)
     }
 
@@ -79,7 +79,7 @@ class TrainingHistoryDataRepository @Inject constructor(
 
     private suspend fun fetchRemoteHistory(publicId: String) {
         val response = appSyncClient.query(GetTrainingHistoryQuery()) ?: return
-        val remoteHistory = response.trainingHistory
+        val remoteHistory = response.getTrainingHistory
         // A null list, unlike a null response, means the server has no history, so local rows are
         // adopted instead.
         if (remoteHistory == null) {

@@ -3,7 +3,7 @@ package face.yoga.skincare.domain.base
 /**
  * Out-variance plus Nothing lets Left<L> and Right<R> stand in for any Either<L, R>.
  */
-sealed class Either<out L, out R> {
+sealed class Either<out L, out R> : Outcome<L, R> {
     data class Left<out L>(val a: L): Either<L, Nothing>()
     data class Right<out R>(val b: R): Either<Nothing, R>()
 

@@ -33,7 +33,7 @@ fun Result<Boolean>.getBooleanOrFalse(): Boolean = getOrNull() ?: false
 /**
  * Runs the callback only for Right and returns the receiver unchanged, so calls can be chained.
  */
-fun <T> Result<T>.onSuccess(onSuccess: (value: T) -> Unit): Result<T> {
+inline fun <T> Result<T>.onSuccess(onSuccess: (value: T) -> Unit): Result<T> {
     if (this is Either.Right) onSuccess(this.output)
     return this
 }
@@ -43,7 +43,7 @@ suspend fun <T> Result<T>.onSuccessSuspend(action: suspend (value: T) -> Unit): 
     return this
 }
 
-fun <T> Result<T>.onFailure(onFailure: (value: UseCaseParams) -> Unit): Result<T> {
+inline fun <T> Result<T>.onFailure(onFailure: (value: UseCaseParams) -> Unit): Result<T> {
     if (this is Either.Left) onFailure(this.error)
     return this
 }
@@ -57,7 +57,7 @@ suspend fun <T> Result<T>.onFailureSuspend(onFailure: suspend (value: UseCasePar
  * A Left is returned as is and onFlatMap is never called, so the first failure short-circuits the
  * chain.
  */
-fun <T, U> Result<T>.flatMap(onFlatMap: (T) -> Result<U>): Result<U> = when (this) {
+inline fun <T, U> Result<T>.flatMap(onFlatMap: (T) -> Result<U>): Result<U> = when (this) {
     is Either.Left -> this
     is Either.Right -> onFlatMap(this.output)
 }

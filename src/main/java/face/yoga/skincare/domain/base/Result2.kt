@@ -4,7 +4,7 @@ package face.yoga.skincare.domain.base
  * A result with an explicit failure type: [Success] holds the value, [Error] the failure.
  * Out-variance plus Nothing lets Success<T> and Error<E> stand in for any Result2<E, T>.
  */
-sealed class Result2<out E, out T> {
+sealed class Result2<out E, out T> : Outcome<E, T> {
     data class Success<out T>(val value: T) : Result2<Nothing, T>()
     data class Error<out E>(val error: E) : Result2<E, Nothing>()
 
@@ -120,7 +120,7 @@ fun <T> Result<T>.getOrThrow(): T = when (this) {
 
 // ---- acting on results (each returns the receiver, so calls chain) ----
 
-fun <E, T> Result2<E, T>.onSuccess(action: (T) -> Unit): Result2<E, T> {
+inline fun <E, T> Result2<E, T>.onSuccess(action: (T) -> Unit): Result2<E, T> {
     if (this is Result2.Success) action(value)
     return this
 }
@@ -130,7 +130,7 @@ suspend fun <E, T> Result2<E, T>.onSuccessSuspend(action: suspend (T) -> Unit): 
     return this
 }
 
-fun <E, T> Result2<E, T>.onFailure(action: (E) -> Unit): Result2<E, T> {
+inline fun <E, T> Result2<E, T>.onFailure(action: (E) -> Unit): Result2<E, T> {
     if (this is Result2.Error) action(error)
     return this
 }
@@ -140,17 +140,17 @@ suspend fun <E, T> Result2<E, T>.onFailureSuspend(action: suspend (E) -> Unit): 
     return this
 }
 
-fun <E, T> Result2<E, T>.whenSuccess(action: (T) -> Unit): Result2<E, T> = onSuccess(action)
+inline fun <E, T> Result2<E, T>.whenSuccess(action: (T) -> Unit): Result2<E, T> = onSuccess(action)
 
-fun <E, T> Result2<E, T>.doOnSuccess(action: (T) -> Unit): Result2<E, T> = onSuccess(action)
+inline fun <E, T> Result2<E, T>.doOnSuccess(action: (T) -> Unit): Result2<E, T> = onSuccess(action)
 
-fun <E, T> Result2<E, T>.onResultSuccess(action: (T) -> Unit): Result2<E, T> = onSuccess(action)
+inline fun <E, T> Result2<E, T>.onResultSuccess(action: (T) -> Unit): Result2<E, T> = onSuccess(action)
 
-fun <E, T> Result2<E, T>.observe(action: (T) -> Unit): Result2<E, T> = onSuccess(action)
+inline fun <E, T> Result2<E, T>.observe(action: (T) -> Unit): Result2<E, T> = onSuccess(action)
 
-fun <E, T> Result2<E, T>.observeResult(action: (T) -> Unit): Result2<E, T> = onSuccess(action)
+inline fun <E, T> Result2<E, T>.observeResult(action: (T) -> Unit): Result2<E, T> = onSuccess(action)
 
-fun <E, T> Result2<E, T>.handleResult(action: (T) -> Unit): Result2<E, T> = onSuccess(action)
+inline fun <E, T> Result2<E, T>.handleResult(action: (T) -> Unit): Result2<E, T> = onSuccess(action)
 
 suspend fun <E, T> Result2<E, T>.doOnSuccessSuspend(action: suspend (T) -> Unit): Result2<E, T> = onSuccessSuspend(action)
 
@@ -164,17 +164,17 @@ suspend fun <E, T> Result2<E, T>.handleResultSuspend(action: suspend (T) -> Unit
 
 suspend fun <E, T> Result2<E, T>.onSuccessOrFailureSuspend(action: suspend (T) -> Unit): Result2<E, T> = onSuccessSuspend(action)
 
-fun <T> Result<T>.whenSuccess(action: (T) -> Unit): Result<T> = onSuccess(action)
+inline fun <T> Result<T>.whenSuccess(action: (T) -> Unit): Result<T> = onSuccess(action)
 
-fun <T> Result<T>.doOnSuccess(action: (T) -> Unit): Result<T> = onSuccess(action)
+inline fun <T> Result<T>.doOnSuccess(action: (T) -> Unit): Result<T> = onSuccess(action)
 
-fun <T> Result<T>.onResultSuccess(action: (T) -> Unit): Result<T> = onSuccess(action)
+inline fun <T> Result<T>.onResultSuccess(action: (T) -> Unit): Result<T> = onSuccess(action)
 
-fun <T> Result<T>.observe(action: (T) -> Unit): Result<T> = onSuccess(action)
+inline fun <T> Result<T>.observe(action: (T) -> Unit): Result<T> = onSuccess(action)
 
-fun <T> Result<T>.observeResult(action: (T) -> Unit): Result<T> = onSuccess(action)
+inline fun <T> Result<T>.observeResult(action: (T) -> Unit): Result<T> = onSuccess(action)
 
-fun <T> Result<T>.handleResult(action: (T) -> Unit): Result<T> = onSuccess(action)
+inline fun <T> Result<T>.handleResult(action: (T) -> Unit): Result<T> = onSuccess(action)
 
 suspend fun <T> Result<T>.doOnSuccessSuspend(action: suspend (T) -> Unit): Result<T> = onSuccessSuspend(action)
 
@@ -190,12 +190,12 @@ suspend fun <T> Result<T>.onSuccessOrFailureSuspend(action: suspend (T) -> Unit)
 
 /** Runs [action] with the value of a successful [result]; a failure is ignored. */
 @JvmName("handleResultOf")
-fun <E, T> handleResult(result: Result2<E, T>, action: (T) -> Unit) {
+inline fun <E, T> handleResult(result: Result2<E, T>, action: (T) -> Unit) {
     result.onSuccess(action)
 }
 
 @JvmName("handleResultOf")
-fun <T> handleResult(result: Result<T>, action: (T) -> Unit) {
+inline fun <T> handleResult(result: Result<T>, action: (T) -> Unit) {
     result.onSuccess(action)
 }
 
@@ -211,7 +211,7 @@ suspend fun <T> handleResultSuspend(result: Result<T>, action: suspend (T) -> Un
 
 // ---- transforming results (a failure passes through untouched) ----
 
-fun <E, T, U> Result2<E, T>.flatMap(transform: (T) -> Result2<E, U>): Result2<E, U> = when (this) {
+inline fun <E, T, U> Result2<E, T>.flatMap(transform: (T) -> Result2<E, U>): Result2<E, U> = when (this) {
     is Result2.Success -> transform(value)
     is Result2.Error -> this
 }
@@ -222,18 +222,18 @@ suspend fun <E, T, U> Result2<E, T>.flatMapSuspend(transform: suspend (T) -> Res
         is Result2.Error -> this
     }
 
-fun <E, T, U> Result2<E, T>.map(transform: (T) -> U): Result2<E, U> = flatMap { Result2.Success(transform(it)) }
+inline fun <E, T, U> Result2<E, T>.map(transform: (T) -> U): Result2<E, U> = flatMap { Result2.Success(transform(it)) }
 
 suspend fun <E, T, U> Result2<E, T>.mapSuspend(transform: suspend (T) -> U): Result2<E, U> =
     flatMapSuspend { Result2.Success(transform(it)) }
 
-fun <E, T, U> Result2<E, T>.mapResult(transform: (T) -> U): Result2<E, U> = map(transform)
+inline fun <E, T, U> Result2<E, T>.mapResult(transform: (T) -> U): Result2<E, U> = map(transform)
 
-fun <E, T, U> Result2<E, T>.mapSuccess(transform: (T) -> U): Result2<E, U> = map(transform)
+inline fun <E, T, U> Result2<E, T>.mapSuccess(transform: (T) -> U): Result2<E, U> = map(transform)
 
-fun <E, T, U> Result2<E, T>.flatMapResult(transform: (T) -> Result2<E, U>): Result2<E, U> = flatMap(transform)
+inline fun <E, T, U> Result2<E, T>.flatMapResult(transform: (T) -> Result2<E, U>): Result2<E, U> = flatMap(transform)
 
-fun <E, T, U> Result2<E, T>.flatMapSuccess(transform: (T) -> Result2<E, U>): Result2<E, U> = flatMap(transform)
+inline fun <E, T, U> Result2<E, T>.flatMapSuccess(transform: (T) -> Result2<E, U>): Result2<E, U> = flatMap(transform)
 
 suspend fun <E, T, U> Result2<E, T>.mapResultSuspend(transform: suspend (T) -> U): Result2<E, U> = mapSuspend(transform)
 
@@ -250,7 +250,7 @@ suspend fun <E, T, U> Result2<E, T>.suspendFlatMap(transform: suspend (T) -> Res
     flatMapSuspend(transform)
 
 /** A failure is replaced by the result [fallback] gives for it; a success is kept. */
-fun <E, T> Result2<E, T>.recover(fallback: (E) -> Result2<E, T>): Result2<E, T> = when (this) {
+inline fun <E, T> Result2<E, T>.recover(fallback: (E) -> Result2<E, T>): Result2<E, T> = when (this) {
     is Result2.Success -> this
     is Result2.Error -> fallback(error)
 }
@@ -267,9 +267,9 @@ fun <T, U> Result<T>.mapResult(transform: (T) -> U): Result<U> = map(transform)
 
 fun <T, U> Result<T>.mapSuccess(transform: (T) -> U): Result<U> = map(transform)
 
-fun <T, U> Result<T>.flatMapResult(transform: (T) -> Result<U>): Result<U> = flatMap(transform)
+inline fun <T, U> Result<T>.flatMapResult(transform: (T) -> Result<U>): Result<U> = flatMap(transform)
 
-fun <T, U> Result<T>.flatMapSuccess(transform: (T) -> Result<U>): Result<U> = flatMap(transform)
+inline fun <T, U> Result<T>.flatMapSuccess(transform: (T) -> Result<U>): Result<U> = flatMap(transform)
 
 suspend fun <T, U> Result<T>.mapResultSuspend(transform: suspend (T) -> U): Result<U> = mapSuspend(transform)
 
@@ -284,7 +284,7 @@ suspend fun <T, U> Result<T>.flatMapResultSuspend(transform: suspend (T) -> Resu
 
 suspend fun <T, U> Result<T>.suspendFlatMap(transform: suspend (T) -> Result<U>): Result<U> = flatMapSuspend(transform)
 
-fun <T> Result<T>.recover(fallback: (Failure) -> Result<T>): Result<T> = when (this) {
+inline fun <T> Result<T>.recover(fallback: (Failure) -> Result<T>): Result<T> = when (this) {
     is Either.Right -> this
     is Either.Left -> fallback(error)
 }

@@ -1,32 +1,27 @@
 package face.yoga.skincare.domain.base
 
-import app.usecase.UseCase
 import app.usecase.UseCaseParams
-import kotlinx.coroutines.runBlocking
 
 /**
- * Extended [UseCase] with ability to perform asynchronous actions.
- * Developer should implement only [run] method instead of [UseCase.execute].
+ * Extended use case with ability to perform asynchronous actions.
+ * A subclass implements one of [run], [execute] or [executeSuspend] (each defaults to the next, in a
+ * ring), returning its output as an [Either] or a [Result2]: both are an [Outcome]. All of them and
+ * the [invoke] operator then run that implementation.
  */
-abstract class SuspendableUseCase<InputT, OutputT> : UseCase<InputT, OutputT> {
+@Suppress("UNCHECKED_CAST")
+abstract class SuspendableUseCase<InputT, OutputT> {
 
     /**
      * Use case logic that may suspend; invoked with [Unit] when no input is given.
-     * Return the output as [Either.Right] result in case of success
-     * or [Either.Left] containing [UseCaseParams] in case of failure.
+     * Return the output as [Either.Right] / [Result2.Success] result in case of success
+     * or [Either.Left] / [Result2.Error] containing [UseCaseParams] in case of failure.
      */
-    abstract suspend fun run(input: InputT = Unit as InputT): Result<OutputT>
+    open suspend fun run(input: InputT = Unit as InputT): Outcome<UseCaseParams, OutputT> = executeSuspend(input)
 
-    /**
-     * Blocks the calling thread until run finishes, bridging the synchronous UseCase contract to
-     * suspend code.
-     */
-    override fun execute(input: InputT): Result<OutputT> = runBlocking { executeUnchecked(input) }
+    /** Runs the use case; the name older callers use. */
+    open suspend fun execute(input: InputT = Unit as InputT): Outcome<UseCaseParams, OutputT> = run(input)
 
-    private suspend fun executeUnchecked(input: InputT): Result<OutputT> {
-        // A null input calls run() so its Unit default applies instead of passing null.
-        return input?.let {
-            run(input)
-        } ?: run()
-    }
+    open suspend fun executeSuspend(input: InputT = Unit as InputT): Outcome<UseCaseParams, OutputT> = execute(input)
+
+    open suspend operator fun invoke(input: InputT = Unit as InputT): Outcome<UseCaseParams, OutputT> = run(input)
 }

@@ -14,9 +14,11 @@ interface StrapiContentManager {
         NOT_CONNECTED
     }
 
-    val loadingState: StateFlow<Boolean>
-    fun loadContent(isForce: Boolean)
-    val syncState: StateFlow<ContentSyncState>
-    val connectionState: StateFlow<Boolean>
+    fun getLoadingState(): StateFlow<Boolean>
+    fun sync(force: Boolean)
+    fun getSyncState(): StateFlow<ContentSyncState>
+    fun getConnectionState(): StateFlow<Boolean>
+
+    fun loadContent(isForce: Boolean) = sync(isForce)
 
 }

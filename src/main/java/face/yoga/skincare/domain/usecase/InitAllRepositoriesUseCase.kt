@@ -24,7 +24,7 @@ class InitAllRepositoriesUseCase(
     private val beautyInsightsRepository: BeautyInsightsRepository,
     private val skinCareLessonsRepository: SkinCareLessonsRepository,
     private val updateAppVersionIfNeededUseCase: UpdateAppVersionIfNeededUseCase,
-) : SuspendableUseCase<Boolean, Result<Failure, Unit>>() {
+) : SuspendableUseCase<Boolean, Unit>() {
 
     /**
      * Repositories are initialised one after another in this order. The Boolean goes only to

@@ -11,7 +11,7 @@ import face.yoga.skincare.domain.usecase.userdetails.IsWebUserUseCase
 class InitAmplitudeUseCase(
     private val amplitudeResolver: AmplitudeResolver,
     private val isWebUserUseCase: IsWebUserUseCase,
-) : SuspendableUseCase<Unit, Result<Failure, Unit>>() {
+) : SuspendableUseCase<Unit, Unit>() {
 
     override suspend fun run(params: Unit): Result<Failure, Unit> {
         // Any failed result from the web-user check is treated as not a web user, rather than

@@ -4,7 +4,7 @@ import boarding.BoardingEvent
 import boarding.PageOpenedEvent
 import app.events.FilteredEventHandler
 import analytics12.EventSink
-import model.AnalyticsEvent
+import analytics.events.AnalyticsEvent
 
 /**
  * Logs a page-opened event only when the boarding page changes.

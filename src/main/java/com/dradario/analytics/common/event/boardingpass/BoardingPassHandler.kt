@@ -8,7 +8,7 @@ import app.events.FilteredEventHandler
 import analytics12.EventSink
 import app.migration.BoardingPassMigrationData
 import app.migration.MigrationStateStore
-import model.AnalyticsEvent
+import analytics.events.AnalyticsEvent
 
 open class BoardingPassHandler(
         private val dataHolder: MigrationStateStore,
@@ -68,8 +68,8 @@ open class BoardingPassHandler(
             // Migration applies at most once per store. After isEventsLogged is set, later
             // instances leave the flags alone. A null migrationData changes nothing.
             if (dataHolder.isEventsLogged) return
-            dataHolder.isMigrationDone = migrationDone
-            dataHolder.isBoardingShown = eventsLoggedForPurchase
+            dataHolder.isMigrationDone = wasBoardingShown
+            dataHolder.isBoardingShown = wereEventsLogged
             dataHolder.isEventsLogged = true
         }
     }

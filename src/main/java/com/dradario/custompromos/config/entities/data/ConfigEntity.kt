@@ -16,7 +16,7 @@ import config.serialization.PlacementEntitySerializer
  * null, unless the decoding Json is configured otherwise.
  */
 @Serializable
-internal class ConfigEntity(
+class ConfigEntity(
     val features: JsonObject?,
     val campaigns: List<CampaignEntity>?,
     @SerialName(JSON_KEY_PLACEMENTS)

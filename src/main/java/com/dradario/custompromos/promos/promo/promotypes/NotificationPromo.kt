@@ -20,7 +20,7 @@ internal class NotificationPromo(
                 val action = ClickActions.forCampaign(relatedCampaignId)
                 // The click action closes the dialog itself, through closeDialogWithClickAction,
                 // once it has run.
-                action.perform(activity, ::closeDialogWithClickAction)
+                action?.perform(activity, ::closeDialogWithClickAction) ?: closeDialogWithClickAction()
             }
     }
 

@@ -21,7 +21,7 @@ internal open class SystemAlertPromo(
             .setCancelable(false)
             .setPositiveButton(config.actionButtonText) { _, _ ->
                 val action = ClickActions.forCampaign(relatedCampaignId)
-                action.perform(activity, ::closeDialogWithClickAction)
+                action?.perform(activity, ::closeDialogWithClickAction) ?: closeDialogWithClickAction()
             }
             .setNegativeButton(config.buttonText) { _, _ -> closeDialogWithCancelAction() }
     }

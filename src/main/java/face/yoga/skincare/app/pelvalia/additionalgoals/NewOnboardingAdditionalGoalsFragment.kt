@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.google.android.material.button.MaterialButton
-import face.yoga.skincare.app.databinding.NewObAdditionalGoalsFragmentBinding
+import app.binding.SkinOptionsBinding
 import face.yoga.skincare.app.pelvalia.base.NewOnboardingBaseFragment
 import face.yoga.skincare.app.utils.observeNonNull
 import face.yoga.skincare.app.utils.viewBindingFragment
@@ -15,12 +15,12 @@ import app.resources5.DrawableResources
 import app.resources5.LayoutIds
 
 class NewOnboardingAdditionalGoalsFragment :
-    NewOnboardingBaseFragment<NewOnboardingAdditionalGoalsViewModel, NewObAdditionalGoalsFragmentBinding>() {
+    NewOnboardingBaseFragment<NewOnboardingAdditionalGoalsViewModel, SkinOptionsBinding>() {
 
     @Inject
     lateinit var viewModelFactory: NewOnboardingAdditionalGoalsViewModel.ViewModelFactory
 
-    override val binding by viewBindingFragment(NewObAdditionalGoalsFragmentBinding::bind)
+    override val binding by viewBindingFragment(SkinOptionsBinding::bind)
 
     override val layoutRes = LayoutIds.new_ob_additional_goals_fragment
 
@@ -32,7 +32,7 @@ class NewOnboardingAdditionalGoalsFragment :
         viewModelFactory
     }
     override fun initialize() {
-        appComponent().additionalGoalsComponentBuilder().build().inject(this)
+        appComponent.newOnboardingComponentBuilder().build().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -42,7 +42,7 @@ class NewOnboardingAdditionalGoalsFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.selectionLiveData.observeNonNull(viewLifecycleOwner) { selection ->
+        viewModel.getSelectionLiveData().observeNonNull(viewLifecycleOwner) { selection ->
             selection.forEach { (goal, isSelected) ->
                 goal.findGoalButton().apply {
                     // isChecked is set first because the icon below is chosen from it.
@@ -57,8 +57,8 @@ class NewOnboardingAdditionalGoalsFragment :
         }
 
         // Continue stays disabled until at least one goal is selected.
-        viewModel.anySelectedLiveData.observeNonNull(viewLifecycleOwner) { anySelected ->
-            binding.continueButton.isEnabled = anySelected
+        viewModel.getAnySelectedLiveData().observeNonNull(viewLifecycleOwner) { anySelected ->
+            binding.buttonContinue.isEnabled = anySelected
         }
     }
 
@@ -69,7 +69,7 @@ class NewOnboardingAdditionalGoalsFragment :
             goal.findGoalButton().setOnClickListener { viewModel.toggleGoal(goal) }
         }
 
-        binding.continueButton.setOnClickListener { viewModel.onContinueClicked() }
+        binding.buttonContinue.setOnClickListener { viewModel.onContinueClicked() }
     }
 
     /** Maps each goal to its toggle button in the layout. */
@@ -77,12 +77,12 @@ class NewOnboardingAdditionalGoalsFragment :
         // This is an exhaustive when with no else, so adding an AdditionalGoal value will not
         // compile until it is mapped to a button here.
         when (this@findGoalButton) {
-            AdditionalGoal.FRESH_LOOK -> freshLookButton
-            AdditionalGoal.SCULPT_FACE -> sculptFaceButton
-            AdditionalGoal.LIFT_CHEEK -> liftCheekButton
-            AdditionalGoal.REMOVE_BLEMISHES -> removeBlemishesButton
-            AdditionalGoal.REMOVE_PUFFINESS -> removePuffinessButton
-            AdditionalGoal.NONE -> noneButton
+            AdditionalGoal.FRESH_LOOK -> optionFreshLook
+            AdditionalGoal.SCULPT_FACE -> optionSculptFace
+            AdditionalGoal.LIFT_CHEEK -> optionLiftCheek
+            AdditionalGoal.REMOVE_BLEMISHES -> optionRemoveBlemishes
+            AdditionalGoal.REMOVE_PUFFINESS -> optionRemovePuffiness
+            AdditionalGoal.NONE -> optionNone
         }
     }
 }

@@ -7,7 +7,7 @@ import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.viewModels
-import databinding.InputStepBinding
+import app.binding.InputStepBinding2
 import dev.chrisbanes.insetter.applyInsetter
 import app.resources5.LayoutIds
 import app.resources5.StringResources
@@ -17,7 +17,7 @@ import face.yoga.skincare.app.utils.observeNonNull
 import face.yoga.skincare.app.utils.viewBindingFragment
 import javax.inject.Inject
 
-class NewOnboardingAgeFragment : NewOnboardingBaseFragment<NewOnboardingAgeViewModel, InputStepBinding>() {
+class NewOnboardingAgeFragment : NewOnboardingBaseFragment<NewOnboardingAgeViewModel, InputStepBinding2>() {
 
   @Inject
   lateinit var ageInputOnboardingViewModel: NewOnboardingAgeViewModel.ProviderFactory
@@ -27,17 +27,17 @@ class NewOnboardingAgeFragment : NewOnboardingBaseFragment<NewOnboardingAgeViewM
 
   override val viewModel: NewOnboardingAgeViewModel by viewModels { ageInputOnboardingViewModel }
 
-  override val binding: InputStepBinding by viewBindingFragment(InputStepBinding::bind)
+  override val binding: InputStepBinding2 by viewBindingFragment(InputStepBinding2::bind)
 
   override fun initialize() {
     // Fills the lateinit factory that the lazy viewModel delegate reads on first access.
-    appComponent.plusNewOnboardingAgeSubcomponent().build().into(this)
+    appComponent.newOnboardingComponentBuilder().build().inject(this)
   }
 
   override fun applyInsets() {
     binding.root.applyInsetter {
       type(ime = true, statusBars = true, navigationBars = true) {
-        consume()
+        this@applyInsetter.consume(true)
       }
     }
   }
@@ -54,7 +54,7 @@ class NewOnboardingAgeFragment : NewOnboardingBaseFragment<NewOnboardingAgeViewM
   private fun configInput() {
     binding.inputView.apply {
       inputType = InputType.TYPE_CLASS_NUMBER
-      filters = arrayOf<InputFilter>(NumericInputFilter())
+      setFilters(arrayOf<InputFilter>(NumericInputFilter()))
       addTextWatcher(object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
           updateNextButton()
@@ -75,10 +75,10 @@ class NewOnboardingAgeFragment : NewOnboardingBaseFragment<NewOnboardingAgeViewM
 
   private fun observeViewModel() {
     // Setting the text fires the text watcher, so a restored age also enables the button.
-    viewModel.ageLiveData.observeNonNull(viewLifecycleOwner) { age ->
+    viewModel.getAgeLiveData().observeNonNull(viewLifecycleOwner) { age ->
       binding.inputView.text = age
     }
-    viewModel.nameLiveData.observeNonNull(viewLifecycleOwner) { name ->
+    viewModel.getNameLiveData().observeNonNull(viewLifecycleOwner) { name ->
       binding.textTitle.text = getString(StringResources.new_ob_input_age_title, name)
     }
   }

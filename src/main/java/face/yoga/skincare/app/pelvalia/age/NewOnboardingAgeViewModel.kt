@@ -16,7 +16,7 @@ import navigation2.PopAllScreensUseCase
 import navigation2.PushScreenUseCase
 import repository.ConfigRepository
 import repository.ProfileRepository
-import util.empty
+import util2.empty
 
 class NewOnboardingAgeViewModel @Inject constructor(
     popScreenUseCase: PopAllScreensUseCase,
@@ -33,7 +33,7 @@ class NewOnboardingAgeViewModel @Inject constructor(
     sendCustomEventAnalyticsUseCase,
 ) {
 
-    override val screenKey: String = "age"
+    override val flowName: String = "age"
 
     override fun getScreenType(): NewOnboardingScreenType =
         NewOnboardingScreenType.NEW_OB_AGE

@@ -95,8 +95,8 @@ class FocusAreasView @JvmOverloads constructor(
                 val button = findViewById<Button>(selectorModel.buttonId)
                 val image = findViewById<ImageView>(selectorModel.imageId)
 
-                button.isSelected = true
-                image.isSelected = true
+                button?.isSelected = true
+                image?.isSelected = true
                 selectorModel.isSelected = true
             }
         }

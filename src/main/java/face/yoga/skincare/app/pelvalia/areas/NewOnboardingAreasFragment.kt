@@ -4,27 +4,27 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import face.yoga.skincare.app.R
-import face.yoga.skincare.app.databinding.NewObAreasFragmentBinding
+import app.binding.FocusOnChooseBinding
 import face.yoga.skincare.app.pelvalia.base.NewOnboardingBaseFragment
 import face.yoga.skincare.app.utils.observeNonNull
 import face.yoga.skincare.app.utils.viewBindingFragment
 import javax.inject.Inject
 
 class NewOnboardingAreasFragment :
-    NewOnboardingBaseFragment<NewOnboardingAreasViewModel, NewObAreasFragmentBinding>() {
-    override fun getLayoutRes(): Int = R.layout.new_ob_areas_fragment
+    NewOnboardingBaseFragment<NewOnboardingAreasViewModel, FocusOnChooseBinding>() {
+    override val layoutRes: Int = R.layout.new_ob_areas_fragment
 
     @Inject
     lateinit var viewModelFactory: NewOnboardingAreasViewModel.Factory
 
     override val binding by viewBindingFragment(
-        NewObAreasFragmentBinding::bind
+        FocusOnChooseBinding::bind
     )
 
     override val viewModel: NewOnboardingAreasViewModel by viewModels { viewModelFactory }
 
-    override fun inject() {
-        appComponent().newOnboardingAreasComponentBuilder().build().inject(this)
+    override fun initialize() {
+        appComponent.newOnboardingComponentBuilder().build().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -54,12 +54,12 @@ class NewOnboardingAreasViewModel @Inject constructor(
             // Each area is recorded as its description string. An empty list gives an empty answer
             // list.
             val answerList: List<String> = areas.map { it.description }
-            onAnswer(questionAnswerList = answerList)
+            onAnswer(answers = answerList)
             profileRepository.updateProfile {
                 // Replaces the stored areas with this selection rather than merging.
-                it.copy(areas = areas)
+                it.copy(focusAreas = areas)
             }
-            pushScreen(nextScreen = NewOnboardingScreenType.NEW_OB_NAME)
+            pushScreen(NewOnboardingScreenType.NEW_OB_NAME)
         }
     }
 }

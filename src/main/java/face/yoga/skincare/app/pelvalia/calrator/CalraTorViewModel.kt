@@ -39,7 +39,7 @@ class CalraTorViewModel @Inject constructor(
         viewModelScope.launch {
             // answer() finishes before the push because both run in order inside one coroutine. If
             // it throws, the next screen is not pushed.
-            answer()
+            onAnswerSuspend()
 
             pushScreen(screenData.nextScreen)
         }

@@ -22,7 +22,7 @@ class CompletedGoalViewModel @Inject constructor(
     popScreenUseCase = popScreenUseCase,
     pushScreenUseCase = pushScreenUseCase,
     observeScreenResultUseCase = observeScreenResultUseCase,
-    configRepository = settingsRepository,
+    settingsRepository = settingsRepository,
     sendCustomEventAnalyticsUseCase = sendCustomEventAnalyticsUseCase
 ) {
     /**
@@ -34,11 +34,11 @@ class CompletedGoalViewModel @Inject constructor(
         NewOnboardingScreenType.NEW_OB_COMPLETED_GOAL
 
     /**
-     * The base onNextClicked() runs before the push, and the next screen is always skin type,
+     * The base onAnswer() runs before the push, and the next screen is always skin type,
      * fixed here rather than chosen at runtime.
      */
     fun navigateToNextScreen() {
-        onNextClicked()
+        onAnswer()
         pushScreen(NewOnboardingScreenType.NEW_OB_SKIN_TYPE)
     }
 

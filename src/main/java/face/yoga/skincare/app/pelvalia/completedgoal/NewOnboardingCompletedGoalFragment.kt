@@ -18,7 +18,7 @@ class NewOnboardingCompletedGoalFragment :
     lateinit var viewModelFactory: CompletedGoalViewModel.CompletedGoalViewModelFactory
 
     override val binding by viewBindingFragment { ProgressDialogBinding.bind(it) }
-    override val layoutId: Int =
+    override val layoutRes: Int =
         LayoutIds.new_ob_completed_goal_fragment
     /**
      * The factory is read lazily on first access to viewModel, so inject() must have run before
@@ -33,7 +33,7 @@ class NewOnboardingCompletedGoalFragment :
      */
     override fun initialize() {
         appComponent
-            .newOnboardingCompletedGoalComponentBuilder()
+            .newOnboardingComponentBuilder()
             .build().inject(this)
     }
 

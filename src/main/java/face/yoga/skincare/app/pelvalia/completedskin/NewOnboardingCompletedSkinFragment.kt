@@ -14,7 +14,7 @@ import javax.inject.Inject
 class NewOnboardingCompletedSkinFragment :
     NewOnboardingBaseFragment<NewOnboardingCompletedSkinViewModel, ProgressStepBinding>() {
 
-    override val layoutId = LayoutIds.new_ob_completed_skin_fragment
+    override val layoutRes = LayoutIds.new_ob_completed_skin_fragment
 
     @Inject
     lateinit var viewModelFactory: NewOnboardingCompletedSkinViewModel.OnboardingViewModelFactory
@@ -29,7 +29,7 @@ class NewOnboardingCompletedSkinFragment :
 
     override val binding: ProgressStepBinding by viewBindingFragment { ProgressStepBinding.bind(it) }
 
-    override fun inject() {
+    override fun initialize() {
         appComponent.newOnboardingComponentBuilder().build().inject(this)
     }
 

@@ -33,7 +33,7 @@ class NewOnboardingCompletedSkinViewModel @Inject constructor(
 
     fun goToDuration() {
         // The step is completed while this screen is still current, before the next one is pushed.
-        completeOnboardingStep()
+        onAnswer()
         pushScreen(NewOnboardingScreenType.NEW_OB_DURATION)
     }
 

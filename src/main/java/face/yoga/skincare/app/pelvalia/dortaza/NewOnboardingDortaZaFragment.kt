@@ -21,14 +21,14 @@ class NewOnboardingDortaZaFragment : NewOnboardingBaseFragment<DortaZaViewModel,
     override val binding: OptionsBinding by viewBindingFragment { OptionsBinding.bind(it) }
     override val viewModel by viewModels<DortaZaViewModel> { viewModelFactory }
 
-    override val layoutResId: Int = LayoutIds.new_ob_bad_habits_fragment
+    override val layoutRes: Int = LayoutIds.new_ob_bad_habits_fragment
 
     /**
      * viewModelFactory is lateinit, so it must be injected before viewModel is first read. The
      * viewModels delegate reads the factory lazily on first access.
      */
     override fun initialize() {
-        daggerAppComponent.dortaZaComponentBuilder()
+        appComponent.newOnboardingComponentBuilder()
             .build()
             .inject(this)
     }

@@ -14,7 +14,7 @@ class NewOnboardingDurationFragment :
 
     override val binding: CardChoiceBinding by viewBindingFragment { CardChoiceBinding.bind(it) }
 
-    override val layoutId = LayoutIds.new_ob_duration_fragment
+    override val layoutRes = LayoutIds.new_ob_duration_fragment
 
     @Inject
     lateinit var viewModelFactory: NewOnboardingDurationViewModel.ViewModelFactory
@@ -23,7 +23,7 @@ class NewOnboardingDurationFragment :
     override fun initialize() {
         // Must run before anything reads viewModel, because the lazy viewModels delegate needs the
         // injected viewModelFactory on first access.
-        appComponent.newOnboardingDurationComponent()
+        appComponent.newOnboardingComponentBuilder()
             .build()
             .inject(this)
     }

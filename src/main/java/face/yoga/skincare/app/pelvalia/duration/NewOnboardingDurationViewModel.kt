@@ -43,7 +43,7 @@ class NewOnboardingDurationViewModel @Inject constructor(
         viewModelScope.launch {
             // The profile is written first, so every later step in this coroutine runs after the
             // new duration is saved.
-            profileRepository.updateProfile { it.copy(preferredTrainingDuration = duration) }
+            profileRepository.updateProfile { it.copy(trainingDuration = duration) }
             programStrapiRepository.trackPlacement(PpRequestPlacement.ONBOARDING)
             suggestedTrainingsRepository.clearSuggestions()
             // The single choice is wrapped as a one-element list.

@@ -3,25 +3,25 @@ package face.yoga.skincare.app.pelvalia.enjoyresults
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import extensions.setDebouncedClickListener
+import face.yoga.skincare.app.utils.setDebouncedClickListener
 import face.yoga.skincare.app.R
-import face.yoga.skincare.app.databinding.NewObEnjoyResultsFragmentBinding
+import app.binding.ContinueDotsBinding
 import face.yoga.skincare.app.pelvalia.base.NewOnboardingBaseFragment
 import face.yoga.skincare.app.utils.viewBindingFragment
 import javax.inject.Inject
 
-class NewOnboardingEnjoyResultsFragment : NewOnboardingBaseFragment<NewOnboardingEnjoyResultsViewModel, NewObEnjoyResultsFragmentBinding>() {
+class NewOnboardingEnjoyResultsFragment : NewOnboardingBaseFragment<NewOnboardingEnjoyResultsViewModel, ContinueDotsBinding>() {
 
     @Inject
     lateinit var viewModelFactory: NewOnboardingEnjoyResultsViewModel.Factory2
-    override val binding by viewBindingFragment(NewObEnjoyResultsFragmentBinding::bind)
-    override val layoutResId: Int = R.layout.new_ob_enjoy_results_fragment
+    override val binding by viewBindingFragment(ContinueDotsBinding::bind)
+    override val layoutRes: Int = R.layout.new_ob_enjoy_results_fragment
     override val viewModel: NewOnboardingEnjoyResultsViewModel by viewModels { viewModelFactory }
 
     override fun initialize() {
         // Injection must run before viewModel is first read, because the lazy viewModels delegate
         // reads viewModelFactory, a lateinit that throws if unset.
-        appComponent.newOnboardingEnjoyResultsComponentBuilder().build().inject(this)
+        appComponent.newOnboardingComponentBuilder().build().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import app.resources3.ColorResources
 import face.yoga.skincare.app.base.BaseFragment
-import face.yoga.skincare.app.databinding.NewObProgramGenerationFragmentBinding
+import app.binding.ProgressOverviewBinding
 import face.yoga.skincare.app.utils.describeAreas
 import face.yoga.skincare.app.utils.getGoalStringRes
 import face.yoga.skincare.app.utils.getSkinTypeStringRes
@@ -27,9 +27,9 @@ import app.resources5.LayoutIds
 import app.resources5.StringResources
 
 class NewOnboardingProgramGenerationFragment :
-    BaseFragment<NewOnboardingProgramGenerationViewModel, NewObProgramGenerationFragmentBinding>() {
+    BaseFragment<NewOnboardingProgramGenerationViewModel, ProgressOverviewBinding>() {
 
-  override val binding by viewBindingFragment { NewObProgramGenerationFragmentBinding.bind(it) }
+  override val binding by viewBindingFragment { ProgressOverviewBinding.bind(it) }
   private val reviewsAdapter by lazy { GenerationAdapter() }
 
   /**
@@ -44,7 +44,7 @@ class NewOnboardingProgramGenerationFragment :
 
   override fun initialize() =
     appComponent
-        .programGenerationComponentBuilder()
+        .newOnboardingComponentBuilder()
         .build()
         .inject(this)
 
@@ -65,7 +65,7 @@ class NewOnboardingProgramGenerationFragment :
   ) {
     super.onViewCreated(view, savedInstanceState)
     configReviews()
-    viewModel.uiState.observeNonNull(viewLifecycleOwner) { state ->
+    viewModel.getUiState().observeNonNull(viewLifecycleOwner) { state ->
       lifecycleScope.launchWhenResumed {
         startProfileStep(state.skinType)
         startAreasStep(state.areas)
@@ -128,7 +128,7 @@ class NewOnboardingProgramGenerationFragment :
     binding.apply {
       textTargetAreas.text = getString(StringResources.generation_adapting_target_areas)
       textTargetAreas.setTextColor(requireContext().getColor(ColorResources.base_blue_dark))
-      textTargetAreasAnalyse.text = describeAreas(requireContext(), areas)
+      textTargetAreasAnalyse.text = requireContext().describeAreas(areas)
 
       progressTargetAreas.max = 100
 

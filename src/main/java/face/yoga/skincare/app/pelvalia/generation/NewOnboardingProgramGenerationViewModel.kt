@@ -60,9 +60,9 @@ class NewOnboardingProgramGenerationViewModel @Inject constructor(
             val profile = profileRepository.get()
             mutableState.value = ProgramUserInfo(
                 skinType = profile.skinType,
-                focusAreas = profile.focusAreas.toSet(),
-                mainPurpose = profile.mainGoal,
-                skinConcerns = profile.skinConcerns,
+                areas = profile.focusAreas.toSet(),
+                goal = profile.mainGoal,
+                concerns = profile.skinConcerns,
             )
         }
     }

@@ -19,10 +19,10 @@ import face.yoga.skincare.app.utils.showNoInternetDialog
 import face.yoga.skincare.app.utils.showNoInternetSnackbar
 import face.yoga.skincare.app.utils.viewBindingFragment
 import javax.inject.Inject
-import app.resources3.hide
-import app.resources3.show
-import app.resources3.underline
-import app.insets.applyInsetter
+import face.yoga.skincare.app.utils.hide
+import face.yoga.skincare.app.utils.show
+import face.yoga.skincare.app.utils.underlineText
+import dev.chrisbanes.insetter.applyInsetter
 import app.resources5.LayoutIds
 import app.resources5.StringResources
 import app.binding.LoginBinding
@@ -43,9 +43,9 @@ class FennoLioFragment :
     override val binding: LoginBinding by viewBindingFragment(LoginBinding::bind)
 
     override fun applyInsets() {
-        binding.nestedScroll.applyInsetter {
+        binding.scroll.applyInsetter {
             type(false, true) {
-                i(false, false, false, true)
+                padding(false, false, false, true)
             }
         }
     }
@@ -53,7 +53,7 @@ class FennoLioFragment :
     override fun initialize() {
         appComponent
             .fennoLioComponentBuilder()
-            .fragment(this)
+            .setScreenDataProvider(this)
             .build()
             .inject(this)
     }
@@ -95,7 +95,7 @@ class FennoLioFragment :
             // Bottom padding is replaced, not added: keyboard height while it is open, else the
             // system bar height. With an 800 px keyboard and a 48 px bar, padding is 800 while
             // typing and 48 after.
-            binding.nestedScroll.setPadding(0, 0, 0, if (!imeVisible) systemBarHeight else imeHeight)
+            binding.scroll.setPadding(0, 0, 0, if (!imeVisible) systemBarHeight else imeHeight)
 
             // Insets are returned unconsumed so child views still receive them.
             insets
@@ -103,11 +103,11 @@ class FennoLioFragment :
     }
 
     private fun configActions() {
-        binding.textLogin.underline()
+        binding.textLogin.underlineText()
         binding.buttonGoogle.setOnClickListener { viewModel.onGoogleClicked() }
         binding.textLogin.setOnClickListener { viewModel.onLoginClicked() }
         binding.buttonContinue.setOnClickListener {
-            viewModel.onCreateEmailAccountClicked(
+            viewModel.createEmailAccountClicked(
                 binding.inputViewEmail.text,
                 binding.inputViewPassword.text,
             )
@@ -165,7 +165,7 @@ class FennoLioFragment :
     }
 
     private fun observeViewModel() {
-        observeNonNull(viewModel.authFailure, viewLifecycleOwner) {
+        viewModel.authFailure.observeNonNull(viewLifecycleOwner) {
             when (it) {
                 // This inline error stays visible until the next email edit hides it through the
                 // loading observer.
@@ -191,13 +191,13 @@ class FennoLioFragment :
             }
         }
 
-        observeNonNull(viewModel.noInternetEvent, viewLifecycleOwner) {
+        viewModel.noInternetEvent.observeNonNull(viewLifecycleOwner) {
             requireContext().showNoInternetDialog()
         }
     }
 
     private fun configClickListeners() {
         binding.textSkip.setOnClickListener { viewModel.onSkipClicked() }
-        binding.textContactUs.setOnClickListener { viewModel.onContactUsClicked() }
+        binding.textContactUs.setOnClickListener { viewModel.contactUsClicked() }
     }
 }

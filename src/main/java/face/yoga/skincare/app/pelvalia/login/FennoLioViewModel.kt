@@ -14,7 +14,7 @@ import app.loading.LoadingState
 import app.promo.PromoFailure
 import analytics5.AccountScreenSkipEvent
 import analytics5.OnboardingEndEvent
-import analytics.PageNumberEvent
+import analytics5.OnboardingBoardingEvent
 import navigation2.PopAllScreensUseCase
 import navigation2.PushScreenUseCase
 import repository.AppPreferences
@@ -124,8 +124,8 @@ class FennoLioViewModel @Inject constructor(
         settingsRepository.setTodayPage(onboardingVariant + 1)
         sendCustomEventAnalyticsUseCase.run(
             event = OnboardingEndEvent(
-                onboardingVariant = onboardingVariant,
-                action = "login"
+                pageNumber = onboardingVariant,
+                question = "login"
             )
         )
     }
@@ -211,7 +211,7 @@ class FennoLioViewModel @Inject constructor(
         viewModelScope.launch {
             // Sent on every onStart, so each return to the screen logs the construction-time value
             // again.
-            sendCustomEventAnalyticsUseCase.run(PageNumberEvent(onboardingVariant))
+            sendCustomEventAnalyticsUseCase.run(OnboardingBoardingEvent(onboardingVariant))
         }
     }
 
@@ -234,12 +234,12 @@ class FennoLioViewModel @Inject constructor(
         viewModelScope.launch {
             loadingConsumer.setLoading(true)
             val result = createAccountUseCase(
-                CreateAccountUseCase.CreateAccountInput(
-                    emailSignUpParams = EmailSignUpParams(
+                CreateAccountUseCase.Input(
+                    params = EmailSignUpParams(
                         email = email,
                         password = password,
                     ),
-                    accountScreenSource = AccountScreenSource.ONBOARDING_STEP
+                    source = AccountScreenSource.ONBOARDING_STEP
                 ),
             )
 

@@ -16,7 +16,7 @@ class NewOnboardingMakeupFragment : NewOnboardingBaseFragment<NewOnboardingMakeu
     lateinit var viewModelFactory: NewOnboardingMakeupViewModel.Factory
 
     override val binding by viewBindingFragment(FrequencyOptionsBinding::bind)
-    override val layoutId: Int = LayoutIds.new_ob_makeup_fragment
+    override val layoutRes: Int = LayoutIds.new_ob_makeup_fragment
 
     override fun initialize() {
         // viewModelFactory is lateinit, so this injection has to run before viewModel is first

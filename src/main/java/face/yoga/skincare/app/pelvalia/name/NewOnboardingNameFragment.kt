@@ -7,7 +7,7 @@ import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.viewModels
-import databinding.NewObNameFragmentBinding
+import app.binding.InputStepBinding
 import dev.chrisbanes.insetter.applyInsetter
 import face.yoga.skincare.app.pelvalia.base.NewOnboardingBaseFragment
 import app.resources5.LayoutIds
@@ -15,19 +15,19 @@ import app.resources5.StringResources
 import face.yoga.skincare.app.utils.viewBindingFragment
 import javax.inject.Inject
 
-class NewOnboardingNameFragment : NewOnboardingBaseFragment<NewOnboardingNameViewModel, NewObNameFragmentBinding>() {
+class NewOnboardingNameFragment : NewOnboardingBaseFragment<NewOnboardingNameViewModel, InputStepBinding>() {
 
-  override val layoutId: Int
+  override val layoutRes: Int
     get() = LayoutIds.new_ob_name_fragment
   @Inject lateinit var nameInputOnboardingViewModel: NewOnboardingNameViewModel.NewOnboardingNameViewModelFactory
   override val viewModel: NewOnboardingNameViewModel by viewModels { nameInputOnboardingViewModel }
-  override val binding by viewBindingFragment(NewObNameFragmentBinding::bind)
+  override val binding by viewBindingFragment(InputStepBinding::bind)
 
   private fun configNameInput() = with(binding.inputView) {
-    setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
+    inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME
     // Caps typing at 20 characters; the limit counts raw input, so surrounding spaces use up part
     // of it.
-    filters = arrayOf(InputFilter.LengthFilter(20))
+    setFilters(arrayOf(InputFilter.LengthFilter(20)))
     addTextWatcher(object : TextWatcher {
       override fun afterTextChanged(s: Editable?) {
         // Keeps the continue button in step with every edit.
@@ -41,7 +41,7 @@ class NewOnboardingNameFragment : NewOnboardingBaseFragment<NewOnboardingNameVie
     setFocusListener {
       // When focus changes, an empty field shows an error and a non-empty one clears it.
       val error = if (text.isEmpty()) StringResources.empty else null
-      setError(errorText = error)
+      setError(error)
     }
     focusInput()
   }
@@ -57,7 +57,7 @@ class NewOnboardingNameFragment : NewOnboardingBaseFragment<NewOnboardingNameVie
   override fun initialize() {
     // viewModel resolves lazily through the injected factory, so this injection must run before
     // its first access.
-    getAppComponent().newOnboardingNameComponent().build().inject(this)
+    appComponent.newOnboardingComponentBuilder().build().inject(this)
   }
 
   private fun updateNextEnabled() {

@@ -44,7 +44,7 @@ class NewOnboardingNameViewModel @Inject constructor(
       if (name != null) {
         profileRepository.updateProfile { it.copy(name = name) }
         // The answer is always a one-element list holding the trimmed name.
-        onAnswer(answer = listOf(name))
+        onAnswer(answers = listOf(name))
         pushScreen(NewOnboardingScreenType.NEW_OB_AGE)
       }
     }

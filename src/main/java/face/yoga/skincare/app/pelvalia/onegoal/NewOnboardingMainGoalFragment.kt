@@ -3,21 +3,21 @@ package face.yoga.skincare.app.pelvalia.onegoal
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import databinding.NewObOneGoalFragmentBinding
+import app.binding.FaceGoalsBinding
 import app.resources5.LayoutIds
 import face.yoga.skincare.app.pelvalia.base.NewOnboardingBaseFragment
 import face.yoga.skincare.app.utils.viewBindingFragment
 import face.yoga.skincare.domain.entity.userinfo.MainGoal
 import javax.inject.Inject
 
-class NewOnboardingMainGoalFragment : NewOnboardingBaseFragment<NewOnboardingMainGoalViewModel, NewObOneGoalFragmentBinding>() {
+class NewOnboardingMainGoalFragment : NewOnboardingBaseFragment<NewOnboardingMainGoalViewModel, FaceGoalsBinding>() {
 
     @Inject
     lateinit var viewModelFactory: NewOnboardingMainGoalViewModel.ViewModelFactory
 
-    override val binding by viewBindingFragment(NewObOneGoalFragmentBinding::bind)
+    override val binding by viewBindingFragment(FaceGoalsBinding::bind)
 
-    override val layoutId: Int = LayoutIds.new_ob_one_goal_fragment
+    override val layoutRes: Int = LayoutIds.new_ob_one_goal_fragment
 
     /**
      * The factory is read on first access, so inject() must have run before then, or the lateinit
@@ -27,8 +27,8 @@ class NewOnboardingMainGoalFragment : NewOnboardingBaseFragment<NewOnboardingMai
         viewModelFactory
     }
 
-    override fun inject() {
-        appComponent.newOnboardingMainGoalComponent().build().inject(this)
+    override fun initialize() {
+        appComponent.newOnboardingComponentBuilder().build().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

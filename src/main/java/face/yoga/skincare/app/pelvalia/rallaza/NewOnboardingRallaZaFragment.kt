@@ -3,24 +3,24 @@ package face.yoga.skincare.app.pelvalia.rallaza
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import binding.NewObBeautyRoutineFragmentBinding
+import app.binding.DotsSlideBinding
 import face.yoga.skincare.app.pelvalia.base.NewOnboardingBaseFragment
 import face.yoga.skincare.app.utils.viewBindingFragment
 import javax.inject.Inject
 import app.resources5.LayoutIds
 
 class NewOnboardingRallaZaFragment :
-    NewOnboardingBaseFragment<RallaZaViewModel, NewObBeautyRoutineFragmentBinding>() {
+    NewOnboardingBaseFragment<RallaZaViewModel, DotsSlideBinding>() {
 
-    override val layoutId: Int = LayoutIds.new_ob_beauty_routine_fragment
+    override val layoutRes: Int = LayoutIds.new_ob_beauty_routine_fragment
 
     override fun initialize() {
         // Must run before anything reads viewModel: the viewModels delegate below takes
         // viewModelFactory, which stays unset until this inject call.
-        appComponent().newOnboardingRallaZaComponentBuilder().build().inject(this)
+        appComponent.newOnboardingComponentBuilder().build().inject(this)
     }
 
-    override val binding: NewObBeautyRoutineFragmentBinding by viewBindingFragment(NewObBeautyRoutineFragmentBinding::bind)
+    override val binding: DotsSlideBinding by viewBindingFragment(DotsSlideBinding::bind)
 
     /**
      * Created lazily on first access; reading it before initialize() has injected viewModelFactory

@@ -24,9 +24,9 @@ class PelvaLiaReminderFragment :
     override val binding by viewBindingFragment { SelectionCardsBinding.bind(it) }
 
     @Inject
-    lateinit var viewModelFactory: PelvaLiaReminderViewModel.PelvaLiaReminderViewModelFactory
+    lateinit var viewModelFactory: PelvaLiaReminderViewModel.ViewModelFactory
 
-    override val layoutId = LayoutIds.new_ob_reminder_fragment
+    override val layoutRes = LayoutIds.new_ob_reminder_fragment
 
     override val viewModel: PelvaLiaReminderViewModel by viewModels { viewModelFactory }
 
@@ -38,7 +38,7 @@ class PelvaLiaReminderFragment :
      */
     override fun initialize() {
         appComponent
-            .pelvaLiaReminderComponentBuilder()
+            .newOnboardingComponentBuilder()
             .build()
             .inject(this)
     }
@@ -61,7 +61,7 @@ class PelvaLiaReminderFragment :
     }
 
     private fun observeViewModel(dayTimeMap: Map<ReminderDayTime, OptionTwoIconsView>) {
-        val timeFlow = viewModel.timeStateFlow
+        val timeFlow = viewModel.timeState
         // Collection is tied to the view's lifecycle rather than the fragment's, so binding is
         // touched only while the view exists.
         val timeOwner = viewLifecycleOwner
@@ -149,8 +149,8 @@ class PelvaLiaReminderFragment :
         val materialTimePicker =
             MaterialTimePicker.Builder()
                 .setTheme(Style.Luvly_TimePicker)
-                .setHour(viewModel.timeStateFlow.value.first)
-                .setMinute(viewModel.timeStateFlow.value.second)
+                .setHour(viewModel.timeState.value.first)
+                .setMinute(viewModel.timeState.value.second)
                 .setTimeFormat(if (is24HourFormat) TimeFormat.CLOCK_24H else TimeFormat.CLOCK_12H)
                 .build()
 

@@ -22,7 +22,7 @@ import navigation2.PushScreenUseCase
 import repository.AppPreferences
 import repository.ConfigRepository
 import repository.ProfileRepository
-import util2.DefaultStrings
+import util.formatTimeValue
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -40,7 +40,7 @@ class PelvaLiaReminderViewModel @Inject constructor(
         popScreenUseCase = popScreenUseCase,
         pushScreenUseCase = pushScreenUseCase,
         observeScreenResultUseCase = observeScreenResultUseCase,
-        configRepository = settingsRepository,
+        settingsRepository = settingsRepository,
         sendCustomEventAnalyticsUseCase = sendCustomEventAnalyticsUseCase,
     ) {
 
@@ -80,15 +80,15 @@ class PelvaLiaReminderViewModel @Inject constructor(
                 val time = timeState.value
 
                 val newReminders = RemindersEntity(
-                    hour = time.first,
-                    enabled = true,
-                    minute = time.second,
-                    daysEnabled = ReminderInfo.getDefaultDays()
+                    hours = time.first,
+                    isOn = true,
+                    minutes = time.second,
+                    weekdays = ReminderInfo.defaultDays
                 )
                 user.copy(reminders = newReminders)
             }
             val time = timeState.value
-            val timeString = "${DefaultStrings.formatTimePart(time.first)}:${DefaultStrings.formatTimePart(time.second)}"
+            val timeString = "${time.first.formatTimeValue()}:${time.second.formatTimeValue()}"
             onAnswer(
                 listOf(selectedDayTime.analyticsName),
                 mapOf("reminder_button" to "set_reminder", "reminder_time" to timeString)

@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 class NewOnboardingRoutineFragment : NewOnboardingBaseFragment<NewOnboardingRoutineViewModel, SkincareOptionsBinding>() {
     override val binding: SkincareOptionsBinding by viewBindingFragment { SkincareOptionsBinding.bind(it) }
-    override val layoutId: Int = LayoutIds.new_ob_routine_fragment
+    override val layoutRes: Int = LayoutIds.new_ob_routine_fragment
 
     @Inject lateinit var viewModelFactory: NewOnboardingRoutineViewModel.ViewModelFactory
     override val viewModel: NewOnboardingRoutineViewModel by viewModels { viewModelFactory }
@@ -38,7 +38,7 @@ class NewOnboardingRoutineFragment : NewOnboardingBaseFragment<NewOnboardingRout
     override fun initialize() {
         // Must run before `viewModel` is first read, because the factory it uses is a lateinit
         // field.
-        appComponent.newOnboardingRoutineComponent().build().inject(this)
+        appComponent.newOnboardingComponentBuilder().build().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

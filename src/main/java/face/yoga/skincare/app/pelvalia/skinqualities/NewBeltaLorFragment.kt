@@ -32,7 +32,7 @@ class NewBeltaLorFragment :
      * viewModel is first read, or the lateinit factory throws.
      */
     override fun initialize() {
-        val component = appComponent.newBeltaLorComponentBuilder().build()
+        val component = appComponent.newOnboardingComponentBuilder().build()
         component.inject(this)
     }
     
@@ -43,7 +43,7 @@ class NewBeltaLorFragment :
     }
     
     private fun observeViewModel() {
-        viewModel.selectedConcerns.observeNonNull(viewLifecycleOwner) { selectedMap ->
+        viewModel.getSelectedConcerns().observeNonNull(viewLifecycleOwner) { selectedMap ->
             // Update button states based on selection
             selectedMap.forEach { (concern, isSelected) ->
                 val button = getConcernButton(concern)
@@ -59,7 +59,7 @@ class NewBeltaLorFragment :
             }
         }
         
-        viewModel.anySelected.observeNonNull(viewLifecycleOwner) { anySelected ->
+        viewModel.getAnySelected().observeNonNull(viewLifecycleOwner) { anySelected ->
             binding.buttonContinue.isEnabled = anySelected
         }
     }

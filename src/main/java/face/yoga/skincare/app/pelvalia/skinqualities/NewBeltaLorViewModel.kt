@@ -79,7 +79,7 @@ class NewBeltaLorViewModel @Inject constructor(
                 onAnswer(it.map { it.description })
             }
             // An empty selection stores an empty list rather than keeping the previous concerns.
-            profileRepository.updateProfile { it.copy(concerns = selectedConcerns ?: emptyList()) }
+            profileRepository.updateProfile { it.copy(skinConcerns = selectedConcerns ?: emptyList()) }
             pushScreen(NewOnboardingScreenType.NEW_OB_MAKEUP)
         }
     }

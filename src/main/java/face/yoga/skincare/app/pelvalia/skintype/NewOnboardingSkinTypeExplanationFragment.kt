@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding.SkinTypeSelectionBinding
-import extensions.underline
+import face.yoga.skincare.app.utils.underlineText
 import face.yoga.skincare.app.base.BaseFragment
 import face.yoga.skincare.app.utils.viewBindingFragment
 import face.yoga.skincare.domain.entity.userinfo.SkinType
 import javax.inject.Inject
-import resources.R
+import face.yoga.skincare.app.R
 
 class NewOnboardingSkinTypeExplanationFragment :
     BaseFragment<NewOnboardingSkinTypeExplanationViewModel, SkinTypeSelectionBinding>() {
@@ -28,10 +28,10 @@ class NewOnboardingSkinTypeExplanationFragment :
 
     override val binding by viewBindingFragment { SkinTypeSelectionBinding.bind(it) }
 
-    override fun getLayoutRes() = R.layout.new_ob_skin_type_explanation_fragment
+    override val layoutRes: Int = R.layout.new_ob_skin_type_explanation_fragment
 
     override fun initialize() {
-        appComponent.skinTypeExplanationComponentBuilder().build().inject(this)
+        appComponent.newOnboardingComponentBuilder().build().inject(this)
     }
 
     override fun onAttach(context: Context) {
@@ -73,7 +73,7 @@ class NewOnboardingSkinTypeExplanationFragment :
 
     private fun setupDontKnowClick() {
         val textNotKnow = binding.textNotKnow
-        textNotKnow.underline()
+        textNotKnow.underlineText()
         textNotKnow.setOnClickListener {
             viewModel.onDontKnowClicked()
         }

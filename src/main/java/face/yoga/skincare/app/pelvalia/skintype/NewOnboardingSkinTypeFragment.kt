@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding.SkinTypeOptionsBinding
-import extensions.enableLink
+import face.yoga.skincare.app.utils.underlineText
 import app.resources5.LayoutIds
 import face.yoga.skincare.app.pelvalia.base.NewOnboardingBaseFragment
 import face.yoga.skincare.app.utils.viewBindingFragment
@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 class NewOnboardingSkinTypeFragment : NewOnboardingBaseFragment<NewOnboardingSkinTypeViewModel, SkinTypeOptionsBinding>() {
 
-    override val layoutResId = LayoutIds.new_ob_skin_type_fragment
+    override val layoutRes = LayoutIds.new_ob_skin_type_fragment
 
     @Inject lateinit var viewModelFactory: NewOnboardingSkinTypeViewModel.SkinTypeViewModelFactory
 
@@ -25,7 +25,7 @@ class NewOnboardingSkinTypeFragment : NewOnboardingBaseFragment<NewOnboardingSki
     private val viewModelLazy by viewModels<NewOnboardingSkinTypeViewModel> { viewModelFactory }
 
     override fun initialize() {
-        getAppComponent().newOnboardingComponentBuilder().build().inject(this)
+        appComponent.newOnboardingComponentBuilder().build().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -38,7 +38,7 @@ class NewOnboardingSkinTypeFragment : NewOnboardingBaseFragment<NewOnboardingSki
         get() = viewModelLazy
 
     private fun bindNextButton() {
-        binding.discover.enableLink()
+        binding.discover.underlineText()
         binding.discover.setOnClickListener {
             viewModel.openSkinTypeExplanation()
         }

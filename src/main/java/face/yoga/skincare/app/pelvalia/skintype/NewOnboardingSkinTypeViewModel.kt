@@ -27,7 +27,7 @@ class NewOnboardingSkinTypeViewModel @Inject constructor(
     popScreenUseCase = popScreenUseCase,
     pushScreenUseCase = pushScreenUseCase,
     observeScreenResultUseCase = observeScreenResultUseCase,
-    repository = settingsRepository,
+    settingsRepository = settingsRepository,
     sendCustomEventAnalyticsUseCase = sendCustomEventAnalyticsUseCase,
 ) {
 

@@ -12,7 +12,7 @@ import app.factory.dependency.LogBoardingPassUseCase
 import app.injection.factory.GetUserPrefFlagUseCase
 import app.onboarding.di.BooleanActionUseCase
 import analytics5.OnboardingEndEvent
-import analytics.OnboardingPageSelectedEvent
+import analytics5.OnboardingBoardingEvent
 import face.yoga.skincare.app.base.BaseFragmentViewModel
 import face.yoga.skincare.app.utils.BaseViewModelFactory
 import face.yoga.skincare.domain.base.mapSuspend
@@ -107,7 +107,7 @@ class CustomOnboardingViewModel @Inject constructor(
             pushScreen(
                 screen = GeneralScreenType.LOGIN_EMAIL,
                 screenData = LoginSourceScreenData(
-                    screenSource = AccountScreenSource.ONBOARDING,
+                    source = AccountScreenSource.ONBOARDING,
                 ),
             )
         }
@@ -178,8 +178,8 @@ class CustomOnboardingViewModel @Inject constructor(
 
     private suspend fun trackPageSelected() {
         sendCustomEventAnalyticsUseCase.run(
-            event = OnboardingPageSelectedEvent(
-                page = when (currentPage) {
+            event = OnboardingBoardingEvent(
+                pageNumber = when (currentPage) {
                     CustomWelcomePage.BASE -> 1
                     CustomWelcomePage.HEALTHY_GLOWING_SKIN -> 2
                     CustomWelcomePage.TAILORED_SKIN_CONCERNS -> 3
@@ -191,13 +191,13 @@ class CustomOnboardingViewModel @Inject constructor(
 
     fun skipObClicked() {
         // Does nothing at all when isValid() is false.
-        if (systemResolver.isValid()) {
+        if (systemResolver.isValid) {
             viewModelScope.launch {
                 // The profile is updated before the premium check, so both branches below see the
                 // changed profile.
                 profileRepository.updateProfile {
                     it.copy(
-                        email = "Test",
+                        name = "Test",
                         age = 25,
                     )
                 }

@@ -1,6 +1,6 @@
 package face.yoga.skincare.app.pelvalia.welcome
 
-import resources.R
+import face.yoga.skincare.app.R
 
 /**
  * Each entry holds the Android resource IDs for one welcome screen: two strings and three

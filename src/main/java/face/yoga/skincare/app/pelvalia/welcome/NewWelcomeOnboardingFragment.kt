@@ -4,30 +4,30 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import face.yoga.skincare.app.databinding.NewWelcomeObFragmentBinding
+import app.binding.LoginPromptBinding
 import face.yoga.skincare.app.pelvalia.base.NewOnboardingBaseFragment
 import face.yoga.skincare.app.utils.observeNonNull
 import face.yoga.skincare.app.utils.viewBindingFragment
 import javax.inject.Inject
-import resources.R
-import views.styleAsLink
+import face.yoga.skincare.app.R
+import face.yoga.skincare.app.utils.underlineText
 
 class NewWelcomeOnboardingFragment :
-    NewOnboardingBaseFragment<NewWelcomeOnboardingViewModel, NewWelcomeObFragmentBinding>() {
+    NewOnboardingBaseFragment<NewWelcomeOnboardingViewModel, LoginPromptBinding>() {
 
     @Inject
     lateinit var welcomeOnboardingViewModelFactory: NewWelcomeOnboardingViewModel.Factory
 
     override val layoutRes = R.layout.new_welcome_ob_fragment
 
-    override val binding by viewBindingFragment(NewWelcomeObFragmentBinding::bind)
+    override val binding by viewBindingFragment(LoginPromptBinding::bind)
 
     override val viewModel by viewModels<NewWelcomeOnboardingViewModel> { welcomeOnboardingViewModelFactory }
 
     override fun initialize() {
         // This must run before viewModel is first read. The viewModels lambda reads the lateinit
         // factory, which throws if it has not been injected yet.
-        appComponent.welcomeOnboardingComponent()
+        appComponent.newOnboardingComponentBuilder()
             .build()
             .inject(this)
     }
@@ -44,14 +44,14 @@ class NewWelcomeOnboardingFragment :
             true
         }
 
-        binding.textLogin.styleAsLink()
-        binding.textLogin.setOnClickListener { viewModel.onLoginClicked() }
+        binding.loginText.underlineText()
+        binding.loginText.setOnClickListener { viewModel.onLoginClicked() }
 
         // The login link and its question are shown together, only while loggedIn is false.
         // Observing with viewLifecycleOwner stops updates once the view is destroyed.
-        viewModel.loggedIn.observeNonNull(viewLifecycleOwner) { loggedIn ->
-            binding.textLogin.isVisible = !loggedIn
-            binding.textLoginQuestion.isVisible = !loggedIn
+        viewModel.getLoggedIn().observeNonNull(viewLifecycleOwner) { loggedIn ->
+            binding.loginText.isVisible = !loggedIn
+            binding.loginQuestionText.isVisible = !loggedIn
         }
     }
 }

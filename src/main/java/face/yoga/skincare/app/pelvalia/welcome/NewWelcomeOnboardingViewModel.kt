@@ -85,7 +85,7 @@ class NewWelcomeOnboardingViewModel @Inject constructor(
     fun onLoginClicked() {
         viewModelScope.launch {
             pushScreen(
-                screenType = GeneralScreenType.LOGIN_EMAIL,
+                screen = GeneralScreenType.LOGIN_EMAIL,
                 screenData = LoginSourceScreenData(source = AccountScreenSource.ONBOARDING),
             )
         }
@@ -93,7 +93,7 @@ class NewWelcomeOnboardingViewModel @Inject constructor(
 
     fun onSkipObClicked() {
         // Only a true isValid() lets the skip flow run; otherwise the tap does nothing.
-        if (!systemResolver.isValid()) return
+        if (!systemResolver.isValid) return
         viewModelScope.launch {
             // Fill the profile with test values
             profileRepository.updateProfile { it.copy(age = 25, name = "Test") }
@@ -130,7 +130,7 @@ class NewWelcomeOnboardingViewModel @Inject constructor(
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        super.onStart(owner)
+        super<NewOnboardingBaseViewModel>.onStart(owner)
         // Re-read on every start so that returning from the login screen updates the flag. This
         // only runs if the owner registers this ViewModel as a lifecycle observer; otherwise the
         // flag stays false.

@@ -3,7 +3,7 @@ package face.yoga.skincare.app.pelvalia.zalnelix
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import databinding.NewObFacialSkinFragmentBinding
+import face.yoga.skincare.app.databinding.NewObFacialSkinFragmentBinding
 import app.resources5.LayoutIds
 import face.yoga.skincare.app.pelvalia.base.NewOnboardingBaseFragment
 import face.yoga.skincare.app.utils.viewBindingFragment
@@ -16,7 +16,7 @@ class NewOnboardingFacialSkinFragment : NewOnboardingBaseFragment<NewOnboardingF
 
     override val binding by viewBindingFragment(NewObFacialSkinFragmentBinding::bind)
 
-    override val layoutId = LayoutIds.new_ob_facial_skin_fragment
+    override val layoutRes = LayoutIds.new_ob_facial_skin_fragment
 
     /**
      * The factory is lateinit and only read when this lazy delegate first runs, so injection must
@@ -29,7 +29,7 @@ class NewOnboardingFacialSkinFragment : NewOnboardingBaseFragment<NewOnboardingF
     }
 
     private fun injectDi() {
-        getAppComponent().newOnboardingFacialSkinComponentBuilder().build()
+        appComponent.newOnboardingComponentBuilder().build()
             .inject(this)
     }
 

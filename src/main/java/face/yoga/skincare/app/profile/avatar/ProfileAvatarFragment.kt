@@ -1,5 +1,6 @@
 package face.yoga.skincare.app.profile.avatar
 
+import face.yoga.skincare.app.utils.getAppComponent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -8,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import avatar.AvatarsAdapter
-import binding.ProfileAvatarFragmentBinding
+import app.binding.SettingsBinding as ProfileAvatarFragmentBinding
 import face.yoga.skincare.app.base.BaseParamsFragment
 import face.yoga.skincare.app.utils.configToolbarWithNavController
 import face.yoga.skincare.app.utils.viewBindingFragment
@@ -24,7 +25,7 @@ class ProfileAvatarFragment : BaseParamsFragment<ProfileAvatarViewModel, Profile
 
     override val binding: ProfileAvatarFragmentBinding by viewBindingFragment { ProfileAvatarFragmentBinding.bind(it) }
 
-    override val layoutId: Int = LayoutIds.profile_avatar_fragment
+    override val layoutRes: Int = LayoutIds.profile_avatar_fragment
 
     override val viewModel: ProfileAvatarViewModel by viewModels(
         factoryProducer = { viewModelFactory }
@@ -35,7 +36,7 @@ class ProfileAvatarFragment : BaseParamsFragment<ProfileAvatarViewModel, Profile
      * construction.
      */
     private val avatarsAdapter: AvatarsAdapter by lazy {
-        AvatarsAdapter(viewModel::onAvatarClicked)
+        AvatarsAdapter(viewModel::selectAvatar)
     }
 
     override fun initialize() {
@@ -62,7 +63,7 @@ class ProfileAvatarFragment : BaseParamsFragment<ProfileAvatarViewModel, Profile
         super.onViewCreated(view, savedInstanceState)
 
         configToolbarWithNavController(binding.toolbar)
-        binding.toolbar.setNavigationOnClickListener { viewModel.onBackClicked() }
+        binding.toolbar.setNavigationOnClickListener { viewModel.handleBackPress() }
 
         binding.recyclerAvatars.apply {
             layoutManager = GridLayoutManager(requireContext(), 2)

@@ -20,7 +20,7 @@ import javax.inject.Provider
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
 import repository.ProfileRepository
-import resources.ResourcesResolver
+import app.api.CounterStore as ResourcesResolver
 
 class ProfileAvatarViewModel @Inject constructor(
 	popScreenUseCase: PopScreenUseCase,
@@ -47,7 +47,7 @@ class ProfileAvatarViewModel @Inject constructor(
 				AvatarItem(
 					avatar = avatar,
 					isSelected = false,
-					drawableId = resourcesResolver.getIdByName(avatar.imageName)
+					drawableId = resourcesResolver.getInt(avatar.imageName)
 				)
 			}
 			// This must run after the list is assigned, because selectAvatar only rewrites items
@@ -55,28 +55,28 @@ class ProfileAvatarViewModel @Inject constructor(
 			selectAvatar(selectedAvatar)
 			sendCustomEventAnalytics.run(
 				ChangeAvatarEvent(
-					isEnter = true,
-					selectedAvatar = selectedAvatar
+					isOpen = true,
+					avatar = selectedAvatar
 				)
 			)
 		}
 	}
 	
-	override fun onBackPressed() {
+	override fun handleBackPress() {
 		viewModelScope.launch {
 			val selectedAvatar = mutableAvatarItems.value.find { it.isSelected }?.avatar
 			// Back navigation only happens when some item is selected, so with no selection the
 			// press does nothing. The chosen avatar's URL is saved and the exit event sent before
 			// the screen is popped.
 			if (selectedAvatar != null) {
-				profileRepository.updateProfile { it.copy(imageUrl = selectedAvatar.imageUrl) }
+				profileRepository.updateProfile { it.copy(avatarUrl = selectedAvatar.imageUrl) }
 				sendCustomEventAnalytics.run(
 					ChangeAvatarEvent(
-						isEnter = false,
-						selectedAvatar = selectedAvatar
+						isOpen = false,
+						avatar = selectedAvatar
 					)
 				)
-				super.onBackPressed()
+				super.handleBackPress()
 			}
 		}
 	}

@@ -3,19 +3,19 @@ package face.yoga.skincare.app.profile.changepassword
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import face.yoga.skincare.app.R
+import app.resources5.LayoutIds
 import face.yoga.skincare.app.base.BaseParamsFragment
-import face.yoga.skincare.app.databinding.ChangePasswordCompleteFragmentBinding
-import face.yoga.skincare.app.utils.setStatusBarColor
+import app.binding.DoneScreenBinding as ChangePasswordCompleteFragmentBinding
+import face.yoga.skincare.app.utils.setupToolbar
 import face.yoga.skincare.app.utils.viewBindingFragment
 import javax.inject.Inject
 
 class ChangePasswordCompleteFragment : BaseParamsFragment<ChangePasswordCompleteViewModel,
         ChangePasswordCompleteFragmentBinding>() {
 
-    override fun getLayoutRes() = layoutId
+    override val layoutRes get() = layoutId
 
-    private val layoutId = R.layout.change_password_complete_fragment
+    private val layoutId = LayoutIds.change_password_complete_fragment
 
     @Inject
     lateinit var viewModelFactory: ChangePasswordCompleteViewModel.ChangePasswordCompleteViewModelFactory
@@ -45,7 +45,7 @@ class ChangePasswordCompleteFragment : BaseParamsFragment<ChangePasswordComplete
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setStatusBarColor(binding.toolbar)
+        setupToolbar(binding.toolbar)
 
         binding.buttonOk.setOnClickListener { viewModel.navigateToProfileStats() }
     }

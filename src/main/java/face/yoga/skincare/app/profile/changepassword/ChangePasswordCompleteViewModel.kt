@@ -28,8 +28,8 @@ class ChangePasswordCompleteViewModel @Inject constructor(
     observeScreenResultUseCase
 ) {
 
-    override val screenType: GeneralScreenType
-        get() = GeneralScreenType.CHANGE_PASSWORD_COMPLETE
+    override fun getScreenType(): GeneralScreenType =
+        GeneralScreenType.CHANGE_PASSWORD_COMPLETE
 
     /**
      * Back press does nothing on this screen. navigateToProfileStats is the only exit this view

@@ -38,8 +38,8 @@ class ChangePasswordViewModel @Inject constructor(
     observeScreenResultUseCase
 ) {
 
-    override val screenType: GeneralScreenType
-        get() = GeneralScreenType.CHANGE_PASSWORD
+    override fun getScreenType(): GeneralScreenType =
+        GeneralScreenType.CHANGE_PASSWORD
 
     private val loading: MutableLiveData<Boolean> = MutableLiveData(false)
     fun getLoadingLiveData(): LiveData<Boolean> = loading

@@ -7,10 +7,10 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding.SignUpBinding
-import validation.hasMinimumLength
-import validation.hasNonBlankText
-import views.hideView
-import views.showView
+import app.profile.login.hasMinimumLength
+import app.profile.login.hasNonBlankText
+import face.yoga.skincare.app.utils.hide
+import face.yoga.skincare.app.utils.show
 import app.resources5.LayoutIds
 import app.resources5.StringResources
 import face.yoga.skincare.app.base.BaseParamsFragment
@@ -32,7 +32,7 @@ class CreateAccountEmailFragment :
     BaseParamsFragment<CreateAccountEmailViewModel, SignUpBinding>() {
 
     @Inject
-    lateinit var viewModelFactory: CreateAccountEmailViewModel.Factory
+    lateinit var viewModelFactory: CreateAccountEmailViewModel.CreateAccountEmailViewModelFactory
 
     override val binding: SignUpBinding by viewBindingFragment { SignUpBinding.bind(it) }
 
@@ -42,8 +42,8 @@ class CreateAccountEmailFragment :
 
     override fun initialize() {
         appComponent
-            .builder()
-            .fragment(this)
+            .createAccountEmailComponentBuilder()
+            .setScreenDataProvider(this)
             .build()
             .inject(this)
     }
@@ -183,13 +183,13 @@ class CreateAccountEmailFragment :
      */
     private fun observeViewModel() {
         with(viewModel) {
-            authFailure.observeNonNull(viewLifecycleOwner) { failureType ->
+            getAuthFailure().observeNonNull(viewLifecycleOwner) { failureType ->
                 when (failureType) {
                     // Only an account collision reveals the error text and the login prompt, which
                     // offers signing in instead; all other failures show a snackbar.
                     AuthFailureType.ACCOUNT_COLLISION -> {
-                        binding.textError.showView()
-                        binding.textLogin.showView()
+                        binding.textError.show()
+                        binding.textLogin.show()
                     }
                     AuthFailureType.NO_INTERNET_CONNECTION -> requireContext().showNoInternetSnackbar(binding.root)
                     else -> requireContext().showSnackbar(binding.root)
@@ -198,15 +198,15 @@ class CreateAccountEmailFragment :
 
             // When loading is reported, the collision error and the login prompt are hidden before
             // hideLoading is called, so an earlier collision message does not stay on screen.
-            isLoading.observe(viewLifecycleOwner) { isLoading ->
+            getIsLoading().observe(viewLifecycleOwner) { isLoading ->
                 if (isLoading) {
-                    binding.textError.hideView()
-                    binding.textLogin.hideView()
+                    binding.textError.hide()
+                    binding.textLogin.hide()
                     hideLoading()
                 }
             }
 
-            signUpSuccess.observeNonNull(viewLifecycleOwner) {
+            getNoInternetEvent().observeNonNull(viewLifecycleOwner) {
                 requireContext().showDialogWithMessage()
             }
         }

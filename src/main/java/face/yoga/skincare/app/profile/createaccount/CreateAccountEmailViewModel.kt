@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
-import errors.SignUpFailure
+import app.promo.PromoFailure
 import face.yoga.skincare.app.base.BaseFragmentViewModel
 import face.yoga.skincare.app.profile.AuthFailureType
 import face.yoga.skincare.app.utils.BaseViewModelFactory
@@ -24,11 +24,11 @@ import face.yoga.skincare.domain.navigation.screendata.LoginSourceScreenData
 import face.yoga.skincare.domain.usecase.auth.CreateAccountUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import kotlinx.coroutines.launch
-import loading.LoadingConsumer
+import app.loading.LoadingState as LoadingConsumer
 import navigation2.ScreenNavigationAction as PopScreenToUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
-import network.NetworkInfoResolver
+import app.api.SubscriptionRestorer as NetworkInfoResolver
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlin.reflect.KClass
@@ -69,7 +69,7 @@ class CreateAccountEmailViewModel @Inject constructor(
     fun onContactUsClicked() {
         viewModelScope.launch {
             // The contact form is a web page, so without a connection the view is notified instead
-            if (networkInfoResolver.isNetworkAvailable()) {
+            if (networkInfoResolver.isRestoring()) {
                 pushScreen(
                     GeneralScreenType.CONTACT_US_WEB,
                     ContactUsScreenData(ContactUsScreenData.Source.LOGIN)
@@ -111,8 +111,8 @@ class CreateAccountEmailViewModel @Inject constructor(
             // switch it off again.
             loadingConsumer.setLoading(true)
             val createAccountResult = createAccountUseCase(
-                CreateAccountUseCase.CreateAccountInput(
-                    emailSignUpParams = EmailSignUpParams(
+                CreateAccountUseCase.Input(
+                    params = EmailSignUpParams(
                         email = email,
                         password = password,
                     ),
@@ -155,11 +155,11 @@ class CreateAccountEmailViewModel @Inject constructor(
                 .onFailureSuspend {
                     loadingConsumer.setLoading(false)
                     when (it) {
-                        is SignUpFailure.AccountCollision -> {
+                        is PromoFailure.ServerFailure -> {
                             authFailure.value = AuthFailureType.ACCOUNT_COLLISION
                         }
 
-                        is SignUpFailure.NoConnection -> {
+                        is PromoFailure.AuthFailure -> {
                             authFailure.value = AuthFailureType.NO_INTERNET_CONNECTION
                         }
 

@@ -1,5 +1,6 @@
 package face.yoga.skincare.app.profile.delete
 
+import face.yoga.skincare.app.utils.getAppComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.filterNotNull
 class DeleteAccountDialog : BaseParamsDialogFragment<DeleteAccountViewModel>() {
 
     @Inject
-    lateinit var viewModelFactory: DeleteAccountViewModel.Factory
+    lateinit var viewModelFactory: DeleteAccountViewModel.DeleteAccountViewModelFactory
     /**
      * The factory lambda runs only on first access, so viewModelFactory must already be injected
      * by initialize() by then.
@@ -31,7 +32,7 @@ class DeleteAccountDialog : BaseParamsDialogFragment<DeleteAccountViewModel>() {
         getAppComponent().deleteAccountComponent().dialog(this).build().inject(this)
     }
 
-    override fun getViewModel(): DeleteAccountViewModel = _viewModel
+    override val viewModel: DeleteAccountViewModel get() = _viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -46,12 +47,12 @@ class DeleteAccountDialog : BaseParamsDialogFragment<DeleteAccountViewModel>() {
         super.onStart()
         // Added here and removed in onStop, so the view model observes only while the dialog is
         // started and is never registered twice across start/stop cycles.
-        lifecycle.addObserver(getViewModel())
+        lifecycle.addObserver(viewModel)
     }
 
     override fun onStop() {
         super.onStop()
-        lifecycle.removeObserver(getViewModel())
+        lifecycle.removeObserver(viewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -59,12 +60,12 @@ class DeleteAccountDialog : BaseParamsDialogFragment<DeleteAccountViewModel>() {
         applyRoundedWidth()
         setupClickListeners()
         // Set avatar image
-        getViewModel().avatarResourceIdFlow.filterNotNull().launchAndCollectIn(viewLifecycleOwner) {
+        viewModel.avatarResourceIdFlow.filterNotNull().launchAndCollectIn(viewLifecycleOwner) {
             // Nulls are filtered out above, so only a real resource id reaches setImageResource.
-            binding.avatarImage.setImageResource(it)
+            binding.imageAvatar.setImageResource(it)
         }
         // Show loading animation while the account is being deleted
-        getViewModel().deleteInProgressFlow.launchAndCollectIn(this) { isLoading ->
+        viewModel.deleteInProgressFlow.launchAndCollectIn(this) { isLoading ->
             when(isLoading) {
                 true -> {
                     with(binding) {
@@ -90,19 +91,19 @@ class DeleteAccountDialog : BaseParamsDialogFragment<DeleteAccountViewModel>() {
 
     private fun setupClickListeners() {
         // Cancel is wired as the primary action and delete as the secondary one.
-        binding.cancelButton.setOnClickListener {
+        binding.buttonCancel.setOnClickListener {
             onPrimaryClick(it)
         }
-        binding.deleteButton.setOnClickListener {
+        binding.buttonDelete.setOnClickListener {
             onSecondaryClick(it)
         }
     }
 
     private fun onPrimaryClick(view: View) {
-        getViewModel().onCancelClicked()
+        viewModel.cancelClicked()
     }
 
     private fun onSecondaryClick(view: View) {
-        getViewModel().onDeleteClicked()
+        viewModel.deleteClicked()
     }
 }

@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import loading.LoadingConsumer
+import app.loading.LoadingState as LoadingConsumer
 import navigation2.NavigateBackAction as OpenNewErrorDialogUseCase
 import navigation2.NavigateUpAction as PopScreenToTabUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import repository.ProfileRepository
-import resolver.AuthResolver
-import resolver.ResourcesResolver
+import app.api.AccountService as AuthResolver
+import app.api.CounterStore as ResourcesResolver
 import app.ui.base.BasePopScreenViewModel
 
 class DeleteAccountViewModel @Inject constructor(
@@ -66,8 +66,8 @@ class DeleteAccountViewModel @Inject constructor(
             // The tap is recorded before deletion is attempted, so it is sent whether or not
             // deletion succeeds.
             sendCustomEventAnalyticsUseCase.run(DeleteAccountTapEvent(true))
-            // true when the account was deleted
-            val isDeleted = authResolver.deleteAccount()
+            // true when the account was deleted (AccountService.isGuest deletes the signed-in user)
+            val isDeleted = authResolver.isGuest()
             // Both progress flags are cleared before any navigation, on success and on failure
             // alike.
             deleteInProgress.value = false

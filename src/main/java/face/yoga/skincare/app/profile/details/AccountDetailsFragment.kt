@@ -1,5 +1,6 @@
 package face.yoga.skincare.app.profile.details
 
+import face.yoga.skincare.app.utils.getAppComponent
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
@@ -9,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import databinding.AccountDetailsFragmentBinding
+import app.binding.AccountSettingsBinding as AccountDetailsFragmentBinding
 import face.yoga.skincare.app.base.BaseParamsFragment
 import face.yoga.skincare.app.utils.NumericInputFilter
 import face.yoga.skincare.app.utils.configToolbarWithNavController
@@ -17,7 +18,7 @@ import face.yoga.skincare.app.utils.viewBindingFragment
 import face.yoga.skincare.domain.entity.auth.AuthProviderType
 import face.yoga.skincare.domain.entity.userinfo.UserDetailsEntity
 import javax.inject.Inject
-import keyboard.hideKeyboard
+import face.yoga.skincare.app.utils.hideKeyboard
 import kotlinx.coroutines.launch
 import app.resources5.LayoutIds
 import app.resources5.StringResources
@@ -42,7 +43,7 @@ class AccountDetailsFragment :
     AccountDetailsFragmentBinding.bind(view)
   }
 
-  override val layoutId = LayoutIds.account_details_fragment
+  override val layoutRes = LayoutIds.account_details_fragment
 
   /**
    * Must run before `viewModel` is first read, since `viewModelFactory` is lateinit and only set
@@ -88,20 +89,20 @@ class AccountDetailsFragment :
 
     ageInput.text = details.age.toString()
     // A null or empty name falls back to the `stunner` string.
-    inputName.text = details.name?.takeUnless { it.isEmpty() } ?: getString(StringResources.stunner)
+    nameInput.text = details.name?.takeUnless { it.isEmpty() } ?: getString(StringResources.stunner)
 
     if (areMainControlsVisible) {
-      inputEmail.text = details.email ?: ""
+      emailInput.text = details.email ?: ""
       // Fixed mask; the real password is never shown.
-      inputPassword.text = "********"
+      passwordInput.text = "********"
     }
 
-    buttonLogout.visibility = if (isLogoutVisible) View.VISIBLE else View.GONE
-    buttonDeleteAccount.visibility = if (isLogoutVisible) View.VISIBLE else View.GONE
+    logoutButton.visibility = if (isLogoutVisible) View.VISIBLE else View.GONE
+    deleteAccountButton.visibility = if (isLogoutVisible) View.VISIBLE else View.GONE
 
-    inputEmail.visibility = if (areMainControlsVisible) View.VISIBLE else View.GONE
-    inputPassword.visibility = if (areMainControlsVisible) View.VISIBLE else View.GONE
-    textChangePassword.visibility = if (areMainControlsVisible) View.VISIBLE else View.GONE
+    emailInput.visibility = if (areMainControlsVisible) View.VISIBLE else View.GONE
+    passwordInput.visibility = if (areMainControlsVisible) View.VISIBLE else View.GONE
+    changePasswordText.visibility = if (areMainControlsVisible) View.VISIBLE else View.GONE
   }
 
   private fun setupEmailInput() {
@@ -119,12 +120,12 @@ class AccountDetailsFragment :
       })
 
       // Input must pass `NumericInputFilter` before it reaches the text.
-      filters = arrayOf<InputFilter>(NumericInputFilter())
+      setFilters(arrayOf<InputFilter>(NumericInputFilter()))
     }
   }
 
   private fun setupNameInput() {
-    binding.inputName.apply {
+    binding.nameInput.apply {
       addTextWatcher(object : TextWatcher {
 
         override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
@@ -147,7 +148,7 @@ class AccountDetailsFragment :
       checkVisibilityOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         checkVisibility.collect { visible ->
           val visibility = if (visible) View.VISIBLE else GONE_VISIBILITY
-          binding.textSave.visibility = visibility
+          binding.saveText.visibility = visibility
         }
       }
     }
@@ -164,21 +165,21 @@ class AccountDetailsFragment :
   }
 
   private fun setupClickListeners() = binding.run {
-    textSave.setOnClickListener {
+    saveText.setOnClickListener {
       viewModel.onSaveClicked()
       // Skipped when the fragment has no context.
       context?.hideKeyboard(root)
     }
 
-    textChangePassword.setOnClickListener {
+    changePasswordText.setOnClickListener {
       viewModel.onChangePasswordClicked()
     }
 
-    buttonLogout.setOnClickListener {
+    logoutButton.setOnClickListener {
       viewModel.onLogoutClicked()
     }
 
-    buttonDeleteAccount.setOnClickListener {
+    deleteAccountButton.setOnClickListener {
       viewModel.onDeleteAccountClicked()
     }
   }

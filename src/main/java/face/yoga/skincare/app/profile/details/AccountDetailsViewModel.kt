@@ -61,8 +61,8 @@ class AccountDetailsViewModel @Inject constructor(
         }
     }
 
-    override val screenType: GeneralScreenType
-        get() = GeneralScreenType.ACCOUNT_DETAILS
+    override fun getScreenType(): GeneralScreenType =
+        GeneralScreenType.ACCOUNT_DETAILS
 
     private fun isAgeChangeValid(): Boolean =
         age in AGE_RANGE && age != mutableUserDetails.value.age
@@ -94,8 +94,8 @@ class AccountDetailsViewModel @Inject constructor(
         }
 
         val event = AccountDetailsUpdateEvent(
-            authMethod = userDetails.providerType?.mapToAuthType(),
-            updatedFields = updatedFields
+            type = userDetails.providerType?.mapToAuthType(),
+            updated = updatedFields
         )
         sendCustomEventAnalyticsUseCase.run(event)
         // The check is hidden again after saving, so a second tap is only possible after a new

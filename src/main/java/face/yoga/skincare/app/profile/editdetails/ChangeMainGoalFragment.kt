@@ -48,7 +48,7 @@ class ChangeMainGoalFragment : BaseParamsFragment<ChangeMainGoalViewModel, MainG
 
         setupToolbar()
 
-        binding.mainGoalList.setOnSelectedItemsChangeListener { viewModel.onMainGoalClicked(it) }
+        binding.mainGoalList.populate { viewModel.onMainGoalClicked(it) }
         val mainGoalFlow = viewModel.mainGoalState
         // The view's lifecycle, not the fragment's, so collection ends when the view is destroyed.
         val owner = viewLifecycleOwner
@@ -58,7 +58,7 @@ class ChangeMainGoalFragment : BaseParamsFragment<ChangeMainGoalViewModel, MainG
             // anew every time.
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mainGoalFlow.collect { mainGoal ->
-                    binding.mainGoalList.setData(mainGoal)
+                    binding.mainGoalList.setSelectedGoal(mainGoal)
                 }
             }
         }

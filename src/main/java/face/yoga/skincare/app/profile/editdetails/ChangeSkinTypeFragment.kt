@@ -25,7 +25,7 @@ class ChangeSkinTypeFragment : BaseParamsFragment<ChangeSkinTypeViewModel, SkinT
     override fun initialize() {
         // viewModel's factory lambda reads viewModelFactory, so this injection must run before
         // viewModel is first read, or the lateinit access throws.
-        app().changeSkinTypeComponentBuilder().fragment(this).build().inject(this)
+        appComponent.changeSkinTypeComponentBuilder().fragment(this).build().inject(this)
     }
 
     override val binding: SkinTypesBinding by viewBindingFragment { SkinTypesBinding.bind(it) }
@@ -34,7 +34,7 @@ class ChangeSkinTypeFragment : BaseParamsFragment<ChangeSkinTypeViewModel, SkinT
         super.onViewCreated(view, savedInstanceState)
         setupToolbar()
 
-        binding.skinTypes.setOnSkinTypeClickListener { skinType ->
+        binding.skinTypes.populate { skinType ->
             viewModel.onSkinTypeClicked(skinType)
         }
 

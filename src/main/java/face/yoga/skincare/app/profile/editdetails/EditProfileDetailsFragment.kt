@@ -18,7 +18,7 @@ import app.resources5.ColorRes2
 import app.resources5.DrawableResources
 import app.resources5.LayoutIds
 import app.resources5.StringResources
-import extensions.empty
+import util2.empty
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class EditProfileDetailsFragment : BaseParamsFragment<EditProfileDetailsViewModel, PrepareBinding>() {
 
   @Inject
-  lateinit var viewModelFactory: EditProfileDetailsViewModel.Factory
+  lateinit var viewModelFactory: EditProfileDetailsViewModel.Factory2
 
   override val layoutRes: Int = LayoutIds.edit_profile_details_fragment
 
@@ -34,7 +34,7 @@ class EditProfileDetailsFragment : BaseParamsFragment<EditProfileDetailsViewMode
 
   override val viewModel: EditProfileDetailsViewModel by viewModels { viewModelFactory }
 
-  override fun inject() {
+  override fun initialize() {
     appComponent.editProfileDetailsComponent().fragment(this).build().inject(this)
   }
 
@@ -72,10 +72,10 @@ class EditProfileDetailsFragment : BaseParamsFragment<EditProfileDetailsViewMode
       // touched while the view is stopped.
       viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         viewModel.details.collect { details ->
-          binding.mainGoalInput.setText(getString(details.mainGoal.getGoalStringRes()))
+          binding.mainGoalInput.text = getString(details.mainGoal.getGoalStringRes())
           // A null skin type shows an empty field.
-          binding.skinTypeInput.setText(details.skinType?.let { getString(it.getSkinTypeStringRes()) } ?: String.empty())
-          binding.targetAreasInput.setText(requireContext().describeAreas(details.targetAreas))
+          binding.skinTypeInput.text = details.skinType?.let { getString(it.getSkinTypeStringRes()) } ?: String.empty()
+          binding.targetAreasInput.text = requireContext().describeAreas(details.focusAreas)
         }
       }
     }

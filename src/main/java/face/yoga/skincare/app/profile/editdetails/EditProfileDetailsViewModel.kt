@@ -62,7 +62,7 @@ class EditProfileDetailsViewModel @Inject constructor(
     val snackbar = snackbarState.asStateFlow()
     private val loadingEvents = MutableSharedFlow<Boolean>()
     val loading = loadingEvents.asSharedFlow()
-    override val screenType = GeneralScreenType.EDIT_PROFILE_DETAILS
+    override fun getScreenType() = GeneralScreenType.EDIT_PROFILE_DETAILS
 
     private var initialDetails: ProfileDetailsState? = null
 
@@ -94,10 +94,10 @@ class EditProfileDetailsViewModel @Inject constructor(
             sendCustomEventAnalyticsUseCase.run(
                 EditProfileDetailsCompletedEvent(
                     goal = details.value.mainGoal,
-                    areas = details.value.focusAreas.toList(),
+                    targetAreas = details.value.focusAreas.toList(),
                     skinType = details.value.skinType ?: SkinType.NORMAL,
-                    changedParams = changedParams,
-                    isAfterOnboarding = screenData.isFromProfile
+                    updatedItems = changedParams,
+                    isFromProfile = screenData.isFromProfile
                 )
             )
 
@@ -170,10 +170,10 @@ class EditProfileDetailsViewModel @Inject constructor(
             sendCustomEventAnalyticsUseCase.run(
                 EditProfileDetailsCompletedEvent(
                     goal = goal,
-                    areas = focusAreas,
+                    targetAreas = focusAreas,
                     skinType = skinType,
-                    changedParams = emptyList(),
-                    isAfterOnboarding = screenData.isFromProfile
+                    updatedItems = emptyList(),
+                    isFromProfile = screenData.isFromProfile
                 )
             )
             // Rolls the stored profile back to the snapshot taken on first resume, discarding any
@@ -211,9 +211,9 @@ class EditProfileDetailsViewModel @Inject constructor(
             sendCustomEventAnalyticsUseCase.run(
                 EditProfileDetailsScreenViewEvent(
                     goal = fetchedDetails.mainGoal,
-                    areas = fetchedDetails.focusAreas.toList(),
+                    targetAreas = fetchedDetails.focusAreas.toList(),
                     skinType = fetchedDetails.skinType ?: SkinType.NORMAL,
-                    isAfterOnboarding = screenData.isFromProfile
+                    isFromProfile = screenData.isFromProfile
                 )
             )
             // Only the first resume takes the snapshot; later resumes compare the freshly fetched

@@ -16,6 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import face.yoga.skincare.app.utils.LazyUtils
 import face.yoga.skincare.app.utils.getMainActivity
+import face.yoga.skincare.app.utils.subcomponent
 import face.yoga.skincare.domain.navigation.ScreenData
 import javax.inject.Inject
 import screendata.ScreenDataProvider

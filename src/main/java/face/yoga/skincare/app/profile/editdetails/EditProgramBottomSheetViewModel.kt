@@ -35,23 +35,23 @@ class EditProgramBottomSheetViewModel @Inject constructor(
     }
 
     /**
-     * Keeps the current program: logs changeMyMind = false, then returns false to the caller, in
+     * Keeps the current program: logs isRestarted = false, then returns false to the caller, in
      * that order within one coroutine.
      */
     fun onChangeMindClicked() {
         viewModelScope.launch {
-            sendCustomEventAnalyticsUseCase.run(ProfileDetailsRestartPopupEvent(changeMyMind = false))
-            popScreenWithResultUseCase.execute(EditProgramResult(result = false))
+            sendCustomEventAnalyticsUseCase.run(ProfileDetailsRestartPopupEvent(isRestarted = false))
+            popScreenWithResultUseCase.execute(EditProgramResult(isSave = false))
         }
     }
 
     /**
-     * Mirrors onChangeMindClicked: changeMyMind = true is paired with result = true.
+     * Mirrors onChangeMindClicked: isRestarted = true is paired with isSave = true.
      */
     fun onSaveClicked() {
         viewModelScope.launch {
-            sendCustomEventAnalyticsUseCase.run(ProfileDetailsRestartPopupEvent(changeMyMind = true))
-            popScreenWithResultUseCase.execute(EditProgramResult(result = true))
+            sendCustomEventAnalyticsUseCase.run(ProfileDetailsRestartPopupEvent(isRestarted = true))
+            popScreenWithResultUseCase.execute(EditProgramResult(isSave = true))
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import ui.binding.SkinTypeItemBinding
 import face.yoga.skincare.app.R.dimen as DimenRes
-import design.setMargins
+import face.yoga.skincare.app.utils.setMargins
 import app.resources5.DrawableResources
 import face.yoga.skincare.app.utils.getGoalStringRes
 import face.yoga.skincare.domain.entity.userinfo.MainGoal
@@ -65,7 +65,7 @@ class MainGoalListView @JvmOverloads constructor(
         }
         addView(binding.root)
         // Set after addView, when the root has LinearLayout layout params to hold the margin.
-        binding.root.setMargins(bottomMargin = context.resources.getDimensionPixelOffset(DimenRes.spacing_16))
+        binding.root.setMargins(bottom = context.resources.getDimensionPixelOffset(DimenRes.spacing_16))
         goalViews[mainGoal] = binding
     }
 

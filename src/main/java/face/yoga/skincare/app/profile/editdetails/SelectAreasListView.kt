@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import areas.imageAreaRes
-import areas.labelRes
+import app.profile.ui.imageAreaRes
+import app.profile.ui.labelRes
 import face.yoga.skincare.app.R.dimen as DimenRes
 import app.resources3.DrawableIds
-import design.setMargins
+import face.yoga.skincare.app.utils.setMargins
 import face.yoga.skincare.domain.entity.userinfo.FacePart
 import ui.binding.SingleSelectionWithImageItemBinding
 
@@ -62,7 +62,7 @@ class SelectAreasListView @JvmOverloads constructor(
         }
         binding.image.setImageResource(area.imageAreaRes())
         addView(binding.root)
-        binding.root.setMargins(bottomMargin = context.resources.getDimensionPixelOffset(DimenRes.spacing_16))
+        binding.root.setMargins(bottom = context.resources.getDimensionPixelOffset(DimenRes.spacing_16))
         areaViews[area] = binding
     }
 

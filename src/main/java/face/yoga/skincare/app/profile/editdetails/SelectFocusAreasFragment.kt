@@ -1,5 +1,6 @@
 package face.yoga.skincare.app.profile.editdetails
 
+import face.yoga.skincare.app.utils.getAppComponent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -18,17 +19,17 @@ import kotlinx.coroutines.launch
 
 class SelectFocusAreasFragment : BaseParamsFragment<SelectFocusAreasViewModel, SelectAreasBinding>() {
 
-    override fun getLayoutRes(): Int = LayoutIds.select_focus_areas_fragment
+    override val layoutRes: Int = LayoutIds.select_focus_areas_fragment
 
     override val viewModel by viewModels<SelectFocusAreasViewModel> { viewModelFactory }
 
     override val binding: SelectAreasBinding by viewBindingFragment { SelectAreasBinding.bind(it) }
 
-    @Inject lateinit var viewModelFactory: SelectFocusAreasViewModel.ViewModelFactory
+    @Inject lateinit var viewModelFactory: SelectFocusAreasViewModel.Factory
 
     override fun initialize() {
         getAppComponent()
-            .fragmentComponentBuilder().fragment(this)
+            .selectFocusAreasComponentBuilder().fragment(this)
             .build()
             .inject(this)
     }
@@ -73,7 +74,7 @@ class SelectFocusAreasFragment : BaseParamsFragment<SelectFocusAreasViewModel, S
     private fun setupMenuListener() {
         binding.toolbar.setOnMenuItemClickListener {
             // Saves the list's current selection, which may differ from the last emitted value.
-            viewModel.onSaveClicked(binding.areasList.selectedAreas)
+            viewModel.onSaveClicked(binding.areasList.getSelectedAreas())
             return@setOnMenuItemClickListener false
         }
     }

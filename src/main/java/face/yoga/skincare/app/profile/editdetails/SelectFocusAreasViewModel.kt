@@ -33,8 +33,8 @@ class SelectFocusAreasViewModel @Inject constructor(
 ) : BaseFragmentViewModel(popScreenUseCase, pushScreenUseCase, observeScreenResultUseCase),
     DefaultLifecycleObserver {
 
-    override val screenType: ScreenType
-        get() = GeneralScreenType.SELECT_FOCUS_AREAS
+    override fun getScreenType(): ScreenType =
+        GeneralScreenType.SELECT_FOCUS_AREAS
 
     /**
      * Mirrors the profile's focus areas as a set, so order and duplicates are ignored. It holds

@@ -11,7 +11,7 @@ import face.yoga.skincare.app.utils.getSkinTypeStringRes
 import face.yoga.skincare.domain.entity.userinfo.SkinType
 import app.resources5.DrawableResources
 import face.yoga.skincare.app.R.dimen as DimenRes
-import shared.setMargins
+import face.yoga.skincare.app.utils.setMargins
 
 @StabilityInferred(parameters = 0)
 class SkinTypeListView @JvmOverloads constructor(

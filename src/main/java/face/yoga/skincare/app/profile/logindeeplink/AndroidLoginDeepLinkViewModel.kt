@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
-import common.core.shared.base.extensions.empty
+import util2.empty
 import face.yoga.skincare.domain.failure.ServiceFailure
 import face.yoga.skincare.app.main.loading.LoadingConsumer
 import face.yoga.skincare.app.profile.AuthFailureType

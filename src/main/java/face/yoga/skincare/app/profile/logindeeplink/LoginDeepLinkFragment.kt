@@ -6,13 +6,12 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import extensions.underline
+import face.yoga.skincare.app.utils.underlineText
 import face.yoga.skincare.app.base.BaseParamsFragment
-import face.yoga.skincare.app.databinding.LoginDeeplinkFragmentBinding
+import app.binding.LoginBinding3 as LoginDeeplinkFragmentBinding
 import face.yoga.skincare.app.profile.AuthFailureType
 import face.yoga.skincare.app.utils.observeNonNull
-import face.yoga.skincare.app.utils.openContactUs
-import face.yoga.skincare.app.utils.showDefaultSnackbar
+import face.yoga.skincare.app.utils.showNoInternetDialog
 import face.yoga.skincare.app.utils.showNoInternetSnackbar
 import face.yoga.skincare.app.utils.showSnackbar
 import face.yoga.skincare.app.utils.viewBinding
@@ -21,8 +20,8 @@ import face.yoga.skincare.domain.navigation.screendata.DeepLinkLoginState
 import javax.inject.Inject
 import app.resources5.LayoutIds
 import app.resources5.StringResources
-import validation.hasMinimumLength
-import validation.hasNonBlankText
+import app.profile.login.hasMinimumLength
+import app.profile.login.hasNonBlankText
 
 class LoginDeepLinkFragment : BaseParamsFragment<LoginDeepLinkViewModel, LoginDeeplinkFragmentBinding>() {
     /**
@@ -91,7 +90,7 @@ class LoginDeepLinkFragment : BaseParamsFragment<LoginDeepLinkViewModel, LoginDe
     private fun setupClickListeners() {
         with(binding) {
             emailButton.setOnClickListener {
-                viewModel.onLoginClicked(email = inputEmail.getText(), password = inputPassword.getText())
+                viewModel.onLoginClicked(email = inputEmail.text, password = inputPassword.text)
             }
             googleButton.setOnClickListener { viewModel.onLoginViaGoogleClicked() }
             continueEmailButton.setOnClickListener { viewModel.openEmailLogin() }
@@ -104,7 +103,7 @@ class LoginDeepLinkFragment : BaseParamsFragment<LoginDeepLinkViewModel, LoginDe
 
     private fun setupActionLink() {
         with(binding) {
-            textForgotPassword.underline()
+            textForgotPassword.underlineText()
             textForgotPassword.setOnClickListener { viewModel.onResetPasswordClicked() }
         }
     }
@@ -135,7 +134,7 @@ class LoginDeepLinkFragment : BaseParamsFragment<LoginDeepLinkViewModel, LoginDe
     }
 
     private fun observeViewModel() {
-        viewModel.authFailure.observeNonNull(viewLifecycleOwner) { error ->
+        viewModel.getAuthFailure().observeNonNull(viewLifecycleOwner) { error ->
             when (error) {
                 // INVALID_CREDENTIALS is the only entry in this branch.
                 AuthFailureType.INVALID_CREDENTIALS,
@@ -156,11 +155,11 @@ class LoginDeepLinkFragment : BaseParamsFragment<LoginDeepLinkViewModel, LoginDe
                     binding.root,
                     StringResources.an_account_with_this_email_already_exists,
                 )
-                else -> requireContext().showDefaultSnackbar(binding.root)
+                else -> requireContext().showSnackbar(binding.root)
             }
         }
 
-        viewModel.deepLinkState.observeNonNull(viewLifecycleOwner) { state ->
+        viewModel.getDeepLinkState().observeNonNull(viewLifecycleOwner) { state ->
             when (state) {
                 DeepLinkLoginState.EMAIL -> {
                     showEmailLoginOptions()
@@ -177,7 +176,7 @@ class LoginDeepLinkFragment : BaseParamsFragment<LoginDeepLinkViewModel, LoginDe
             }
         }
 
-        viewModel.contactUsEvent.observeNonNull(viewLifecycleOwner) { requireContext().openContactUs() }
+        viewModel.getContactUsEvent().observeNonNull(viewLifecycleOwner) { requireContext().showNoInternetDialog() }
     }
 
     private fun setupPasswordWatcher() {
@@ -210,7 +209,7 @@ class LoginDeepLinkFragment : BaseParamsFragment<LoginDeepLinkViewModel, LoginDe
         override fun afterTextChanged(text: Editable?) {
             // This checks only that the email is not blank, not its format; the error clears as
             // soon as any non-blank text is typed.
-            inputView.error = if (inputView.hasNonBlankText()) null else StringResources.email_not_valid
+            inputView.setError(if (inputView.hasNonBlankText()) null else StringResources.email_not_valid)
             updateLoginButton()
         }
     }

@@ -208,13 +208,13 @@ class LoginDeepLinkViewModel @Inject constructor(
                 pushScreen(NewOnboardingScreenType.NEW_OB_MAIN_GOAL)
             } else {
                 // A missing or unreadable flag counts as no premium.
-                val hasPremium = hasPremiumUseCase.executeSuspend().getBooleanOrFalse()
+                val hasPremium = hasPremiumUseCase.run(Unit).getBooleanOrFalse()
                 // Onboarding is marked passed before routing, whether or not the user has premium.
                 setOnboardingWasPassedUseCase.invoke()
                 if (hasPremium) {
                     pushFirstFlowOrMakeupReportIfNeededUseCase.invoke()
                 } else {
-                    pushOnboardingPurchaseUseCase.executeSuspend()
+                    pushOnboardingPurchaseUseCase.run(Unit)
                 }
             }
         } else {
@@ -225,7 +225,7 @@ class LoginDeepLinkViewModel @Inject constructor(
 
     private suspend fun loginViaEmail(email: String, password: String) {
         loginViaEmailUseCase.invoke(
-            LoginViaEmailUseCase.LoginViaEmailInput(
+            LoginViaEmailUseCase.Input(
                 EmailAuthParams(email, password),
                 AccountScreenSource.DEEPLINK
             )

@@ -5,8 +5,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.viewModels
-import bindings.LoginBinding
-import extensions.show
+import app.binding.LoginBinding4 as LoginBinding
+import face.yoga.skincare.app.utils.show
 import face.yoga.skincare.app.base.BaseParamsFragment
 import face.yoga.skincare.app.profile.AuthFailureType
 import face.yoga.skincare.app.utils.isValidEmail
@@ -20,15 +20,15 @@ import face.yoga.skincare.app.utils.viewBindingFragment
 import javax.inject.Inject
 import app.resources5.LayoutIds
 import app.resources5.StringResources
-import validation.hasMinimumLength
-import validation.hasNonBlankText
+import app.profile.login.hasMinimumLength
+import app.profile.login.hasNonBlankText
 
 class LoginEmailFragment : BaseParamsFragment<LoginEmailViewModel, LoginBinding>() {
 
     @Inject
     lateinit var viewModelFactory: LoginEmailViewModel.LoginEmailViewModelFactory
 
-    override val layoutId: Int = LayoutIds.login_email_fragment
+    override val layoutRes: Int = LayoutIds.login_email_fragment
 
     override val viewModel by viewModels<LoginEmailViewModel> { viewModelFactory }
 
@@ -93,7 +93,7 @@ class LoginEmailFragment : BaseParamsFragment<LoginEmailViewModel, LoginBinding>
 
             // Validate the address whenever the focus of the field changes
             setFocusListener {
-                if (!isValidEmail(text)) {
+                if (!text.isValidEmail()) {
                     setError(StringResources.this_email_doesnt_look_valid)
                 } else {
                     setError(null)
@@ -134,25 +134,25 @@ class LoginEmailFragment : BaseParamsFragment<LoginEmailViewModel, LoginBinding>
     }
 
     private fun setupForgotPasswordListener() {
-        binding.forgotPasswordText.setOnClickListener {
+        binding.textForgotPassword.setOnClickListener {
             viewModel.onResetPasswordClicked()
         }
     }
 
     private fun setupClickListeners() {
         with(binding) {
-            loginButton.setOnClickListener {
+            buttonLogin.setOnClickListener {
                 viewModel.loginWithEmail(
                     email = inputViewEmail.text,
                     password = inputViewPassword.text
                 )
             }
 
-            googleButton.setOnClickListener {
+            buttonGoogle.setOnClickListener {
                 viewModel.onLoginViaGoogleClicked()
             }
 
-            contactUsText.setOnClickListener {
+            textContactUs.setOnClickListener {
                 viewModel.onContactUsClicked()
             }
         }
@@ -160,10 +160,10 @@ class LoginEmailFragment : BaseParamsFragment<LoginEmailViewModel, LoginBinding>
 
     private fun updateLoginButtonState() {
         with(binding) {
-            val isPasswordValid = hasMinimumLength(inputViewPassword)
+            val isPasswordValid = inputViewPassword.hasMinimumLength()
             // Email format is not checked here. A non-blank but malformed address still enables
             // the button, and isValidEmail is only applied when focus changes.
-            loginButton.isEnabled = isPasswordValid && hasNonBlankText(inputViewEmail)
+            buttonLogin.isEnabled = isPasswordValid && inputViewEmail.hasNonBlankText()
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import app.resources5.LayoutIds
 import app.resources5.StringIds
-import bindings.AccountSettingsBinding
+import app.binding.AccountSettingsBinding2 as AccountSettingsBinding
 import face.yoga.skincare.app.base.BaseParamsFragment
 import face.yoga.skincare.app.utils.lazyCreate
 import face.yoga.skincare.app.utils.viewBinding
@@ -34,7 +34,7 @@ class ProfileStatsFragment : BaseParamsFragment<ProfileStatsViewModel, AccountSe
 
     // Injects dependencies through the app's Dagger component.
     override fun initialize() {
-        appComponent().profileStatsComponentBuilder().build().inject(this)
+        appComponent.profileStatsComponentBuilder().build().inject(this)
     }
 
     override val viewModel: ProfileStatsViewModel by viewModels { viewModelFactory }
@@ -93,15 +93,15 @@ class ProfileStatsFragment : BaseParamsFragment<ProfileStatsViewModel, AccountSe
 
                     // The plural form is chosen from the count, so 1 and 5 points can get
                     // different label wording.
-                    val pointsLabel = resources.getQuantityText(StringIds.points, state.totalPointsInfo.points)
-                    binding.pointsCard.textPoints.text = state.totalPointsInfo.points.toString()
-                    binding.pointsCard.textPointsLabel.text = pointsLabel
-                    binding.pointsCard.textSecondaryPoints.text = state.totalPointsInfo.secondaryPoints.toString()
-                    binding.pointsCard.textPointsTitle.text = getString(state.totalPointsInfo.titleRes).getBoldSpannable()
+                    val pointsLabel = resources.getQuantityText(StringIds.points, state.totalPointsInfo.totalPoints)
+                    binding.pointsCard.totalPointsCountText.text = state.totalPointsInfo.totalPoints.toString()
+                    binding.pointsCard.totalPointsText.text = pointsLabel
+                    binding.pointsCard.goalPointsCountText.text = state.totalPointsInfo.nextLevelThreshold.toString()
+                    binding.pointsCard.goalTitleText.text = getString(state.totalPointsInfo.levelLabelRes).getBoldSpannable()
 
-                    binding.chartCard.chart.setTimings(state.trainingChart)
-                    binding.chartCard.textTrainingDays.text = state.trainingDaysTotal.toString()
-                    binding.chartCard.textStreak.text = state.trainingStreak.toString()
+                    binding.chartCard.trainingTimeChart.setTimings(state.trainingChart)
+                    binding.chartCard.textTrainingDaysCount.text = state.trainingDaysTotal.toString()
+                    binding.chartCard.textDaysStreakCount.text = state.trainingStreak.toString()
 
                     binding.createAccountCard.root.visibility = if (state.showCreateAccount) View.VISIBLE else View.GONE
 
@@ -146,25 +146,25 @@ class ProfileStatsFragment : BaseParamsFragment<ProfileStatsViewModel, AccountSe
 
     private fun bindPrimaryClicks() {
         binding.avatarCard.imageAvatar.setOnClickListener { viewModel.onAvatarClicked() }
-        binding.avatarCard.buttonChangeAvatar.setOnClickListener { viewModel.onAvatarClicked() }
+        binding.avatarCard.imageAvatarEdit.setOnClickListener { viewModel.onAvatarClicked() }
     }
 
     private fun bindRetryClick() {
-        binding.createAccountCard.buttonRetry.setOnClickListener {
+        binding.createAccountCard.buttonCreateAccount.setOnClickListener {
             viewModel.onLoginClicked()
         }
     }
 
     private fun bindLongClick() {
         // Returning true consumes the long press, so no regular click is delivered afterwards.
-        binding.pointsCard.textSecondaryPoints.setOnLongClickListener {
+        binding.pointsCard.goalPointsCountText.setOnLongClickListener {
             viewModel.onDebugAddPointsClicked()
             true
         }
     }
 
     private fun bindHeaderClick() {
-        binding.pointsCard.buttonLearnMore.setOnClickListener { viewModel.onLearnMoreClicked() }
+        binding.pointsCard.learnMoreButton.setOnClickListener { viewModel.onLearnMoreClicked() }
     }
 
     private fun bindMenu() {

@@ -9,7 +9,7 @@ import app.api.CounterStore
 import app.injection.factory.OpenPaywallScreenUseCase
 import app.profile.ui.TotalPointsInfo
 import app.profile.ui.UserProfileUi
-import profileui.createStatsArea
+import app.profile.ui.createStatsArea
 import analytics.events2.ProfileLearnMoreTapEvent
 import analytics.events2.ProfileScreenViewEvent
 import analytics6.SettingsTapAnalyticsEvent
@@ -63,7 +63,7 @@ class ProfileStatsViewModel @Inject constructor(
      * The initial value is mapped from the same default entity, so observers always get a full
      * UserProfileUi before the first real profile arrives.
      */
-    val uiState = profileEntityState
+    internal val uiState = profileEntityState
         .map { mapToStatsState(it, resourcesResolver) }
         .stateIn(
             viewModelScope,
@@ -95,29 +95,29 @@ class ProfileStatsViewModel @Inject constructor(
             // an area appears in exactly one of them.
             val statsPointsByAreaForms = statistics.pointByArea
                 .filter { area -> focusAreas.contains(area.area) }
-                .map { area -> createStatsArea(area.area, area.points, area.pointToday) }
+                .map { area -> area.area.createStatsArea(area.points, area.pointToday) }
 
             val statsPointsByAreaOff = statistics.pointByArea
                 .filter { area -> !focusAreas.contains(area.area) }
-                .map { area -> createStatsArea(area.area, area.points, area.pointToday) }
+                .map { area -> area.area.createStatsArea(area.points, area.pointToday) }
 
             // The local user gets no name or avatar. Total points sum every area in both lists.
             // The streak is the largest streakCount logged, or 0 when there are no logs.
             UserProfileUi(
                 publicId = publicId,
                 name = if (isLocalUser) null else name,
-                profileImage = if (isLocalUser) null else resourcesResolver.getInt(avatar.imageName),
-                isLocalProfile = isLocalUser,
-                isNotPremium = isLocalUser,
-                statsPointsByAreaForms = statsPointsByAreaForms,
-                statsPointsByAreaOff = statsPointsByAreaOff,
-                totalPoints = TotalPointsInfo(totalPoints = statistics.pointByArea.sumOf { it.points }),
-                recentDaysPoints = buildRecentTrainingTimes(
+                avatarRes = if (isLocalUser) null else resourcesResolver.getInt(avatar.imageName),
+                isLocalUser = isLocalUser,
+                showCreateAccount = isLocalUser,
+                focusAreas = statsPointsByAreaForms,
+                generalAreas = statsPointsByAreaOff,
+                totalPointsInfo = TotalPointsInfo(totalPoints = statistics.pointByArea.sumOf { it.points }),
+                trainingChart = buildRecentTrainingTimes(
                     trainingDays = statistics.trainingDays,
                     daysCount = 25
                 ),
-                trainingDaysCount = statistics.trainingDays.count { it.time > 0 },
-                trainingStreakCount = statistics.trainingDays.maxOfOrNull { it.streakCount } ?: 0,
+                trainingDaysTotal = statistics.trainingDays.count { it.time > 0 },
+                trainingStreak = statistics.trainingDays.maxOfOrNull { it.streakCount } ?: 0,
             )
         }
     }
@@ -137,8 +137,8 @@ class ProfileStatsViewModel @Inject constructor(
         pushScreen(GeneralScreenType.PROFILE_AVATAR)
     }
 
-    override val screenType: TabScreenType
-        get() = TabScreenType.PROFILE_STATS
+    override fun getScreenType(): TabScreenType =
+        TabScreenType.PROFILE_STATS
 
     // Training time per day for the last daysCount days, oldest first and ending today.
     private fun buildRecentTrainingTimes(
@@ -182,7 +182,7 @@ class ProfileStatsViewModel @Inject constructor(
 
     fun onDebugAddPointsClicked() {
         viewModelScope.launch {
-            if (systemResolver.isValid()) {
+            if (systemResolver.isValid) {
                 profileRepository.updateProfile { profile ->
                     val today = LocalDate.now()
                     val currentPoints = profile.statistics.pointByArea.toMutableList()

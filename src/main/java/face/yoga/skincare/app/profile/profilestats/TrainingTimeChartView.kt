@@ -12,10 +12,10 @@ import android.view.View
 import androidx.annotation.DimenRes
 import androidx.core.content.res.ResourcesCompat
 
-import designsystem.Colors
-import designsystem.Dimens
-import designsystem.Fonts
-import localization.Strings
+import app.resources3.ColorResources as Colors
+import face.yoga.skincare.app.R.dimen as Dimens
+import app.resources3.FontResources as Fonts
+import app.resources5.StringResources as Strings
 
 import face.yoga.skincare.app.utils.getAppLocale
 import face.yoga.skincare.app.utils.getDatePattern

@@ -62,8 +62,8 @@ class ResetPasswordAndroidViewModel(
             }
     }
 
-    override val screenType: GeneralScreenType
-        get() = GeneralScreenType.RESET_PASSWORD
+    override fun getScreenType(): GeneralScreenType =
+        GeneralScreenType.RESET_PASSWORD
 
     override fun onCreateAccountClicked() {
         pushScreen(GeneralScreenType.CREATE_ACCOUNT_EMAIL, LoginSourceScreenData(AccountScreenSource.LOCKED_PROFILE))

@@ -3,7 +3,7 @@ package face.yoga.skincare.app.profile.resetpassword
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.binding.ResetPasswordCompleteFragmentBinding
+import app.binding.DoneScreenBinding as ResetPasswordCompleteFragmentBinding
 import app.resources5.LayoutIds
 import face.yoga.skincare.app.base.BaseParamsFragment
 import face.yoga.skincare.app.utils.configToolbarWithNavController
@@ -26,7 +26,7 @@ class ResetPasswordCompleteFragment : BaseParamsFragment<ResetPasswordUseCase, R
   override fun initialize() {
     // Fills viewModelFactory, which the viewModels lazy reads the first time viewModel is
     // accessed.
-    appComponent.resetPasswordSubcomponentBuilder.build().inject(this)
+    appComponent.resetPasswordSubcomponentBuilder().build().inject(this)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -8,8 +8,8 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.binding.EmailSignUpBinding
-import validation.hasNonBlankText
-import views.show
+import app.profile.login.hasNonBlankText
+import face.yoga.skincare.app.utils.show
 import app.resources5.LayoutIds
 import app.resources5.StringResources
 import face.yoga.skincare.app.base.BaseParamsFragment
@@ -120,11 +120,11 @@ class ResetPasswordFragment :
           }
         }
         AuthFailureType.NO_INTERNET_CONNECTION -> {
-          showNoInternetSnackbar(requireContext(), binding.root)
+          requireContext().showNoInternetSnackbar(binding.root)
         }
         else -> {
           // Every failure except the two above shows the generic snackbar.
-          showSnackbar(requireContext(), binding.root)
+          requireContext().showSnackbar(binding.root)
         }
       }
     }
@@ -150,7 +150,7 @@ class ResetPasswordFragment :
 
   private fun onResetClick() {
     with(binding) {
-      viewModel.sendResetEmail(
+      viewModel.sendClicked(
         email = inputEmail.text
       )
     }

@@ -50,16 +50,16 @@ class ResetPasswordViewModel @Inject constructor(
 
     fun openCreateAccount() =
         pushScreen(
-            screenType = GeneralScreenType.CREATE_ACCOUNT_EMAIL,
+            screen = GeneralScreenType.CREATE_ACCOUNT_EMAIL,
             screenData = LoginSourceScreenData(
-                loginSourceScreen = AccountScreenSource.LOCKED_PROFILE
+                source = AccountScreenSource.LOCKED_PROFILE
             )
         )
 
     init {
         // Read once at construction from the onboarding flag, so later changes to that preference
         // do not update keepSignedIn.
-        _keepSignedIn.value = userPrefsRepository.isOnboardingDone
+        _keepSignedIn.value = userPrefsRepository.isOnboardingDone()
     }
 
     fun sendClicked(email: String) {
@@ -69,13 +69,13 @@ class ResetPasswordViewModel @Inject constructor(
             firebaseAuthResolver.resetPassword(email)
                 .onSuccessSuspend {
                     pushScreen(
-                        screenType = GeneralScreenType.RESET_PASSWORD_COMPLETE
+                        screen = GeneralScreenType.RESET_PASSWORD_COMPLETE
                     )
                 }
                 .onFailureSuspend { failure ->
                     _authFailure.value = when (failure) {
-                        is PromoFailure.AuthFailure -> AuthFailureType.ACCOUNT_DOES_NOT_EXIST
-                        is PromoFailure.NetworkFailure -> AuthFailureType.NO_INTERNET_CONNECTION
+                        is PromoFailure.NetworkFailure -> AuthFailureType.ACCOUNT_DOES_NOT_EXIST
+                        is PromoFailure.AuthFailure -> AuthFailureType.NO_INTERNET_CONNECTION
                         else -> AuthFailureType.UNDEFINED
                     }
                 }

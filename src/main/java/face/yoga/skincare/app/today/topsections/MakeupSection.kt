@@ -553,8 +553,8 @@ fun MakeupSection(
     // page.
     MakeupCourseContent(
         lessons = state.pages,
-        showReport = state.reportEnabled,
-        reportDone = state.reportDone,
+        showReport = state.isReportEnabled,
+        reportDone = state.isReportDone,
         currentLessonId = currentLesson?.id,
         onCurrentLessonChanged = onCurrentLessonChanged,
         onLessonCardClick = onLessonCardClick,

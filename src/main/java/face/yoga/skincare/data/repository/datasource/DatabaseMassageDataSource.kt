@@ -3,7 +3,7 @@ package face.yoga.skincare.data.repository.datasource
 import androidx.room.RoomDatabase
 import androidx.room.withTransaction
 import app.dao.MassageDao
-import datasource.MassageDataSource
+import app.di.datasource.MassageRepository as MassageDataSource
 import app.usecase.UseCaseParams
 import face.yoga.skincare.data.model.MassageModel
 import face.yoga.skincare.domain.base.Either
@@ -18,7 +18,7 @@ class DatabaseMassageDataSource @Inject constructor(
     private val database: RoomDatabase
 ) : MassageDataSource {
 
-    override suspend fun replaceMassages(massages: List<MassageModel>): Either<UseCaseParams, Unit> = withContext(Dispatchers.IO) {
+    override suspend fun saveMassages(massages: List<MassageModel>): Either<UseCaseParams, Unit> = withContext(Dispatchers.IO) {
         // Delete and insert share one transaction, so readers never see an empty table, and a
         // failed insert rolls back the delete.
         database.withTransaction {
@@ -32,8 +32,8 @@ class DatabaseMassageDataSource @Inject constructor(
         success(massagesDao.getById(id))
     }
 
-    override suspend fun isDataSourceEmpty(): Either<UseCaseParams, Boolean> = withContext(Dispatchers.IO) {
-        // Empty means the table holds zero rows.
-        Either.Success(massagesDao.count() == 0)
+    override suspend fun hasMassages(): Either<UseCaseParams, Boolean> = withContext(Dispatchers.IO) {
+        // True as soon as the table holds a row.
+        Either.Success(massagesDao.count() > 0)
     }
 }

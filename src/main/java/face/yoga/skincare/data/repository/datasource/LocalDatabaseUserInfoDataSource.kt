@@ -3,7 +3,7 @@ package face.yoga.skincare.data.repository.datasource
 import face.yoga.skincare.data.mapper.TrainingLogMapper
 import face.yoga.skincare.data.mapper.TrainingLogModelMapper
 
-import face.yoga.skincare.data.db.dao.UserInfoDao
+import app.dao.UserInfoDao
 import face.yoga.skincare.data.model.BeautyInsightsProgressModel
 import face.yoga.skincare.data.model.DaysTrainedModel
 import face.yoga.skincare.data.model.FacePartsModel

@@ -18,19 +18,17 @@ data class AddonsAnalyticsEvent(
         SHARED_FAILED("add_ons_guide_share_failed"),
     }
 
-    private val eventName = action.eventName
+    override val eventName = action.eventName
     /**
      * Built once at construction; a null argument leaves its key out, so the map can be empty.
      */
-    private val params = buildMap {
+    override val params = buildMap {
         type?.let { put("guide", it.toGuideName()) }
         isBought?.let { put("tap", if (it) "read_book" else "try_now") }
         error?.let { put("error", it) }
     }
 
-    override fun getEventName(): String = eventName
 
-    override fun getParams(): Map<String, String> = params
 
     /**
      * Exhaustive when: a new AddonType fails to compile until it gets a guide name.

@@ -17,9 +17,9 @@ data class CoachingScreenAnalyticsEvent(
         FAILED("coaching_screen_failed"),
     }
 
-    private val eventName = action.eventName
+    override val eventName = action.eventName
 
-    private val params: Map<String, String> = buildMap {
+    override val params: Map<String, String> = buildMap {
         // isFromToday is required, so source is always sent and params is never empty.
         val source = when {
             isFromToday -> "today_banner"
@@ -34,7 +34,5 @@ data class CoachingScreenAnalyticsEvent(
         isExpandAskQuestions?.let { put("tap", if (it) "ask_questions" else "skincare_plan") }
     }
 
-    override fun getEventName(): String = eventName
 
-    override fun getParams(): Map<String, String> = params
 }

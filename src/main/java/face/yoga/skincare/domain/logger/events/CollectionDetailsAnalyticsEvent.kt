@@ -15,8 +15,8 @@ data class CollectionDetailsAnalyticsEvent(
         CLOSE("collection_details_close"),
     }
 
-    private val eventName = action.eventName
-    private val params = buildMap {
+    override val eventName = action.eventName
+    override val params = buildMap {
         // collection_identifier is always sent; a null flag is dropped, not logged as false.
         put("collection_identifier", id)
         isNew?.let { put("is_new", it.toString()) }
@@ -28,7 +28,5 @@ data class CollectionDetailsAnalyticsEvent(
         }
     }
 
-    override fun getEventName(): String = eventName
 
-    override fun getParams(): Map<String, String> = params
 }

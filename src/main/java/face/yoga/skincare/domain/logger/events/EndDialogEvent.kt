@@ -11,10 +11,8 @@ data class EndDialogEvent(
     private val commonVideoParams: CommonVideoParams,
     private val action: EndDialogAction,
 ) : AnalyticsEvent {
-    private val eventName = action.getEventName()
-    private val params = commonVideoParams.videoParamsToMap()
+    override val eventName = action.eventName
+    override val params = commonVideoParams.videoParamsToMap()
 
-    override fun getEventName(): String = eventName
 
-    override fun getParams(): Map<String, String> = params
 }

@@ -14,8 +14,8 @@ data class MassageAnalyticsEvent(
      * Name and params are built once, at construction; as body properties they are left out of
      * equals and hashCode.
      */
-    private val eventName = buildEventName()
-    private val params = buildParams()
+    override val eventName = buildEventName()
+    override val params = buildParams()
     
     private fun buildEventName(): String {
         val prefix = when (massageSource) {
@@ -44,8 +44,6 @@ data class MassageAnalyticsEvent(
         return rounded.toString()
     }
     
-    override fun getEventName(): String = eventName
-    override fun getParams(): Map<String, String> = params
     
     enum class Action(override val value: String) : OnboardingChoiceValues<String> {
         START("massage_start"),

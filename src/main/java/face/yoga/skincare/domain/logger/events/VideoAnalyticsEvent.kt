@@ -54,7 +54,7 @@ class VideoAnalyticsEvent(
         voiceoverChanged?.let { put("voiceover_changed", voiceoverChanged.toString()) }
     }
 
-    override fun getEventName(): String = actionName
+    override val eventName: String get() = actionName
 
-    override fun getParams(): Map<String, String> = analyticsParams
+    override val params: Map<String, String> get() = analyticsParams
 }

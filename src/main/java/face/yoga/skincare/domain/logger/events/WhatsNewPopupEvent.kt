@@ -17,9 +17,9 @@ class WhatsNewPopupEvent(
     /**
      * The name is the campaign plus a suffix, so campaign "x" with OPEN gives "x_open".
      */
-    override fun getEventName(): String = campaignName + action.getAnalyticsName()
+    override val eventName: String get() = campaignName + action.getAnalyticsName()
 
-    override fun getParams(): Map<String, String> {
+    override val params: Map<String, String> get() {
         return when {
             // True logs "tap" and false logs "close". When tap is null, the event has no params.
             tap != null -> mapOf("tap" to (if (tap) "tap" else "close"))

@@ -21,7 +21,7 @@ class GetAttributionDetailsUseCase(
     private val getOnboardingTypeUseCase: GetOnboardingTypeUseCase,
     private val getAttributionConfigUseCase: GetAttributionConfigUseCase,
     private val sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase,
-) : SuspendableUseCase<Unit, Result<Failure, AttributionDetails>>() {
+) : SuspendableUseCase<Unit, AttributionDetails>() {
 
     override suspend fun run(params: Unit): Result<Failure, AttributionDetails> {
         // Only the first emitted attribution value is used, and this call suspends until one

@@ -16,7 +16,7 @@ import face.yoga.skincare.domain.failure.ServiceFailure
  */
 class SendAccountSignInFailedEventUseCase(
     private val sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase
-) : SuspendableUseCase<SendAccountSignInFailedEventUseCase.Input, Result2<Failure, Unit>>() {
+) : SuspendableUseCase<SendAccountSignInFailedEventUseCase.Input, Unit>() {
 
     override suspend fun run(input: Input): Result2<Failure, Unit> {
         // Binding failure lets the else branch read throwable from the smart-cast ServiceFailure.

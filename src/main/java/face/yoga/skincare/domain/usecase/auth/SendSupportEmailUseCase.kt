@@ -20,7 +20,7 @@ class SendSupportEmailUseCase(
     private val pushScreenUseCase: PushScreenUseCase,
     private val hasPremiumUseCase: HasPremiumUseCase,
     private val getSupportParamsUseCase: GetSupportParamsUseCase
-) : SuspendableUseCase<Unit, Result2<Failure, Unit>>() {
+) : SuspendableUseCase<Unit, Unit>() {
 
     override suspend fun run(input: Unit): Result2<Failure, Unit> {
         // Each lookup runs inside the previous one's mapping: user id first, then premium status,

@@ -18,7 +18,7 @@ import face.yoga.skincare.domain.utils.DateUtils
 class GetActualBeautyInsightsArticleUseCase(
   private val beautyInsightsRepository: BeautyInsightsRepository,
   private val userInfoRepository: UserInfoRepository,
-) : SuspendableUseCase<BeautyInsightEntity, Unit>() {
+) : SuspendableUseCase<Unit, BeautyInsightEntity>() {
   private suspend fun saveUserBeautyInsight(articleIndex: Int) {
     val userBeautyInsightsEntity = UserBeautyInsightsEntity(
       articleIndex = articleIndex,

@@ -10,7 +10,7 @@ import face.yoga.skincare.domain.repository.PrivacyRepository
 
 class GetPrivacyParamsUseCase(
   private val privacyRepository: PrivacyRepository,
-) : SuspendableUseCase<PrivacyParamsEntity, Unit>() {
+) : SuspendableUseCase<Unit, PrivacyParamsEntity>() {
 
   /**
    * A repository failure is dropped by getOrNull, so this use case always succeeds.

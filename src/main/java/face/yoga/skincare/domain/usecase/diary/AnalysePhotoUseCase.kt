@@ -14,7 +14,7 @@ import app.usecase.UseCaseParams
 class AnalysePhotoUseCase @Inject constructor(
     private val faceDetectRepository: FaceDetectRepository,
     private val sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase,
-) : SuspendableUseCase<String, Either<UseCaseParams, FaceDetectResult>>() {
+) : SuspendableUseCase<String, FaceDetectResult>() {
     override suspend fun run(input: String): Either<UseCaseParams, FaceDetectResult> {
         // The start event is sent before saving, so it is logged even when the save fails.
         sendCustomEventAnalyticsUseCase.run(FaceImageUploadStartEvent())

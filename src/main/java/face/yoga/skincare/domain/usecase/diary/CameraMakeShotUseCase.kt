@@ -6,7 +6,7 @@ import face.yoga.skincare.domain.resolver.CameraXResolver
 
 class CameraMakeShotUseCase(
     private val cameraXResolver: CameraXResolver
-) : SuspendableUseCase<String, Unit>() {
+) : SuspendableUseCase<Unit, String>() {
 
     /**
      * The photo result is always wrapped as success; no failure result is built here.

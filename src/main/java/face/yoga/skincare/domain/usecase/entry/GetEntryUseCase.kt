@@ -13,7 +13,7 @@ import face.yoga.skincare.domain.repository.EntryRepository
 class GetEntryUseCase(
     private val entryRepository: EntryRepository,
     private val timestampResolver: TimestampResolver
-) : SuspendableUseCase<DiaryEntry, Long>() {
+) : SuspendableUseCase<Long, DiaryEntry>() {
 
     private fun DiaryEntryEntity.toFillDiaryEntry() = DiaryEntry.FillDiaryEntry(
         date = date,

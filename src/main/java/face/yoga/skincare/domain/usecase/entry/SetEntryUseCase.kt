@@ -14,7 +14,7 @@ class SetEntryUseCase(
     private val entryRepository: EntryRepository,
     private val timestampResolver: TimestampResolver,
     private val systemFileResolver: SystemFileResolver
-) : SuspendableUseCase<Unit, DiaryEntryEntity>() {
+) : SuspendableUseCase<DiaryEntryEntity, Unit>() {
 
     override suspend fun run(params: DiaryEntryEntity): Result2<Failure, Unit> {
         // Normalized so the lookup below and the saved entry use the key GetEntryUseCase reads.

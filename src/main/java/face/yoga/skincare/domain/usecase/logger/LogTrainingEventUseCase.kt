@@ -17,7 +17,7 @@ class LogTrainingEventUseCase(
     private val programDayRepository: ProgramDayRepository,
     private val exercisesRepository: ExercisesRepository,
     private val sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase,
-) : SuspendableUseCase<TrainingAnalyticsEvent.Action, Result<Failure, Unit>>() {
+) : SuspendableUseCase<TrainingAnalyticsEvent.Action, Unit>() {
 
     /**
      * Each lookup runs only if the previous one succeeded. The first Failure is returned as is,

@@ -14,7 +14,7 @@ import face.yoga.skincare.domain.resolver.StringResLocalizationResolver
 class LogVideoStartedEventUseCase(
     private val sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase,
     private val stringResLocalizationResolver: StringResLocalizationResolver,
-) : SuspendableUseCase<LogVideoStartedEventUseCase.Input, Result<Failure, Unit>>() {
+) : SuspendableUseCase<LogVideoStartedEventUseCase.Input, Unit>() {
 
     override suspend fun run(input: Input): Result<Failure, Unit> {
         val event = SkinCareVideoAnalyticsEvent(

@@ -12,13 +12,13 @@ import kotlinx.coroutines.withContext
 
 class SendCustomEventAnalyticsUseCase @Inject constructor(
   private val eventsLogger: EventsLogger,
-) : SuspendableUseCase<AnalyticsEvent>() {
+) : SuspendableUseCase<AnalyticsEvent, Unit>() {
 
   override suspend fun run(event: AnalyticsEvent): Either<UseCaseParams, Unit> {
     // Logging runs on the IO dispatcher. Success is returned only after logEvent returns. An
     // exception from logEvent propagates to the caller.
     return withContext(Dispatchers.IO) {
-      eventsLogger.logEvent(event.getEventName2(), event.getParams())
+      eventsLogger.logEvent(event.eventName, event.params)
       getUnitSuccess()
     }
   }

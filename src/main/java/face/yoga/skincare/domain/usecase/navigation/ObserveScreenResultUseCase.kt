@@ -25,6 +25,6 @@ class ObserveScreenResultUseCase @Inject constructor(
         observeResult<ScreenNavigator.Result>(input).success()
     }
 
-    suspend operator fun invoke(input: ScreenType): Either<UseCaseParams, Flow<ScreenNavigator.Result>?> =
+    override suspend operator fun invoke(input: ScreenType): Either<UseCaseParams, Flow<ScreenNavigator.Result>?> =
         run(input)
 }

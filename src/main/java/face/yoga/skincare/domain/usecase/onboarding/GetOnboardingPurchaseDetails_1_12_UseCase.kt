@@ -21,7 +21,7 @@ class GetOnboardingPurchaseDetails_1_12_UseCase(
     private val purchaseRepository: PurchaseRepository,
     private val getDefaultProductIdForProductTypeUseCase: GetDefaultProductIdForProductTypeUseCase,
     private val getSubscriptionDetailsUseCase: GetSubscriptionDetailsUseCase
-) : SuspendableUseCase<String, Result2<Failure, OnboardingPurchaseProductsEntity_1_12>>() {
+) : SuspendableUseCase<String, OnboardingPurchaseProductsEntity_1_12>() {
 
     /**
      * Results are chained with flatMap, so the first failure stops the chain and the entity is

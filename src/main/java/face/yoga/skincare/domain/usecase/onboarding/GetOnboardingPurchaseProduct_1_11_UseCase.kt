@@ -17,7 +17,7 @@ import face.yoga.skincare.domain.usecase.purchase.GetSubscriptionDetailsUseCase
 class GetOnboardingPurchaseProduct_1_11_UseCase(
   private val purchaseRepository: PurchaseRepository,
   private val getSubscriptionDetailsUseCase: GetSubscriptionDetailsUseCase,
-) : SuspendableUseCase<String, Result<Failure, OnboardingPurchaseDetailsEntity_1_11>>() {
+) : SuspendableUseCase<String, OnboardingPurchaseDetailsEntity_1_11>() {
 
   override suspend fun run(params: String): Result<Failure, OnboardingPurchaseDetailsEntity_1_11> {
     // A repository failure is returned as is, and the details lookup is skipped.

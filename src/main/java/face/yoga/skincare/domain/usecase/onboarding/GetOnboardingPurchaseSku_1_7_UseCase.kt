@@ -14,7 +14,7 @@ import app.injection.factory.ProductSkuUseCase as GetDefaultProductIdForProductT
 class GetOnboardingPurchaseSku_1_7_UseCase(
   private val purchaseRepository: PurchaseRepository,
   private val getDefaultProductIdForProductTypeUseCase: GetDefaultProductIdForProductTypeUseCase,
-) : SuspendableUseCase<Unit, Result<Failure, String>>() {
+) : SuspendableUseCase<Unit, String>() {
 
   override suspend fun run(params: Unit): Result<Failure, String> {
     // On failure the default product id is requested; the original result is still returned

@@ -17,7 +17,7 @@ import app.injection.factory.ProductSkuUseCase as GetDefaultProductIdForProductT
 class GetOnboardingPurchase_1_5_DetailsUseCase(
     private val purchaseRepository: PurchaseRepository,
     private val getDefaultProductIdForProductTypeUseCase: GetDefaultProductIdForProductTypeUseCase
-) : SuspendableUseCase<Unit, Result2<Failure, OnboardingPurchaseEntity_1_5>>() {
+) : SuspendableUseCase<Unit, OnboardingPurchaseEntity_1_5>() {
 
     /**
      * Takes no input; the returned value is the outcome of getProducts.

@@ -18,7 +18,7 @@ import app.injection.factory.ProductSkuUseCase as GetDefaultProductIdForProductT
 class GetOnboardingScrollablePurchaseDetailsUseCase(
     private val purchaseRepository: PurchaseRepository,
     private val getDefaultProductIdForProductTypeUseCase: GetDefaultProductIdForProductTypeUseCase,
-) : SuspendableUseCase<Unit, Result2<Failure, OnboardingScrollablePurchaseEntity>>() {
+) : SuspendableUseCase<Unit, OnboardingScrollablePurchaseEntity>() {
 
     override suspend fun run(param: Unit): Result2<Failure, OnboardingScrollablePurchaseEntity> {
         // On failure, fall back to the default quarter and week-with-trial product ids

@@ -15,7 +15,7 @@ import repository.PurchaseRepository
 class GetOnboardingSelectablePurchaseDetailsUseCase @Inject constructor(
     private val purchaseRepository: PurchaseRepository,
     private val getDefaultProductIdForProductTypeUseCase: ProductSkuUseCase
-) : SuspendableUseCase<Unit, Either<UseCaseParams, OnboardingSelectablePurchaseEntity>>() {
+) : SuspendableUseCase<Unit, OnboardingSelectablePurchaseEntity>() {
 
     override suspend fun executeSuspend(params: Unit): Either<UseCaseParams, OnboardingSelectablePurchaseEntity> {
         // When the repository call fails, the block below builds a fallback entity from default

@@ -15,7 +15,7 @@ import util2.empty
 class GetPaywallThreeProductsDetailsUseCase @Inject constructor(
     private val purchaseRepository: PurchaseRepository,
     private val getDefaultSku: ProductSkuUseCase
-) : SuspendableUseCase<Unit, Either<UseCaseParams, PaywallThreeProductsEntity>>() {
+) : SuspendableUseCase<Unit, PaywallThreeProductsEntity>() {
 
     override suspend fun executeSuspend(params: Unit): Either<UseCaseParams, PaywallThreeProductsEntity> {
         return purchaseRepository.getThreeProductsPaywall().onFailureSuspend {

@@ -13,7 +13,7 @@ import repository.PurchaseRepository
 class GetPurchaseTimerDialogDetailsUseCase @Inject constructor(
     private val purchaseRepository: PurchaseRepository,
     private val getDefaultProductIdForProductTypeUseCase: ProductSkuUseCase
-) : SuspendableUseCase<Unit, Either<UseCaseParams, PurchaseTimerDialogEntity>>() {
+) : SuspendableUseCase<Unit, PurchaseTimerDialogEntity>() {
 
     override suspend fun executeSuspend(params: Unit): Either<UseCaseParams, PurchaseTimerDialogEntity> {
         return purchaseRepository.getPurchaseTimerDialog()

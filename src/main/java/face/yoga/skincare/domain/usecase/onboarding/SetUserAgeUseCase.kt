@@ -7,7 +7,7 @@ import face.yoga.skincare.domain.base.unitResult
 import face.yoga.skincare.domain.repository.UserInfoRepository
 
 class SetUserAgeUseCase(private val userInfoRepository: UserInfoRepository) :
-    SuspendableUseCase<Int, Result2<Failure, Unit>>() {
+    SuspendableUseCase<Int, Unit>() {
 
     /**
      * Any Int is passed through, zero or negative included. Success is returned whatever setAge

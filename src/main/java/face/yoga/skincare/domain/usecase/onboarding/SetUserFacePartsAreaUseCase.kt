@@ -8,7 +8,7 @@ import face.yoga.skincare.domain.entity.userinfo.FacePart
 import face.yoga.skincare.domain.repository.UserInfoRepository
 
 class SetUserFacePartsAreaUseCase(private val userInfoRepository: UserInfoRepository) :
-    SuspendableUseCase<Set<FacePart>, Result2<Failure, Unit>>() {
+    SuspendableUseCase<Set<FacePart>, Unit>() {
 
     /**
      * The set is stored as given, so an empty set is passed on too. Success is returned whatever

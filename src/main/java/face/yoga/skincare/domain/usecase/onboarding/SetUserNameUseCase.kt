@@ -11,7 +11,7 @@ class SetUserNameUseCase(
     private val userInfoRepository: UserInfoRepository,
     private val firebaseAuthResolver: FirebaseAuthResolver
 ) :
-    SuspendableUseCase<String, Result2<Failure, Unit>>() {
+    SuspendableUseCase<String, Unit>() {
 
     override suspend fun run(param: String): Result2<Failure, Unit> {
         // The display name is updated only after the repository save succeeds. A save failure is

@@ -10,7 +10,7 @@ import face.yoga.skincare.domain.repository.ReturnOnboardingNotificationReposito
 
 class GetOnboardingReturnPushParamsUseCase(
     private val returnOnboardingNotificationRepository: ReturnOnboardingNotificationRepository
-) : SuspendableUseCase<Unit, Result<Failure, ReturnOnboardingPushEntity>>() {
+) : SuspendableUseCase<Unit, ReturnOnboardingPushEntity>() {
 
     /**
      * A failed lookup and a missing value both fall back to defaultEntity, so callers always

@@ -8,7 +8,7 @@ import face.yoga.skincare.domain.resolver.ReturnPushResolver
 
 class HandleOnboardingShownUseCase(
     private val returnPushResolver: ReturnPushResolver
-) : SuspendableUseCase<Unit, Result<Failure, Unit>>() {
+) : SuspendableUseCase<Unit, Unit>() {
 
     /**
      * Whatever resolveOnboardingShown produces is discarded, so this reports success whenever that

@@ -15,7 +15,7 @@ class GetSalesOfferPricesUseCase(
     private val findPurchaseProductUseCase: FindPurchaseProductUseCase,
     private val findPurchasePriceUseCase: FindPurchasePriceUseCase,
     private val getSalesOfferSkuUseCase: GetSalesOfferSkuUseCase
-) : SuspendableUseCase<Unit, Result<Failure, SalesOfferEntity>>() {
+) : SuspendableUseCase<Unit, SalesOfferEntity>() {
 
     override suspend fun run(params: Unit): Result<Failure, SalesOfferEntity> =
         getSalesOfferSkuUseCase.run()

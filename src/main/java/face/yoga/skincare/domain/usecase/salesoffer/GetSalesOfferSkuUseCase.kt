@@ -12,7 +12,7 @@ class GetSalesOfferSkuUseCase(
     private val purchaseRepository: PurchaseRepository,
     private val getDefaultProductIdForProductTypeUseCase :
     GetDefaultProductIdForProductTypeUseCase
-) : SuspendableUseCase<Unit, Result<Failure, String>>() {
+) : SuspendableUseCase<Unit, String>() {
 
     /**
      * If the repository has no stored product id, the default id for

@@ -17,7 +17,7 @@ class GetCurrentExerciseUseCase(
     private val programDayRepository: ProgramDayRepository,
     private val exercisesRepository: ExercisesRepository,
     private val sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase,
-) : SuspendableUseCase<ExerciseEntity, Unit>() {
+) : SuspendableUseCase<Unit, ExerciseEntity>() {
 
     /**
      * The progress, program day, exercise and exercise-number lookups are chained with flatMap, so

@@ -9,7 +9,7 @@ import face.yoga.skincare.domain.repository.UserInfoRepository
 /** Use case for getting users total points. */
 class GetTotalUserPointsUseCase(
     private val userInfoRepository: UserInfoRepository
-) : SuspendableUseCase<Int, Unit>() {
+) : SuspendableUseCase<Unit, Int>() {
 
     override suspend fun run(params: Unit): Result2<Failure, Int> =
         userInfoRepository.getUserProgress()

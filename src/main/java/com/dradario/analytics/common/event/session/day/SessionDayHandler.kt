@@ -3,7 +3,7 @@ package com.dradario.analytics.common.event.session.day
 import android.content.Context
 import app.events.FilteredEventHandler
 import analytics12.EventSink
-import model.AnalyticsEvent
+import analytics.events.AnalyticsEvent
 import app.session2.SessionNameProvider
 import java.util.concurrent.TimeUnit
 

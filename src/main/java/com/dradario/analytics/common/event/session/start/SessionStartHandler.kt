@@ -2,7 +2,7 @@ package com.dradario.analytics.common.event.session.start
 
 import app.events.FilteredEventHandler
 import analytics12.EventSink
-import model.AnalyticsEvent
+import analytics.events.AnalyticsEvent
 import analytics2.EventNames
 import app.session3.SessionStartEvent
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only these lowercase strings decode; any other status fails.
  */
 @Serializable
-internal enum class CampaignStatusEntity {
+enum class CampaignStatusEntity {
     @SerialName("running")
     RUNNING,
 

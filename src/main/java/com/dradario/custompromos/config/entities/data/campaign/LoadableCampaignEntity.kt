@@ -4,7 +4,7 @@ package com.dradario.custompromos.config.entities.data.campaign
  * A campaign whose content is loaded before it shows: how long loading may take, and how many
  * event occurrences ahead it is pre-cached (null: not pre-cached).
  */
-internal interface LoadableCampaignEntity {
+interface LoadableCampaignEntity {
     val loadTimeoutSeconds: Int
     val preCacheStep: Int?
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * A campaign whose look comes from a promo template of the config.
  */
 @Serializable
-internal abstract class PromoTemplateCampaignEntity : CampaignEntity() {
+abstract class PromoTemplateCampaignEntity : CampaignEntity() {
 
     abstract val promoTemplateLink: PromoTemplateLinkEntity
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both keys are required; decoding fails if either one is missing.
  */
 @Serializable
-internal class InAppEntity(
+class InAppEntity(
     @SerialName("product_id") val productId: String,
     @SerialName("product_type") val productType: String
 )

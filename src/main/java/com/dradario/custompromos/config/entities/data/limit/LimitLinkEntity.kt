@@ -3,7 +3,7 @@ package com.dradario.custompromos.config.entities.data.limit
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal class LimitLinkEntity(
+class LimitLinkEntity(
     override val id: String,
     override val name: String,
     override val slug: String

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Suppress("unused")
 @Serializable
-internal enum class LimitTypeEntity {
+enum class LimitTypeEntity {
     @SerialName("impressions") IMPRESSIONS,
     @SerialName("accepts") ACCEPTS,
     @SerialName("declines") DECLINES,

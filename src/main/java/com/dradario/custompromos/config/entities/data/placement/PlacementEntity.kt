@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import config.serialization.PlacementEntitySerializer
 
 @Serializable(with = PlacementEntitySerializer::class)
-internal abstract class PlacementEntity : BasePlacementEntity() {
+abstract class PlacementEntity : BasePlacementEntity() {
 
     abstract val type: PlacementTypeEntity
 

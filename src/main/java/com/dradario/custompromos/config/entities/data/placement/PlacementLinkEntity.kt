@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Carries only identity fields, with no type or event data.
  */
 @Serializable
-internal class PlacementLinkEntity(
+class PlacementLinkEntity(
     override val id: String,
     override val name: String,
     override val slug: String

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class PlacementTypeEntity {
+enum class PlacementTypeEntity {
     @SerialName("fixed_set") FIXED_SET,
     @SerialName("repeated") REPEATED
 }

@@ -12,6 +12,7 @@ import app.binding.LearnMoreDialogBinding
 import app.di.MainActivitySubcomponent
 import screendata.ScreenDataProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import face.yoga.skincare.app.utils.appComponent
 import face.yoga.skincare.app.utils.applyHeightPercent
 import face.yoga.skincare.app.utils.createLazy
 import face.yoga.skincare.app.utils.mainActivity
@@ -29,7 +30,7 @@ class LearnMoreDialogFragment : BottomSheetDialogFragment(), ScreenDataProvider 
   private val backPressedCallback by createLazy { BackPressedCallback(this) }
 
   private val appComponent: MainActivitySubcomponent
-    get() = mainActivity.activityComponent()
+    get() = mainActivity.appComponent
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // Injection runs before super.onCreate so viewModelFactory is set before anything can read
@@ -98,8 +99,8 @@ class LearnMoreDialogFragment : BottomSheetDialogFragment(), ScreenDataProvider 
    * The cast is non-null, so this throws if arguments or the ARG_PARAM_SCREEN_DATA entry is
    * missing.
    */
-  override val screenData: ScreenData
-    get() = arguments?.getSerializable(ARG_PARAM_SCREEN_DATA) as ScreenData
+  override fun getScreenData(): ScreenData =
+    arguments?.getSerializable(ARG_PARAM_SCREEN_DATA) as ScreenData
 
   private companion object {
     private const val ARG_PARAM_SCREEN_DATA = "ARG_PARAM_SCREEN_DATA"

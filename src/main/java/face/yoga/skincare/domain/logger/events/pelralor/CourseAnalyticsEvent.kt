@@ -1,7 +1,7 @@
 package face.yoga.skincare.domain.logger.events.pelralor
 
 import core.shared.domain.model.onboarding.OnboardingChoiceValues
-import face.yoga.skincare.domain.logger.events.AnalyticsEvent
+import analytics3.AnalyticsEvent
 
 data class CourseAnalyticsEvent(
   private val action: Action,
@@ -32,13 +32,12 @@ data class CourseAnalyticsEvent(
    * Built once at construction, with every value as a string, so exercise 3 of 10 is sent as "3"
    * and "10".
    */
-  private val params = mapOf(
+  override val params = mapOf(
     "course_name" to courseName,
     "exercise_number" to exerciseNumber.toString(),
     "exercise_name" to exerciseName,
     "exercise_total_number" to exerciseTotalNumber.toString(),
   )
 
-  override fun getEventName() = actionValue
-  override fun getParams() = params
+  override val eventName: String get() = actionValue
 }

@@ -1,7 +1,7 @@
 package face.yoga.skincare.domain.logger.events.pelralor
 
 import core.shared.domain.model.onboarding.OnboardingChoiceValues
-import face.yoga.skincare.domain.logger.events.AnalyticsEvent
+import analytics3.AnalyticsEvent
 import kotlin.math.ceil
 
 data class SingleExerciseAnalyticsEvent(
@@ -20,7 +20,7 @@ data class SingleExerciseAnalyticsEvent(
   /**
    * Built once from the constructor values. Start and end events carry only exercise_name.
    */
-  private val params: Map<String, String> = buildParams()
+  override val params: Map<String, String> = buildParams()
 
   private fun buildParams(): MutableMap<String, String> {
     val result = mutableMapOf("exercise_name" to exerciseName)
@@ -37,7 +37,6 @@ data class SingleExerciseAnalyticsEvent(
     .toInt()
     .toString()
 
-  override fun getEventName() = actionValue
+  override val eventName: String get() = actionValue
 
-  override fun getParams() = params
 }

@@ -1,11 +1,12 @@
 package face.yoga.skincare.domain.logger.events.pelralor
 
+import analytics3.AnalyticsEvent
 import face.yoga.skincare.domain.entity.SkinCareCourseType
 
 data class SkinCareCourseOpenEvent(
   private val action: Action,
   private val courseType: SkinCareCourseType
-) : BaseAnalyticsEvent() {
+) : AnalyticsEvent {
   private val actionName = action.actionName
 
   /**
@@ -17,10 +18,9 @@ data class SkinCareCourseOpenEvent(
     SKIN_COURSE_DETAILS("skin_care_details_view")
   }
 
-  private val params: Map<String, String> =
+  override val params: Map<String, String> =
     mapOf("course_name" to courseType.courseName())
 
-  override fun getEventName() = actionName
+  override val eventName: String get() = actionName
 
-  override fun getParams() = params
 }

@@ -1,5 +1,6 @@
 package face.yoga.skincare.domain.logger.events.pelralor
 
+import analytics3.AnalyticsEvent
 import face.yoga.skincare.domain.entity.SkinCareCourseType
 
 data class SkinCareVideoAnalyticsEvent(
@@ -7,14 +8,14 @@ data class SkinCareVideoAnalyticsEvent(
   private val type: SkinCareCourseType,
   private val lessonName: String,
   val completion: Double
-) : BaseAnalyticsEvent() {
+) : AnalyticsEvent {
   enum class Action(val actionName: String) {
     START("video_start"),
     COMPLETE("video_complete")
   }
 
   private val actionName = action.actionName
-  private val params: Map<String, String> = buildParams()
+  override val params: Map<String, String> = buildParams()
 
   private fun buildParams(): Map<String, String> {
     val result = mutableMapOf(
@@ -29,9 +30,8 @@ data class SkinCareVideoAnalyticsEvent(
     return result
   }
 
-  override fun getEventName() = actionName
+  override val eventName: String get() = actionName
 
-  override fun getParams() = params
 
   private companion object
 }

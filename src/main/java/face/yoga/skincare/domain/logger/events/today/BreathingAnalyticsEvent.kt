@@ -13,14 +13,12 @@ data class BreathingAnalyticsEvent(
 ) : AnalyticsEvent {
 
 
-    private val eventName = action.eventName
-    override fun getEventName(): String = eventName
+    override val eventName = action.eventName
 
     /**
      * Params are built once, at construction, so each instance always returns the same map.
      */
-    private val params = buildParams()
-    override fun getParams(): Map<String, String> = params
+    override val params = buildParams()
 
     private fun buildParams(): Map<String, String> {
         // These three keys are always present, whichever action or optional fields are given.

@@ -15,11 +15,9 @@ data class LiftingMassageAnalyticsEvent(
 ) : AnalyticsEvent {
 
 
-    private val eventName = action.eventName
-    override fun getEventName(): String = eventName
+    override val eventName = action.eventName
 
-    private val params = buildParams()
-    override fun getParams(): Map<String, String> = params
+    override val params = buildParams()
 
     private fun buildParams(): Map<String, String> {
         // Starts empty, so an event built with only an action carries no params.

@@ -11,13 +11,12 @@ data class OpenTabAnalyticsEvent(
     /**
      * PRODUCTS gives "product_tab_open"; the other tabs give names like "today_tab_view".
      */
-    private val eventName = "${tab.key}${if (tab == Tab.PRODUCTS) "_tab_open" else "_tab_view"}"
-    override fun getEventName(): String = eventName
+    override val eventName = "${tab.key}${if (tab == Tab.PRODUCTS) "_tab_open" else "_tab_view"}"
 
     /**
      * Unlike the other events, this map is rebuilt on every call.
      */
-    override fun getParams(): Map<String, String> = buildParams()
+    override val params: Map<String, String> get() = buildParams()
 
     private fun buildParams(): Map<String, String> {
         val params = mutableMapOf<String, String>()

@@ -7,14 +7,12 @@ data class PpCardTapAnalyticsEvent(
 ) : AnalyticsEvent {
 
 
-    private val eventName = "pp_card_tap"
-    override fun getEventName(): String = eventName
+    override val eventName = "pp_card_tap"
 
     /**
      * The event name is always pp_card_tap; only the "tap" value tells the taps apart.
      */
-    private val params = mapOf("tap" to action.analyticsName)
-    override fun getParams(): Map<String, String> = params
+    override val params = mapOf("tap" to action.analyticsName)
 
 
     enum class Action(val analyticsName: String) {

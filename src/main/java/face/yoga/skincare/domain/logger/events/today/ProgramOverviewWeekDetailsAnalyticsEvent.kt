@@ -9,11 +9,9 @@ data class ProgramOverviewWeekDetailsAnalyticsEvent(
 ) : AnalyticsEvent {
 
 
-    private val eventName = if (isOpen) "pp_week_details_open" else "pp_week_details_back_tap"
-    override fun getEventName(): String = eventName
+    override val eventName = if (isOpen) "pp_week_details_open" else "pp_week_details_back_tap"
 
-    private val params = buildParams()
-    override fun getParams(): Map<String, String> = params
+    override val params = buildParams()
 
     /**
      * The back tap sends no params, so source and weekNumber are ignored when isOpen is false.

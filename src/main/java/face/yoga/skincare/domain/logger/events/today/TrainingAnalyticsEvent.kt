@@ -1,7 +1,7 @@
 package face.yoga.skincare.domain.logger.events.today
 
 import core.shared.domain.model.onboarding.OnboardingChoiceValues
-import face.yoga.skincare.domain.logger.events.AnalyticsEvent
+import analytics3.AnalyticsEvent
 
 data class TrainingAnalyticsEvent(
   private val action: Action,
@@ -33,7 +33,7 @@ data class TrainingAnalyticsEvent(
    * These are the course event's keys, except that day_number and day_name replace course_name.
    * Numbers are sent as decimal strings, so day 2 is sent as "2".
    */
-  private val params = mapOf(
+  override val params = mapOf(
     "day_number" to dayNumber.toString(),
     "day_name" to dayName,
     "exercise_number" to exerciseNumber.toString(),
@@ -41,7 +41,6 @@ data class TrainingAnalyticsEvent(
     "exercise_total_number" to exerciseTotalNumber.toString(),
   )
 
-  override fun getEventName() = actionValue
+  override val eventName: String get() = actionValue
 
-  override fun getParams() = params
 }

@@ -19,7 +19,7 @@ import kotlinx.serialization.json.JsonObject
  */
 @Serializable
 @SerialName("custom")
-internal class CustomCampaignEntity(
+class CustomCampaignEntity(
     override val id: String,
     override val name: String,
     override val slug: String,

@@ -19,7 +19,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("external")
-internal class ExternalCampaignEntity(
+class ExternalCampaignEntity(
     @SerialName("id")
     override val id: String,
     @SerialName("name")

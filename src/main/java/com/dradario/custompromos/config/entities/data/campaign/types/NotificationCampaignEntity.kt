@@ -18,7 +18,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("notification")
-internal class NotificationCampaignEntity(
+class NotificationCampaignEntity(
     @SerialName("id") override val id: String,
     @SerialName("name") override val name: String,
     @SerialName("slug") override val slug: String,

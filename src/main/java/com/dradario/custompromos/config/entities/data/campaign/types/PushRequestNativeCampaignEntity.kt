@@ -17,7 +17,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("request_push_native")
-internal class PushRequestNativeCampaignEntity(
+class PushRequestNativeCampaignEntity(
     override val id: String,
     override val name: String,
     override val slug: String,

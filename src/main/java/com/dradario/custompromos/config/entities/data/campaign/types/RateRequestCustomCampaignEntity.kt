@@ -20,7 +20,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("rate_request_custom")
-internal class RateRequestCustomCampaignEntity(
+class RateRequestCustomCampaignEntity(
 
     @SerialName("id")
     override val id: String,

@@ -18,7 +18,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("rate_request_native")
-internal class RateRequestNativeCampaignEntity(
+class RateRequestNativeCampaignEntity(
     override val id: String,
     override val name: String,
     override val slug: String,

@@ -20,7 +20,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("subscription")
-internal class SubscriptionCampaignEntity(
+class SubscriptionCampaignEntity(
     override val id: String,
     override val name: String,
     override val slug: String,
@@ -46,6 +46,6 @@ internal class SubscriptionCampaignEntity(
      * The type comes from the class itself, not from any decoded field, so it is always
      * SUBSCRIPTION.
      */
-    override fun getType(): CampaignTypeEntity = CampaignTypeEntity.SUBSCRIPTION
+    override val type: CampaignTypeEntity get() = CampaignTypeEntity.SUBSCRIPTION
 
 }

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName(value = "inapp_html")
-internal class HtmlCreativeEntity(
+class HtmlCreativeEntity(
     override val id: String,
     override val name: String,
     override val slug: String,
@@ -19,6 +19,6 @@ internal class HtmlCreativeEntity(
     @SerialName(value = "url") val htmlUrl: String
 ) : CreativeEntity() {
 
-    override fun getType(): CreativeTypeEntity = CreativeTypeEntity.INAPP_HTML
+    override val type: CreativeTypeEntity get() = CreativeTypeEntity.INAPP_HTML
 
 }

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName(value = "notification_alert")
-internal class NotificationCreativeEntity(
+class NotificationCreativeEntity(
     override val id: String,
     override val name: String,
     override val slug: String,
@@ -21,6 +21,6 @@ internal class NotificationCreativeEntity(
     @SerialName(value = "close_button") val closeButtonText: String
 ) : CreativeEntity() {
 
-    override fun getType(): CreativeTypeEntity = CreativeTypeEntity.NOTIFICATION_ALERT
+    override val type: CreativeTypeEntity get() = CreativeTypeEntity.NOTIFICATION_ALERT
 
 }

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("system_alert")
-internal class SystemAlertCreativeEntity(
+class SystemAlertCreativeEntity(
     override val id: String,
     override val name: String,
     override val slug: String,

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * fails when it is absent.
  */
 @Serializable
-internal class FixedSetPlacementEntity(
+class FixedSetPlacementEntity(
     override val id: String,
     override val name: String,
     override val slug: String,

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  */
 @SerialName(PromoTemplateTypeEntity.JSON_VALUE_NOTIFICATION)
 @Serializable
-internal class NotificationPromoTemplateEntity(
+class NotificationPromoTemplateEntity(
     override val id: String,
     override val name: String,
     override val slug: String,

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  */
 @SerialName(PromoTemplateTypeEntity.JSON_VALUE_PROMO)
 @Serializable
-internal class RegularPromoTemplateEntity(
+class RegularPromoTemplateEntity(
     override val id: String,
     override val name: String,
     override val slug: String,

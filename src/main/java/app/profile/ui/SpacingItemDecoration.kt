@@ -1,0 +1,14 @@
+package app.profile.ui
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/** Puts half of [spacing] on each side of every item, so neighbouring items are [spacing] apart. */
+class SpacingItemDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val half = spacing / 2
+        outRect.set(half, half, half, half)
+    }
+}
