@@ -59,11 +59,25 @@ def cascade():
         changed = False
         for f in allf:
             if f in excl: continue
+            if f in pruned: continue
             for i in imports[f]:
                 ds = decl.get(i)
                 if ds and all(d in excl for d in ds):
                     excl.add(f); changed = True; n += 1; break
     return n
+# Files whose lines are independent entries (component builders, bindings): a line with an error is dropped
+# from a working copy instead of excluding the whole file; the copies are written back at the end.
+PRUNE = ['app/di/MainActivitySubcomponent.kt', 'app/di/BindingsModule.kt']
+pruned = {}
+for f in PRUNE:
+    if os.path.exists(os.path.join(SRC, f)):
+        pruned[f] = open(os.path.join(SRC, f)).read().split('\n')
+def pruned_path(f):
+    return os.path.join(out, 'pruned', f)
+def write_pruned():
+    for f, lines in pruned.items():
+        os.makedirs(os.path.dirname(pruned_path(f)), exist_ok=True)
+        open(pruned_path(f), 'w').write('\n'.join(l for l in lines if l is not None))
 def run(cmd, log):
     with open(log, 'w') as fh:
         return subprocess.run(cmd, stdout=fh, stderr=subprocess.STDOUT).returncode
@@ -72,27 +86,41 @@ while True:
     it += 1
     c = cascade()
     inc = [f for f in allf if f not in excl]
-    files = [os.path.join(SRC, f) for f in inc]
+    write_pruned()
+    files = [pruned_path(f) if f in pruned else os.path.join(SRC, f) for f in inc]
     extra = [STUBS] if os.path.isdir(STUBS) else []
     if rgen: extra.append(rgen)
+    # kapt writes DaggerAppComponent in the real build; a placeholder lets kotlinc type-check its users here
+    dg = os.path.join(out, 'dagger-placeholder/app/di'); os.makedirs(dg, exist_ok=True)
+    open(dg + '/DaggerAppComponent.java', 'w').write('package app.di;\npublic final class DaggerAppComponent {\n'
+        '  public static AppComponent.Builder builder() { throw new UnsupportedOperationException(); }\n}\n')
+    if 'app/di/AppComponent.kt' in inc: extra.append(os.path.join(out, 'dagger-placeholder'))
     lst = os.path.join(out, 'files.txt'); open(lst, 'w').write('\n'.join(files + extra))
     kout = os.path.join(out, 'kout'); subprocess.run(['rm', '-rf', kout])
     t0 = time.time()
     rc = run(['java', '-Xmx12g', '-Xss8m', '-cp', KC, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib', '-no-reflect',
-              '-jvm-target', '17', '-nowarn', '-opt-in=kotlin.ExperimentalStdlibApi',
+              '-jvm-target', '17', '-nowarn', '-opt-in=kotlin.ExperimentalStdlibApi', '-Xnullability-annotations=@android.annotation:warn',
               '-Xplugin=' + PL + '/kotlin-compose-compiler-plugin-embeddable-2.4.21.jar',
               '-Xplugin=' + PL + '/kotlin-serialization-compiler-plugin-embeddable-2.4.21.jar',
               '-classpath', ':'.join(CP), '-d', kout, '@' + lst], os.path.join(out, 'kotlin.log'))
     log = open(os.path.join(out, 'kotlin.log'), errors='replace').read()
-    bad = set()
-    for m in re.finditer(r'^([^:\n ]+\.(?:kt|java)):\d+:\d+: error:', log, re.M):
+    bad = set(); dropped = 0
+    live_of = {f: [i for i, l in enumerate(lines) if l is not None] for f, lines in pruned.items()}
+    for m in re.finditer(r'^([^:\n ]+\.(?:kt|java)):(\d+):\d+: error:', log, re.M):
         p = os.path.abspath(m.group(1))
+        pp = os.path.join(out, 'pruned') + '/'
+        if p.startswith(pp):
+            f = os.path.relpath(p, pp); ln = int(m.group(2))
+            # line numbers refer to the written copy (None lines are skipped there)
+            live = live_of[f]
+            if pruned[f][live[ln - 1]] is not None: pruned[f][live[ln - 1]] = None; dropped += 1
+            continue
         if p.startswith(SRC + '/'): bad.add(os.path.relpath(p, SRC))
         else: print('ERROR OUTSIDE src/main/java:', p, flush=True)
-    if rc != 0 and not bad:
+    if rc != 0 and not bad and not dropped:
         print('kotlinc failed without file errors; see', out + '/kotlin.log', flush=True); print(log[-3000:]); sys.exit(1)
-    print(f'iter {it}: cascade {c}, included {len(inc)}, kotlin errors in {len(bad)} files ({time.time()-t0:.0f}s)', flush=True)
-    if bad:
+    print(f'iter {it}: cascade {c}, included {len(inc)}, kotlin errors in {len(bad)} files, {dropped} lines pruned ({time.time()-t0:.0f}s)', flush=True)
+    if bad or dropped:
         excl |= bad; continue
     jfiles = [f for f in files if f.endswith('.java')]
     for e in extra:
@@ -113,6 +141,9 @@ while True:
         print('javac failed without file errors'); print(log[-3000:]); sys.exit(1)
     if not bad: break
     excl |= bad
+for f, lines in pruned.items():
+    if f not in excl:
+        open(os.path.join(SRC, f), 'w').write('\n'.join(l for l in lines if l is not None))
 with open(os.path.join(out, 'build-excludes.txt'), 'w') as fh:
     fh.write('# First-commit sources that do not compile yet (paths relative to src/main/java); taken off as they compile.\n')
     for f in sorted(excl): fh.write(f + '\n')

@@ -1,6 +1,6 @@
 package analytics10
 
-import amplitude.Identify
+import com.amplitude.core.events.Identify
 import analytics9.AmplitudeTrackerFactory
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -11,6 +11,6 @@ class SessionCountProvider(
      * Returns the repository's elapsedTime converted with toInt() as the count.
      */
     override fun sessionCount(): Int {
-        return userSessionRepository.elapsedTime.toInt()
+        return userSessionRepository.getElapsedTime().toInt()
     }
 }

@@ -19,7 +19,7 @@ data class SuggestedTrainingScreenEvent(
         val params = mutableMapOf<String, String>()
         params["identifier"] = identifier
         params["placement"] = placement.value
-        params["source"] = source.getAnalyticsName()
+        params["source"] = source.analyticsName
         // The score is sent as text, so 7 becomes "7".
         params["training_score"] = trainingScore.toString()
         // Action is sent only when isClosed is known: true gives closed, false gives

@@ -1,9 +1,9 @@
 package analytics3
 
-import util2.defaultValue
+import util2.defaultString
 
 class UpdatePopupEvent(private val isViewEvent: Boolean,
-                       private val versionApp : String = String.defaultValue(),
+                       private val versionApp : String = String.defaultString(),
                        private val isUpdateClicked : Boolean = false) : AnalyticsEvent {
     override val eventName: String get() = if (isViewEvent) "update_popup_view" else "update_popup_tap"
     /**

@@ -59,9 +59,9 @@ class AnalyticsTracker(app: Application, active: Boolean) : NoOpAnalyst(active) 
         // One status drives storage, ad user data and ad personalization together.
         Firebase.analytics.setConsent(
             ConsentBuilder().apply {
-                setAnalyticsStorage(status)
-                setAdUserData(status)
-                setAdPersonalization(status)
+                analyticsStorage = status
+                adUserData = status
+                adPersonalization = status
             }.asMap()
         )
     }

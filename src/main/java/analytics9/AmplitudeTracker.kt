@@ -4,15 +4,16 @@ import android.app.Application
 import analytics.tracking.EventFilter
 import analytics.tracking.NoOpAnalyst
 import analytics.tracking.SessionEventFilter
-import analytics.amplitude.AmplitudeConfiguration
-import analytics.amplitude.PrivacyConfig
+import com.amplitude.android.AutocaptureOption
+import com.amplitude.android.Configuration as AmplitudeConfiguration
+import com.amplitude.android.TrackingOptions as PrivacyConfig
 import com.amplitude.android.Amplitude
 import com.amplitude.common.Logger
 
 /**
  * Sends events that pass both filters to Amplitude; changing consent builds a new client.
  */
-internal class AmplitudeTracker internal constructor(
+class AmplitudeTracker internal constructor(
     private val application: Application,
     private val apiKey: String,
     private val trackSessionEvents: Boolean,
@@ -76,7 +77,7 @@ internal class AmplitudeTracker internal constructor(
         return PrivacyConfig().apply {
             // Without consent the advertising id, app set id and IP address are not collected.
             if (!consentGranted) {
-                disableAdvertisingId().disableAppSetId().disableIpAddress()
+                disableAdid().disableAppSetId().disableIpAddress()
             }
         }
     }
@@ -87,9 +88,9 @@ internal class AmplitudeTracker internal constructor(
         amplitude = Amplitude(
             AmplitudeConfiguration(
                 apiKey = apiKey,
-                application = application,
-                privacyConfig = config,
-                trackSessionEvents = trackSessionEvents
+                context = application,
+                trackingOptions = config,
+                autocapture = if (trackSessionEvents) setOf(AutocaptureOption.SESSIONS) else emptySet()
             )
         )
     }

@@ -10,7 +10,7 @@ import com.amplitude.android.Amplitude
  * Defers building the tracker to FactoryAnalyst; the arguments are held until the initializer
  * runs.
  */
-internal class AmplitudeTrackerFactory internal constructor(
+class AmplitudeTrackerFactory internal constructor(
     application: Application,
     apiKey: String,
     trackSessionEvents: Boolean,

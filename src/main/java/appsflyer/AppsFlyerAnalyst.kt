@@ -5,8 +5,7 @@ import android.content.pm.ApplicationInfo
 import android.util.Log
 import analytics.tracking.EventFilter
 import analytics.tracking.NoOpAnalyst
-import analytics2.isAdPerformed
-import analytics2.isSessionsStart
+import analytics2.EventNames
 import com.appsflyer.AppsFlyerLib
 import com.dradario.web2app.appsflyer.Web2AppAppsFlyerConversionListenerWrapper
 import java.lang.ref.WeakReference
@@ -141,8 +140,8 @@ class AppsFlyerAnalyst constructor(
    */
   override fun acceptEvent(eventName: String, params: Map<String, String>): Boolean {
     return allowedEvents.contains(eventName)
-        || eventName.isAdPerformed()
-        || eventName.isSessionsStart()
+        || EventNames.isAdPerformed(eventName)
+        || EventNames.isSessionsStart(eventName)
   }
 
   private companion object {

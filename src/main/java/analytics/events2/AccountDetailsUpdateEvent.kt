@@ -9,9 +9,7 @@ data class AccountDetailsUpdateEvent(
     private val updated: List<AccountDetailsField>
 ) : AnalyticsEvent {
 
-    private val eventName = "account_details_update"
-    override val eventName2: String
-        get() = eventName
+    override val eventName = "account_details_update"
 
     /**
      * updated is sent as List.toString, a bracketed comma-separated string; an empty list gives

@@ -6,8 +6,6 @@ import analytics3.BaseAnalyticsEvent
  * The name is a constructor parameter with a default, so copy() can change it.
  */
 data class AccountDetailsViewEvent(
-    private val eventName: String = "account_details_view"
+    override val eventName: String = "account_details_view"
 ): BaseAnalyticsEvent() {
-    override val eventName2: String
-        get() = eventName
 }

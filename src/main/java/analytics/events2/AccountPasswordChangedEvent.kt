@@ -6,8 +6,6 @@ import analytics3.BaseAnalyticsEvent
  * The name is a constructor parameter with a default, so copy() can change it.
  */
 data class AccountPasswordChangedEvent(
-    private val eventName: String = "account_password_changed"
+    override val eventName: String = "account_password_changed"
 ) : BaseAnalyticsEvent() {
-    override val eventName2: String
-        get() = eventName
 }

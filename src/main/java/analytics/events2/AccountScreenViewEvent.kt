@@ -7,9 +7,7 @@ data class AccountScreenViewEvent(
     private val source: AccountScreenSource
 ) : AnalyticsEvent {
 
-    private val eventName = "account_screen_view"
-    override val eventName2: String
-        get() = eventName
+    override val eventName = "account_screen_view"
 
     /**
      * The map is built once at construction; source is sent by its value.

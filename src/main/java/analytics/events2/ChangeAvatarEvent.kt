@@ -10,11 +10,9 @@ data class ChangeAvatarEvent(
     /**
      * One class covers two events: page shown when isOpen, option chosen otherwise.
      */
-    private val eventName: String =
+    override val eventName: String =
         if (isOpen) "change_avatar_page_showed" else "change_avatar_choose_option"
 
-    override val eventName2: String
-        get() = eventName
 
     /**
      * avatar is ignored when isOpen, so the page-shown event has no parameters.

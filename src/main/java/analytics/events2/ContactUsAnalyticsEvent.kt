@@ -11,10 +11,8 @@ data class ContactUsAnalyticsEvent(
     /**
      * isOpen picks start or finish; both send the same source parameter.
      */
-    private val eventName: String = if(isOpen) "contact_us_started" else "contact_us_finished"
+    override val eventName: String = if(isOpen) "contact_us_started" else "contact_us_finished"
 
-    override val eventName2: String
-        get() = eventName
 
     private val parameters: Map<String, String> = mapOf(
         "source" to source.analyticsName,

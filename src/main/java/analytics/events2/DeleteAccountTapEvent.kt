@@ -4,9 +4,7 @@ import analytics3.AnalyticsEvent
 
 data class DeleteAccountTapEvent(private val isDeleteClicked: Boolean) : AnalyticsEvent {
 
-    private val eventName = "delete_account_popup_tap"
-    override val eventName2: String
-        get() = eventName
+    override val eventName = "delete_account_popup_tap"
 
     /**
      * tap is "delete" only when isDeleteClicked; every other case reports "cancel".

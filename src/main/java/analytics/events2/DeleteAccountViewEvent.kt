@@ -6,8 +6,6 @@ import analytics3.BaseAnalyticsEvent
  * The name is a constructor parameter with a default, so copy() can change it.
  */
 data class DeleteAccountViewEvent(
-    private val eventName: String = "delete_account_popup_view",
+    override val eventName: String = "delete_account_popup_view",
 ): BaseAnalyticsEvent() {
-    override val eventName2: String
-        get() = eventName
 }

@@ -16,10 +16,8 @@ data class EditProfileDetailsCompletedEvent(
     private val isFromProfile: Boolean
 ) : AnalyticsEvent {
 
-    private val eventName: String = "edit_profile_details_completed"
+    override val eventName: String = "edit_profile_details_completed"
 
-    override val eventName2: String
-        get() = eventName
 
     /**
      * Lists are joined with ", ", e.g. two areas give "A, B"; an empty list sends "".

@@ -12,10 +12,8 @@ data class EditProfileDetailsScreenViewEvent(
     private val isFromProfile: Boolean
 ) : AnalyticsEvent {
 
-    private val eventName: String = "edit_profile_details_screen_view"
+    override val eventName: String = "edit_profile_details_screen_view"
 
-    override val eventName2: String
-        get() = eventName
 
     /**
      * Target areas are joined with ", "; an empty list sends "". source is "settings" when

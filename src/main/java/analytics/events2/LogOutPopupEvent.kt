@@ -6,8 +6,6 @@ import analytics3.BaseAnalyticsEvent
  * The name is a constructor parameter with a default, so copy() can change it.
  */
 data class LogOutPopupEvent(
-    private val eventName: String = "log_out_popup"
+    override val eventName: String = "log_out_popup"
 ): BaseAnalyticsEvent() {
-    override val eventName2: String
-        get() = eventName
 }

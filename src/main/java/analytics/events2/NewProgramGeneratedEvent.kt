@@ -7,10 +7,8 @@ data class NewProgramGeneratedEvent(
     private val error: String? = null
 ) : AnalyticsEvent {
 
-    private val eventName: String = "new_program_generated"
+    override val eventName: String = "new_program_generated"
 
-    override val eventName2: String
-        get() = eventName
 
     /**
      * program_updated is "true" or "false"; the error key is added only for a non-null error.

@@ -7,10 +7,8 @@ data class NoAccountScreenViewEvent(
     private val source: AccountScreenSource
 ) : AnalyticsEvent {
 
-    private val eventName: String = "no_account_screen_view"
+    override val eventName: String = "no_account_screen_view"
 
-    override val eventName2: String
-        get() = eventName
 
     /**
      * source is sent by its value, as AccountScreenViewEvent does; the map is built once.

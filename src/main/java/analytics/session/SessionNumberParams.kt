@@ -8,12 +8,12 @@ import analytics7.AbstractAnalyticsTracker
  */
 internal class SessionNumberParams(
     analyst: Analyst,
-    private val sessionNumberProvider: SessionNumberProvider
+    private val sessionNumberProvider: SessionCountSource
 ) : AbstractAnalyticsTracker(analyst) {
     /**
      * Adds a single "session" entry, reading the provider's session number again on every call.
      */
-    private fun sessionParam(): Pair<String, Int> = "session" to sessionNumberProvider.sessionNumber
+    private fun sessionParam(): Pair<String, Int> = "session" to sessionNumberProvider.sessionCount()
 
     override fun getExtraParams(): Map<String, Any> = mapOf(sessionParam())
 }

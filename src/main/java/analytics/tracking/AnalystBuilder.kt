@@ -16,4 +16,6 @@ class AnalystBuilder {
         analysts.add(analyst)
         return this
     }
+
+    fun add(analyst: Analyst): AnalystBuilder = addAnalyst(analyst)
 }

@@ -1,6 +1,6 @@
 package app.analytics3
 
-internal interface AnalyticsSink {
+interface AnalyticsSink {
     /**
      * Parameters are string-to-string pairs. trackEvent covers events without parameters.
      */

@@ -10,5 +10,5 @@ interface AttributionSource {
   /**
    * StateFlow always holds a value, so collectors receive the current attribution first.
    */
-  val attribution: StateFlow<AttributionValue>
+  val attribution: StateFlow<AttributionValue?>
 }

@@ -7,6 +7,6 @@ interface Labeled {
   /**
    * Both texts are non-null Strings, so implementations must always supply a value.
    */
-  val primaryText: String
-  val secondaryText: String
+  fun getPrimaryText(): String
+  fun getSecondaryText(): String
 }

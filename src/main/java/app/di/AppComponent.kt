@@ -20,6 +20,8 @@ interface AppComponent {
 
     fun getMainActivityBuilder(): MainActivitySubcomponent.Builder
 
+    fun receiverComponent(): ReceiverComponent.Builder
+
     @Component.Builder
     interface Builder {
         @BindsInstance

@@ -23,7 +23,7 @@ interface CourseDetailsComponent {
     interface Builder {
         // Skipping this setter makes build() throw IllegalStateException.
         @BindsInstance
-        fun setScreenDataProvider(screenDataProvider: ScreenDataProvider): Builder
+        fun fragment(screenDataProvider: ScreenDataProvider): Builder
 
         fun build(): CourseDetailsComponent
     }

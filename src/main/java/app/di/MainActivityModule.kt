@@ -4,6 +4,10 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import app.api.AccountService
+import app.platform.SupportNavigator
+import app.zalrino.ZalriNoListener
+import face.yoga.skincare.app.AppPromoPurchaseManager
+import promo.PromoPurchaseManager
 import face.yoga.skincare.app.main.MainActivity
 import face.yoga.skincare.app.navigation.AppScreenNavigator
 import face.yoga.skincare.app.resolver.auth.AndroidFirebaseAuthResolver
@@ -23,6 +27,14 @@ abstract class MainActivityModule {
     @Binds
     @ActivityScope
     abstract fun bindAccountService(impl: AndroidFirebaseAuthResolver): AccountService
+
+    /** One instance keeps the locked content that waits for a purchase. */
+    @Binds
+    @ActivityScope
+    abstract fun bindPromoPurchaseManager(impl: AppPromoPurchaseManager): PromoPurchaseManager
+
+    @Binds
+    abstract fun bindZalriNoListener(impl: SupportNavigator): ZalriNoListener
 
     companion object {
         @Provides

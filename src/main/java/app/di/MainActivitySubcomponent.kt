@@ -15,6 +15,44 @@ interface MainActivitySubcomponent {
     fun injectMainActivity(activity: MainActivity)
 
     // Screen component builders, one line each.
+    fun massageAboutComponentBuilder(): MassageAboutComponent.Builder
+    fun howToTakePhotoComponentBuilder(): HowToTakePhotoComponent.Builder
+    fun settingsCameraPermissionComponentBuilder(): SettingsCameraPermissionComponent.Builder
+    fun progressComponentBuilder(): ProgressComponent.Builder
+    fun progressCameraComponent(): ProgressCameraComponent.Builder
+    fun progressCameraResultComponent(): ProgressCameraResultComponent.Builder
+    fun deletePhotoComponentBuilder(): DeletePhotoComponent.Builder
+    fun editTodayPhotoComponentBuilder(): EditTodayPhotoComponent.Builder
+    fun faceScanComponentBuilder(): FaceScanSubcomponent.Builder
+    fun shapeReportComponentBuilder(): ShapeReportComponent.Builder
+    fun makeupCourseGeneratingComponentBuilder(): MakeupCourseGeneratingComponent.Builder
+    fun makeupCompleteComponent(): MakeupCompleteComponent.Builder
+    fun makeupFirstFlowComponentBuilder(): MakeupFirstFlowComponent.Builder
+    fun makeupStartWithYouComponent(): MakeupStartWithYouComponent.Builder
+    fun reminderComponentBuilder(): ReminderComponent.Builder
+    fun settingsNotificationComponent(): SettingsNotificationComponent.Builder
+    fun rateUsComponentBuilder(): RateUsComponent.Builder
+    fun exitComponent(): ExitDialogComponent.Builder
+    fun updateDialogComponentBuilder(): UpdateDialogComponent.Builder
+    fun contactUsWebComponentBuilder(): ContactUsComponent.Builder
+    fun purchaseComponentBuilder(): PurchaseComponent.Builder
+    fun selectableFeedbacksComponentBuilder(): SelectableFeedbacksComponent.Builder
+    fun paywallThreeProductsComponentBuilder(): PaywallThreeProductsComponent.Builder
+    fun promoPurchaseSelectableComponentBuilder(): PromoPurchaseSelectableComponent.Builder
+    fun addonPaywallComponentBuilder(): AddonPaywallComponent.Builder
+    fun pdfViewComponentBuilder(): PdfViewComponent.Builder
+    fun coachingComponentBuilder(): CoachingComponent.Builder
+    fun pelraLorComponentBuilder(): PelraLorComponent.Builder
+    fun problemComponentBuilder(): ProblemComponent.Builder
+    fun skinCareComponentBuilder(): SkinCareComponent.Builder
+    fun focusAreaComponentBuilder(): FocusAreaComponent.Builder
+    fun moreTargetSessionsComponentBuilder(): MoreTargetSessionsComponent.Builder
+    fun courseDetailsComponentBuilder(): CourseDetailsComponent.Builder
+    fun textArticleComponentBuilder(): TextArticleComponent.Builder
+    fun collectionsComponentBuilder(): CollectionsComponent.Builder
+    fun pelraLorCompleteComponentBuilder(): PelraLorCompleteComponent.Builder
+    fun productsComponentBuilder(): ProductsComponent.Builder
+    fun mealPlanComponentBuilder(): MealPlanComponent.Builder
     fun profileStatsComponentBuilder(): ProfileComponent.Builder
     fun profileAvatarComponentBuilder(): ProfileAvatarComponent.Builder
     val learnMoreSubcomponentBuilder: LearnMoreComponent.Builder

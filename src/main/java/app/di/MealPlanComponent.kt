@@ -28,7 +28,7 @@ interface MealPlanComponent {
     interface Builder {
         // Must be called before build(), or the generated builder throws IllegalStateException.
         @BindsInstance
-        fun setScreenDataProvider(screenDataProvider: ScreenDataProvider): Builder
+        fun fragment(screenDataProvider: ScreenDataProvider): Builder
 
         fun build(): MealPlanComponent
     }

@@ -17,7 +17,7 @@ interface MoreTargetSessionsComponent {
     interface Builder {
         // build() throws IllegalStateException if this was never called.
         @BindsInstance
-        fun setScreenDataProvider(screenDataProvider: ScreenDataProvider): Builder
+        fun fragment(screenDataProvider: ScreenDataProvider): Builder
 
         fun build(): MoreTargetSessionsComponent
     }

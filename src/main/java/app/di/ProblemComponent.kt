@@ -17,7 +17,7 @@ interface ProblemComponent {
     interface Builder {
         // Must be set; build() throws otherwise.
         @BindsInstance
-        fun setScreenDataProvider(screenDataProvider: ScreenDataProvider): Builder
+        fun fragment(screenDataProvider: ScreenDataProvider): Builder
 
         fun build(): ProblemComponent
     }

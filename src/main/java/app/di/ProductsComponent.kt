@@ -24,7 +24,7 @@ interface ProductsComponent {
     interface Builder {
         // build() throws IllegalStateException if this was never called.
         @BindsInstance
-        fun setScreenDataProvider(screenDataProvider: ScreenDataProvider): Builder
+        fun fragment(screenDataProvider: ScreenDataProvider): Builder
 
         fun build(): ProductsComponent
     }

@@ -16,7 +16,7 @@ interface SkinCareComponent {
     interface Builder {
         // Required; build() throws without it.
         @BindsInstance
-        fun setScreenDataProvider(screenDataProvider: ScreenDataProvider): Builder
+        fun fragment(screenDataProvider: ScreenDataProvider): Builder
 
         fun build(): SkinCareComponent
     }

@@ -17,7 +17,7 @@ interface TextArticleComponent {
     interface Builder {
         // Required; build() throws IllegalStateException when skipped.
         @BindsInstance
-        fun setScreenDataProvider(screenDataProvider: ScreenDataProvider): Builder
+        fun fragment(screenDataProvider: ScreenDataProvider): Builder
 
         fun build(): TextArticleComponent
     }

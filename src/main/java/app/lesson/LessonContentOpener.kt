@@ -5,14 +5,14 @@ import face.yoga.skincare.domain.entity.course.CourseLesson
 import face.yoga.skincare.domain.logger.events.CommonContentParams
 import face.yoga.skincare.domain.logger.events.VideoPlacement
 import face.yoga.skincare.domain.logger.events.VideoSource
-import face.yoga.skincare.domain.logger.events.toCommonContentParams
+import face.yoga.skincare.domain.logger.events.lessonParams as toCommonContentParams
 import face.yoga.skincare.domain.navigation.GeneralScreenType
 import face.yoga.skincare.domain.navigation.screendata.MakeupWorkoutScreenData
 import face.yoga.skincare.domain.usecase.pelralor.OpenArticleUseCase
 import javax.inject.Inject
-import navigation.ChangeSkinTypeScreen
+import navigation2.PushScreenAction as ChangeSkinTypeScreen
 import promo.PromoPurchaseManager
-import repository.UserPrefsRepository
+import repository.AppPreferences as UserPrefsRepository
 
 class LessonContentOpener @Inject constructor(
     private val userPrefsRepository: UserPrefsRepository,
@@ -28,9 +28,9 @@ class LessonContentOpener @Inject constructor(
     ) {
         // Read on every call rather than cached here, so a change in premium status applies on the
         // next open.
-        val isPremium = userPrefsRepository.hasPremium()
+        val isPremium = userPrefsRepository.isPremium()
         if (isPremium) {
-            pushScreen.push(
+            pushScreen.pushScreen(
                 GeneralScreenType.WORKOUT_PLAYER,
                 MakeupWorkoutScreenData(
                     lessonNumber,
@@ -40,7 +40,7 @@ class LessonContentOpener @Inject constructor(
             )
         } else {
             // Carries the same lesson number, params and flag the player would have received.
-            promoPurchaseManager.open(
+            promoPurchaseManager.clickLockedContent(
                 PromoOpenContent.MakeupVideo(
                     lessonNumber,
                     commonVideoParams,

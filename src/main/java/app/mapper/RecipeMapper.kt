@@ -45,6 +45,6 @@ internal fun IngredientItemDto.toIngredientItemEntity() = IngredientItemEntity(
 
 internal fun IngredientDto.toIngredientEntity() = IngredientEntity(
     name = name.orEmpty(),
-    icon = icon_url,
-    ingredientId = identifier,
+    iconUrl = icon_url,
+    identifier = identifier,
 )

@@ -16,7 +16,7 @@ internal fun TextArticleDto.toTextArticleModel(): TextArticleModel? = TextArticl
     creationDate = creationDate?.let { LocalDate.parse(it) },
     coverImageUrl = cover_image_url,
     readingTime = reading_time,
-    tag = article_tag,
+    articleTag = article_tag,
     description = description,
     content = content,
 )

@@ -52,10 +52,10 @@ class MealPlanDayViewHolder(
      * meals.
      */
     fun bind(item: MealPlanRecipeItem) = with(binding) {
-        shimmer.c()
+        shimmer.startShimmer()
         textDay.text = root.context.getString(StringResources.meal_plan_day_n, item.day.toString())
-        bindMeal(breakfast, item.breakfast, item.day, shimmerBreakfast)
-        bindMeal(lunch, item.lunch, item.day, shimmerLunch)
-        bindMeal(dinner, item.dinner, item.day, shimmerDinner)
+        bindMeal(breakfastOption, item.breakfast, item.day, shimmerBreakfast)
+        bindMeal(lunchOption, item.lunch, item.day, shimmerLunch)
+        bindMeal(dinnerOption, item.dinner, item.day, shimmerDinner)
     }
 }

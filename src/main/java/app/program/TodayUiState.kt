@@ -1,6 +1,6 @@
 package app.program
 
-import face.yoga.skincare.app.today.models.TodaySection
+import face.yoga.skincare.app.today.models.TodayUiState as TodaySection
 
 /**
  * Defaults form the first state: top section loading, no sections, banner and gift hidden.

@@ -35,7 +35,7 @@ internal class PurchaseLogger(
         }
     }
 
-    private fun onInstanceIdComplete(task: Task<String>) {
+    private fun onInstanceIdComplete(task: Task<String?>) {
         if (task.isSuccessful) {
             appInstanceId = task.result
         }

@@ -1,10 +1,10 @@
 package app.purchase2
 
-import billing.InAppProduct
+import app.billing.InAppProduct
 import app.billing.ProductPrice
 import app.billing.PurchaseProduct
 import app.billing.UniqueSkuSubscription
-import purchase.AnalyticsProduct
+import billing.purchase.Product2 as AnalyticsProduct
 
 fun PurchaseProduct.toAnalyticsInfo(): AnalyticsProduct {
     val isSubscription = this is UniqueSkuSubscription
@@ -32,7 +32,7 @@ fun PurchaseProduct.toAnalyticsInfo(): AnalyticsProduct {
         isSubscription = isSubscription,
         isTrial = isTrial,
         price = priceInfo.priceNumerical,
-        currency = priceInfo.currency,
+        currency = priceInfo.priceCurrencyText,
         orderId = orderId,
         purchaseToken = purchaseToken,
         quantity = 1

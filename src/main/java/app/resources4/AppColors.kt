@@ -75,4 +75,85 @@ object AppColors {
     val periwinkle = Color(0xFFC5CDF0)
     val mediumPurple = Color(0xFF9687E0)
     val violet = Color(0xFF7650F8)
+
+    // ---- semantic names the screens use, as plain palette values ----
+    val primary = deepTeal
+    val secondary = sage
+    val accent = coral
+    val onAccent = white
+    val accentTag = palePeach
+    val success = green
+    val background = white
+    val surface = white
+    val surfaceColor = white
+    val card = white
+    val cardBackground = ghostWhite
+    val curtainBackground = white
+    val divider = lighterGray
+    val outline = lightGray
+    val borderColor = lightGray
+    val chipBorder = lightGray
+    val chipDark = charcoal
+    val chipLight = lightestGray
+    val tagBackground = paleLime
+    val tagContent = deepTeal
+    val categoryTagBackground = lightestGray
+    val popularTagText = orange
+    val title = charcoal
+    val subtitle = darkGray
+    val body = graphite
+    val textPrimary = charcoal
+    val textSecondary = darkGray
+    val textMuted = gray
+    val textWhite = white
+    val primaryText = charcoal
+    val secondaryText = darkGray
+    val descriptionColor = darkGray
+    val disclaimerColor = gray
+    val placeholder = lightGray
+    val disabled = lightGray
+    val shimmerText = lighterGray
+    val icon = charcoal
+    val iconTint = charcoal
+    val dark = charcoal
+    val dark_navy = darkNavy
+    val lightPink = palePink
+    val shadow = blackAlpha20
+    val shadowColor = blackAlpha20
+    val button = deepTeal
+    val buttonBackground = deepTeal
+    val progressFill = deepTeal
+    val progressTrack = lighterGray
+    val defaultColor = charcoal
+
+    // Callers that read the same names as functions.
+    fun accent(): Color = accent
+    fun background(): Color = background
+    fun surface(): Color = surface
+    fun surfaceColor(): Color = surfaceColor
+    fun cardBackground(): Color = cardBackground
+    fun curtainBackground(): Color = curtainBackground
+    fun divider(): Color = divider
+    fun textPrimary(): Color = textPrimary
+    fun textSecondary(): Color = textSecondary
+    fun primaryText(): Color = primaryText
+    fun secondaryText(): Color = secondaryText
+    fun shadowColor(): Color = shadowColor
+    fun buttonBackground(): Color = buttonBackground
+    fun progressFill(): Color = progressFill
+    fun progressTrack(): Color = progressTrack
+    fun defaultColor(): Color = defaultColor
+
+    /** Routine colours as ARGB numbers. */
+    fun getMorning(): Long = 0xFFFFCC80
+    fun getEvening(): Long = 0xFF395A98
+    @JvmName("getWhiteArgb")
+    fun getWhite(): Long = 0xFFFFFFFF
+
+    /** Icon colours. */
+    object Colors {
+        val primaryIconColor = white
+    }
+
+    val colors = Colors
 }

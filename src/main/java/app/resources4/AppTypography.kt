@@ -263,7 +263,7 @@ object AppTypography {
         lineHeight = 18.sp
     )
 
-    private val bodySmallSemi = TextStyle(
+    val bodySmallSemi = TextStyle(
         fontFamily = AppFontFamilies.openSansFontFamily,
         fontWeight = FontWeight.SemiBold,
         fontSize = 12.sp,
@@ -424,4 +424,9 @@ object AppTypography {
         letterSpacing = 0.sp,
         lineHeight = 14.sp
     )
+
+    // Other names screens use for styles above.
+    val titleMediumSemibold = titleMediumSemiBold
+    val labelMedium = labelMediumPlain
+    val bannerTitle = titleLargeBold
 }

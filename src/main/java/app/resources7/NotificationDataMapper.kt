@@ -2,7 +2,8 @@ package app.resources7
 
 import androidx.work.Data
 import androidx.work.workDataOf
-import app.notification.NotificationData2
+import app.notification.NotificationData
+import app.resources5.DrawableResources
 import face.yoga.skincare.util.notification.channel.Channel
 
 object NotificationDataMapper {
@@ -10,7 +11,7 @@ object NotificationDataMapper {
     /**
      * The channel is stored by enum name so toNotificationData can restore it with valueOf.
      */
-    fun NotificationData2.toWorkData(): Data {
+    fun NotificationData.toWorkData(): Data {
         return workDataOf(
             "NOTIFICATION_REQUEST_ID" to notificationId,
             "NOTIFICATION_ICON" to icon,
@@ -24,8 +25,8 @@ object NotificationDataMapper {
      * Missing keys fall back to defaults, but an unknown channel name makes Channel.valueOf throw
      * IllegalArgumentException.
      */
-    fun Data.toNotificationData(): NotificationData2 {
-        return NotificationData2(
+    fun Data.toNotificationData(): NotificationData {
+        return NotificationData(
             notificationId = getString("NOTIFICATION_REQUEST_ID") ?: "Glowdaily",
             icon = getInt("NOTIFICATION_ICON", DrawableResources.ic_notification),
             title = getString("NOTIFICATION_TITLE") ?: "Glowdaily",

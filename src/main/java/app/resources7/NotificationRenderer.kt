@@ -5,9 +5,9 @@ import android.app.PendingIntent
 import android.content.Context
 import android.net.Uri
 import androidx.core.app.NotificationCompat
-import preference.NotificationPreferenceResolver
+import notifications.NotificationPreferenceResolver
 import app.di.intent.LocalIntentData
-import app.notification.NotificationData2
+import app.notification.NotificationData
 import app.resources3.ColorResources
 import face.yoga.skincare.util.notification.intent.LocalIntentDataMapper
 import notification.NotificationChannelFactory
@@ -19,7 +19,7 @@ class NotificationRenderer @Inject constructor(
     private val intentDataMapper: LocalIntentDataMapper
 ) {
 
-    fun render(context: Context, notificationData: NotificationData2) {
+    fun render(context: Context, notificationData: NotificationData) {
         val channel = notificationData.channel
         val notificationChannel = notificationChannelCreator.createChannel(channel)
         // getLaunchIntentForPackage returns null when the package has no launch activity, so
@@ -28,7 +28,7 @@ class NotificationRenderer @Inject constructor(
             this.data = Uri.parse(
                 intentDataMapper.encodeIntentData(
                     LocalIntentData(
-                        notificationId = notificationData.notificationId,
+                        messageId = notificationData.notificationId,
                         message = notificationData.message
                     )
                 )

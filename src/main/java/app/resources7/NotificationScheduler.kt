@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
-import preference.NotificationPreferenceResolver
+import notifications.NotificationPreferenceResolver
 import app.notification.NotificationRequest
 import app.resources7.NotificationDataMapper.toWorkData
 import face.yoga.skincare.util.notification.worker.NotificationWorker

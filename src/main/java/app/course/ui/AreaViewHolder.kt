@@ -12,8 +12,8 @@ class AreaViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: FacePart) {
-        binding.textTitle.setText(binding.root.context.getString(item.labelRes))
-        binding.imageArea.setImageResource(item.imageAreaRes)
+        binding.textTitle.setText(binding.root.context.getString(item.labelRes()))
+        binding.imageArea.setImageResource(item.imageAreaRes())
 
         // The listener is set again on every bind, so a recycled view reports the part it now
         // shows.

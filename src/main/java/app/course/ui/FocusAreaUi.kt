@@ -8,7 +8,7 @@ import face.yoga.skincare.domain.entity.userinfo.FacePart
  * Every list defaults to null and the more control to hidden, so FocusAreaUi(area) carries only
  * the face part.
  */
-internal data class FocusAreaUi(
+data class FocusAreaUi(
     val area: FacePart,
     val courses: List<CourseItem>? = null,
     val videos: List<VideoTrainingEntity>? = null,

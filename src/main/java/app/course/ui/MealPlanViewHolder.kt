@@ -7,7 +7,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.MealPlanCardViewHolderBinding
-import app.resources3.gradientBackground
+import graphics.gradientBackground
 import app.resources3.setLayoutWidth
 import face.yoga.skincare.app.R.dimen as DimensionResources
 import app.resources5.StringResources
@@ -45,7 +45,7 @@ internal class MealPlanViewHolder(
         // Color.parseColor throws IllegalArgumentException when tagColor is not a colour string it
         // understands, such as #RRGGBB.
         binding.tagCategory.root.setCardBackgroundColor(Color.parseColor(mealPlan.tagColor))
-        binding.tagCategory.tagText.text = binding.root.context.getString(StringResources.tag_meal_plan).uppercase()
+        binding.tagCategory.textCategory.text = binding.root.context.getString(StringResources.tag_meal_plan).uppercase()
 
         // textCheck2 shows the first benefit and textCheck1 the second. Missing entries become
         // empty text instead of failing.

@@ -11,8 +11,8 @@ class ProblemViewHolder(
     
     fun bindProblem(problem: ProblemType) {
         binding.chip.apply {
-            chipIcon = context.getDrawable(problem.iconRes())
-            text = context.getString(problem.titleRes())
+            chipIcon = context.getDrawable(problem.problemIconRes())
+            text = context.getString(problem.problemTitleRes())
             // The listener is reset on every bind, so a recycled chip reports its current problem.
             setOnClickListener { onProblemClick(problem) }
         }

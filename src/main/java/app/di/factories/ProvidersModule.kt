@@ -34,7 +34,7 @@ class ProvidersModule {
     fun provideExtraPlansManager(): CoroutinesExtraPlansManagerWrapper {
         return CoroutinesExtraPlansManagerWrapper(
             ExtraPlansManagerImpl(
-                host = "https://backend.example/api/v1/",
+                host = System.getProperty("facetory.web2web.url", "http://127.0.0.1:8787/web2web/api/v1/"),
                 partnerId = "YOUR_PARTNER_ID",
                 disableAnalytics = false
             )
@@ -72,13 +72,13 @@ class ProvidersModule {
                 activity = activity,
                 analytic = analyst,
                 analyticIdsProvider = AnalyticIdsProvider(),
-                host = "https://backend.example/api/v1/",
+                host = System.getProperty("facetory.web2web.url", "http://127.0.0.1:8787/web2web/api/v1/"),
                 partnerId = "YOUR_PARTNER_ID",
                 disableAnalytics = false,
                 webLandingUrls = WebLandingUrls(
-                    loginWebUrl = LandingUrl.V2("https://backend.example/landing/v2"),
-                    paywallWebUrl = LandingUrl.V2("https://backend.example/landing/v2"),
-                    creditsWebUrl = LandingUrl.V1("https://backend.example/landing/v1")
+                    loginWebUrl = LandingUrl.V2(System.getProperty("facetory.web2web.landing.url", "http://127.0.0.1:8787/web2web/landing") + "/v2"),
+                    paywallWebUrl = LandingUrl.V2(System.getProperty("facetory.web2web.landing.url", "http://127.0.0.1:8787/web2web/landing") + "/v2"),
+                    creditsWebUrl = LandingUrl.V1(System.getProperty("facetory.web2web.landing.url", "http://127.0.0.1:8787/web2web/landing") + "/v1")
                 )
             )
         )
@@ -90,7 +90,7 @@ class ProvidersModule {
         // this module.
         return CoroutinesPromoCodeManagerWrapper(
             PromoCodeManagerImpl(
-                host = "https://backend.example/api/v1/",
+                host = System.getProperty("facetory.web2web.url", "http://127.0.0.1:8787/web2web/api/v1/"),
                 partnerId = "YOUR_PARTNER_ID",
                 disableAnalytics = false
             )

@@ -18,7 +18,7 @@ class FeaturedItemViewHolder(
             textTitle.text = item.name
             imageProduct.loadImageWithShimmer(
                 item.imageUrl,
-                shimmerLayout = shimmer
+                shimmer = shimmer
             )
         }
 

@@ -10,7 +10,7 @@ import face.yoga.skincare.domain.entity.makeupreport.LipShape
 import face.yoga.skincare.domain.entity.makeupreport.NoseShape
 import face.yoga.skincare.domain.entity.makeupreport.SkinTone
 import face.yoga.skincare.domain.entity.makeupreport.SkinUndertone
-import resources.R
+import face.yoga.skincare.app.R
 import app.makeup.factory.SchemeEntry
 import theme.AppColors
 
@@ -259,7 +259,7 @@ fun primaryColor(rec: ColorRecommendation): Long =
         // Color.value is Compose's packed ULong, not an ARGB Int. For an sRGB colour the ARGB sits
         // in the upper 32 bits, and toLong keeps those bits, so the result can be negative.
         parseHexColor(it)?.value?.toLong()
-    } ?: AppColors.defaultColor()
+    } ?: AppColors.defaultColor().value.toLong()
 
 fun faceShapeAvoidRes(shape: FaceShape): Int = when (shape) {
     FaceShape.OVAL -> R.string.avoid_oval

@@ -14,7 +14,7 @@ class GetUserPrefFlagUseCase @Inject constructor(
     /**
      * Always succeeds and reports whether setup was completed, read from AppPreferences.
      */
-    override suspend fun execute(input: Unit): Either<UseCaseParams, Boolean> {
+    override suspend fun run(input: Unit): Either<UseCaseParams, Boolean> {
         return success(userPrefsRepository.hasCompletedSetup())
     }
 }

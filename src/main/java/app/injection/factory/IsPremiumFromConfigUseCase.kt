@@ -14,7 +14,7 @@ class IsPremiumFromConfigUseCase @Inject constructor(
      * Returns the repository's Either unchanged, so its failures reach the caller without being
      * mapped to a default.
      */
-    override suspend fun execute(input: Unit): Either<UseCaseParams, Boolean> =
+    override suspend fun run(input: Unit): Either<UseCaseParams, Boolean> =
         premiumFromConfigRepository.hasActiveSubscription()
 
 }

@@ -18,28 +18,28 @@ class OpenPaywallScreenUseCase @Inject constructor(
     private val pushScreenUseCase: PushScreenUseCase,
     ) : SuspendableUseCase<PurchaseSourceType, Unit>() {
 
-    override suspend fun execute(input: PurchaseSourceType): Either<UseCaseParams, Unit> {
+    override suspend fun run(input: PurchaseSourceType): Either<UseCaseParams, Unit> {
         // With no stored purchase type, the selectable feedbacks paywall is used.
         val purchaseType = purchaseRepository.getPurchaseType() ?: OnboardingPurchaseType.SELECTABLE_FEEDBACKS
         // Types are matched by value, so a value outside the two known ones takes the else branch.
         val data = when(purchaseType.value) {
             OnboardingPurchaseType.SELECTABLE_FEEDBACKS.value -> {
                 PushScreenInput(
-                    generalScreenType = GeneralScreenType.SELECTABLE_FEEDBACKS_PAYWALL,
+                    screen = GeneralScreenType.SELECTABLE_FEEDBACKS_PAYWALL,
                     screenData = SelectableFeedbacksScreenData(input.value)
                 )
             }
             OnboardingPurchaseType.PAYWALL_THREE_PRODUCTS.value -> {
                 PushScreenInput(
-                    generalScreenType = GeneralScreenType.PAYWALL_THREE_PRODUCTS,
-                    screenData = PaywallThreeProductsScreenData(purchaseSourceType = input.value)
+                    screen = GeneralScreenType.PAYWALL_THREE_PRODUCTS,
+                    screenData = PaywallThreeProductsScreenData(source = input.value)
                 )
             }
             else -> {
                 // Unknown types also open the selectable feedbacks paywall, so a screen always
                 // opens.
                 PushScreenInput(
-                    generalScreenType = GeneralScreenType.SELECTABLE_FEEDBACKS_PAYWALL,
+                    screen = GeneralScreenType.SELECTABLE_FEEDBACKS_PAYWALL,
                     screenData = SelectableFeedbacksScreenData(input.value)
                 )
             }

@@ -47,7 +47,7 @@ class ProductSkuUseCase @Inject constructor() : SuspendableUseCase<ProductType, 
     /**
      * Always succeeds, because every ProductType has a fixed id.
      */
-    override suspend fun execute(input: ProductType): Either<UseCaseParams, String> {
+    override suspend fun run(input: ProductType): Either<UseCaseParams, String> {
         return success(toSkuId(input))
     }
 }

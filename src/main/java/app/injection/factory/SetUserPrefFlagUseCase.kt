@@ -13,6 +13,6 @@ class SetUserPrefFlagUseCase @Inject constructor(
     /**
      * The flag is stored through setPremium, and its result is passed back unchanged.
      */
-    override suspend fun execute(input: Boolean): Either<UseCaseParams, Unit> =
+    override suspend fun run(input: Boolean): Either<UseCaseParams, Unit> =
         userPrefsRepository.setPremium(input)
 }

@@ -9,3 +9,11 @@ val itemGap = 10.dp
  */
 val cardHeightSmall = 317.dp
 val cardHeightLarge = 335.dp
+
+/** The same dimensions for callers that name them through the object. */
+object LayoutDimens {
+    val cardPadding get() = app.makeup.factory.cardPadding
+    val itemGap get() = app.makeup.factory.itemGap
+    val cardHeightSmall get() = app.makeup.factory.cardHeightSmall
+    val cardHeightLarge get() = app.makeup.factory.cardHeightLarge
+}

@@ -14,7 +14,7 @@ import face.yoga.skincare.domain.navigation.screendata.MakeupReportScreenData;
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase;
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase;
 
-import data.MakeupReportRepository;
+import repository.MakeupReportRepository;
 
 /**
  * Supplies FaceShapeReportViewModel from the same six dependencies, in the same order, as

@@ -12,11 +12,11 @@ import navigation2.PushScreenUseCase;
 import face.yoga.skincare.app.makeup.MakeupFirstFlowViewModel;
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase;
 
-import data.CoursesRepository;
+import repository.CourseRepository;
 import app.lesson.LessonContentOpener;
 
 /**
- * Supplies MakeupFirstFlowViewModel from the navigation use cases, CoursesRepository and
+ * Supplies MakeupFirstFlowViewModel from the navigation use cases, CourseRepository and
  * LessonContentOpener. Providers are resolved only in get(), and a null one fails there.
  */
 @DaggerGenerated
@@ -30,16 +30,16 @@ public final class MakeupFirstFlowViewModelFactory implements Factory<MakeupFirs
   private final Provider<PushScreenUseCase> navigator;
 
   /**
-   * store holds the CoursesRepository provider, mapper the LessonContentOpener one, and repository
+   * store holds the CourseRepository provider, mapper the LessonContentOpener one, and repository
    * the PopScreenUseCase one.
    */
-  private final Provider<CoursesRepository> store;
+  private final Provider<CourseRepository> store;
 
   private final Provider<LessonContentOpener> mapper;
 
   public MakeupFirstFlowViewModelFactory(Provider<PopScreenUseCase> repository,
       Provider<ObserveScreenResultUseCase> observeScreenResult,
-      Provider<PushScreenUseCase> navigator, Provider<CoursesRepository> store,
+      Provider<PushScreenUseCase> navigator, Provider<CourseRepository> store,
       Provider<LessonContentOpener> mapper) {
     this.repository = repository;
     this.observeScreenResult = observeScreenResult;
@@ -56,7 +56,7 @@ public final class MakeupFirstFlowViewModelFactory implements Factory<MakeupFirs
 
   public static MakeupFirstFlowViewModelFactory create(Provider<PopScreenUseCase> repository,
       Provider<ObserveScreenResultUseCase> observeScreenResult,
-      Provider<PushScreenUseCase> navigator, Provider<CoursesRepository> store,
+      Provider<PushScreenUseCase> navigator, Provider<CourseRepository> store,
       Provider<LessonContentOpener> mapper) {
     return new MakeupFirstFlowViewModelFactory(repository, observeScreenResult, navigator, store, mapper);
   }
@@ -66,7 +66,7 @@ public final class MakeupFirstFlowViewModelFactory implements Factory<MakeupFirs
    */
   public static MakeupFirstFlowViewModel newInstance(PopScreenUseCase repository,
       ObserveScreenResultUseCase observeScreenResult, PushScreenUseCase navigator,
-      CoursesRepository store, LessonContentOpener mapper) {
+      CourseRepository store, LessonContentOpener mapper) {
     return new MakeupFirstFlowViewModel(repository, observeScreenResult, navigator, store, mapper);
   }
 }

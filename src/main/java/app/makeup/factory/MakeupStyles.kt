@@ -63,3 +63,12 @@ val schemeCardStyleSmall = MakeupSchemeCardStyle(
     itemSpacing = 8.dp,
     itemDescMaxLines = 3,
 )
+
+/** The same styles for callers that name them through the object. */
+object MakeupStyles {
+    val headerCardStyle get() = app.makeup.factory.headerCardStyle
+    val secondaryCardStyle get() = app.makeup.factory.secondaryCardStyle
+    val schemeCardStyleLarge get() = app.makeup.factory.schemeCardStyleLarge
+    val schemeCardStyleMedium get() = app.makeup.factory.schemeCardStyleMedium
+    val schemeCardStyleSmall get() = app.makeup.factory.schemeCardStyleSmall
+}

@@ -2,7 +2,7 @@ package app.purchase.factory;
 
 import app.di.logger.LogShowPurchaseUseCase;
 import app.factory.dependency.LogBoardingPassUseCase;
-import app.time.Clock;
+import subscription.GetIsUserUnsubscribedUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -42,10 +42,10 @@ public final class OnboardingPurchaseTimerDialogViewModelFactory implements Fact
   private final Provider<GetPurchaseTimerDialogDetailsUseCase> getPurchaseTimerDialogDetails;
 
   /**
-   * The Clock is resolved per view model like every other dependency. The factory itself never
+   * The unsubscribed-state use case is resolved per view model like every other dependency. The factory itself never
    * reads the time.
    */
-  private final Provider<Clock> clock;
+  private final Provider<GetIsUserUnsubscribedUseCase> clock;
 
   private final Provider<ReturnResultAction> userSession;
 
@@ -63,7 +63,7 @@ public final class OnboardingPurchaseTimerDialogViewModelFactory implements Fact
       Provider<LogShowPurchaseUseCase> purchaseTracker,
       Provider<LogBoardingPassUseCase> purchaseConfig,
       Provider<GetPurchaseTimerDialogDetailsUseCase> getPurchaseTimerDialogDetails,
-      Provider<Clock> clock, Provider<ReturnResultAction> userSession,
+      Provider<GetIsUserUnsubscribedUseCase> clock, Provider<ReturnResultAction> userSession,
       Provider<PushFirstFlowOrMakeupReportIfNeededUseCase> pushFirstFlowOrMakeupReport,
       Provider<SubscriptionRestorer> timerStore) {
     this.dependencies = dependencies;
@@ -96,7 +96,7 @@ public final class OnboardingPurchaseTimerDialogViewModelFactory implements Fact
       Provider<LogShowPurchaseUseCase> purchaseTracker,
       Provider<LogBoardingPassUseCase> purchaseConfig,
       Provider<GetPurchaseTimerDialogDetailsUseCase> getPurchaseTimerDialogDetails,
-      Provider<Clock> clock, Provider<ReturnResultAction> userSession,
+      Provider<GetIsUserUnsubscribedUseCase> clock, Provider<ReturnResultAction> userSession,
       Provider<PushFirstFlowOrMakeupReportIfNeededUseCase> pushFirstFlowOrMakeupReport,
       Provider<SubscriptionRestorer> timerStore) {
     return new OnboardingPurchaseTimerDialogViewModelFactory(dependencies, onboardingStore, setOnboardingWasPassed, purchaseTracker, purchaseConfig, getPurchaseTimerDialogDetails, clock, userSession, pushFirstFlowOrMakeupReport, timerStore);
@@ -111,7 +111,7 @@ public final class OnboardingPurchaseTimerDialogViewModelFactory implements Fact
       PopAllScreensUseCase dependencies, BillingManager onboardingStore,
       SetOnboardingWasPassedUseCase setOnboardingWasPassed, LogShowPurchaseUseCase purchaseTracker,
       LogBoardingPassUseCase purchaseConfig,
-      GetPurchaseTimerDialogDetailsUseCase getPurchaseTimerDialogDetails, Clock clock,
+      GetPurchaseTimerDialogDetailsUseCase getPurchaseTimerDialogDetails, GetIsUserUnsubscribedUseCase clock,
       ReturnResultAction userSession,
       PushFirstFlowOrMakeupReportIfNeededUseCase pushFirstFlowOrMakeupReport,
       SubscriptionRestorer timerStore) {

@@ -4,7 +4,7 @@ import app.di.activity.DailyLaunchPromoClosedUseCase;
 import app.di.logger.LogShowPurchaseUseCase;
 import app.factory.dependency.LogBoardingPassUseCase;
 import app.haptics.LightHapticAction;
-import app.purchase.PromoPurchaseManager;
+import promo.PromoPurchaseManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

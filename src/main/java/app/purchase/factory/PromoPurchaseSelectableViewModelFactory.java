@@ -3,7 +3,7 @@ package app.purchase.factory;
 import app.di.activity.DailyLaunchPromoClosedUseCase;
 import app.di.logger.LogShowPurchaseUseCase;
 import app.haptics.LightHapticAction;
-import app.purchase.PromoPurchaseManager;
+import promo.PromoPurchaseManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

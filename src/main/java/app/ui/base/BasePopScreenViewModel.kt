@@ -15,4 +15,9 @@ abstract class BasePopScreenViewModel(
     open fun popScreen() {
         popScreenUseCase.execute()
     }
+
+    /** A back press pops the screen unless overridden. */
+    open fun onBackPressed() {
+        popScreen()
+    }
 }

@@ -3,10 +3,10 @@ package com.dradario.analytics.purchase
 import android.content.Context
 import android.os.Build
 import java.util.Locale
-import purchases.IPurchaseAnalyst
+import billing.purchase.PurchaseTracker as IPurchaseAnalyst
 import billing.purchase.Product2
 import billing.purchase.ScreenResolver
-import purchases.putAllIfPresent
+import billing.purchase.putAllIfPresent
 import analytics.tracking.Analyst
 import app.web2app.Web2AppApi
 import webpurchase.WebPurchaseDataSource
@@ -181,7 +181,7 @@ open class PurchaseAnalystWrapper(
         wrapped.logBareEvent(event)
     }
 
-    override fun logPurchaseCompleted(
+    override fun trackPurchaseStarted(
         product: Product2,
         source: String,
         extraParams: Map<String, String>?
@@ -287,7 +287,7 @@ open class PurchaseAnalystWrapper(
             params[String.format(Locale.ENGLISH, "product_id_%d", index + 1)] = sku
         }
 
-        putAllIfPresent(params, extraParams)
+        params.putAllIfPresent(extraParams)
 
         // Logged on wrapped because subs_purchase_show is reserved.
         wrapped.logEvent("subs_purchase_show", params)

@@ -1,7 +1,7 @@
 package com.dradario.analytics.purchase
 
 import billing.purchase.Product2
-import purchases.putAllIfPresent
+import billing.purchase.putAllIfPresent
 
 data class PurchaseEvent (
     private val product: Product2,
@@ -50,7 +50,7 @@ data class PurchaseEvent (
             }
             // extraParams are merged last at this level, so they can replace price, currency,
             // screen_name or product_id.
-            putAllIfPresent(this, extraParams)
+            putAllIfPresent(extraParams)
         }
     }
 

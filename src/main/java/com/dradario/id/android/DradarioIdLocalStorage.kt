@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import identity.DeviceId as DradarioId
 
-internal class DradarioIdLocalStorage(application: Application) {
+class DradarioIdLocalStorage(application: Application) {
 
     private val preferencesLazy = lazy {
         application.getSharedPreferences("DradarioIdLocalStorage", Context.MODE_PRIVATE)

@@ -66,25 +66,25 @@ class AppPromoPurchaseManager @Inject constructor(
         // Open subscription
         sendCustomEventAnalyticsUseCase.run(LockItemClickEvent)
         // With no stored purchase type, the selectable-feedbacks paywall is used.
-        val purchaseType = purchaseRepository.purchaseType ?: OnboardingPurchaseType.SELECTABLE_FEEDBACKS
+        val purchaseType = purchaseRepository.getPurchaseType() ?: OnboardingPurchaseType.SELECTABLE_FEEDBACKS
         // Compared by value, not by enum identity. Every type except three-products falls through
         // to the selectable-feedbacks paywall.
         if (purchaseType.value == OnboardingPurchaseType.PAYWALL_THREE_PRODUCTS.value) {
             pushScreenUseCase.execute(
                 PushScreenUseCase.PushScreenInput(
-                    data = PaywallThreeProductsScreenData(
-                        purchaseSource = PurchaseSourceType.SUBSCRIPTION_PROMO_SOURCE.value,
+                    screenData = PaywallThreeProductsScreenData(
+                        source = PurchaseSourceType.SUBSCRIPTION_PROMO_SOURCE.value,
                     ),
-                    pushTo = GeneralScreenType.PAYWALL_THREE_PRODUCTS
+                    screen = GeneralScreenType.PAYWALL_THREE_PRODUCTS
                 )
             )
         } else {
             pushScreenUseCase.execute(
                 PushScreenUseCase.PushScreenInput(
-                    data = SelectableFeedbacksScreenData(
-                        purchaseSource = PurchaseSourceType.SUBSCRIPTION_PROMO_SOURCE.value,
+                    screenData = SelectableFeedbacksScreenData(
+                        source = PurchaseSourceType.SUBSCRIPTION_PROMO_SOURCE.value,
                     ),
-                    pushTo = GeneralScreenType.SELECTABLE_FEEDBACKS_PAYWALL
+                    screen = GeneralScreenType.SELECTABLE_FEEDBACKS_PAYWALL
                 )
             )
         }
@@ -105,23 +105,23 @@ class AppPromoPurchaseManager @Inject constructor(
                 sendCustomEventAnalyticsUseCase.run(StartTrainingButtonTapEvent(content.videoParams, content.day))
                 popAndPush(
                     input = PushScreenUseCase.PushScreenInput(
-                        data = DayWorkoutScreenData(
+                        screenData = DayWorkoutScreenData(
                             day = content.day,
-                            trainingParams = content.videoParams
+                            commonVideoParams = content.videoParams
                         ),
-                        pushTo = GeneralScreenType.WORKOUT_PLAYER
+                        screen = GeneralScreenType.WORKOUT_PLAYER
                     )
                 )
             }
             is PromoOpenContent.MealPlan -> withContext(Dispatchers.IO) {
                 popAndPush(
                     input = PushScreenUseCase.PushScreenInput(
-                        data = MealPlanScreenData(
-                            mealTimeTagsId = content.id,
+                        screenData = MealPlanScreenData(
+                            mealPlanId = content.id,
                             placement = content.placement,
                             isFromPreview = content.isFromPreview
                         ),
-                        pushTo = GeneralScreenType.MEAL_PLAN_RECIPE_LIST
+                        screen = GeneralScreenType.MEAL_PLAN_RECIPE_LIST
                     )
                 )
             }
@@ -134,7 +134,7 @@ class AppPromoPurchaseManager @Inject constructor(
                 }
                 popAndPush(
                     input = PushScreenUseCase.PushScreenInput(
-                        pushTo =
+                        screen =
                         if (content.isHeadphonesShouldShown) GeneralScreenType.BREATHING_HEADPHONES
                         else GeneralScreenType.BREATHING_STORIES
                     )
@@ -143,33 +143,33 @@ class AppPromoPurchaseManager @Inject constructor(
             is PromoOpenContent.WeekProgramOverview -> withContext(Dispatchers.IO) {
                 popAndPush(
                     input = PushScreenUseCase.PushScreenInput(
-                        data = ProgramOverviewWeekScreenData(
-                            week = content.weekNumber,
+                        screenData = ProgramOverviewWeekScreenData(
+                            weekNumber = content.weekNumber,
                             source = content.source
                         ),
-                        pushTo = GeneralScreenType.PROGRAM_OVERVIEW_WEEK
+                        screen = GeneralScreenType.PROGRAM_OVERVIEW_WEEK
                     )
                 )
             }
             is PromoOpenContent.Video -> withContext(Dispatchers.IO) {
                 popAndPush(
                     input = PushScreenUseCase.PushScreenInput(
-                        data = IdWorkoutScreenData(
+                        screenData = IdWorkoutScreenData(
                             isTraining = content.isTraining,
-                            workoutParams = content.commonVideoParams
+                            commonVideoParams = content.commonVideoParams
                         ),
-                        pushTo = GeneralScreenType.WORKOUT_PLAYER
+                        screen = GeneralScreenType.WORKOUT_PLAYER
                     )
                 )
             }
             is PromoOpenContent.TextArticle -> withContext(Dispatchers.IO) {
                 popAndPush(
                     input = PushScreenUseCase.PushScreenInput(
-                        data = TextArticleScreenData(
-                            articleParams = content.commonArticleParams,
+                        screenData = TextArticleScreenData(
+                            commonParams = content.commonArticleParams,
                             isTodayLesson = content.isTodayLesson
                         ),
-                        pushTo = GeneralScreenType.TEXT_ARTICLE
+                        screen = GeneralScreenType.TEXT_ARTICLE
                     )
                 )
             }
@@ -179,17 +179,17 @@ class AppPromoPurchaseManager @Inject constructor(
                 if (content.training.state == SuggestedTrainingState.LOCKED) {
                     popScreenToUseCase.execute(
                         PopScreenToUseCase.PopScreenToInput(
-                            tapOn = TabScreenType.TODAY
+                            screenType = TabScreenType.TODAY
                         )
                     )
                 } else {
                     popAndPush(
                         input = PushScreenUseCase.PushScreenInput(
-                            data = IdWorkoutScreenData(
+                            screenData = IdWorkoutScreenData(
                                 isTraining = true,
-                                workoutParams = content.commonVideoParams
+                                commonVideoParams = content.commonVideoParams
                             ),
-                            pushTo = GeneralScreenType.WORKOUT_PLAYER
+                            screen = GeneralScreenType.WORKOUT_PLAYER
                         )
                     )
                 }
@@ -197,11 +197,20 @@ class AppPromoPurchaseManager @Inject constructor(
             is PromoOpenContent.MakeupVideo -> withContext(Dispatchers.IO) {
                 popAndPush(
                     input = PushScreenUseCase.PushScreenInput(
-                        data = MakeupWorkoutScreenData(
+                        screenData = MakeupWorkoutScreenData(
                             lessonNumber = content.lessonNumber,
-                            videoParams = content.commonVideoParams
+                            commonVideoParams = content.commonVideoParams,
+                            openTodayAfterLesson = content.openTodayAfterLesson
                         ),
-                        pushTo = GeneralScreenType.WORKOUT_PLAYER
+                        screen = GeneralScreenType.WORKOUT_PLAYER
+                    )
+                )
+            }
+            is PromoOpenContent.MakeupReport -> withContext(Dispatchers.IO) {
+                popAndPush(
+                    input = PushScreenUseCase.PushScreenInput(
+                        screenData = content.screenData,
+                        screen = content.screen
                     )
                 )
             }

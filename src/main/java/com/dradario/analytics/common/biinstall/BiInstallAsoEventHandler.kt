@@ -34,7 +34,7 @@ class BiInstallAsoEventHandler(private val context: Context, private val logger:
     }
 
     @SuppressLint("LongLogTag")
-    override fun process(event: AsoInstallEvent) {
+    override fun handleFilteredEvent(event: AsoInstallEvent) {
         if (isEventSent(event.eventName)) return
         val referrerClient = InstallReferrerClient.newBuilder(context).build()
         try {

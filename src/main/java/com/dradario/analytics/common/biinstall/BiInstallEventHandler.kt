@@ -6,7 +6,7 @@ import analytics12.EventSink
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
-import identity.UserIdManager
+import identity.DeviceIdManager as UserIdManager
 import analytics.events.AnalyticsEvent
 
 class BiInstallEventHandler(private val context: Context, private val logger: EventSink) :
@@ -17,15 +17,15 @@ class BiInstallEventHandler(private val context: Context, private val logger: Ev
 
     override val filter: (AnalyticsEvent) -> Boolean = { event -> event is InstallEvent }
 
-    override fun process(event: InstallEvent) {
+    override fun handleFilteredEvent(event: InstallEvent) {
         if (isEventSent(event.eventName)) return
         val appsflyerDeviceId = AppsFlyerLib.getInstance().getAppsFlyerUID(context).orEmpty()
         // The callbacks are nested so all four ids are collected before a single track() call.
         firebaseMessaging.token.addOnCompleteListener { taskToken ->
-            val firebaseToken = if (taskToken.isSuccessful) taskToken.result else ""
+            val firebaseToken = if (taskToken.isSuccessful) taskToken.result.orEmpty() else ""
             firebaseAnalytics.appInstanceId.addOnCompleteListener { taskInstanceId ->
                 val firebaseInstanceId = if (taskInstanceId.isSuccessful) {
-                    taskInstanceId.result
+                    taskInstanceId.result.orEmpty()
                 } else {
                     ""
                 }

@@ -35,20 +35,20 @@ internal class AppsFlyerSourceEventHandler(
 
     private fun logSourceEvent(event: AppsFlyerSessionSource, web2AppData: Web2AppData) {
         logger.track(
-                eventName = event.source,
-                extras = mapOf(
+                name = event.source,
+                params = mapOf(
                         WEB_UA_TOKEN_PARAM to web2AppData.token,
                         MEDIA_SOURCE to web2AppData.mediaSource,
                         CAMPAIGN to web2AppData.campaign,
                         STORE_COUNTRY to web2AppData.storeCountry,
-                        SESSION to "%d".format(Locale.ENGLISH, event.session)
+                        SESSION to "%d".format(Locale.ENGLISH, event.sessionNumber)
                 )
         )
     }
 
     override val filter: (AnalyticsEvent) -> Boolean = { event -> event is AppsFlyerSessionSource }
 
-    override fun process(event: AppsFlyerSessionSource) {
+    override fun handleFilteredEvent(event: AppsFlyerSessionSource) {
         // The flag lives in shared preferences, so once set it drops source events across app
         // restarts too.
         if (isInstallSourceLogged()) return
@@ -56,7 +56,7 @@ internal class AppsFlyerSourceEventHandler(
         // Local copy allows a smart cast; the fetcher is asked only while nothing is cached.
         var web2AppData = web2AppData
         if (web2AppData == null) {
-            web2AppData = sourceFetcher.web2AppData
+            web2AppData = sourceFetcher.getWeb2AppData()
             this.web2AppData = web2AppData
         }
 

@@ -34,7 +34,7 @@ import app.resources5.LayoutIds
 import app.resources5.StringResources
 import addon.ui.AddonLoseFaceFatAdapter
 import addon.ui.AddonReviewAdapter
-import util.empty
+import util2.empty
 
 class AddonPaywallFragment : BaseParamsFragment<AddonPaywallViewModel, PaywallBinding>() {
 
@@ -45,13 +45,13 @@ class AddonPaywallFragment : BaseParamsFragment<AddonPaywallViewModel, PaywallBi
 
     override val binding: PaywallBinding by viewBindingFragment(PaywallBinding::bind)
 
-    override val layoutId = LayoutIds.addon_paywall_fragment
+    override val layoutRes: Int = LayoutIds.addon_paywall_fragment
 
     private val imagesReviewsAdapter by lazy {
         // This is lazy, so screenData is read when the adapter is first used in setupGuidePager,
         // not at construction.
         AddonReviewAdapter(
-            isTargetAreaGuide = (screenData as? AddonPaywallScreenData)?.type == AddonType.TARGET_AREA_GUIDE
+            isTargetAreaAddon = (getScreenData() as? AddonPaywallScreenData)?.type == AddonType.TARGET_AREA_GUIDE
         )
     }
 
@@ -76,7 +76,7 @@ class AddonPaywallFragment : BaseParamsFragment<AddonPaywallViewModel, PaywallBi
         setupReviewsPager()
         // Any type other than TARGET_AREA_GUIDE, LoseFaceFat included, drives the skin type
         // section's pager.
-        setupGuidePager((screenData as? AddonPaywallScreenData)?.type == AddonType.TARGET_AREA_GUIDE)
+        setupGuidePager((getScreenData() as? AddonPaywallScreenData)?.type == AddonType.TARGET_AREA_GUIDE)
     }
 
     private fun observeViewModel() {
@@ -84,8 +84,8 @@ class AddonPaywallFragment : BaseParamsFragment<AddonPaywallViewModel, PaywallBi
             info.product?.let { showPrice(it) }
             when (info) {
                 is ProductAddon.LoseFaceFat -> showLoseFaceFatGuide()
-                is ProductAddon.TargetAreasAddon -> showTargetAreaGuide(info.targetAreas)
-                is ProductAddon.SkinTypeAddon -> showSkinTypeGuide(info.skinType)
+                is ProductAddon.TargetAreas -> showTargetAreaGuide(info.targetAreas)
+                is ProductAddon.SkinType -> showSkinTypeGuide(info.skinType)
             }
         }
     }

@@ -61,9 +61,9 @@ class AddonPaywallViewModel @Inject constructor(
             } ?: return@launch
             sendCustomEventAnalyticsUseCase.run(
                 InAppPurchaseShowEvent(
-                    guideName = addon.type.toGuideEventName(),
-                    purchaseId = addon.purchaseId ?: String.empty(),
-                    screenName = screenData.type.toAddonEventName()
+                    screenId = addon.type.toGuideEventName(),
+                    productId = addon.purchaseId ?: String.empty(),
+                    source = screenData.type.toAddonEventName()
                 )
             )
 
@@ -78,8 +78,8 @@ class AddonPaywallViewModel @Inject constructor(
                 addonProduct?.let {
                     val uiState = when (addon.type) {
                         AddonType.TARGET_AREA_GUIDE ->
-                            ProductAddon.TargetAreasAddon(
-                                focusAreas = profile.focusAreas,
+                            ProductAddon.TargetAreas(
+                                targetAreas = profile.focusAreas,
                                 product = addonProduct
                             )
 
@@ -89,7 +89,7 @@ class AddonPaywallViewModel @Inject constructor(
                             )
 
                         AddonType.SKIN_TYPE_GUIDE ->
-                            ProductAddon.SkinTypeAddon(
+                            ProductAddon.SkinType(
                                 skinType = profile.skinType,
                                 product = addonProduct
                             )
@@ -138,9 +138,8 @@ class AddonPaywallViewModel @Inject constructor(
             val currentAddon = mutableUiState.value?.product ?: return@launch
             val purchaseInfo = PurchaseInfo(
                 sku = currentAddon.sku ?: return@launch,
-                placement = screenData.type.toGuideEventName(),
-                screenName = screenData.type.toAddonEventName(),
-                isSubscription = true
+                source = screenData.type.toAddonEventName(),
+                screenId = screenData.type.toGuideEventName(),
             )
             // Only a true emission stores the bought flag and closes the screen; false leaves the
             // user on the paywall.

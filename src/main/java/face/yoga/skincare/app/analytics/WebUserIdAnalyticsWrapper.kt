@@ -15,7 +15,7 @@ class WebUserIdAnalyticsWrapper(
      * user id.
      */
     private fun fetchWebUserIdParam(): Map<String, String> = runBlocking {
-        mapOf("web_user_id" to amplitudeAnalytics.userId)
+        mapOf("web_user_id" to amplitudeAnalytics.getUserId())
     }
 
     override fun getExtraParams(): Map<String, Any> = fetchWebUserIdParam()

@@ -16,6 +16,12 @@ abstract class BaseComposeFragment<VM : BaseFragmentViewModel> : Fragment() {
     protected val appComponent: MainActivitySubcomponent
         get() = getMainActivity().appComponent
 
+    protected fun appComponent(): MainActivitySubcomponent = appComponent
+
+    /** The same subcomponent for subclasses that call it as a function. */
+    @JvmName("appComponentOf")
+    protected fun getAppComponent(): MainActivitySubcomponent = appComponent
+
     /**
      * initialize runs on every attach, before onCreate, so subclasses can prepare what viewModel
      * needs.
@@ -39,5 +45,14 @@ abstract class BaseComposeFragment<VM : BaseFragmentViewModel> : Fragment() {
         backPressedCallback.remove()
     }
 
-    abstract fun initialize()
+    /** Prepares the screen (injects it) on attach; by default through [injectDependencies]. */
+    open fun initialize() {
+        injectDependencies()
+    }
+
+    open fun injectDependencies() {
+        inject()
+    }
+
+    open fun inject() {}
 }

@@ -19,6 +19,12 @@ abstract class BaseDialogFragment<VM : BasePopScreenViewModel> : DialogFragment(
     protected val appComponent: MainActivitySubcomponent
         get() = getMainActivity().appComponent
 
+    protected fun appComponent(): MainActivitySubcomponent = appComponent
+
+    /** The same subcomponent for subclasses that call it as a function. */
+    @JvmName("appComponentOf")
+    protected fun getAppComponent(): MainActivitySubcomponent = appComponent
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // initialize runs before super.onCreate, so whatever it sets up is already in place during
         // the framework's creation steps.
@@ -47,5 +53,14 @@ abstract class BaseDialogFragment<VM : BasePopScreenViewModel> : DialogFragment(
         backPressedCallback.remove()
     }
 
-    abstract fun initialize()
+    /** Prepares the screen (injects it) on attach; by default through [injectDependencies]. */
+    open fun initialize() {
+        injectDependencies()
+    }
+
+    open fun injectDependencies() {
+        inject()
+    }
+
+    open fun inject() {}
 }

@@ -3,13 +3,14 @@ package face.yoga.skincare.app.base
 import androidx.activity.OnBackPressedCallback
 
 /**
- * Back presses call popScreen on the view model rather than dismissing the dialog here.
+ * Back presses go to the view model's onBackPressed (by default popScreen) rather than dismissing
+ * the dialog here.
  */
 class BaseDialogFragmentBackPressedCallback(
     private val fragment: BaseDialogFragment<*>,
 ) : OnBackPressedCallback(true) {
 
     override fun handleOnBackPressed() {
-        fragment.viewModel.popScreen()
+        fragment.viewModel.onBackPressed()
     }
 }

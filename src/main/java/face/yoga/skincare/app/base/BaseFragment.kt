@@ -21,7 +21,11 @@ abstract class BaseFragment<VM : BaseFragmentViewModel, VB : ViewBinding> : Frag
     abstract val viewModel: VM
     abstract val binding: VB
 
-    abstract val layoutRes: Int
+    /** The layout inflated in onCreateView: [layoutId], else [layoutResId], unless overridden. */
+    open val layoutRes: Int get() = if (layoutId != 0) layoutId else layoutResId
+
+    open val layoutId: Int = 0
+    open val layoutResId: Int = 0
 
     /**
      * When set, this is applied as the status bar colour, and null leaves the status bar
@@ -36,6 +40,12 @@ abstract class BaseFragment<VM : BaseFragmentViewModel, VB : ViewBinding> : Frag
 
     protected val appComponent: MainActivitySubcomponent
         get() = getMainActivity().appComponent
+
+    protected fun appComponent(): MainActivitySubcomponent = appComponent
+
+    /** The same subcomponent for subclasses that call it as a function. */
+    @JvmName("appComponentOf")
+    protected fun getAppComponent(): MainActivitySubcomponent = appComponent
 
     /**
      * Navigation and status bar insets are consumed at the root, so child views do not receive
@@ -93,7 +103,16 @@ abstract class BaseFragment<VM : BaseFragmentViewModel, VB : ViewBinding> : Frag
         }
     }
 
-    abstract fun initialize()
+    /** Prepares the screen (injects it) on attach; by default through [injectDependencies]. */
+    open fun initialize() {
+        injectDependencies()
+    }
+
+    open fun injectDependencies() {
+        inject()
+    }
+
+    open fun inject() {}
 
     companion object
 }

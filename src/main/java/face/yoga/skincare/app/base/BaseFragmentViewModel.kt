@@ -40,10 +40,15 @@ abstract class BaseFragmentViewModel(
         }
     }
 
+    /** A back press; handled by [onBackPressed] unless overridden. */
+    open fun handleBackPress() {
+        onBackPressed()
+    }
+
     /**
      * Tab screens open the exit dialog instead of popping.
      */
-    open fun handleBackPress() {
+    open fun onBackPressed() {
         if (getScreenType() is TabScreenType) {
             pushScreen(GeneralScreenType.EXIT_DIALOG)
         } else {
@@ -58,6 +63,13 @@ abstract class BaseFragmentViewModel(
     protected open fun pushScreen(screen: ScreenType, screenData: ScreenData? = null) {
         pushScreenUseCase(PushScreenUseCase.PushScreenInput(screen, screenData))
     }
+
+    /** Other names screens use for [pushScreen]. */
+    protected fun navigateTo(screen: ScreenType, screenData: ScreenData? = null) = pushScreen(screen, screenData)
+
+    protected fun openScreen(screen: ScreenType, screenData: ScreenData? = null) = pushScreen(screen, screenData)
+
+    protected fun navigateToScreen(screen: ScreenType, screenData: ScreenData? = null) = pushScreen(screen, screenData)
 
     open fun onScreenResult(result: ScreenNavigator.Result) {}
 

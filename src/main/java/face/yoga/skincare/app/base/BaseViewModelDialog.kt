@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModel
 import app.di.MainActivitySubcomponent
-import face.yoga.skincare.app.utils.getAppComponent
+import face.yoga.skincare.app.utils.requireAppComponent
 
 /**
  * A dialog with a view model. Dependencies are injected in [onAttach], before the view model is
@@ -15,9 +15,13 @@ abstract class BaseViewModelDialog<VM : ViewModel> : DialogFragment() {
     abstract val viewModel: VM
 
     protected val appComponent: MainActivitySubcomponent
-        get() = getAppComponent()
+        get() = requireAppComponent()
 
-    protected fun appComponent(): MainActivitySubcomponent = getAppComponent()
+    /** The same subcomponent for subclasses that call it as a function. */
+    @JvmName("appComponentOf")
+    protected fun getAppComponent(): MainActivitySubcomponent = appComponent
+
+    protected fun appComponent(): MainActivitySubcomponent = appComponent
 
     open fun injectDependencies() {}
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
 import app.di.MainActivitySubcomponent
-import face.yoga.skincare.app.utils.getAppComponent
+import face.yoga.skincare.app.utils.requireAppComponent
 
 /**
  * A fragment with a view model and a view binding. Dependencies are injected in [onAttach]
@@ -26,9 +26,13 @@ abstract class BaseViewModelFragment<VM : ViewModel, VB : ViewBinding> : Fragmen
 
     /** The activity subcomponent every screen component is built from. */
     protected val appComponent: MainActivitySubcomponent
-        get() = getAppComponent()
+        get() = requireAppComponent()
 
-    protected fun appComponent(): MainActivitySubcomponent = getAppComponent()
+    /** The same subcomponent for subclasses that call it as a function. */
+    @JvmName("appComponentOf")
+    protected fun getAppComponent(): MainActivitySubcomponent = appComponent
+
+    protected fun appComponent(): MainActivitySubcomponent = appComponent
 
     open fun injectDependencies() {}
 

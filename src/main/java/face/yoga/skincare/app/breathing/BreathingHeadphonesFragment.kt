@@ -41,10 +41,10 @@ class BreathingHeadphonesFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.bgAnimation.t()
-        binding.snowAnimation.t()
+        binding.lottieBg.playAnimation()
+        binding.lottieSnow.playAnimation()
 
-        binding.dontShowButton.setOnClickListener { onDontShowClick(it) }
+        binding.buttonDontShow.setOnClickListener { onDontShowClick(it) }
 
         lifecycleScope.launch {
             // The block is cancelled whenever the view drops below RESUMED and restarts on resume,

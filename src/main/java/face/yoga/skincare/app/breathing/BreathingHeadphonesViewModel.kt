@@ -30,8 +30,7 @@ class BreathingHeadphonesViewModel @Inject constructor(
     pushScreenUseCase = pushScreenUseCase,
 ) {
 
-    override val screenType: GeneralScreenType
-        get() = GeneralScreenType.BREATHING_HEADPHONES
+    override fun getScreenType(): GeneralScreenType = GeneralScreenType.BREATHING_HEADPHONES
 
     /**
      * Runs in viewModelScope, so the event and navigation still complete if the view is torn down

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import dev.chrisbanes.insetter.applyInsetter
 import face.yoga.skincare.app.R
 import face.yoga.skincare.app.base.BaseFragment
-import face.yoga.skincare.app.databinding.BreathingStoriesFragmentBinding
+import app.binding.StoriesBinding2 as BreathingStoriesFragmentBinding
 import app.binding.PlayerBinding
 import face.yoga.skincare.app.training.player.PlayerBindingHost
 import face.yoga.skincare.app.utils.observeNonNull
@@ -19,7 +19,7 @@ class BreathingStoriesFragment : BaseFragment<BreathingStoriesViewModel, Breathi
     lateinit var viewModelFactory: BreathingStoriesViewModel.ViewModelFactory
     @Inject
     lateinit var storiesPlayerView: PlayerBindingHost<PlayerBinding>
-    override val binding by viewBindingFragment { BreathingStoriesFragmentBinding.bind(it) }
+    override val binding: BreathingStoriesFragmentBinding by viewBindingFragment { BreathingStoriesFragmentBinding.bind(it) }
     override val viewModel by viewModels<BreathingStoriesViewModel> { viewModelFactory }
     override val layoutRes = R.layout.breathing_stories_fragment
 
@@ -32,13 +32,13 @@ class BreathingStoriesFragment : BaseFragment<BreathingStoriesViewModel, Breathi
     override fun applyInsets() {
         with(binding) {
             imageClose.applyInsetter {
-                type(statusBars = true, displayCutout = true) { d() }
+                type(statusBars = true, displayCutout = true) { margin() }
             }
             storiesSteps.applyInsetter {
-                type(statusBars = true, displayCutout = true) { d() }
+                type(statusBars = true, displayCutout = true) { margin() }
             }
             root.applyInsetter {
-                type(navigationBars = true) { h() }
+                type(navigationBars = true) { padding() }
             }
         }
     }
@@ -65,10 +65,10 @@ class BreathingStoriesFragment : BaseFragment<BreathingStoriesViewModel, Breathi
         binding.playerView.loadingView.imageRepeat.setOnClickListener {
             with(binding.playerView.loadingView) {
                 imageRepeat.isVisible = false
-                progressVideoLoading.isVisible = true
+                progressIndicator.isVisible = true
                 root.isVisible = true
             }
-            viewModel.repeatStory()
+            viewModel.repeat()
         }
         observeViewModel()
     }

@@ -18,10 +18,11 @@ class SettingsCameraPermissionDialog : BaseDialogFragment<SettingsCameraPermissi
     private lateinit var binding: CameraPermissionDialogBinding
 
     override fun initialize() {
-        appComponent.dialogComponentBuilder().build().inject(this)
+        appComponent.settingsCameraPermissionComponentBuilder().build().inject(this)
     }
 
-    override fun getViewModel(): SettingsCameraPermissionViewModel = _viewModel
+    override val viewModel: SettingsCameraPermissionViewModel
+        get() = _viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -45,7 +46,7 @@ class SettingsCameraPermissionDialog : BaseDialogFragment<SettingsCameraPermissi
     }
 
     private fun bindClickListeners() {
-        binding.buttonGoSettings.setOnClickListener { getViewModel().continueClicked() }
-        binding.buttonSkip.setOnClickListener { getViewModel().skipClicked() }
+        binding.buttonGoSettings.setOnClickListener { viewModel.continueClicked() }
+        binding.buttonSkip.setOnClickListener { viewModel.skipClicked() }
     }
 }

@@ -30,10 +30,10 @@ class SettingsCameraPermissionViewModel @Inject constructor(
 
     fun continueClicked() {
         viewModelScope.launch {
-            // Analytics is sent before any navigation; continue logs clickedContinue = true, skip
+            // Analytics is sent before any navigation; continue logs isGoToSettings = true, skip
             // logs false.
             sendCustomEventAnalyticsUseCase.run(
-                CameraAccessButtonTapEvent(clickedContinue = true),
+                CameraAccessButtonTapEvent(isGoToSettings = true),
             )
             // The settings screen is pushed inside map on the pop result, after this dialog is
             // removed.
@@ -42,7 +42,7 @@ class SettingsCameraPermissionViewModel @Inject constructor(
                 .map {
                     pushScreenUseCase.execute(
                         input = PushScreenUseCase.PushScreenInput(
-                            type = GeneralScreenType.ANDROID_PERMISSION_SETTINGS,
+                            screen = GeneralScreenType.ANDROID_PERMISSION_SETTINGS,
                         ),
                     )
                 }
@@ -52,7 +52,7 @@ class SettingsCameraPermissionViewModel @Inject constructor(
     fun skipClicked() {
         viewModelScope.launch {
             sendCustomEventAnalyticsUseCase.run(
-                CameraAccessButtonTapEvent(clickedContinue = false),
+                CameraAccessButtonTapEvent(isGoToSettings = false),
             )
             // Skip hands back a result stamped with the current epoch milliseconds instead of
             // opening settings.

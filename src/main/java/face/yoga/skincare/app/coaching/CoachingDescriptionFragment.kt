@@ -10,7 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.coaching.CoachingInfo
+import app.coaching.factory.CoachingInfo
 import app.coaching.CoachingReviewAdapter
 import app.binding.ExpertGuidanceBinding
 import face.yoga.skincare.app.base.BaseParamsFragment
@@ -30,7 +30,7 @@ import app.resources5.StringResources
 
 class CoachingDescriptionFragment : BaseParamsFragment<CoachingDescriptionViewModel, ExpertGuidanceBinding>() {
   @Inject
-  lateinit var viewModelFactory: CoachingDescriptionViewModel.Factory2
+  lateinit var viewModelFactory: CoachingDescriptionViewModel.CoachingDescriptionViewModelFactory
 
   override val binding: ExpertGuidanceBinding by viewBindingFragment(ExpertGuidanceBinding::bind)
 
@@ -44,7 +44,7 @@ class CoachingDescriptionFragment : BaseParamsFragment<CoachingDescriptionViewMo
   override fun applyInsets() {}
 
   override fun initialize() {
-    appComponent().coachingDescriptionComponentBuilder().fragment(this).build().inject(this)
+    appComponent().coachingComponentBuilder().setScreenDataProvider(this).build().inject(this)
   }
 
   override fun onStart() {
@@ -73,7 +73,7 @@ class CoachingDescriptionFragment : BaseParamsFragment<CoachingDescriptionViewMo
   }
 
   private fun observeViewModel() {
-    val uiState = viewModel.uiState
+    val uiState = viewModel.state
     val owner = viewLifecycleOwner
     owner.lifecycleScope.launch {
       owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -92,8 +92,8 @@ class CoachingDescriptionFragment : BaseParamsFragment<CoachingDescriptionViewMo
               else -> AnimationIds.coaching_50_animation
             }
             with(binding.headerLottie) {
-              h()
-              u()
+              cancelAnimation()
+              progress = 0f
               setAnimation(animationId)
             }
             // The postponed enter transition from onViewCreated starts only here, once an info
@@ -102,17 +102,18 @@ class CoachingDescriptionFragment : BaseParamsFragment<CoachingDescriptionViewMo
             binding.root.post {
               startPostponedEnterTransition()
             }
-            binding.headerLottie.t()
+            binding.headerLottie.playAnimation()
             viewModel.showLoading()
           }
         }
       }
     }
 
-    val successEvents = viewModel.successEvents
+    // Emitted when the purchase fails: the toast says something went wrong.
+    val completionEvents = viewModel.completionEvents
     owner.lifecycleScope.launch {
       owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        successEvents.collect {
+        completionEvents.collect {
           requireContext().showToast()
         }
       }

@@ -23,27 +23,27 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import navigation.CoachingRepository
+import navigation2.ScreenNavigationAction
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
-import repository.ExtraPlansRepository
+import repository.ExtraPlanRepository
 import repository.ProfileRepository
-import repository.SettingsRepository
-import resolver.AuthResolver
-import resolver.CoachingMapper
+import repository.ConfigRepository
+import app.api.AccountService
+import app.api.BillingManager
 import app.coaching.factory.CoachingInfo
 
 class CoachingDescriptionViewModel @Inject constructor(
     popScreenUseCase: PopScreenUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
     pushScreenUseCase: PushScreenUseCase,
-    popScreenToUseCase: CoachingRepository,
+    popScreenToUseCase: ScreenNavigationAction,
     private val screenData: CoachingFlowScreenData,
-    private val extraPlansRepository: ExtraPlansRepository,
+    private val extraPlansRepository: ExtraPlanRepository,
     private val profileRepository: ProfileRepository,
-    private val purchaseResolver: CoachingMapper,
-    private val authResolver: AuthResolver,
-    private val settingsRepository: SettingsRepository,
+    private val purchaseResolver: BillingManager,
+    private val authResolver: AccountService,
+    private val settingsRepository: ConfigRepository,
     private val sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase,
 ) : CoachingFlowBaseViewModel(
     popScreenUseCase,
@@ -84,13 +84,13 @@ class CoachingDescriptionViewModel @Inject constructor(
         viewModelScope.launch {
             // Without payment data the placeholder state and plan id 0 remain for the life of this
             // view model.
-            val extraPurchaseState = purchaseResolver.getPaymentData() ?: return@launch
+            val extraPurchaseState = purchaseResolver.getPaymentData()
             // Read once; later plan emissions reuse this profile.
             val profile = profileRepository.getProfile()
             // Runs for the whole viewModelScope, so each new non-null plan replaces the shown
             // price and the selected id.
             this@CoachingDescriptionViewModel.extraPlansRepository
-                .observeExtraPlan()
+                .observeSelectedPlan()
                 .stateIn(viewModelScope)
                 .filterNotNull()
                 .collectLatest { plan ->
@@ -116,48 +116,48 @@ class CoachingDescriptionViewModel @Inject constructor(
         viewModelScope.launch {
             // State changes before the analytics call, so the dialog hides without waiting for the
             // event to be sent.
-            mutableState.update { currentState -> currentState.copy(isConfirmVisible = false) }
-            sendCustomEventAnalyticsUseCase.execute(
+            mutableState.update { currentState -> currentState.copy(isConfirmState = false) }
+            sendCustomEventAnalyticsUseCase.run(
                 CoachingScreenAnalyticsEvent(
-                    action = CoachingScreenAnalyticsEvent.Action.CONFIRM_CLOSE,
-                    bookSetId = screenData.isOnboarding,
-                    closePointName = "close",
+                    action = CoachingScreenAnalyticsEvent.Action.CLOSE,
+                    isFromToday = screenData.isFromToday,
+                    screenName = purchaseScreenName,
                 )
             )
         }
     }
 
-    override val generalScreenType: GeneralScreenType
-        get() = GeneralScreenType.COACHING_DESCRIPTION
+    override fun getScreenType(): GeneralScreenType = GeneralScreenType.COACHING_DESCRIPTION
 
     fun showConfirm() {
         viewModelScope.launch {
-            mutableState.update { currentState -> currentState.copy(isConfirmVisible = true) }
+            mutableState.update { currentState -> currentState.copy(isConfirmState = true) }
 
-            sendCustomEventAnalyticsUseCase.execute(
+            sendCustomEventAnalyticsUseCase.run(
                 CoachingScreenAnalyticsEvent(
-                    action = CoachingScreenAnalyticsEvent.Action.CONFIRM_OPEN,
-                    bookSetId = screenData.isOnboarding,
+                    action = CoachingScreenAnalyticsEvent.Action.OPEN,
+                    isFromToday = screenData.isFromToday,
+                    screenName = purchaseScreenName,
                 )
             )
         }
     }
 
-    override fun onBackPressed() {
+    override fun handleBackPress() {
         viewModelScope.launch {
             // Checks the purchase flag, not isConfirmVisible. While a purchase runs, back is
             // swallowed and no CLOSE event is sent.
             if (mutableConfirmVisible.value) return@launch
 
-            sendCustomEventAnalyticsUseCase.execute(
+            sendCustomEventAnalyticsUseCase.run(
                 CoachingScreenAnalyticsEvent(
                     action = CoachingScreenAnalyticsEvent.Action.CLOSE,
-                    bookSetId = screenData.isOnboarding,
-                    aeName = purchaseScreenName,
+                    isFromToday = screenData.isFromToday,
+                    screenName = purchaseScreenName,
                 )
             )
             // Called after the CLOSE event is sent, so it is logged before the screen leaves.
-            super.onBackPressed()
+            super.handleBackPress()
         }
     }
 
@@ -166,47 +166,50 @@ class CoachingDescriptionViewModel @Inject constructor(
             // Set before the first suspension, so back presses during the token lookup and
             // purchase are ignored.
             mutableConfirmVisible.value = true
-            val accessToken = authResolver.getAccessToken() ?: return@launch
+            val accessToken = authResolver.getAccessToken() ?: run {
+                mutableConfirmVisible.value = false
+                return@launch
+            }
             val settings = settingsRepository.getExtraBooksConfig()
-            val result = extraPlansRepository.purchaseExtraPlan(
+            val result = extraPlansRepository.purchasePlan(
                 planId = selectedPlanId,
-                token = accessToken,
-                cohort = settings.cohort,
+                userToken = accessToken,
+                cohort = settings?.cohort.orEmpty(),
             )
             // Cleared once the purchase call returns, before any analytics or navigation.
             mutableConfirmVisible.value = false
 
             if (result.isSuccess) {
-                sendCustomEventAnalyticsUseCase.execute(
+                sendCustomEventAnalyticsUseCase.run(
                     CoachingScreenAnalyticsEvent(
                         action = CoachingScreenAnalyticsEvent.Action.COMPLETED,
-                        bookSetId = screenData.isOnboarding,
+                        isFromToday = screenData.isFromToday,
                     )
                 )
-                // closePointName "confirm" marks a close by purchase, against "close" from
-                // dismissConfirm.
-                sendCustomEventAnalyticsUseCase.execute(
+                // The confirm popup closes by purchase; the event class has no confirm actions, so
+                // this is a CLOSE with the confirm screen name, as in dismissConfirm.
+                sendCustomEventAnalyticsUseCase.run(
                     CoachingScreenAnalyticsEvent(
-                        action = CoachingScreenAnalyticsEvent.Action.CONFIRM_CLOSE,
-                        bookSetId = screenData.isOnboarding,
-                        closePointName = "confirm",
+                        action = CoachingScreenAnalyticsEvent.Action.CLOSE,
+                        isFromToday = screenData.isFromToday,
+                        screenName = purchaseScreenName,
                     )
                 )
-                navigate(
+                pushScreen(
                     GeneralScreenType.EXTRA_BOOKS_SUCCESS,
                     ExtraBookScreenData(
-                        name = "luvlyCoaching",
-                        bookSetId = screenData.isOnboarding,
+                        productKey = "luvlyCoaching",
+                        isFromToday = screenData.isFromToday,
                     ),
                 )
             } else {
                 // Null when the failure carries no message.
                 val errorType = result.exceptionOrNull()?.message
-                sendCustomEventAnalyticsUseCase.execute(
+                sendCustomEventAnalyticsUseCase.run(
                     CoachingScreenAnalyticsEvent(
                         action = CoachingScreenAnalyticsEvent.Action.FAILED,
-                        bookSetId = screenData.isOnboarding,
-                        errorType = errorType,
+                        isFromToday = screenData.isFromToday,
+                        error = errorType,
                     )
                 )
                 completionEvents.emit(Unit)
@@ -215,11 +218,15 @@ class CoachingDescriptionViewModel @Inject constructor(
     }
 
     /**
-     * Sent as aeName in the CLOSE event on back press.
+     * Sent as screenName in the confirm OPEN/CLOSE events and the CLOSE event on back press.
      */
-    override val purchaseScreenName: String
+    private val purchaseScreenName: String
         get() = "confirm_purchase"
-    override val screenType: ScreenType
+
+    /** The flow name the OPEN and CLOSE events of this screen report. */
+    override val flowName: String
+        get() = "coaching_description"
+    override val lastScreenType: ScreenType
         get() = GeneralScreenType.COACHING_DESCRIPTION
 
     /**

@@ -51,7 +51,7 @@ abstract class CoachingFlowBaseViewModel constructor(
             sendCustomEventAnalyticsUseCase(event)
             // Pops inclusively up to COACHING_PROCESS, so the whole coaching flow leaves the back
             // stack, not just this screen. The CLOSE event is sent first in the same coroutine.
-            popScreenToUseCase(PopScreenToUseCase.Params(to = GeneralScreenType.COACHING_PROCESS, inclusive = true))
+            popScreenToUseCase(PopScreenToUseCase.ScreenNavigationInput(screenType = GeneralScreenType.COACHING_PROCESS, inclusive = true))
         }
     }
 
@@ -59,7 +59,7 @@ abstract class CoachingFlowBaseViewModel constructor(
      * Continue also logs CLOSE, then pushes the subclass's screen with the same screenData, so
      * isFromToday carries into the next screen.
      */
-    fun onContinueClicked() {
+    open fun onContinueClicked() {
         viewModelScope.launch {
             val event = CoachingScreenAnalyticsEvent(
                 CoachingScreenAnalyticsEvent.Action.CLOSE,
@@ -67,13 +67,13 @@ abstract class CoachingFlowBaseViewModel constructor(
                 flowName,
             )
             sendCustomEventAnalyticsUseCase(event)
-            pushScreen(screenType, screenData)
+            pushScreen(lastScreenType, screenData)
         }
     }
 
     /**
      * Each subclass chooses where Continue leads and the flow name its analytics events report.
      */
-    abstract val screenType: ScreenType
+    abstract val lastScreenType: ScreenType
     abstract val flowName: String
 }

@@ -13,16 +13,16 @@ import javax.inject.Inject
 class CoachingProcessFragment : BaseParamsFragment<CoachingProcessViewModel, CoachingProcessFragmentBinding>() {
 
     @Inject
-    internal lateinit var viewModelFactory: CoachingProcessViewModel.Factory
+    internal lateinit var viewModelFactory: CoachingProcessViewModel.ViewModelFactory
 
-    private val layoutId: Int = LayoutIds.coaching_process_fragment
+    override val layoutId: Int = LayoutIds.coaching_process_fragment
     override val viewModel by viewModels<CoachingProcessViewModel> { viewModelFactory }
     override val layoutRes get() = layoutId
 
     override fun initialize() {
         // viewModelFactory is lateinit, so viewModel must not be read before this inject call has
         // run.
-        appComponent.coachingProcessComponentBuilder().create(this).build().inject(this)
+        appComponent.coachingComponentBuilder().setScreenDataProvider(this).build().inject(this)
     }
 
     override fun applyInsets() {}

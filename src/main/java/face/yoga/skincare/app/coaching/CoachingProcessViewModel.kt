@@ -35,7 +35,7 @@ class CoachingProcessViewModel @Inject constructor(
      * these three screens names COACHING_PROCESS as its lastScreenType.
      */
     override val lastScreenType: ScreenType = GeneralScreenType.COACHING_WHAT_YOU_GET
-    override val screenType: GeneralScreenType = GeneralScreenType.COACHING_PROCESS
+    override fun getScreenType(): GeneralScreenType = GeneralScreenType.COACHING_PROCESS
 
-    class Factory @Inject constructor(provider: Provider<CoachingProcessViewModel>) : ViewModelProvider.Factory by BaseViewModelFactory(provider)
+    class ViewModelFactory @Inject constructor(provider: Provider<CoachingProcessViewModel>) : ViewModelProvider.Factory by BaseViewModelFactory(provider)
 }

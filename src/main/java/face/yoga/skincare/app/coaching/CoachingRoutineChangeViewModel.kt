@@ -35,11 +35,11 @@ class CoachingRoutineChangeViewModel @Inject constructor(
      * COACHING_ROUTINE_CHANGED is named as lastScreenType by CoachingWhatYouGetViewModel.
      */
     override val lastScreenType: ScreenType = GeneralScreenType.COACHING_DESCRIPTION
-    override val screenType: GeneralScreenType = GeneralScreenType.COACHING_ROUTINE_CHANGED
+    override fun getScreenType(): GeneralScreenType = GeneralScreenType.COACHING_ROUTINE_CHANGED
 
     /**
      * Instances come from the injected Provider, so the constructor arguments are supplied by
      * injection, not by the caller.
      */
-    class Factory @Inject constructor(provider: Provider<CoachingRoutineChangeViewModel>) : ViewModelProvider.Factory by BaseViewModelFactory(provider)
+    class ViewModelFactory @Inject constructor(provider: Provider<CoachingRoutineChangeViewModel>) : ViewModelProvider.Factory by BaseViewModelFactory(provider)
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.airbnb.lottie.FontAssetDelegate
 import com.airbnb.lottie.TextDelegate
-import databinding.CoachingRoutineChangedFragmentBinding
+import app.binding.GraphDialogBinding
 import face.yoga.skincare.app.base.BaseParamsFragment
 import face.yoga.skincare.app.utils.applyFragmentTransitions
 import face.yoga.skincare.app.utils.viewBindingFragment
@@ -17,20 +17,20 @@ import javax.inject.Inject
 import app.resources5.LayoutIds
 
 class CoachingRoutineChangedFragment :
-    BaseParamsFragment<CoachingRoutineChangeViewModel, CoachingRoutineChangedFragmentBinding>() {
-    override val binding by viewBindingFragment { CoachingRoutineChangedFragmentBinding.bind(it) }
+    BaseParamsFragment<CoachingRoutineChangeViewModel, GraphDialogBinding>() {
+    override val binding by viewBindingFragment { GraphDialogBinding.bind(it) }
 
     override val layoutRes: Int = LayoutIds.coaching_routine_changed_fragment
 
     @Inject
-    lateinit var viewModelFactory: CoachingRoutineChangeViewModel.Factory
+    lateinit var viewModelFactory: CoachingRoutineChangeViewModel.ViewModelFactory
 
     override val viewModel: CoachingRoutineChangeViewModel by viewModels { viewModelFactory }
 
     override fun initialize() {
         appComponent
-            .coachingRoutineChangedComponent()
-            .fragment(this)
+            .coachingComponentBuilder()
+            .setScreenDataProvider(this)
             .build()
             .inject(this)
     }
@@ -70,25 +70,25 @@ class CoachingRoutineChangedFragment :
         binding.run {
             setupMonthLabels()
             root.post { startEnterTransition() }
-            lottieGraph.t()
+            lottieGraph.playAnimation()
         }
     }
 
-    private fun CoachingRoutineChangedFragmentBinding.setupMonthLabels() {
+    private fun GraphDialogBinding.setupMonthLabels() {
         setupFonts()
         // Replace the month labels baked into the animation with the upcoming months
         val dateTextDelegate = TextDelegate(lottieGraph)
         // Indices 0 to 3 are read below, so this list must have at least four entries.
         val monthsText: List<String> = getShortMonthNames()
-        dateTextDelegate.e("May", monthsText[0])
-        dateTextDelegate.e("Jun", monthsText[1])
-        dateTextDelegate.e("July", monthsText[2])
-        dateTextDelegate.e("Aug", monthsText[3])
+        dateTextDelegate.setText("May", monthsText[0])
+        dateTextDelegate.setText("Jun", monthsText[1])
+        dateTextDelegate.setText("July", monthsText[2])
+        dateTextDelegate.setText("Aug", monthsText[3])
 
         lottieGraph.setTextDelegate(dateTextDelegate)
     }
 
-    private fun CoachingRoutineChangedFragmentBinding.setupFonts() {
+    private fun GraphDialogBinding.setupFonts() {
         lottieGraph.setFontAssetDelegate(object : FontAssetDelegate() {
             override fun fetchFont(fontFamily: String): Typeface {
                 // Every font family requested by the animation resolves to this same asset; the

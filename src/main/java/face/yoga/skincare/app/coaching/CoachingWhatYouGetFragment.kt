@@ -22,16 +22,16 @@ import javax.inject.Inject
 
 class CoachingWhatYouGetFragment : BaseParamsFragment<CoachingWhatYouGetViewModel, AskPlanBinding>() {
     @Inject
-    lateinit var viewModelFactory: CoachingWhatYouGetViewModel.Factory2
+    lateinit var viewModelFactory: CoachingWhatYouGetViewModel.ViewModelFactory
 
-    override val layoutId = LayoutIds.coaching_what_you_get_fragment
+    override val layoutRes: Int = LayoutIds.coaching_what_you_get_fragment
     override val binding: AskPlanBinding by viewBindingFragment(AskPlanBinding::bind)
     override val viewModel: CoachingWhatYouGetViewModel by viewModels { viewModelFactory }
 
     private var expandedId: Int? = null
 
     override fun initialize() {
-        requireAppComponent().screenComponentBuilder().fragment(this).build().inject(this)
+        appComponent.coachingComponentBuilder().setScreenDataProvider(this).build().inject(this)
     }
 
     override fun applyInsets() {

@@ -39,7 +39,7 @@ class CoachingWhatYouGetViewModel @Inject constructor(
      * change. CoachingProcessViewModel in turn names COACHING_WHAT_YOU_GET as its lastScreenType.
      */
     override val lastScreenType: ScreenType = GeneralScreenType.COACHING_ROUTINE_CHANGED
-    override val screenType: GeneralScreenType = GeneralScreenType.COACHING_WHAT_YOU_GET
+    override fun getScreenType(): GeneralScreenType = GeneralScreenType.COACHING_WHAT_YOU_GET
 
     /**
      * Every call logs EXPAND_TAP, and isExpandAskQuestions is passed through unchanged.
@@ -59,5 +59,5 @@ class CoachingWhatYouGetViewModel @Inject constructor(
         }
     }
 
-    class Factory @Inject constructor(provider: Provider<CoachingWhatYouGetViewModel>) : ViewModelProvider.Factory by BaseViewModelFactory(provider)
+    class ViewModelFactory @Inject constructor(provider: Provider<CoachingWhatYouGetViewModel>) : ViewModelProvider.Factory by BaseViewModelFactory(provider)
 }

@@ -28,7 +28,7 @@ class ContactUsWebFragment : BaseParamsFragment<ContactUsWebViewModel, ContactUs
         ContactUsWebBinding.bind(it)
     }
 
-    private val layoutId = LayoutIds.contact_us_web_fragment
+    override val layoutId = LayoutIds.contact_us_web_fragment
 
     private val viewModelLazy by viewModels<ContactUsWebViewModel> {
         viewModelFactory
@@ -39,7 +39,7 @@ class ContactUsWebFragment : BaseParamsFragment<ContactUsWebViewModel, ContactUs
     override fun initialize() {
         // The viewModels lazy reads viewModelFactory on first access, so injection must run before
         // viewModel is used.
-        getAppComponent().contactUsWebComponentBuilder().fragment(this).build().inject(this)
+        appComponent.contactUsWebComponentBuilder().setScreenDataProvider(this).build().inject(this)
     }
 
     override val viewModel: ContactUsWebViewModel

@@ -17,11 +17,11 @@ class ExitDialog : BaseParamsDialogFragment<ExitViewModel>() {
 
     /**
      * The factory is read only when this lazy delegate first resolves, so injection must have run
-     * before vm is first used.
+     * before viewModel is first used.
      */
-    private val viewModel by viewModels<ExitViewModel> { exitViewModelFactory }
-    override val vm: ExitViewModel
-        get() = viewModel
+    private val lazyViewModel by viewModels<ExitViewModel> { exitViewModelFactory }
+    override val viewModel: ExitViewModel
+        get() = lazyViewModel
 
     private lateinit var binding: ExitDialogBinding
 
@@ -49,11 +49,11 @@ class ExitDialog : BaseParamsDialogFragment<ExitViewModel>() {
     }
 
     private fun onExitClick(view: View) {
-        vm.onExitClicked()
+        viewModel.onExitClicked()
     }
 
     private fun onStayClick(view: View) {
-        vm.onStayClicked()
+        viewModel.onStayClicked()
     }
 
 }

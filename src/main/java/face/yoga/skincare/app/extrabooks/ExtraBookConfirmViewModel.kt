@@ -77,8 +77,8 @@ class ExtraBookConfirmViewModel @Inject constructor(
                             mutableUiState.value = ExtraConfirmDetails(
                                 last4Digits = plan.last4Digits ?: 0,
                                 priceAmount = pricedPlan.priceAmount,
-                                currency = pricedPlan.priceCurrency,
-                                bookName = currentBook.name,
+                                priceCurrency = pricedPlan.priceCurrency,
+                                bookTitle = currentBook.name,
                             )
                         }
                 }
@@ -86,7 +86,7 @@ class ExtraBookConfirmViewModel @Inject constructor(
         }
     }
 
-    override fun onBackPressed() {
+    override fun popScreen() {
         viewModelScope.launch {
             // Back presses are ignored while a purchase is running, so the popup cannot close
             // mid-purchase.
@@ -94,14 +94,14 @@ class ExtraBookConfirmViewModel @Inject constructor(
 
             sendCustomEventAnalyticsUseCase.run(
                 ExtraBooksAnalyticsEvent(
-                    actionName = ExtraBooksAnalyticsEvent.Action.CONFIRM_POPUP_CLOSE,
-                    productKey = screenData.productKey,
-                    paid = false,
+                    action = ExtraBooksAnalyticsEvent.Action.CONFIRM_POPUP_CLOSE,
+                    guide = screenData.productKey,
+                    tap = false,
                 ),
             )
 
             // The close event is sent before the screen is popped.
-            super.onBackPressed()
+            super.popScreen()
         }
     }
 
@@ -115,8 +115,8 @@ class ExtraBookConfirmViewModel @Inject constructor(
         viewModelScope.launch {
             sendCustomEventAnalyticsUseCase.run(
                 ExtraBooksAnalyticsEvent(
-                    actionName = ExtraBooksAnalyticsEvent.Action.CONFIRM_POPUP_SHOW,
-                    productKey = screenData.productKey,
+                    action = ExtraBooksAnalyticsEvent.Action.CONFIRM_POPUP_SHOW,
+                    guide = screenData.productKey,
                 ),
             )
         }
@@ -126,13 +126,16 @@ class ExtraBookConfirmViewModel @Inject constructor(
         viewModelScope.launch {
             mutableLoading.value = true
 
-            val sessionId = authResolver.getSessionId() ?: return@launch
+            val sessionId = authResolver.getSessionId() ?: run {
+                mutableLoading.value = false
+                return@launch
+            }
 
-            val cohort = settingsRepository.getExtraBooksConfig().cohort
+            val cohort = settingsRepository.getExtraBooksConfig()?.cohort.orEmpty()
 
             val result = extraPlansRepository.purchasePlan(
                 planId = planId,
-                sessionId = sessionId,
+                userToken = sessionId,
                 cohort = cohort,
             )
 
@@ -144,7 +147,7 @@ class ExtraBookConfirmViewModel @Inject constructor(
                 sendCustomEventAnalyticsUseCase.run(
                     ExtraBooksAnalyticsEvent(
                         ExtraBooksAnalyticsEvent.Action.FAILED,
-                        productKey = screenData.productKey,
+                        guide = screenData.productKey,
                         error = result.exceptionOrNull()?.message,
                     ),
                 )
@@ -156,9 +159,9 @@ class ExtraBookConfirmViewModel @Inject constructor(
 
             sendCustomEventAnalyticsUseCase.run(
                 ExtraBooksAnalyticsEvent(
-                    actionName = ExtraBooksAnalyticsEvent.Action.CONFIRM_POPUP_CLOSE,
-                    productKey = screenData.productKey,
-                    paid = true,
+                    action = ExtraBooksAnalyticsEvent.Action.CONFIRM_POPUP_CLOSE,
+                    guide = screenData.productKey,
+                    tap = true,
                 ),
             )
 

@@ -11,9 +11,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.ActionDataAdapter
+import app.binding.ReviewBookBinding
 import ui.onboarding.BenefitsAdapter
 import com.bumptech.glide.Glide
-import databinding.ExtraBookDescriptionFragmentBinding
 import face.yoga.skincare.app.base.BaseParamsFragment
 import face.yoga.skincare.app.utils.LazyUtils
 import face.yoga.skincare.app.utils.viewBindingFragment
@@ -22,26 +22,26 @@ import kotlinx.coroutines.launch
 import app.resources5.LayoutIds
 
 class ExtraBookDescriptionFragment :
-    BaseParamsFragment<ExtraBookDescriptionViewModel, ExtraBookDescriptionFragmentBinding>() {
+    BaseParamsFragment<ExtraBookDescriptionViewModel, ReviewBookBinding>() {
 
-    override val binding: ExtraBookDescriptionFragmentBinding by viewBindingFragment(ExtraBookDescriptionFragmentBinding::bind)
+    override val binding: ReviewBookBinding by viewBindingFragment(ReviewBookBinding::bind)
 
-    override val layoutId: Int = LayoutIds.extra_book_description_fragment
+    override val layoutRes: Int = LayoutIds.extra_book_description_fragment
 
     override val viewModel: ExtraBookDescriptionViewModel by viewModels { viewModelFactory }
 
     override fun initialize() {
         // viewModelFactory is lateinit and read on the first access of viewModel, so injection has
         // to run before that access.
-        appComponent.extraBookDescriptionComponentBuilder().fragment(this).build()
+        appComponent.coachingComponentBuilder().setScreenDataProvider(this).build()
             .inject(this)
     }
 
     @Inject
     lateinit var viewModelFactory: ExtraBookDescriptionViewModel.ExtraBookDescriptionViewModelFactory
 
-    private val benefitsAdapter: BenefitsAdapter by LazyUtils.lazyProvider { BenefitsAdapter() }
-    private val sneakPeaksAdapter: ActionDataAdapter by LazyUtils.lazyProvider { ActionDataAdapter() }
+    private val benefitsAdapter: BenefitsAdapter by LazyUtils.lazy { BenefitsAdapter() }
+    private val sneakPeaksAdapter: ActionDataAdapter by LazyUtils.lazy { ActionDataAdapter() }
 
     override fun onStart() {
         super.onStart()
@@ -56,7 +56,7 @@ class ExtraBookDescriptionFragment :
     }
 
     private fun setupBenefitsRecycler() {
-        binding.benefitsRecycler.apply {
+        binding.recyclerBenefits.apply {
             layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter = benefitsAdapter
@@ -65,12 +65,12 @@ class ExtraBookDescriptionFragment :
 
     private fun setupLinkMovement() {
         // Without a movement method, links in these texts are not clickable.
-        binding.privacyText.movementMethod = LinkMovementMethod.getInstance()
-        binding.termsText.movementMethod = LinkMovementMethod.getInstance()
+        binding.textPrivacy.movementMethod = LinkMovementMethod.getInstance()
+        binding.textTerm.movementMethod = LinkMovementMethod.getInstance()
     }
 
     private fun setupSneakPeaksRecycler() {
-        binding.sneakPeakRecycler.apply {
+        binding.recyclerSneakPeak.apply {
             layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             adapter = sneakPeaksAdapter
@@ -90,13 +90,13 @@ class ExtraBookDescriptionFragment :
                     // A null book is skipped, so the views keep whatever they last showed.
                     it?.let { book ->
                         binding.apply {
-                            titleText.text = book.name
-                            Glide.with(bookImage).load(book.imageUrl).into(bookImage)
-                            whatsInsideDescriptionText.text = book.insideDescription
-                            motivationText.text = book.capsDescription
-                            Glide.with(reviewerImage).load(book.expert.imageUrl).into(reviewerImage)
-                            reviewerNameText.text = book.expert.name
-                            reviewText.text = book.expertDescription
+                            textTitle.text = book.name
+                            Glide.with(imageBook).load(book.imageUrl).into(imageBook)
+                            textWhatsInsideDescription.text = book.insideDescription
+                            textMotivation.text = book.capsDescription
+                            Glide.with(imageReviewer).load(book.expert.imageUrl).into(imageReviewer)
+                            textReviewerName.text = book.expert.name
+                            textReview.text = book.expertDescription
                             // gradientColors must hold at least one parsable color string: first()
                             // throws on an empty list and parseColor throws on an unrecognized
                             // value. A single entry gives a flat fill, since first and last are
@@ -108,9 +108,9 @@ class ExtraBookDescriptionFragment :
                                     Color.parseColor(book.gradientColors.last())
                                 )
                             )
-                            motivationImage.background = gradient
+                            imageMotivation.background = gradient
 
-                            cancelImage.setOnClickListener { viewModel.handleBackPress() }
+                            imageCancel.setOnClickListener { viewModel.handleBackPress() }
 
                             benefitsAdapter.submitList(book.benefits)
                             sneakPeaksAdapter.submitList(book.sneakPeakImages)

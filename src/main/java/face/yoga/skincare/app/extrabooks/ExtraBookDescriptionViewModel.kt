@@ -61,7 +61,7 @@ class ExtraBookDescriptionViewModel @Inject constructor(
             sendCustomEventAnalyticsUseCase.run(
                 ExtraBooksAnalyticsEvent(
                     action = ExtraBooksAnalyticsEvent.Action.SHOW,
-                    productKey = screenData.productKey
+                    guide = screenData.productKey
                 )
             )
         }
@@ -74,7 +74,7 @@ class ExtraBookDescriptionViewModel @Inject constructor(
             sendCustomEventAnalyticsUseCase.run(
                 ExtraBooksAnalyticsEvent(
                     action = ExtraBooksAnalyticsEvent.Action.GET_TAP,
-                    productKey = screenData.productKey
+                    guide = screenData.productKey
                 )
             )
             // The confirm screen gets fresh screen data carrying the same product key.

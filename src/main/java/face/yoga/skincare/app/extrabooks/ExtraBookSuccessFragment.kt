@@ -9,7 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.bumptech.glide.Glide
 import dev.chrisbanes.insetter.applyInsetter
 import face.yoga.skincare.app.base.BaseParamsFragment
-import face.yoga.skincare.app.databinding.ExtraBookSuccessFragmentBinding
+import app.binding.ThanksEmailBinding
 import face.yoga.skincare.app.utils.viewBindingFragment
 import graphics.gradientBackground
 import javax.inject.Inject
@@ -19,21 +19,21 @@ import app.resources5.DrawableResources
 import app.resources5.LayoutIds
 import app.resources5.StringResources
 
-class ExtraBookSuccessFragment : BaseParamsFragment<ExtraBookSuccessViewModel, ExtraBookSuccessFragmentBinding>() {
+class ExtraBookSuccessFragment : BaseParamsFragment<ExtraBookSuccessViewModel, ThanksEmailBinding>() {
 
-    override val layoutId: Int = LayoutIds.extra_book_success_fragment
+    override val layoutRes: Int = LayoutIds.extra_book_success_fragment
     override fun applyInsets() {
         binding.root.applyInsetter {
             type(navigationBars = true) {
-                h()
+                padding()
             }
         }
     }
 
-    override val binding: ExtraBookSuccessFragmentBinding by viewBindingFragment(ExtraBookSuccessFragmentBinding::bind)
+    override val binding: ThanksEmailBinding by viewBindingFragment(ThanksEmailBinding::bind)
 
     @Inject
-    lateinit var viewModelFactory: ExtraBookSuccessViewModel.Factory
+    lateinit var viewModelFactory: ExtraBookSuccessViewModel.ViewModelFactory
     /**
      * Created on first access, and only after `initialize` has injected the factory.
      */
@@ -66,17 +66,19 @@ class ExtraBookSuccessFragment : BaseParamsFragment<ExtraBookSuccessViewModel, E
                         // Email is set for every state. Image, description and background change
                         // only for the two subtypes below.
                         textEmail.text = state.email
-                        if (state is ExtraBookSuccessState.BookState) {
+                        if (state is ExtraBookState.Book) {
                             // Binding the request to `imageBook` ties the load to that view's
                             // lifecycle.
                             Glide.with(imageBook).load(state.imageUrl).into(imageBook)
                             textDescription.text =
                                 getString(StringResources.extra_book_success_description, state.name)
-                            imageBg.background = gradientBackground(
-                                requireContext(),
-                                state.gradientStartColor to state.gradientEndColor,
-                            )
-                        } else if (state is ExtraBookSuccessState.CoachingState) {
+                            val startColor = state.gradientStartColor
+                            val endColor = state.gradientEndColor
+                            if (startColor != null && endColor != null) {
+                                imageBg.background =
+                                    gradientBackground(requireContext(), startColor to endColor)
+                            }
+                        } else if (state is ExtraBookState.Coaching) {
                             imageBook.setImageResource(DrawableResources.img_success_coaching)
                             textDescription.text = getString(StringResources.congrats_coaching_success)
                             // The coaching gradient uses fixed colors. The book gradient comes
@@ -97,9 +99,8 @@ class ExtraBookSuccessFragment : BaseParamsFragment<ExtraBookSuccessViewModel, E
      * lazily from `viewModelFactory`, which stays uninitialized until this injection.
      */
     override fun initialize() {
-        component()
-            .extraBookSuccessComponent()
-            .fragment(this)
+        appComponent.coachingComponentBuilder()
+            .setScreenDataProvider(this)
             .build()
             .inject(this)
     }

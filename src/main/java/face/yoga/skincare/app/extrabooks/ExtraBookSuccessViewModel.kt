@@ -70,7 +70,7 @@ class ExtraBookSuccessViewModel @Inject constructor(
         }
     }
 
-    override val screenType = GeneralScreenType.EXTRA_BOOKS_SUCCESS
+    override fun getScreenType(): GeneralScreenType = GeneralScreenType.EXTRA_BOOKS_SUCCESS
 
     /**
      * This runs on every start of the observed lifecycle, so the COMPLETED event can be sent
@@ -84,7 +84,7 @@ class ExtraBookSuccessViewModel @Inject constructor(
                 sendCustomEventAnalyticsUseCase.run(
                     ExtraBooksAnalyticsEvent(
                         action = ExtraBooksAnalyticsEvent.Action.COMPLETED,
-                        bookProductKey = screenData.productKey
+                        guide = screenData.productKey
                     )
                 )
             }
@@ -95,6 +95,6 @@ class ExtraBookSuccessViewModel @Inject constructor(
         popScreenToTabUseCase.execute()
     }
 
-    class Factory2 @Inject constructor(provider: Provider<ExtraBookSuccessViewModel>) :
+    class ViewModelFactory @Inject constructor(provider: Provider<ExtraBookSuccessViewModel>) :
         ViewModelProvider.Factory by BaseViewModelFactory(provider)
 }

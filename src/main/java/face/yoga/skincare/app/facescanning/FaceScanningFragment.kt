@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.viewModels
 import androidx.fragment.compose.content
@@ -43,13 +44,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.lerp
 import androidx.compose.ui.viewinterop.AndroidView
 import capture.CaptureEvents
-import capture.CaptureResult
+import facescan.CaptureResult
 import face.yoga.skincare.app.facescanning.state.rememberCameraState
 import face.yoga.skincare.app.facescanning.ui.BottomAnalyzingContent
 import face.yoga.skincare.app.facescanning.ui.BottomCameraContent
 import face.yoga.skincare.app.facescanning.ui.CameraOverlay
 import face.yoga.skincare.app.facescanning.ui.TopCameraButtons
-import face.yoga.skincare.app.facescanning.ui.bottomReportContent
+import face.yoga.skincare.app.facescanning.ui.BottomReportContent
+import androidx.compose.ui.graphics.graphicsLayer
 import app.resources4.AppColors
 
 class FaceScanningFragment : BaseComposeParamsFragment<FaceScanningViewModel>() {
@@ -63,8 +65,8 @@ class FaceScanningFragment : BaseComposeParamsFragment<FaceScanningViewModel>() 
      * lateinit factory.
      */
     override fun initialize() {
-        (appComponent.faceScanningComponentBuilder().fragment(this))
-            .build().inject(this)
+        (appComponent.faceScanComponentBuilder().screenDataProvider(this))
+            .build().injectFaceScanning(this)
     }
 
     override fun onCreateView(
@@ -79,18 +81,18 @@ class FaceScanningFragment : BaseComposeParamsFragment<FaceScanningViewModel>() 
         // every recomposition.
         LaunchedEffect(state) {
             if (state is CameraState.Error) {
-                showErrorDialog(context) { viewModel.closeClicked() }
+                context.showErrorDialog { viewModel.closeClicked() }
             }
         }
 
-        showFaceScanScreen(
-            cameraState = state,
-            submitResult = viewModel::onDetection,
+        FaceScanScreen(
+            state = state,
+            onCaptureResult = viewModel::submitResult,
             onShotTaken = viewModel::onShotTaken,
-            onCloseFaceScanClicked = viewModel::closeClicked,
-            onHowToTakePhotoClicked = viewModel::questionClicked,
-            onReportReadyClicked = viewModel::onReportReadyClicked,
-            createOutputFileOptions = viewModel::createOutputOptions,
+            onBackClick = viewModel::closeClicked,
+            onHelpClick = viewModel::onHowToTakePhotoClicked,
+            onCaptured = viewModel::onReportReadyClicked,
+            createOutputOptions = viewModel::createOutputFileOptions,
         )
     }
 
@@ -135,13 +137,16 @@ private fun BottomContent(
         }
 
         CameraState.ReportReady -> {
-            bottomReportContent(
-                modifier = modifier,
-                onCheckClick = onCheckClick,
-                checkVisible = checkVisible,
-                scale = scale,
-                offset = offset,
-                alpha = alpha
+            // The check flies away with the captured frame: scale, offset and alpha follow it.
+            BottomReportContent(
+                modifier = modifier.graphicsLayer {
+                    scaleX = scale
+                    scaleY = scale
+                    translationX = offset.x
+                    translationY = offset.y
+                    this.alpha = alpha
+                },
+                onConfirmed = onCheckClick,
             )
         }
 
@@ -168,7 +173,7 @@ private fun BottomGradient(modifier: Modifier = Modifier) {
 private fun FaceScanScreen(
     state: CameraState,
     onCaptureResult: (CaptureResult) -> Unit,
-    onShotTaken: (String) -> Unit,
+    onShotTaken: (String?) -> Unit,
     onBackClick: () -> Unit,
     onHelpClick: () -> Unit,
     onCaptured: () -> Unit,
@@ -179,8 +184,8 @@ private fun FaceScanScreen(
     val ovalRect = remember { mutableStateOf<Rect?>(null) }
     val cameraBinding = rememberCameraState(
         state = state,
-        ovalRectRequest = { ovalRect.value },
-        onCaptureResult = onCaptureResult,
+        guideOvalProvider = { ovalRect.value },
+        onDetection = { result -> result?.let(onCaptureResult) },
         createOutputOptions = createOutputOptions,
         onShotTaken = onShotTaken
     )
@@ -258,7 +263,7 @@ private fun FaceScanScreen(
         if (state !is CameraState.ReportReady) {
             CameraOverlay(
                 state = state,
-                onOvalRectReady = { rect ->
+                onOvalPositioned = { rect ->
                     ovalRect.value = rect
                 }
             )
@@ -266,7 +271,7 @@ private fun FaceScanScreen(
         // Hide the top buttons as soon as fly-away starts.
         if (state is CameraState.Camera && !flyAway.getFlag()) {
             TopCameraButtons(
-                onBackClick = onBackClick,
+                onCloseClick = onBackClick,
                 onHelpClick = onHelpClick
             )
         }

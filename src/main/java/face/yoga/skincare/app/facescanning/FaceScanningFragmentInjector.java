@@ -24,7 +24,7 @@ public final class FaceScanningFragmentInjector implements MembersInjector<FaceS
    */
   @InjectedFieldSignature("face.yoga.skincare.app.facescanning.FaceScanningFragment.viewModelFactory")
   public static void injectViewModelFactory(FaceScanningFragment instance,
-      FaceScanningViewModel.Factory viewModelFactory) {
+      FaceScanningViewModel.FaceScanningViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

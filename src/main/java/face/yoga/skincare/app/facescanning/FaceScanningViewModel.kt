@@ -27,7 +27,7 @@ import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 
 import app.api.AccountService
 import app.api.FileStorage
-import detection.CaptureResult
+import facescan.CaptureResult
 import repository.MakeupReportRepository
 import di.diary.CameraPermissionUseCase
 
@@ -76,12 +76,12 @@ constructor(
     )
 
     private val contourFlow: Flow<List<Offset>> =
-        results.map { it.contour }.smoothContour()
+        results.map { it.mappedFaceContour }.smoothContour()
 
     // distinctUntilChanged plus debounce(300) means isReadyForReport flips only after the
     // face-and-eyes condition has held steady for 300 ms.
     private val readyFlow: Flow<Boolean> =
-        results.map { it.hasFace && it.eyesInsideFrame }
+        results.map { it.faceInOval && it.eyesOpen }
             .distinctUntilChanged()
             .debounce(300)
 
@@ -121,11 +121,11 @@ constructor(
             // appears about 300 ms after the first frame.
             combine(results, contourFlow, readyFlow) { r, contour, ready ->
                 CameraState.Camera(
-                    detected = r.isDetected,
-                    contour = contour,
-                    faceInside = r.hasFace,
-                    eyesInside = r.eyesInsideFrame,
-                    isReadyForReport = ready,
+                    hasFace = r.isFaceDetected,
+                    faceContour = contour,
+                    isFaceInsideOval = r.faceInOval,
+                    areEyesOpen = r.eyesOpen,
+                    isValid = ready,
                 )
             }.collect { newState ->
                 if (state.value is CameraState.Camera) state.value = newState
@@ -219,8 +219,7 @@ constructor(
         pushScreen(GeneralScreenType.HOW_TO_TAKE_PHOTO_DIALOG)
     }
 
-    override fun onScreenResult(result: ScreenNavigator.Result?) {
-        result ?: return
+    override fun onScreenResult(result: ScreenNavigator.Result) {
         when (result) {
             is CameraPermissionSkipResult -> viewModelScope.launch(Dispatchers.Main) {
                 closeClicked()
@@ -255,7 +254,7 @@ constructor(
     fun createOutputFileOptions() =
         ImageCapture.OutputFileOptions.Builder(
             systemFileResolver.createFile(
-                directoryPrefix = "facetory",
+                directory = "facetory",
                 name = System.currentTimeMillis().toString(),
                 extension = ".jpg"
             )

@@ -14,14 +14,14 @@ import face.yoga.skincare.app.facescanning.camera.detectFaces
 import face.detection.FaceDetectorProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import makeup.report.FaceMaskOverlay
+import makeup.report.MakeupReportFaceMaskOverlay as FaceMaskOverlay
 import javax.inject.Inject
 import javax.inject.Named
 
 class MakeupReportFaceMaskDetector @Inject constructor(
     @Named("NAMED_APP_CONTEXT") private val appContext: Context
 ) {
-    private val faceDetector: FaceDetector = FaceDetectorProvider.instance.createDetector()
+    private val faceDetector: FaceDetector = FaceDetectorProvider.createDetector()
 
     /**
      * Runs on [Dispatchers.IO]: loads the image with Coil and detects the face with ML Kit.
@@ -81,12 +81,12 @@ class MakeupReportFaceMaskDetector @Inject constructor(
         val leftPx = (faceCx - tw / 2f).coerceIn(0f, (srcW - tw).coerceAtLeast(0f))
         val topPx = (faceCyShifted - th / 2f).coerceIn(0f, (srcH - th).coerceAtLeast(0f))
         return FaceMaskOverlay(
-            srcW = srcW,
-            srcH = srcH,
-            leftNorm = leftPx / srcW.toFloat(),
-            topNorm = topPx / srcH.toFloat(),
-            rightNorm = (leftPx + tw) / srcW.toFloat(),
-            bottomNorm = (topPx + th) / srcH.toFloat()
+            srcWidthPx = srcW,
+            srcHeightPx = srcH,
+            left = leftPx / srcW.toFloat(),
+            top = topPx / srcH.toFloat(),
+            right = (leftPx + tw) / srcW.toFloat(),
+            bottom = (topPx + th) / srcH.toFloat()
         )
     }
 

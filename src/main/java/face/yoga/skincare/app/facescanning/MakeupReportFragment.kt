@@ -36,6 +36,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.ScrollState
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
@@ -59,8 +60,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.snapshotFlow
-import coil.request.ImageRequest
-import coil.size.Size
+import coil3.request.ImageRequest
+import coil3.size.Size
 import face.yoga.skincare.app.facescanning.ui.ReportFaceAnalysisBlocks
 import face.yoga.skincare.app.facescanning.ui.ReportToneAnalysisBlock
 import face.yoga.skincare.app.facescanning.ui.SkinToneSelector
@@ -71,10 +72,11 @@ import face.yoga.skincare.compose.common.shimmer
 import face.yoga.skincare.domain.entity.makeupreport.MakeupReportEntity
 import face.yoga.skincare.domain.entity.makeupreport.SkinProfile
 import face.yoga.skincare.domain.entity.makeupreport.SkinTone
+import face.yoga.skincare.domain.entity.makeupreport.SkinToneInfo
 import app.di.scanning.scaleToFill
-import app.resources5.StringResources as StringRes
-import app.resources5.DrawableResources as DrawableRes
-import makeup.report.FaceMaskOverlay
+import face.yoga.skincare.app.R.string as StringRes
+import face.yoga.skincare.app.R.drawable as DrawableRes
+import makeup.report.MakeupReportFaceMaskOverlay as FaceMaskOverlay
 import makeup.report.MakeupReportUiState
 import shapes.ReportCardShape
 import theme.AppColors
@@ -89,14 +91,14 @@ class MakeupReportFragment : BaseComposeParamsFragment<MakeupReportViewModel>() 
     override val viewModel: MakeupReportViewModel by viewModels { viewModelFactory }
 
     @Inject
-    lateinit var viewModelFactory: MakeupReportViewModel.MakeupReportViewModelFactory
+    lateinit var viewModelFactory: MakeupReportViewModel.Factory
 
-    override fun injectDependencies() {
+    override fun initialize() {
         appComponent()
-            .makeupReportComponentBuilder()
-            .fragment(this)
+            .faceScanComponentBuilder()
+            .screenDataProvider(this)
             .build()
-            .inject(this)
+            .injectMakeupReport(this)
     }
 
     override fun onCreateView(
@@ -107,14 +109,14 @@ class MakeupReportFragment : BaseComposeParamsFragment<MakeupReportViewModel>() 
         val state by viewModel.state.collectAsStateWithLifecycle()
         makeupReportScreen(
             state = state,
-            onStartAnalysis = viewModel::onStartClicked,
-            onBack = viewModel::onBackPressed,
-            onRepeat = viewModel::onRepeatClicked,
-            onFull = viewModel::onFullScrolled,
-            onFacePart = { viewModel.onFacePartClicked(MakeupReportStep.FACE) },
-            onLip = { viewModel.onFacePartClicked(MakeupReportStep.LIP) },
-            onEyes = { viewModel.onFacePartClicked(MakeupReportStep.EYES) },
-            onNose = { viewModel.onFacePartClicked(MakeupReportStep.NOSE) }
+            onStartClicked = viewModel::onStartClicked,
+            onBackPressed = viewModel::handleBackPress,
+            onRepeatClicked = viewModel::onRepeatClicked,
+            onFullScrolled = viewModel::onFullScrolled,
+            onFaceClick = { viewModel.onFacePartClicked(MakeupReportStep.FACE) },
+            onLipsClick = { viewModel.onFacePartClicked(MakeupReportStep.LIP) },
+            onEyesClick = { viewModel.onFacePartClicked(MakeupReportStep.EYES) },
+            onNoseClick = { viewModel.onFacePartClicked(MakeupReportStep.NOSE) }
         )
     }
 
@@ -180,7 +182,7 @@ fun makeupReportScreen(
         )
 
         report?.imageUri?.let { imageUri ->
-            makeupReportBackgroundWithMask(imageUri, state.faceMaskOverlay, state.faceMaskLoading)
+            makeupReportBackgroundWithMask(imageUri, state.faceMaskOverlay, state.isFaceMaskLoading)
         }
 
         reportScrollableContent(
@@ -195,7 +197,7 @@ fun makeupReportScreen(
 
         // Corner buttons need both actionsEnabled and an image. The app bar below checks only
         // actionsEnabled.
-        if (state.actionsEnabled && hasImage) {
+        if (state.areActionsEnabled && hasImage) {
             topActionButtons(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -208,12 +210,12 @@ fun makeupReportScreen(
         makeupReportAppBar(
             modifier = Modifier.align(Alignment.TopCenter),
             isVisible = isTopBarShown,
-            showActions = state.actionsEnabled,
+            showActions = state.areActionsEnabled,
             onBackPressed = onBackPressed,
             onRepeatClicked = onRepeatClicked,
         )
 
-        if (state.buttonVisible) {
+        if (state.isButtonVisible) {
             bottomSection(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
@@ -268,9 +270,9 @@ private fun reportScrollableContent(
                 val selectedTone = SkinTone.entries.indexOf(report.skinTone)
 
                 SkinToneSelector(
-                    colors = skinColors,
-                    selected = selectedTone,
-                    animationDelay = height,
+                    tones = skinColors,
+                    selectedIndex = selectedTone,
+                    radius = height,
                     modifier = Modifier
                         .padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 0.dp)
                         .fillMaxWidth()
@@ -281,9 +283,9 @@ private fun reportScrollableContent(
                     // selector.
                     Spacer(Modifier.height(98.dp))
                     ReportToneAnalysisBlock(
-                        skinTone = SkinProfile(
-                            tone = report.skinTone,
-                            undertone = report.skinUndertone,
+                        skinProfile = SkinProfile(
+                            skinTone = SkinToneInfo(report.skinTone),
+                            skinUndertone = report.skinUndertone,
                             colorSeason = report.colorSeason,
                             contrast = report.contrast,
                         ),
@@ -294,9 +296,9 @@ private fun reportScrollableContent(
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp),
                         faceShape = report.faceShape,
-                        eyeShapes = report.eyeShape,
+                        eyeShape = report.eyeShape,
                         noseShape = report.noseShape,
-                        lipShapes = report.lipShape,
+                        lipShape = report.lipShape,
                         onFaceClick = onFaceClick,
                         onEyesClick = onEyesClick,
                         onNoseClick = onNoseClick,
@@ -365,11 +367,12 @@ private fun makeupReportFaceMaskLayer(overlay: FaceMaskOverlay) {
         )
         // Maps the source-pixel rectangle into container pixels. It has to match the Crop scaling
         // of the photo for the mask to land on the face.
-        val offsetBounds = srcBounds.scaleToFill(
-            srcWidth = overlay.srcWidthPx,
-            srcHeight = overlay.srcHeightPx,
-            targetWidth = containerW,
-            targetHeight = containerH,
+        val offsetBounds = scaleToFill(
+            srcRect = srcBounds,
+            srcWidthPx = overlay.srcWidthPx.toFloat(),
+            srcHeightPx = overlay.srcHeightPx.toFloat(),
+            containerWidthPx = containerW,
+            containerHeightPx = containerH,
         )
         // offset, width and height take dp, so the pixel bounds are converted with the current
         // density.
@@ -439,12 +442,13 @@ private fun bottomSection(
             .navigationBarsPadding()
             .padding(top = 0.dp, start = 24.dp, end = 24.dp, bottom = 20.dp),
         text = stringResource(
-            if (state.understoodButton) StringRes.understood else StringRes.start_makeup_course
+            if (state.isUnderstoodButton) StringRes.understood else StringRes.start_makeup_course
         ),
         onClick = { onStartClicked() }
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun makeupReportAppBar(
     modifier: Modifier = Modifier,

@@ -9,9 +9,9 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import navigation2.NavigateUpAction as PopScreenToTabUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
-import ef.MakeupReportFullReportEvent
-import ef.MakeupReportFullScrolledEvent
-import ef.MakeupReportStepClickedEvent
+import face.yoga.skincare.domain.logger.events.makeupreport.MakeupReportFullReportEvent
+import face.yoga.skincare.domain.logger.events.makeupreport.MakeupReportFullScrolledEvent
+import face.yoga.skincare.domain.logger.events.makeupreport.MakeupReportStepClickedEvent
 import face.yoga.skincare.app.base.BaseFragmentViewModel
 import face.yoga.skincare.app.utils.ProviderViewModelFactory
 import face.yoga.skincare.domain.entity.makeupreport.MakeupReportSource
@@ -30,9 +30,9 @@ import makeup.report.MakeupReportUiState
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlin.reflect.KClass
-import sf.MakeupReportRepository
-import sf.UserPrefsRepository
-import tf.AuthResolver
+import repository.MakeupReportRepository
+import repository.AppPreferences as UserPrefsRepository
+import app.api.AccountService as AuthResolver
 
 class MakeupReportViewModel @Inject constructor(
     popScreenUseCase: PopScreenUseCase,
@@ -68,9 +68,10 @@ class MakeupReportViewModel @Inject constructor(
             // back arrow.
             mutableState.value = MakeupReportUiState(
                 report = report,
-                showBackArrow = screenData.source != MakeupReportSource.TODAY_BANNER,
-                showDoneButton = screenData.source == MakeupReportSource.REPORT_DONE,
-                showStartButton = screenData.source == MakeupReportSource.TODAY_BANNER,
+                areActionsEnabled = screenData.source != MakeupReportSource.TODAY_BANNER,
+                isUnderstoodButton = screenData.source == MakeupReportSource.REPORT_DONE,
+                isButtonVisible = screenData.source == MakeupReportSource.REPORT_DONE ||
+                    screenData.source == MakeupReportSource.TODAY_BANNER,
             )
             // Detection starts in its own coroutine only after the report is published, so the
             // report appears without waiting for the mask overlay.
@@ -81,8 +82,7 @@ class MakeupReportViewModel @Inject constructor(
         }
     }
 
-    override val screenType: GeneralScreenType
-        get() = GeneralScreenType.MAKEUP_REPORT
+    override fun getScreenType(): GeneralScreenType = GeneralScreenType.MAKEUP_REPORT
 
     fun onFacePartClicked(step: MakeupReportStep) {
         viewModelScope.launch {
@@ -94,7 +94,7 @@ class MakeupReportViewModel @Inject constructor(
             )
             navigateTo(
                 screen = step.toScreen(),
-                withScreenData = screenData.copy(isFromReport = true),
+                screenData = screenData.copy(isFromReport = true),
             )
         }
     }
@@ -109,10 +109,10 @@ class MakeupReportViewModel @Inject constructor(
 
     fun onRepeatClicked() {
         viewModelScope.launch {
-            resetState()
+            mutableState.value = MakeupReportUiState()
             navigateTo(
                 screen = GeneralScreenType.FACE_SCANNING,
-                withScreenData = MakeupReportScreenData(
+                screenData = MakeupReportScreenData(
                     source = MakeupReportSource.REPORT_DONE
                 )
             )
@@ -128,7 +128,7 @@ class MakeupReportViewModel @Inject constructor(
         }
     }
 
-    override fun onBackPressed() {
+    override fun handleBackPress() {
         viewModelScope.launch {
             navigateOnBack()
         }
@@ -155,9 +155,9 @@ class MakeupReportViewModel @Inject constructor(
         viewModelScope.launch {
             // update keeps the other fields, so the loading flag and overlay don't overwrite the
             // report state set in init.
-            mutableState.update { it.copy(faceMaskLoading = true) }
+            mutableState.update { it.copy(isFaceMaskLoading = true) }
             val overlay = faceMaskDetector.detectMaskOverlay(imageUri)
-            mutableState.update { it.copy(faceMaskLoading = false, faceMaskOverlay = overlay) }
+            mutableState.update { it.copy(isFaceMaskLoading = false, faceMaskOverlay = overlay) }
         }
     }
 
@@ -170,7 +170,7 @@ class MakeupReportViewModel @Inject constructor(
         viewModelScope.launch {
             sendCustomEventAnalyticsUseCase.execute(
                 MakeupReportFullReportEvent(
-                    screenType = MakeupReportScreen.FULL_REPORT,
+                    screen = MakeupReportScreen.FULL_REPORT,
                     source = screenData.source,
                 )
             )

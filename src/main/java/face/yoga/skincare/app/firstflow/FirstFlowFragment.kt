@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import databinding.FirstFlowFragmentBinding
+import app.binding.ProgramWeekBinding as FirstFlowFragmentBinding
 import app.binding.TagFacePartBinding
 import ui.labelRes
 import app.resources5.LayoutIds
@@ -24,7 +24,7 @@ import face.yoga.skincare.domain.entity.userinfo.FacePart
 import face.yoga.skincare.domain.entity.userinfo.MainGoal
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import util.empty
+import util2.empty
 import java.util.concurrent.TimeUnit
 
 class FirstFlowFragment :
@@ -33,7 +33,7 @@ class FirstFlowFragment :
     @Inject
     lateinit var viewModelFactory: FirstFlowViewModel.FirstFlowViewModelFactory
 
-    override fun getLayoutRes(): Int = LayoutIds.first_flow_fragment
+    override val layoutRes: Int = LayoutIds.first_flow_fragment
 
     override val binding: FirstFlowFragmentBinding by viewBindingFragment { FirstFlowFragmentBinding.bind(it) }
 
@@ -41,14 +41,14 @@ class FirstFlowFragment :
 
     override fun initialize() {
         // The factory is lateinit, so injection must happen before viewModel is first read.
-        requireAppComponent()
+        appComponent
             .firstFlowComponentBuilder()
             .build()
             .injectFirstFlow(this)
     }
 
     private fun observeViewModel() {
-        viewModel.programVideo.observe(viewLifecycleOwner) { videoEntity ->
+        viewModel.getProgramVideo().observe(viewLifecycleOwner) { videoEntity ->
             if (videoEntity != null) {
                 with(this.binding) {
                     content.isVisible = true
@@ -59,11 +59,11 @@ class FirstFlowFragment :
                         isVisible = true
                     }
                     // The duration is in seconds and toMinutes truncates, so 150 s shows as "2".
-                    dayText.text = getString(
+                    textDay.text = getString(
                         StringResources.day_n_n_min, 1,
-                        TimeUnit.SECONDS.toMinutes(videoEntity.video.video.duration).toString()
+                        TimeUnit.SECONDS.toMinutes(videoEntity.video.video.duration.toLong()).toString()
                     )
-                    titleText.text = videoEntity.video.video.name
+                    textTitle.text = videoEntity.video.video.name
                     // Chips are cleared before re-adding so a repeated emission does not duplicate
                     // them.
                     tags.removeAllViews()
@@ -81,12 +81,12 @@ class FirstFlowFragment :
                     with(lottieFailed) {
                         isVisible = true
                         repeatCount = ValueAnimator.INFINITE
-                        t()
+                        playAnimation()
                     }
                 }
             }
         }
-        val uiState = viewModel.uiState
+        val uiState = viewModel.getUiState()
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and restarts on each start,
@@ -94,9 +94,9 @@ class FirstFlowFragment :
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 uiState.collect { config ->
                     val name = config.first.cohortName
-                        ?: config.first.getGoalGameRes()?.let { getString(it) }
+                        ?: config.first.goalNameRes?.let { getString(it) }
                         ?: (if (config.first.useDefault) getString(StringResources.your_personal_program) else String.empty())!!
-                    binding.programText.text = name
+                    binding.textProgram.text = name
 
                     val weekNumber = 1
                     val resId = when (config.second) {
@@ -123,7 +123,7 @@ class FirstFlowFragment :
 
                     // append returns the same builder, so the bold span survives into the text set
                     // on the view.
-                    binding.weekText.text = text.append(" ${getString(resId)}")
+                    binding.textWeek.text = text.append(" ${getString(resId)}")
                 }
             }
         }
@@ -136,11 +136,11 @@ class FirstFlowFragment :
     }
 
     private fun bindClickListeners() {
-        binding.laterButton.setOnClickListener {
+        binding.buttonLater.setOnClickListener {
             handleFirstClick(it)
         }
 
-        binding.startButton.setOnClickListener {
+        binding.buttonStart.setOnClickListener {
             handleSecondClick(it)
         }
     }

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import navigation2.PopAllScreensUseCase
 import navigation2.PushScreenUseCase
-import app.program.MainGoalBenefits
+import app.program.titleResFor
 import app.program.ProgramName
 import repository.AppPreferences
 import repository.ProfileRepository
@@ -58,7 +58,7 @@ class FirstFlowViewModel @Inject constructor(
   private val programVideo = MutableLiveData<ProgramWeekVideoEntity?>(null)
 
   /**
-   * Shows a loading title until the restorer reports ready. distinctUntilChanged on the (publicId,
+   * Shows the default title until the restorer reports ready. distinctUntilChanged on the (publicId,
    * mainGoal) pair keeps profile updates that change neither from recomputing the title. Eagerly
    * starts collection at construction, with ProgramName() to null as the first value.
    */
@@ -70,11 +70,11 @@ class FirstFlowViewModel @Inject constructor(
           .distinctUntilChanged(),
       ) { isReady, (_, mainGoal) ->
         if (!isReady) {
-          ProgramName(isLoading = true) to mainGoal
+          ProgramName(useDefault = true) to mainGoal
         } else {
           ProgramName(
             personalProgramRepository.getProgramTitle(),
-            MainGoalBenefits.titleResFor(mainGoal),
+            mainGoal.titleResFor(),
           ) to mainGoal
         }
       }.stateIn(viewModelScope, SharingStarted.Eagerly, ProgramName() to null)
@@ -94,8 +94,8 @@ class FirstFlowViewModel @Inject constructor(
     get() = programVideo.value
       ?.video
       ?.trainingVideoParams(
-        videoPlacement = VideoPlacement.FIRST_FLOW,
-        videoSource = VideoSource.PersonalProgram,
+        placement = VideoPlacement.FIRST_FLOW,
+        source = VideoSource.PersonalProgram,
       )
 
   private fun observePersonalProgram() {
@@ -113,7 +113,7 @@ class FirstFlowViewModel @Inject constructor(
             sendCustomEventAnalyticsUseCase.run(
               FirstFlowTrainingEvent(
                 commonVideoParams = it,
-                hasVideo = true,
+                isShow = true,
               ),
             )
           }
@@ -143,7 +143,7 @@ class FirstFlowViewModel @Inject constructor(
           sendCustomEventAnalyticsUseCase.run(
             FirstFlowTrainingEvent(
               commonVideoParams = it,
-              hasVideo = false,
+              isShow = false,
             ),
           )
         }
@@ -164,7 +164,7 @@ class FirstFlowViewModel @Inject constructor(
       sendCustomEventAnalyticsUseCase.run(
         StartTrainingButtonTapEvent(
           commonVideoParams = commonVideoParams,
-          dayNumber = video.dayNumber,
+          day = video.dayNumber,
         ),
       )
 
@@ -173,10 +173,10 @@ class FirstFlowViewModel @Inject constructor(
       // Pops this flow before pushing the player.
       popScreen()
       openScreen(
-        screenType = GeneralScreenType.WORKOUT_PLAYER,
+        screen = GeneralScreenType.WORKOUT_PLAYER,
         screenData =
           DayWorkoutScreenData(
-            dayNumber = video.dayNumber,
+            day = video.dayNumber,
             commonVideoParams = commonVideoParams,
           ),
       )

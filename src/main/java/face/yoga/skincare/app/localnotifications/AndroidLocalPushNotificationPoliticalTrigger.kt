@@ -12,7 +12,7 @@ import face.yoga.skincare.domain.resolver.TimestampResolver
 import face.yoga.skincare.domain.usecase.localnotifications.GetLocalNotificationDelayParamsUseCase
 import face.yoga.skincare.domain.usecase.localnotifications.ScheduleNotificationUseCase
 import shared.core.util.base.applicationScope
-import shared.core.util.base.extensions.empty
+import util2.empty
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BroadcastChannel

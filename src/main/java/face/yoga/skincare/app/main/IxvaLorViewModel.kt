@@ -42,6 +42,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import navigation2.ReplaceScreenStackUseCase
@@ -99,7 +101,13 @@ class IxvaLorViewModel(
     /** Emits when another account signs in or out: the activity then restarts with a fresh graph. */
     val refreshEvents: Flow<Unit> = refreshEventsFlow.asSharedFlow()
 
+    /** Each return of the app to the foreground refreshes content and the profile. */
+    private val foregroundObserver = object : DefaultLifecycleObserver {
+        override fun onStart(owner: LifecycleOwner) = syncOnForeground()
+    }
+
     init {
+        lifecycle.addObserver(foregroundObserver)
         viewModelScope.launch {
             accountService.observeUserId().distinctUntilChanged().drop(1).collect {
                 refreshEventsFlow.emit(Unit)
@@ -113,18 +121,33 @@ class IxvaLorViewModel(
         cameraPermissionUseCase.execute(Unit)
     }
 
-    override fun onStart(owner: LifecycleOwner) {
+    override fun onDestroy(owner: LifecycleOwner) {
+        billingManager.disconnect()
+    }
+
+    override fun onCleared() {
+        lifecycle.removeObserver(foregroundObserver)
+    }
+
+    /**
+     * A changed app language (the session's stored language differs from the locale) forces a
+     * content reload in the new language; otherwise only stale content loads.
+     */
+    private fun syncOnForeground() {
         viewModelScope.launch {
-            contentManager.loadContent(false)
-            syncProfileUseCase()
+            val languageChanged = appSession.isStarted()
+            if (languageChanged) appSession.reset()
+            contentManager.loadContent(languageChanged)
+            syncProfileUseCase(
+                publicId = accountService.getPublicId(),
+                firebaseId = accountService.observeUserId().first(),
+                networkAvailable = subscriptionRestorer.isRestoring(),
+                isContentSynced = contentManager.getSyncState().value == StrapiContentManager.ContentSyncState.LOADED,
+            )
             updatePointsUseCase()
             rescheduleWorkoutPushesUseCase()
             wellhubAnalyst.setUserIds(accountService.getPublicId(), accountService.getSessionId())
         }
-    }
-
-    override fun onDestroy(owner: LifecycleOwner) {
-        billingManager.disconnect()
     }
 
     fun openTab(tab: TabScreenType) {
@@ -155,7 +178,7 @@ class IxvaLorViewModel(
      */
     fun openWorkoutFromPush(id: String, caption: String) {
         viewModelScope.launch {
-            val day = programRepository.getCurrentDay2()
+            val day = programRepository.getCurrentDay()
             val video = programRepository.getProgramWeekVideo(day)?.video
             val hasPremium = getIsUserPremiumUseCase.executeSuspend(Unit).getBooleanOrFalse()
             val stack = linkedMapOf<ScreenType, ScreenData?>(TabScreenType.TODAY to null)

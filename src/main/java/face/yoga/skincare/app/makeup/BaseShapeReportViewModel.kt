@@ -3,8 +3,8 @@ package face.yoga.skincare.app.makeup
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import events.MakeupReportFullReportEvent
-import events.StepScrolledEvent
+import face.yoga.skincare.domain.logger.events.makeupreport.MakeupReportFullReportEvent
+import face.yoga.skincare.domain.logger.events.makeupreport.StepScrolledEvent
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
 import face.yoga.skincare.app.base.BaseFragmentViewModel
@@ -25,7 +25,7 @@ import repository.MakeupReportRepository
  * Shared logic for shape report screens. Subclasses supply the analytics screen and the screen to
  * open next. The owning fragment registers it as a lifecycle observer.
  */
-internal abstract class BaseShapeReportViewModel(
+abstract class BaseShapeReportViewModel(
     popScreenUseCase: PopScreenUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
     pushScreenUseCase: PushScreenUseCase,
@@ -51,7 +51,7 @@ internal abstract class BaseShapeReportViewModel(
 
     protected abstract val screenType: GeneralScreenType
 
-    override fun onBackPressed() {
+    override fun handleBackPress() {
         popScreen()
     }
 
@@ -73,7 +73,7 @@ internal abstract class BaseShapeReportViewModel(
         viewModelScope.launch {
             sendCustomEventAnalyticsUseCase.execute(
                 MakeupReportFullReportEvent(
-                    previousScreen = analyticsScreen,
+                    screen = analyticsScreen,
                     source = screenData.source,
                 ),
             )
@@ -83,7 +83,7 @@ internal abstract class BaseShapeReportViewModel(
     fun onSecondCardScrolled() {
         viewModelScope.launch {
             // Only screens that map to a report step are logged
-            val currentStep = MakeupReportStep.fromScreen(currentScreen()) ?: return@launch
+            val currentStep = MakeupReportStep.fromScreen(getScreenType()) ?: return@launch
             sendCustomEventAnalyticsUseCase.execute(
                 StepScrolledEvent(
                     currentStep = currentStep,

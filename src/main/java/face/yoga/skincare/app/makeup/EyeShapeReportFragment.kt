@@ -17,29 +17,29 @@ import androidx.compose.ui.res.stringResource
 import face.yoga.skincare.domain.entity.makeupreport.ColorRecommendation
 import face.yoga.skincare.domain.entity.makeupreport.EyeShape
 import face.yoga.skincare.domain.entity.makeupreport.MakeupCategory
-import res.R
-import shapes.eyeItems
-import shapes.eyeShapeDescriptionRes
-import shapes.eyeShapeIconRes
-import shapes.eyeShapeImageRes
-import shapes.eyeShapeRecommendationRes
-import shapes.eyeShapeTitleRes
-import styles.cardHeightLarge
-import styles.cardHeightSmall
-import styles.headerCardStyle
+import face.yoga.skincare.app.R
+import app.di.scanning.getEyeItems
+import app.di.scanning.eyeShapeDescriptionRes
+import app.di.scanning.eyeShapeIconRes
+import app.di.scanning.eyeShapeImageRes
+import app.di.scanning.eyeShapeRecommendationRes
+import app.di.scanning.eyeShapeTitleRes
+import app.makeup.factory.cardHeightLarge
+import app.makeup.factory.cardHeightSmall
+import app.makeup.factory.headerCardStyle
 
-internal class EyeShapeReportFragment : BaseComposeParamsFragment<MakeupReportViewModel>() {
+class EyeShapeReportFragment : BaseComposeParamsFragment<EyeShapeReportViewModel>() {
 
     @Inject
-    lateinit var viewModelFactory: MakeupReportViewModel.EyeShapeReportViewModelFactory
+    lateinit var viewModelFactory: EyeShapeReportViewModel.Factory
 
     /**
      * The factory must be injected before viewModel is first read.
      */
-    override val viewModel: MakeupReportViewModel by viewModels { viewModelFactory }
+    override val viewModel: EyeShapeReportViewModel by viewModels { viewModelFactory }
 
-    override fun injectDependencies() {
-        appComponent().makeupComponent()
+    override fun initialize() {
+        appComponent().shapeReportComponentBuilder()
             .fragment(this)
             .build()
             .inject(this)
@@ -53,11 +53,11 @@ internal class EyeShapeReportFragment : BaseComposeParamsFragment<MakeupReportVi
         val report by viewModel.report.collectAsStateWithLifecycle()
         EyeShapeReportScreen(
             eyeShape = report?.eyeShape,
-            makeupColorRecommendations = report
+            colorRecommendations = report
                 ?.colorRecommendations
                 ?.filter { it.category in makeupCategories }
                 .orEmpty(),
-            isDirectResult = viewModel.isDirectResult,
+            isUnderstood = viewModel.isDirectResult,
             onPrimaryActionClicked = viewModel::onPrimaryActionClicked,
             onSecondCardScrolled = viewModel::onSecondCardScrolled,
         )
@@ -88,12 +88,12 @@ fun EyeShapeReportScreen(
     onPrimaryActionClicked: () -> Unit,
     onSecondCardScrolled: () -> Unit,
 ) {
-    shapeReportScaffold(
+    ShapeReportScaffold(
         backgroundRes = R.drawable.img_report_eyes_shape_bg,
-        emblemIconRes = eyeShape?.eyeShapeIconRes() ?: R.drawable.ic_makeup_eyes_80,
+        emblemIconRes = eyeShape?.let { eyeShapeIconRes(it) } ?: R.drawable.ic_makeup_eyes_80,
         eyebrowLabel = stringResource(R.string.eye_shape_label),
-        title = eyeShape?.let { stringResource(it.eyeShapeTitleRes()) },
-        description = eyeShape?.let { stringResource(it.eyeShapeDescriptionRes()) },
+        title = eyeShape?.let { stringResource(eyeShapeTitleRes(it)) },
+        description = eyeShape?.let { stringResource(eyeShapeDescriptionRes(it)) },
         primaryLabel = stringResource(
             if (isUnderstood) R.string.understood else R.string.text_continue,
         ),
@@ -102,12 +102,12 @@ fun EyeShapeReportScreen(
                 // Inside this branch eyeShape is smart-cast to non-null, so the card content below
                 // calls its extensions without safe calls.
                 ShapeReportTwoCardLazyRow(
-                    onSecondCardScrolled = onSecondCardScrolled,
+                    onSecondCardBecameVisible = onSecondCardScrolled,
                 ) {
                     item {
-                        bestShadesCard(
+                        BestShadesCard(
                             colorRecommendations = colorRecommendations,
-                            gradient = headerCardStyle,
+                            style = headerCardStyle,
                             modifier = Modifier.size(
                                 cardHeightSmall,
                                 cardHeightLarge,
@@ -117,12 +117,12 @@ fun EyeShapeReportScreen(
                     // Declared after the shades card, so this scheme card is the second item in
                     // the row.
                     item {
-                        eyeMakeupSchemeCard(
-                            items = eyeItems(),
-                            patternImageRes = eyeShape.eyeShapeImageRes(),
-                            {
-                                recommendationSection(
-                                    data = eyeShape.eyeShapeRecommendationRes(),
+                        MakeupSchemeCard(
+                            items = getEyeItems(),
+                            patternImageRes = eyeShapeImageRes(eyeShape),
+                            bottomContent = {
+                                RecommendationSection(
+                                    resId = eyeShapeRecommendationRes(eyeShape),
                                 )
                             },
                             modifier = Modifier.size(

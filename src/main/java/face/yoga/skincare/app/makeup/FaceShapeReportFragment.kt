@@ -15,14 +15,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import face.yoga.skincare.domain.entity.makeupreport.MakeupCategory
 import face.yoga.skincare.domain.entity.makeupreport.MakeupReportEntity
-import app.resources5.DrawableResources as DrawableRes
-import app.resources5.StringResources as StringRes
-import scanning.faceItems
-import scanning.faceShapeAvoidRes
-import scanning.faceShapeDescriptionRes
-import scanning.faceShapeIconRes
-import scanning.faceShapeImageRes
-import scanning.faceShapeTitleRes
+import face.yoga.skincare.app.R
+import app.di.scanning.getFaceItems
+import app.di.scanning.faceShapeAvoidRes
+import app.di.scanning.faceShapeDescriptionRes
+import app.di.scanning.faceShapeIconRes
+import app.di.scanning.faceShapeImageRes
+import app.di.scanning.faceShapeTitleRes
 import app.makeup.factory.LayoutDimens
 import app.makeup.factory.MakeupStyles
 
@@ -33,8 +32,8 @@ class FaceShapeReportFragment: BaseComposeParamsFragment<FaceShapeReportViewMode
 
     override val viewModel: FaceShapeReportViewModel by viewModels { viewModelFactory }
 
-    override fun injectDependencies() {
-        component().fragmentComponentBuilder().fragment(this).build().inject(this)
+    override fun initialize() {
+        appComponent.shapeReportComponentBuilder().fragment(this).build().inject(this)
     }
 
     override fun onCreateView(
@@ -44,14 +43,12 @@ class FaceShapeReportFragment: BaseComposeParamsFragment<FaceShapeReportViewMode
     ): View = content {
         // Collection pauses while the fragment is below STARTED.
         val entity = viewModel.entityFlow().collectAsStateWithLifecycle().value
-        // Read as a plain call, not observed state.
-        val hasSecondCard = viewModel.hasSecondCard()
 
         FaceShapeReportScreen(
-            entity = entity,
-            hasSecondCard = hasSecondCard,
-            onPrimaryAction = viewModel::onPrimaryActionClicked,
-            onSecondCardShown = viewModel::onSecondCardScrolled,
+            report = entity,
+            understood = viewModel.isDirectResult,
+            onPrimaryActionClicked = viewModel::onPrimaryActionClicked,
+            onSecondCardScrolled = viewModel::onSecondCardScrolled,
         )
     }
 
@@ -90,23 +87,23 @@ fun FaceShapeReportScreen(
         ?.filter { it.category in recommendedCategories }
         ?: emptyList()
     // The button reads "understood" once understood is true, otherwise "continue".
-    shapeReportScaffold(
-        reportBackgroundRes = DrawableRes.img_report_face_shape_bg,
-        shapeCardIconRes = faceShape?.let { faceShapeIconRes(it) } ?: DrawableRes.ic_makeup_face_shape_80,
-        shapeLabelText = stringResource(StringRes.face_shape_label),
-        shapeTitleText = faceShape?.let { stringResource(faceShapeTitleRes(it)) },
-        shapeDescriptionText = faceShape?.let { stringResource(faceShapeDescriptionRes(it)) },
-        gotItText = stringResource(if (understood) StringRes.understood else StringRes.text_continue),
-        bodyContent = {
+    ShapeReportScaffold(
+        backgroundRes = R.drawable.img_report_face_shape_bg,
+        emblemIconRes = faceShape?.let { faceShapeIconRes(it) } ?: R.drawable.ic_makeup_face_shape_80,
+        eyebrowLabel = stringResource(R.string.face_shape_label),
+        title = faceShape?.let { stringResource(faceShapeTitleRes(it)) },
+        description = faceShape?.let { stringResource(faceShapeDescriptionRes(it)) },
+        primaryLabel = stringResource(if (understood) R.string.understood else R.string.text_continue),
+        cards = {
             if (faceShape != null) {
                 // Cards are built only when the face shape is known. With a null report the
                 // scaffold still shows the default icon and label, while title and description
                 // stay null.
                 ShapeReportTwoCardLazyRow(onSecondCardScrolled) {
                     item {
-                        bestShadesCard(
+                        BestShadesCard(
                             colorRecommendations = colorRecommendations,
-                            cardStyle = MakeupStyles.secondaryCardStyle,
+                            style = MakeupStyles.secondaryCardStyle,
                             modifier = Modifier.size(
                                 LayoutDimens.cardHeightSmall,
                                 LayoutDimens.cardHeightLarge,
@@ -116,10 +113,10 @@ fun FaceShapeReportScreen(
                     item {
                         // faceShape is a local val checked above, so it is smart-cast to non-null
                         // inside these lambdas.
-                        faceMakeupSchemeCard(
-                            faceItems = faceItems,
-                            shapeSchemeRes = faceShapeImageRes(faceShape),
-                            avoidCardContent = { avoidSection(faceShapeAvoidRes(faceShape)) },
+                        MakeupSchemeCard(
+                            items = getFaceItems(),
+                            patternImageRes = faceShapeImageRes(faceShape),
+                            bottomContent = { AvoidSection(faceShapeAvoidRes(faceShape)) },
                             modifier = Modifier.size(
                                 LayoutDimens.cardHeightSmall,
                                 LayoutDimens.cardHeightLarge,
@@ -129,6 +126,6 @@ fun FaceShapeReportScreen(
                 }
             }
         },
-        onGotIt = onPrimaryActionClicked,
+        onPrimaryClick = onPrimaryActionClicked,
     )
 }

@@ -19,11 +19,11 @@ import face.yoga.skincare.domain.entity.makeupreport.ColorRecommendation
 import face.yoga.skincare.domain.entity.makeupreport.LipShape
 import face.yoga.skincare.domain.entity.makeupreport.MakeupCategory
 import javax.inject.Inject
-import mapping.lipShapeDescriptionRes
-import mapping.lipShapeIconRes
-import mapping.lipShapeRecommendationRes
-import mapping.lipShapeTitleRes
-import resources.R
+import app.di.scanning.lipShapeDescriptionRes
+import app.di.scanning.lipShapeIconRes
+import app.di.scanning.lipShapeRecommendationRes
+import app.di.scanning.lipShapeTitleRes
+import face.yoga.skincare.app.R
 import app.makeup.factory.LayoutDimens
 import app.makeup.factory.MakeupStyles
 
@@ -34,10 +34,10 @@ class LipShapeReportFragment : BaseComposeParamsFragment<LipShapeReportViewModel
 
     override val viewModel: LipShapeReportViewModel by viewModels { viewModelFactory }
 
-    override fun inject() {
+    override fun initialize() {
         // Must run before viewModel is first read: the lazy viewModels delegate reads
         // viewModelFactory, and an unset lateinit throws.
-        component().makeupComponentBuilder().fragment(this).build().inject(this)
+        appComponent.shapeReportComponentBuilder().fragment(this).build().inject(this)
     }
 
     override fun onCreateView(
@@ -85,13 +85,13 @@ fun LipShapeReportScreen(
 ) {
     // A null lipShape falls back to ic_makeup_lip_80 and leaves title and description null.
     ShapeReportScaffold(
-        shapeBgRes = R.drawable.img_report_lip_shape_bg,
-        shapeIconRes = lipShape?.lipShapeIconRes() ?: R.drawable.ic_makeup_lip_80,
-        subtitle = stringResource(R.string.lip_shape_label),
-        title = lipShape?.let { stringResource(it.lipShapeTitleRes()) },
-        description = lipShape?.let { stringResource(it.lipShapeDescriptionRes()) },
-        primaryButtonText = stringResource(if (understood) R.string.understood else R.string.text_continue),
-        infoContent = {
+        backgroundRes = R.drawable.img_report_lip_shape_bg,
+        emblemIconRes = lipShape?.let { lipShapeIconRes(it) } ?: R.drawable.ic_makeup_lip_80,
+        eyebrowLabel = stringResource(R.string.lip_shape_label),
+        title = lipShape?.let { stringResource(lipShapeTitleRes(it)) },
+        description = lipShape?.let { stringResource(lipShapeDescriptionRes(it)) },
+        primaryLabel = stringResource(if (understood) R.string.understood else R.string.text_continue),
+        cards = {
             lipShape?.let {
                 // Shown only once the shape is known, even if no lip recommendations matched.
                 BestShadesCard(
@@ -102,11 +102,11 @@ fun LipShapeReportScreen(
                         .height(LayoutDimens.cardHeightLarge)
                         .fillMaxWidth(),
                 ) {
-                    RecommendationSection(resId = lipShape.lipShapeRecommendationRes())
+                    RecommendationSection(resId = lipShapeRecommendationRes(lipShape))
                 }
             }
         },
         onPrimaryClick = onPrimaryActionClicked,
-        isPrimaryButtonVisible = true,
+        primaryEnabled = true,
     )
 }

@@ -57,9 +57,8 @@ class MakeupCompleteFragment : BaseComposeParamsFragment<MakeupCompleteViewModel
         factoryProducer = { viewModelFactory }
     )
 
-    override fun getViewModel(): MakeupCompleteViewModel {
-        return _viewModel
-    }
+    override val viewModel: MakeupCompleteViewModel
+        get() = _viewModel
 
     override fun initialize() {
         getAppComponent()
@@ -74,7 +73,7 @@ class MakeupCompleteFragment : BaseComposeParamsFragment<MakeupCompleteViewModel
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = content {
-        val viewModel = getViewModel()
+        val viewModel = this.viewModel
 
         // Collection pauses while the lifecycle is below STARTED, so the screen gets state updates
         // only while started.
@@ -83,7 +82,7 @@ class MakeupCompleteFragment : BaseComposeParamsFragment<MakeupCompleteViewModel
         MakeupCompleteScreen(
             uiState = state,
             onProductClick = viewModel::onProductBuyClicked,
-            onButtonClick = viewModel::onBackPressed,
+            onButtonClick = viewModel::handleBackPress,
         )
     }
 }
@@ -167,8 +166,8 @@ private fun MakeupCompleteScreen(
                 ProductsCarousel(
                     uiState.products,
                     false,
-                    onProductSelected = onProductClick,
-                    onProductClick = onProductClick
+                    onProductClicked = onProductClick,
+                    onProductBuyClicked = onProductClick
                 )
 
                 // Leaves space below the carousel at the end of the scroll.

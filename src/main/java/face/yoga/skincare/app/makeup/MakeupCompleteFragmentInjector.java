@@ -24,7 +24,7 @@ public final class MakeupCompleteFragmentInjector implements MembersInjector<Mak
    */
   @InjectedFieldSignature("face.yoga.skincare.app.makeup.MakeupCompleteFragment.viewModelFactory")
   public static void injectViewModelFactory(MakeupCompleteFragment instance,
-      MakeupCompleteViewModel.Factory viewModelFactory) {
+      MakeupCompleteViewModel.MakeupCompleteViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -95,7 +95,7 @@ class MakeupCompleteViewModel @Inject constructor(
                 ProductCardBuyEvent(
                     source = SkinCareProductSource.MAKE_UP,
                     placement = SkinCareProductPlacement.ListProducts,
-                    productEntity = product
+                    product = product
                 )
             )
             // A buy click counts as leaving the screen, so CLOSED is sent before the external link

@@ -1,6 +1,13 @@
 package face.yoga.skincare.app.makeup
 
+import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.fragment.compose.content
+import face.yoga.skincare.app.base.BaseComposeFragment
+import javax.inject.Inject
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
@@ -42,11 +49,38 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
-import resources.R
+import face.yoga.skincare.app.R
 import theme.AppColors
 import theme.AppTextStyles
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+
+/**
+ * MAKEUP_COURSE_GENERATING: the curating video with its progress bar; the first flow opens when
+ * the video ends.
+ */
+class MakeupCourseGeneratingFragment : BaseComposeFragment<MakeupCourseGeneratingViewModel>() {
+
+    @Inject
+    lateinit var viewModelFactory: MakeupCourseGeneratingViewModel.Factory
+
+    override val viewModel: MakeupCourseGeneratingViewModel by viewModels { viewModelFactory }
+
+    override fun initialize() {
+        appComponent.makeupCourseGeneratingComponentBuilder().build().inject(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = content {
+        MakeupCourseGeneratingScreen(
+            videoUrl = viewModel.videoUrl,
+            onFinish = viewModel::onGeneratingFinished,
+        )
+    }
+}
 
 @Composable
 private fun MakeupCourseGeneratingScreen(

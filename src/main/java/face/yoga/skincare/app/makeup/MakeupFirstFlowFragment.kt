@@ -66,8 +66,8 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
-import app.resources5.DrawableResources as DrawableRes
-import app.resources5.StringResources as StringRes
+import face.yoga.skincare.app.R.drawable as DrawableRes
+import face.yoga.skincare.app.R.string as StringRes
 import face.yoga.skincare.compose.common.LuvlyButton
 import theme.AppColors
 import theme.AppFonts
@@ -78,7 +78,7 @@ class MakeupFirstFlowFragment : BaseComposeParamsFragment<MakeupFirstFlowViewMod
     @Inject
     lateinit var viewModelFactory: MakeupFirstFlowViewModel.ViewModelFactory
 
-    override fun injectDependencies() {
+    override fun initialize() {
         appComponent().makeupFirstFlowComponentBuilder()
             .fragment(this)
             .build()
@@ -89,9 +89,7 @@ class MakeupFirstFlowFragment : BaseComposeParamsFragment<MakeupFirstFlowViewMod
      * The lambda runs only on first access to viewModel, so viewModelFactory must already be
      * injected by then.
      */
-    private val viewModel: MakeupFirstFlowViewModel by viewModels<MakeupFirstFlowViewModel> { viewModelFactory }
-
-    override fun getViewModel(): MakeupFirstFlowViewModel = viewModel
+    override val viewModel: MakeupFirstFlowViewModel by viewModels<MakeupFirstFlowViewModel> { viewModelFactory }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -101,10 +99,10 @@ class MakeupFirstFlowFragment : BaseComposeParamsFragment<MakeupFirstFlowViewMod
         // Collection pauses while the lifecycle is below STARTED. Reading the value here makes the
         // screen recompose on every state change.
         val state = viewModel.state.collectAsStateWithLifecycle().unwrapState()
-        showLessonIntroScreen(
+        MakeupFirstLessonIntroScreen(
             state = state,
-            onLaterClick = viewModel::onLaterClicked,
-            onStartClick = viewModel::onStartClicked,
+            onLater = viewModel::onLaterClicked,
+            onStart = viewModel::onStartClicked,
         )
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 
-import courses.CoursesRepository
+import repository.CourseRepository as CoursesRepository
 
 import face.yoga.skincare.app.base.BaseFragmentViewModel
 import face.yoga.skincare.app.utils.ProviderViewModelFactory
@@ -56,7 +56,7 @@ class MakeupFirstFlowViewModel @Inject constructor(
         viewModelScope.launch {
             // With no makeup lessons, lesson and video stay null. Loading still ends, with no URL,
             // an empty title and 0 minutes, and Start does nothing.
-            val lesson = coursesRepository.getMakeupLessons().firstOrNull()
+            val lesson = coursesRepository.getLessons().firstOrNull()
             val video = lesson?.findVideo()
             // Replaces the whole state rather than copying the old one. durationMinutes is 0 only
             // without a video; otherwise seconds are truncated but at least 1, e.g. 150 s gives 2
@@ -84,19 +84,19 @@ class MakeupFirstFlowViewModel @Inject constructor(
     }
 
     // Duration in whole minutes, never less than one
-    private fun BaseVideoEntity.toMinutes(): Int = TimeUnit.SECONDS.toMinutes(duration).toInt().coerceAtLeast(1)
+    private fun BaseVideoEntity.toMinutes(): Int = TimeUnit.SECONDS.toMinutes(duration.toLong()).toInt().coerceAtLeast(1)
 
     /**
      * Back does not pop; it opens the Today tab, as Later does.
      */
-    override fun onBack() {
+    override fun handleBackPress() {
         onLaterClicked()
     }
 
     override fun getScreenType(): GeneralScreenType = GeneralScreenType.MAKEUP_FIRST_FLOW
 
     fun onLaterClicked() {
-        openTab(TabScreenType.TODAY)
+        pushScreen(TabScreenType.TODAY)
     }
 
     fun onStartClicked() {
@@ -107,8 +107,8 @@ class MakeupFirstFlowViewModel @Inject constructor(
                 source = VideoSource.Makeup(1),
                 placement = VideoPlacement.FIRST_FLOW,
                 lesson = lesson,
-                lessonIndex = 1,
-                showTabBar = true,
+                lessonNumber = 1,
+                openTodayAfterLesson = true,
             )
         }
     }

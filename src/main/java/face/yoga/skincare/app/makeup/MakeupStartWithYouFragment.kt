@@ -70,9 +70,9 @@ class MakeupStartWithYouFragment : BaseComposeParamsFragment<MakeupStartWithYouV
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = content {
-        showMakeupStartWithYouScreen(
-            viewModel::scanClicked,
-            viewModel::privacyPolicyClicked
+        MakeupStartWithYouScreen(
+            viewModel::openFaceScanning,
+            viewModel::openPrivacyPolicy
         )
     }
 
@@ -165,7 +165,7 @@ private fun MakeupStartWithYouScreen(
 
             Spacer(modifier = Modifier.height(30.dp))
             PrimaryButton(
-                label = stringResource(StringResources.start_my_scan),
+                text = stringResource(StringResources.start_my_scan),
                 onClick = onStartClick,
                 modifier = Modifier.fillMaxWidth(),
             )

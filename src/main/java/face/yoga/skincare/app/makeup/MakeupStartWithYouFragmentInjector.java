@@ -24,7 +24,7 @@ public final class MakeupStartWithYouFragmentInjector implements MembersInjector
    */
   @InjectedFieldSignature("face.yoga.skincare.app.makeup.MakeupStartWithYouFragment.viewModelFactory")
   public static void injectViewModelFactory(MakeupStartWithYouFragment instance,
-      MakeupStartWithYouViewModel.Factory viewModelFactory) {
+      MakeupStartWithYouViewModel.ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -23,7 +23,7 @@ import navigation2.DeepLinkHandler
 import navigation2.PopAllScreensUseCase
 import navigation2.PushScreenUseCase
 
-internal class MakeupStartWithYouViewModel @Inject constructor(
+class MakeupStartWithYouViewModel @Inject constructor(
     popScreenUseCase: PopAllScreensUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
     pushScreenUseCase: PushScreenUseCase,

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import dev.chrisbanes.insetter.applyInsetter
 import face.yoga.skincare.app.R
 import face.yoga.skincare.app.base.BaseParamsFragment
-import face.yoga.skincare.app.databinding.ChooseMassageSkinFeelFragmentBinding
+import app.binding.PrepareBinding2 as ChooseMassageSkinFeelFragmentBinding
 import face.yoga.skincare.app.utils.observeNonNull
 import face.yoga.skincare.app.utils.viewBindingFragment
 import face.yoga.skincare.common.ui.view.OptionTwoIconsView
@@ -19,10 +19,10 @@ class ChooseMassageSkinFeelFragment : BaseParamsFragment<ChooseMassageSkinFeelVi
 
 	private companion object
 
-	override val binding by viewBindingFragment { ChooseMassageSkinFeelFragmentBinding.bind(it) }
+	override val binding: ChooseMassageSkinFeelFragmentBinding by viewBindingFragment { ChooseMassageSkinFeelFragmentBinding.bind(it) }
 
 	@Inject
-	lateinit var viewModelFactory: ChooseMassageSkinFeelViewModel.Factory2
+	lateinit var viewModelFactory: ChooseMassageSkinFeelViewModel.Factory
 	/**
 	 * viewModels resolves lazily, so viewModelFactory must be injected in initialize before
 	 * viewModel is first read.
@@ -49,7 +49,7 @@ class ChooseMassageSkinFeelFragment : BaseParamsFragment<ChooseMassageSkinFeelVi
 				selectSkinFeel(card, morningSkinFeel)
 			}
 		}
-		viewModel.isPreparing.observeNonNull(viewLifecycleOwner) { isSubmitting ->
+		viewModel.isSubmitting.observeNonNull(viewLifecycleOwner) { isSubmitting ->
 			binding.groupPrepare.visibility = if (isSubmitting) View.VISIBLE else View.GONE
 			if (isSubmitting) {
 				// Fills the progress bar step by step before finishing the preparation

@@ -69,14 +69,14 @@ class ChooseMassageSkinFeelViewModel @Inject constructor(
 
     fun onPreparingFinished() {
         viewModelScope.launch {
-            // If the repository yields no massage entity, massageId falls back to 0 and the
-            // MASSAGE_ABOUT screen still opens with isJustCreated set.
+            // If the repository yields no massage entity, the id falls back to 0 and the
+            // MASSAGE_ABOUT screen still opens, marked as coming from the lifting flow.
             massagesRepository.getMassage().mapSuspend { entity ->
                 pushScreen(
                     GeneralScreenType.MASSAGE_ABOUT,
                     FaceMassageScreenData(
-                        massageId = entity?.id ?: 0,
-                        isJustCreated = true,
+                        idMassage = entity?.id ?: 0,
+                        isFromLifting = true,
                     ),
                 )
             }

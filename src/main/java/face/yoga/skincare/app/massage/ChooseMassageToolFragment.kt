@@ -42,8 +42,8 @@ class ChooseMassageToolFragment :
         super.onViewCreated(view, savedInstanceState)
         setupRecyclerView()
 
-        binding.continueButton.setOnClickListener {
-            viewModel.onContinueClicked()
+        binding.buttonContinue.setOnClickListener {
+            viewModel.continueClicked()
         }
 
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed and
@@ -53,7 +53,7 @@ class ChooseMassageToolFragment :
         }
         // Continue stays enabled only while hasSelection is true.
         viewModel.hasSelection.observeNonNull(viewLifecycleOwner) {
-            binding.continueButton.isEnabled = it
+            binding.buttonContinue.isEnabled = it
         }
     }
 
@@ -65,10 +65,10 @@ class ChooseMassageToolFragment :
     }
 
     override fun applyInsets() {
-        applyInsetter(binding.root) {
+        binding.root.applyInsetter {
             type(statusBars = true, navigationBars = true) {
                 // Consumed here so child views do not pad for the same system bars again.
-                consume()
+                consume(true)
             }
         }
     }

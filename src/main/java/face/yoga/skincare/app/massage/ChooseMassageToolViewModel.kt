@@ -49,7 +49,7 @@ class ChooseMassageToolViewModel @Inject constructor(
     private val _hasSelection = MutableLiveData(false)
     val hasSelection: LiveData<Boolean> = _hasSelection
 
-    override val screenType: GeneralScreenType = GeneralScreenType.CHOOSE_MASSAGE_TOOL
+    override fun getScreenType(): GeneralScreenType = GeneralScreenType.CHOOSE_MASSAGE_TOOL
 
     fun continueClicked() {
         viewModelScope.launch {
@@ -59,7 +59,7 @@ class ChooseMassageToolViewModel @Inject constructor(
                 ?: listOf(MassageTool.NONE)
 
             sendCustomEventAnalyticsUseCase.run(
-                analyticsEvent = LiftingMassageAnalyticsEvent(
+                event = LiftingMassageAnalyticsEvent(
                     action = LiftingMassageAnalyticsEvent.Action.TOOLS_SELECTED,
                     tools = selectedTools
                 )

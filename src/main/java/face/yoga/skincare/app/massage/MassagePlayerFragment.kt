@@ -3,8 +3,8 @@ package face.yoga.skincare.app.massage
 import android.content.pm.ActivityInfo
 import androidx.fragment.app.viewModels
 import face.yoga.skincare.app.base.BaseParamsFragment
-import databinding.UnifiedPlayerFragmentBinding
-import app.insets.a
+import app.binding.VideoPlayerBinding as UnifiedPlayerFragmentBinding
+import dev.chrisbanes.insetter.applyInsetter
 import app.resources5.LayoutIds
 import face.yoga.skincare.app.utils.viewBindingFragment
 import javax.inject.Inject
@@ -13,7 +13,7 @@ class MassagePlayerFragment :
     BaseParamsFragment<MassageCourseViewModel, UnifiedPlayerFragmentBinding>() {
 
     @Inject
-    lateinit var massagePlayerViewModelFactory: MassageCourseViewModel.Factory2
+    lateinit var massagePlayerViewModelFactory: MassageCourseViewModel.Factory
 
     override val layoutRes = LayoutIds.unified_player_fragment
     override val binding by viewBindingFragment(UnifiedPlayerFragmentBinding::bind)
@@ -23,11 +23,11 @@ class MassagePlayerFragment :
     override val viewModel by viewModels<MassageCourseViewModel> { massagePlayerViewModelFactory }
 
     override fun applyInsets() {
-        binding.root.a {
-            d(
-                systemGesture = true,
+        binding.root.applyInsetter {
+            type(
+                systemGestures = true,
             ) {
-                h()
+                padding()
             }
         }
     }
@@ -49,7 +49,7 @@ class MassagePlayerFragment :
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER
         // Re-attached to the player view on every start.
         viewModel.setupPlayer {
-        	attach(binding.playerView)
+        	it.attach(binding.playerView)
         }
     }
 

@@ -1,6 +1,6 @@
 package face.yoga.skincare.app.pdf
 
-import addons.getTitleRes
+import addon.ui.getTitleRes
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import face.yoga.skincare.app.base.BaseParamsFragment
-import face.yoga.skincare.app.databinding.PdfViewFragmentBinding
+import app.binding.PdfViewerBinding
 import face.yoga.skincare.app.pdf.view.PdfRendererView
 import face.yoga.skincare.app.utils.viewBindingFragment
 import face.yoga.skincare.domain.entity.AddonType
@@ -22,7 +22,7 @@ import app.resources5.LayoutIds
 import java.io.File
 import javax.inject.Inject
 
-class PdfViewFragment : BaseParamsFragment<PdfViewViewModel, PdfViewFragmentBinding>() {
+class PdfViewFragment : BaseParamsFragment<PdfViewViewModel, PdfViewerBinding>() {
 
     companion object
 
@@ -32,17 +32,16 @@ class PdfViewFragment : BaseParamsFragment<PdfViewViewModel, PdfViewFragmentBind
     // Title and document are set up only from the first emitted state
     private var initialized = false
 
-    override val binding by viewBindingFragment(this, PdfViewFragmentBinding::bind)
+    override val binding by viewBindingFragment(PdfViewerBinding::bind)
 
     @LayoutRes
-    override val layoutId = LayoutIds.pdf_view_fragment
+    override val layoutRes: Int = LayoutIds.pdf_view_fragment
 
     override val viewModel by viewModels<PdfViewViewModel> { viewModelFactory }
 
     override fun initialize() {
-        screenComponent()
-            .builder()
-            .fragment(this)
+        appComponent.pdfViewComponentBuilder()
+            .setScreenDataProvider(this)
             .build()
             .inject(this)
     }
@@ -78,7 +77,7 @@ class PdfViewFragment : BaseParamsFragment<PdfViewViewModel, PdfViewFragmentBind
         })
 
         binding.shareImage.setOnClickListener { viewModel.onShareClicked() }
-        binding.closeImage.setOnClickListener { viewModel.onDownloadClicked() }
+        binding.closeImage.setOnClickListener { viewModel.popScreen() }
     }
 
     private fun observeViewModel() {
@@ -90,7 +89,7 @@ class PdfViewFragment : BaseParamsFragment<PdfViewViewModel, PdfViewFragmentBind
                             // Set before loading so that restarting collection on every return to
                             // STARTED never reloads the title or the document.
                             initialized = true
-                            val addonType = (screenData as PdfViewScreenData).addonType
+                            val addonType = (getScreenData() as PdfViewScreenData).addonType
                             binding.titleText.text =
                                 if (addonType == AddonType.SKIN_TYPE_GUIDE) {
                                     // Only the skin type guide title takes the current skin type

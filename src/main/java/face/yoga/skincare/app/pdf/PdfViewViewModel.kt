@@ -74,7 +74,7 @@ class PdfViewViewModel @Inject constructor(
             sendCustomEventAnalyticsUseCase.run(
                 AddonsAnalyticsEvent(
                     action = AddonsAnalyticsEvent.Action.GUIDE_SCREEN_VIEW,
-                    addonType = screenData.addonType
+                    type = screenData.addonType
                 )
             )
 
@@ -122,7 +122,7 @@ class PdfViewViewModel @Inject constructor(
             sendCustomEventAnalyticsUseCase.run(
                 AddonsAnalyticsEvent(
                     action = AddonsAnalyticsEvent.Action.SHARED_FAILED,
-                    errorMessage = error
+                    error = error
                 )
             )
         }

@@ -9,18 +9,18 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import app.viewmodel.factory2.AreasAdapter
-import common.R as CommonR
+import face.yoga.skincare.app.R as CommonR
 import face.yoga.skincare.app.base.BaseParamsFragment
-import face.yoga.skincare.app.databinding.PersonalProgramCompleteFragmentBinding
+import app.binding.AreasBinding as PersonalProgramCompleteFragmentBinding
 import face.yoga.skincare.app.utils.lazyInit
 import face.yoga.skincare.app.utils.viewBindingFragment
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import resources.R
+import face.yoga.skincare.app.R
 import app.profile.ui.SpacingItemDecoration
-import ui.imageAreaRes
-import ui.labelRes
+import app.profile.ui.imageAreaRes
+import app.profile.ui.labelRes
 
 class PersonalProgramCompleteFragment : BaseParamsFragment<PersonalProgramCompleteViewModel, PersonalProgramCompleteFragmentBinding>() {
   override val layoutRes: Int = R.layout.personal_program_complete_fragment
@@ -60,13 +60,13 @@ class PersonalProgramCompleteFragment : BaseParamsFragment<PersonalProgramComple
     super.onViewCreated(view, savedInstanceState)
 
     with(binding) {
-      linesAnimation.apply {
+      lottieLines.apply {
         // -1 repeats the animation forever
         repeatCount = -1
-        t()
+        playAnimation()
       }
 
-      continueButton.setOnClickListener { viewModel.onContinueClicked() }
+      buttonContinue.setOnClickListener { viewModel.onContinueClicked() }
 
       setupRecyclerView()
       observeViewModel()
@@ -155,9 +155,9 @@ class PersonalProgramCompleteFragment : BaseParamsFragment<PersonalProgramComple
 
           // This is the sum of earned points over all areas. For example, areas earning 3 and 5
           // show "8".
-          binding.pointsCountText.text = uiState.areas.sumOf { it.resultPoints }.toString()
-          binding.titleText.text = pickCompleteText(uiState.dayNumber, uiState.name)
-          binding.subtitleText.text = getString(R.string.you_ve_completed_a_day_n, uiState.dayNumber)
+          binding.textPointsCount.text = uiState.areas.sumOf { it.resultPoints }.toString()
+          binding.textTitle.text = pickCompleteText(uiState.dayNumber, uiState.name)
+          binding.textSubtitle.text = getString(R.string.you_ve_completed_a_day_n, uiState.dayNumber)
         }
       }
     }

@@ -40,7 +40,7 @@ class WorkoutPlayerFragment : BaseParamsFragment<WorkoutPlayerViewModel, VideoPl
     // sensor portrait.
     activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER
     viewModel.setupPlayer {
-      attach(binding.playerView)
+      it.attach(binding.playerView)
     }
   }
 

@@ -74,7 +74,7 @@ class WorkoutPlayerViewModel @Inject constructor(
 ) : BaseFragmentViewModel(
     popScreenUseCase = popScreenUseCase,
     pushScreenUseCase = pushScreenUseCase,
-    screenResultUseCase = observeScreenResultUseCase,
+    observeScreenResultUseCase = observeScreenResultUseCase,
 ),
     DefaultLifecycleObserver {
 
@@ -108,7 +108,7 @@ class WorkoutPlayerViewModel @Inject constructor(
             addTrainingHistoryUseCase(
                 AddTrainingHistoryUseCase.Input(
                     videoId = it.video.identifier,
-                    timeSpent = TimeUnit.MILLISECONDS.toSeconds(playerManager.progress).toInt(),
+                    second = TimeUnit.MILLISECONDS.toSeconds(playerManager.progress).toInt(),
                     progress = playerManager.progressFraction,
                     source = videoParams.source.analyticsName
                 )
@@ -118,7 +118,7 @@ class WorkoutPlayerViewModel @Inject constructor(
             addTrainingHistoryUseCase(
                 AddTrainingHistoryUseCase.Input(
                     videoId = it.identifier,
-                    timeSpent = TimeUnit.MILLISECONDS.toSeconds(playerManager.progress).toInt(),
+                    second = TimeUnit.MILLISECONDS.toSeconds(playerManager.progress).toInt(),
                     progress = playerManager.progressFraction,
                     source = videoParams.source.analyticsName
                 )
@@ -130,7 +130,7 @@ class WorkoutPlayerViewModel @Inject constructor(
         // Other screen data leaves both videos null, so nothing plays.
         when (screenData) {
             is DayWorkoutScreenData -> programWeekVideo =
-                personalProgramRepository.getProgramWeekVideo(day = screenData.day)
+                personalProgramRepository.getProgramWeekVideo(dayNumber = screenData.day)
 
             is IdWorkoutScreenData,
             is MakeupWorkoutScreenData -> video =
@@ -238,7 +238,7 @@ class WorkoutPlayerViewModel @Inject constructor(
                 pushScreen(
                     GeneralScreenType.PERSONAL_PROGRAM_COMPLETE,
                     PersonalProgramCompleteScreenData(
-                        day = screenData.day,
+                        dayNumber = screenData.day,
                         commonVideoParams = videoParams,
                         results = programPointsResults,
                     )
@@ -262,8 +262,9 @@ class WorkoutPlayerViewModel @Inject constructor(
                 pushScreen(
                     GeneralScreenType.MAKEUP_COMPLETE,
                     MakeupCompleteScreenData(
-                        lessonNumber = screenData.lessonNumber,
-                        commonVideoParams = videoParams
+                        lesson = screenData.lessonNumber,
+                        commonParams = videoParams,
+                        forcePushToday = screenData.openTodayAfterLesson
                     )
                 )
             }
@@ -280,7 +281,7 @@ class WorkoutPlayerViewModel @Inject constructor(
         playerManager.setCloseListener { handleBackPress() }
         playerManager.setFinishListener { onVideoEnded() }
         viewModelScope.launch {
-            playerManager.playerEvents.collectLatest {
+            playerManager.getPlayerEvents().collectLatest {
                 // IDLE maps to null, so it is never logged.
                 val action = when (it) {
                     PlayerEvent.STARTED -> VideoAnalyticsEvent.Action.STARTED
@@ -304,8 +305,8 @@ class WorkoutPlayerViewModel @Inject constructor(
         viewModelScope.launch {
             playerManager.pause()
             pushScreen(
-                screenType = GeneralScreenType.END_TRAINING_DIALOG,
-                data = EndDialogScreenData(commonVideoParams = videoParams)
+                screen = GeneralScreenType.END_TRAINING_DIALOG,
+                screenData = EndDialogScreenData(analyticsParams = videoParams)
             )
         }
     }

@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import face.yoga.skincare.app.utils.createLazy
+import face.yoga.skincare.app.utils.appComponent
 import face.yoga.skincare.app.utils.getMainActivity
 import face.yoga.skincare.domain.navigation.ScreenData
 import javax.inject.Inject
@@ -28,13 +29,13 @@ class DeletePhotoDialog : BottomSheetDialogFragment(), ScreenDataProvider {
      * Throws if the fragment was created without this argument, since a null result cannot be cast
      * to ScreenData.
      */
-    override val screenData: ScreenData
-        get() = arguments?.getSerializable("ARG_PARAM_SCREEN_DATA") as ScreenData
+    override fun getScreenData(): ScreenData =
+        arguments?.getSerializable("ARG_PARAM_SCREEN_DATA") as ScreenData
 
     private val backPressedCallback by createLazy { BackPressedCallback() }
 
     private fun activityComponent(): MainActivitySubcomponent {
-        return getMainActivity().mainActivitySubcomponent
+        return getMainActivity().appComponent
     }
 
     /**
@@ -42,7 +43,7 @@ class DeletePhotoDialog : BottomSheetDialogFragment(), ScreenDataProvider {
      * viewModelFactory, which must be set before anything reads viewModel.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        activityComponent().progressSubcomponentBuilder
+        activityComponent().deletePhotoComponentBuilder()
             .fragment(this)
             .build()
             .inject(this)

@@ -10,7 +10,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.binding.EditTodayPhotoDialogBinding
-import face.yoga.skincare.app.utils.deferred
+import face.yoga.skincare.app.utils.unsafeLazy as deferred
+import face.yoga.skincare.app.utils.appComponent
 import face.yoga.skincare.app.utils.getMainActivity
 import face.yoga.skincare.domain.navigation.ScreenData
 import javax.inject.Inject
@@ -22,8 +23,8 @@ class EditTodayPhotoDialog : BottomSheetDialogFragment(), ScreenDataProvider {
      * A missing arguments bundle yields null, and the non-null cast then throws rather than
      * returning null.
      */
-    override val screenData: ScreenData
-        get() = arguments?.getSerializable("ARG_PARAM_SCREEN_DATA") as ScreenData
+    override fun getScreenData(): ScreenData =
+        arguments?.getSerializable("ARG_PARAM_SCREEN_DATA") as ScreenData
 
     @Inject
     lateinit var viewModelFactory: EditTodayPhotoDialogViewModel.ViewModelFactory
@@ -36,7 +37,7 @@ class EditTodayPhotoDialog : BottomSheetDialogFragment(), ScreenDataProvider {
 
     private val appComponent
         get() = getMainActivity(this)
-            .appComponent()
+            .appComponent
 
     private val backPressedCallback by deferred {
         object : OnBackPressedCallback(true) {
@@ -52,7 +53,7 @@ class EditTodayPhotoDialog : BottomSheetDialogFragment(), ScreenDataProvider {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         appComponent
-            .progressSubcomponentBuilder()
+            .editTodayPhotoComponentBuilder()
             .fragment(this)
             .build()
             .inject(this)

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
-import dates.startOfDay
+import util2.DateUtils.startOfDay
 import face.yoga.skincare.app.utils.BaseViewModelFactory
 import face.yoga.skincare.domain.base.map
 import face.yoga.skincare.domain.logger.events.pelvalia.TakePhotoTappedAnalyticsEvent
@@ -29,9 +29,9 @@ class EditTodayPhotoDialogViewModel @Inject constructor(
     fun openProgressCamera() {
         pushScreenUseCase.execute(
             PushScreenUseCase.PushScreenInput(
-                screenType = GeneralScreenType.PROGRESS_CAMERA,
+                screen = GeneralScreenType.PROGRESS_CAMERA,
                 screenData = ProgressSourceScreenData(
-                    takePhotoSource = TakePhotoTappedAnalyticsEvent.TakePhotoSource.DIARY_TAB,
+                    source = TakePhotoTappedAnalyticsEvent.TakePhotoSource.DIARY_TAB,
                 )
             )
         )

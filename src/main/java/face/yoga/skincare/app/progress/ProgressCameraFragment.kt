@@ -7,10 +7,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import dev.chrisbanes.insetter.applyInsetter
-import extensions.setThrottledClickListener
+import face.yoga.skincare.app.utils.setDebouncedClickListener
 import face.yoga.skincare.app.R
 import face.yoga.skincare.app.base.BaseParamsFragment
-import face.yoga.skincare.app.databinding.ProgressCameraFragmentBinding
+import app.binding.FaceDetectBinding as ProgressCameraFragmentBinding
 import face.yoga.skincare.app.utils.viewBindingFragment
 import face.yoga.skincare.domain.entity.ml.FaceDetectQuality
 import javax.inject.Inject
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class ProgressCameraFragment : BaseParamsFragment<ProgressCameraViewModel, ProgressCameraFragmentBinding>() {
 
     override val binding by viewBindingFragment { ProgressCameraFragmentBinding.bind(it) }
-    override val layoutId: Int = R.layout.progress_camera_fragment
+    override val layoutRes: Int = R.layout.progress_camera_fragment
 
     override fun initialize() {
         appComponent
@@ -52,7 +52,7 @@ class ProgressCameraFragment : BaseParamsFragment<ProgressCameraViewModel, Progr
     }
 
     @Inject
-    lateinit var viewModelFactory: ProgressCameraViewModel.Factory
+    lateinit var viewModelFactory: ProgressCameraViewModel.Factory2
     /**
      * The delegate is lazy, so viewModelFactory must be injected in initialize() before viewModel
      * is first read.
@@ -74,8 +74,8 @@ class ProgressCameraFragment : BaseParamsFragment<ProgressCameraViewModel, Progr
             // Collection stops below STARTED and restarts when the view returns to STARTED.
             permissionOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 permissionFlow.collect {
-                    if (it) viewModel.initCamera {
-                        bind(binding.previewView, binding.faceDetectOverlay, lifecycle, viewLifecycleOwner)
+                    if (it) viewModel.withCameraXManager { camera ->
+                        camera.bind(binding.previewView, binding.faceDetectOverlay, lifecycle, viewLifecycleOwner)
                     } else {
                         viewModel.openSettings()
                     }
@@ -83,7 +83,7 @@ class ProgressCameraFragment : BaseParamsFragment<ProgressCameraViewModel, Progr
             }
         }
 
-        val faceDetectFlow = viewModel.faceDetectState
+        val faceDetectFlow = viewModel.detectStateFlow
         val faceDetectOwner = viewLifecycleOwner
         faceDetectOwner.lifecycleScope.launch {
             faceDetectOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -96,10 +96,10 @@ class ProgressCameraFragment : BaseParamsFragment<ProgressCameraViewModel, Progr
                         val alpha = if (isFaceVisible) 1.0f else 0.3f
                         shapeShotOuter.alpha = alpha
                         shapeShotInner.alpha = alpha
-                        textFaceStatus.text = getString(
+                        textDescription.text = getString(
                             if (isFaceVisible) R.string.great_we_see_you else R.string.oops_we_cant_see_you
                         )
-                        textFaceStatus.setTextColor(
+                        textDescription.setTextColor(
                             requireContext().getColor(
                                 if (isFaceVisible) R.color.primary_green_mint else R.color.secondary_salmon
                             )
@@ -113,7 +113,7 @@ class ProgressCameraFragment : BaseParamsFragment<ProgressCameraViewModel, Progr
     private fun setActionListeners() = with(binding) {
         // Taps within 3000 ms of an accepted one are dropped, so a quick double tap calls
         // makeShot() only once.
-        shapeShotOuter.setThrottledClickListener(3000L) { viewModel.makeShot() }
+        shapeShotOuter.setDebouncedClickListener(3000L) { viewModel.makeShot() }
         imageClose.setOnClickListener { viewModel.onCameraPermissionSkipped() }
         imageQuestion.setOnClickListener { viewModel.showHowToTakePhotoDialog() }
     }

@@ -19,8 +19,8 @@ class ProgressCameraResultFragment : BaseParamsFragment<ProgressCameraResultView
 
     @Inject lateinit var viewModelFactory: ProgressCameraResultViewModel.ViewModelFactory
 
-    override val binding: PhotoPreviewBinding by viewBindingFragment(bind = PhotoPreviewBinding::bind)
-    override val layoutId = LayoutIds.progress_camera_result_fragment
+    override val binding: PhotoPreviewBinding by viewBindingFragment(init = PhotoPreviewBinding::bind)
+    override val layoutRes = LayoutIds.progress_camera_result_fragment
     override val viewModel: ProgressCameraResultViewModel by viewModels { viewModelFactory }
 
     private fun observeViewModel() {
@@ -52,7 +52,7 @@ class ProgressCameraResultFragment : BaseParamsFragment<ProgressCameraResultView
         binding.root.applyInsetter {
             type(navigationBars = true) {
                 // Navigation-bar insets are consumed here so child views don't also receive them.
-                consume()
+                this@applyInsetter.consume(true)
             }
         }
     }

@@ -32,8 +32,7 @@ class ProgressCameraResultViewModel @Inject constructor(
     private val photoProgressRepository: PhotoProgressRepository,
     private val popScreenToUseCase: ScreenNavigationAction
 ) : BaseFragmentViewModel(popScreenUseCase, pushScreenUseCase, observeScreenResultUseCase) {
-    override val screenType: GeneralScreenType
-        get() = GeneralScreenType.PROGRESS_CAMERA_RESULT
+    override fun getScreenType(): GeneralScreenType = GeneralScreenType.PROGRESS_CAMERA_RESULT
 
     /**
      * This class never writes this flow, so it only ever holds screenData.uri.

@@ -217,9 +217,8 @@ class ProgressCameraViewModel @Inject constructor(
         pushScreen(GeneralScreenType.HOW_TO_TAKE_PHOTO_DIALOG)
     }
 
-    override fun onScreenResult(result: ScreenNavigator.Result?) {
-        // Only CameraPermissionSkipResult is acted on; null and other results are ignored.
-        if (result == null) return
+    override fun onScreenResult(result: ScreenNavigator.Result) {
+        // Only CameraPermissionSkipResult is acted on; other results are ignored.
         if (result is CameraPermissionSkipResult) {
             onCameraPermissionSkipped()
         }

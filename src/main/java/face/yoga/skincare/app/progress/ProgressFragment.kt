@@ -85,7 +85,7 @@ class ProgressFragment : BaseParamsFragment<ProgressViewModel, WeekCalendarBindi
         super.onResume()
         // The camera is bound to the preview on every resume.
         viewModel.runWithCameraXManager {
-            bind(binding.layoutPreview.previewView)
+            it.bind(binding.layoutPreview.previewView)
         }
     }
 
@@ -110,7 +110,7 @@ class ProgressFragment : BaseParamsFragment<ProgressViewModel, WeekCalendarBindi
 
     private fun setupClickListeners() {
         binding.layoutPreview.buttonTakePhoto.setOnClickListener { firstButtonListener(it) }
-        binding.layoutTodayFilled.buttonChange.setOnClickListener { secondButtonListener(it) }
+        binding.layoutTodayFilled.buttonEdit.setOnClickListener { secondButtonListener(it) }
         binding.layoutTodayFilled.imagePhoto.setOnClickListener { thirdButtonListener(it) }
     }
 
@@ -166,15 +166,15 @@ class ProgressFragment : BaseParamsFragment<ProgressViewModel, WeekCalendarBindi
             pageOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 selectedPage.collect { state ->
                     when (state) {
-                        is ProgressPhotoState.EmptyState -> {
+                        is ProgressPhotoState.Empty -> {
                             showDate(state)
                         }
 
-                        is ProgressPhotoState.FilledState -> {
+                        is ProgressPhotoState.Filled -> {
                             showImage(state)
                         }
 
-                        is ProgressPhotoState.TodayState -> {
+                        is ProgressPhotoState.Today -> {
                             showPlaceholder(state)
                         }
                     }
@@ -186,14 +186,14 @@ class ProgressFragment : BaseParamsFragment<ProgressViewModel, WeekCalendarBindi
     /**
      * Each show function sets all three layouts, so only one state layout is visible at a time.
      */
-    private fun showDate(state: ProgressPhotoState.EmptyState) {
+    private fun showDate(state: ProgressPhotoState.Empty) {
         binding.layoutPreview.root.isVisible = false
         binding.layoutTodayFilled.root.isVisible = false
         binding.layoutEmpty.root.isVisible = true
-        binding.layoutEmpty.dateText.text = dateFormat.format(state.timeMillis)
+        binding.layoutEmpty.textDate.text = dateFormat.format(state.timeMillis)
     }
 
-    private fun showImage(state: ProgressPhotoState.FilledState) {
+    private fun showImage(state: ProgressPhotoState.Filled) {
         binding.layoutEmpty.root.isVisible = false
         binding.layoutPreview.root.isVisible = false
         binding.layoutTodayFilled.root.isVisible = true
@@ -201,7 +201,7 @@ class ProgressFragment : BaseParamsFragment<ProgressViewModel, WeekCalendarBindi
         binding.layoutTodayFilled.imagePhoto.setImageURI(Uri.parse(state.uri))
     }
 
-    private fun showPlaceholder(state: ProgressPhotoState.TodayState) {
+    private fun showPlaceholder(state: ProgressPhotoState.Today) {
         binding.layoutEmpty.root.isVisible = false
         // The camera preview and the filled layout are exclusive: exactly one shows, depending on
         // whether today already has a photo.

@@ -18,6 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import face.yoga.skincare.app.utils.LazyUtils
 import face.yoga.skincare.app.utils.getDrawableIdByName
 import face.yoga.skincare.app.utils.getMainActivity
+import face.yoga.skincare.app.utils.mainActivitySubcomponent
 import face.yoga.skincare.domain.entity.userinfo.Avatar
 import face.yoga.skincare.domain.navigation.ScreenData
 import javax.inject.Inject
@@ -71,8 +72,8 @@ class ProgressPopup : BottomSheetDialogFragment(), ScreenDataProvider {
         super.onStart()
         // Runs on every start. The view already exists by onStart, so binding.previewView is
         // initialised here.
-        viewModel.initCamera {
-            bind(binding.previewView)
+        viewModel.withCameraX {
+            it.bind(binding.previewView)
         }
     }
 
@@ -84,8 +85,8 @@ class ProgressPopup : BottomSheetDialogFragment(), ScreenDataProvider {
         (dialog as? BottomSheetDialog)
             ?.behavior
             ?.state = BottomSheetBehavior.STATE_EXPANDED
-        binding.takePhotoButton.setOnClickListener(::onCloseClick)
-        binding.closeImage.setOnClickListener(::onSkipClick)
+        binding.buttonTakePhoto.setOnClickListener(::onCloseClick)
+        binding.imageClose.setOnClickListener(::onSkipClick)
 
         val flow = viewModel.uiState
         val owner = viewLifecycleOwner

@@ -73,7 +73,7 @@ class ProgressPopupViewModel @Inject constructor(
             isDismissing = true
 
             sendCustomEventAnalyticsUseCase.run(ProgressPopupTapEvent(isTakingPhotoButtonTapped = false))
-            progressPopupPromoHandler.onPromoClosed(isTakingPhoto = false)
+            progressPopupPromoHandler.onPromoClosed(wasClicked = false)
 
             super.onBackPressed()
         }
@@ -95,7 +95,7 @@ class ProgressPopupViewModel @Inject constructor(
             isDismissing = true
 
             sendCustomEventAnalyticsUseCase.run(ProgressPopupTapEvent(isTakingPhotoButtonTapped = true))
-            progressPopupPromoHandler.onPromoClosed(isTakingPhoto = true)
+            progressPopupPromoHandler.onPromoClosed(wasClicked = true)
 
             // Go back to the progress tab, then open the progress camera on top of it
             popScreenToTabUseCase.execute()

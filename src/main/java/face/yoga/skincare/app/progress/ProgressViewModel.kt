@@ -70,8 +70,7 @@ class ProgressViewModel @Inject constructor(
         DateUtils.startOfDay(System.currentTimeMillis()),
     )
 
-    override val screenType: TabScreenType
-        get() = TabScreenType.PROGRESS
+    override fun getScreenType(): TabScreenType = TabScreenType.PROGRESS
 
     /**
      * transformLatest cancels the previous date's photo observation as soon as another date is
@@ -87,20 +86,20 @@ class ProgressViewModel @Inject constructor(
                     when {
                         // Today is checked before a null photo, so today always gets TodayState,
                         // even when it has no photo.
-                        isToday -> ProgressPhotoState.TodayState(
-                            photo = photo,
-                            avatar = resourcesResolver.getInt(
+                        isToday -> ProgressPhotoState.Today(
+                            uri = photo,
+                            avatarRes = resourcesResolver.getInt(
                                 profileRepository.get()
                                     .avatar.imageName,
                             ),
-                            hasCameraPermission = hasCameraPermission(),
-                            day = date,
+                            isPermissionGranted = hasCameraPermission(),
+                            timeMillis = date,
                         )
 
-                        photo == null -> ProgressPhotoState.EmptyState(date)
-                        else -> ProgressPhotoState.FilledState(
+                        photo == null -> ProgressPhotoState.Empty(date)
+                        else -> ProgressPhotoState.Filled(
                             photo,
-                            day = date,
+                            timeMillis = date,
                         )
                     }
                 },
@@ -132,10 +131,10 @@ class ProgressViewModel @Inject constructor(
             val dayTimeMillis = calendar.timeInMillis
             days.add(
                 ProgressDay(
-                    isAvailableForPhotoUpload = isToday || dayTimeMillis <= today,
+                    time = dayTimeMillis,
                     isSelected = isToday,
                     isToday = isToday,
-                    timeMillis = dayTimeMillis,
+                    isEnabled = isToday || dayTimeMillis <= today,
                     isFilled = progress?.photo != null,
                 ),
             )
@@ -145,7 +144,7 @@ class ProgressViewModel @Inject constructor(
         }
         // endMillis is the start of the seventh day, not the end of the week. The loop always runs
         // at least once, so last() has an element.
-        return ProgressWeek(days = days, startMillis = startTime, endMillis = days.last().timeMillis)
+        return ProgressWeek(days = days, startMillis = startTime, endMillis = days.last().time)
     }
 
     private fun hasCameraPermission(): Boolean {
@@ -177,11 +176,11 @@ class ProgressViewModel @Inject constructor(
     private suspend fun updateWeeks(dateMillis: Long) {
         val weeks = mutableWeeks.value.toMutableList()
         val updatedWeek = weeks.find { week ->
-            week.days.any { day -> day.timeMillis == dateMillis }
+            week.days.any { day -> day.time == dateMillis }
         } ?: return
-        val updatedDay = updatedWeek.days.find { day -> day.timeMillis == dateMillis } ?: return
+        val updatedDay = updatedWeek.days.find { day -> day.time == dateMillis } ?: return
         val progress: PhotoProgressEntity? =
-            photoProgressRepository.getPhotoProgress(updatedDay.timeMillis)
+            photoProgressRepository.getPhotoProgress(updatedDay.time)
         val isDayFilled = progress?.photo != null
         // Every week is rewritten. Only the matching day gets isSelected = true and a new isFilled
         // value, and all other days lose their selection.
@@ -206,7 +205,7 @@ class ProgressViewModel @Inject constructor(
         isFilled: Boolean,
         day: ProgressDay,
     ): ProgressDay {
-        return if (day.timeMillis == date) {
+        return if (day.time == date) {
             copy(isSelected = true, isFilled = isFilled)
         } else {
             day.copy(isSelected = false)
@@ -254,7 +253,7 @@ class ProgressViewModel @Inject constructor(
 
     fun onDayClicked(day: ProgressDay) {
         viewModelScope.launch {
-            selectedDate.value = day.timeMillis
+            selectedDate.value = day.time
         }
     }
 
@@ -283,7 +282,7 @@ class ProgressViewModel @Inject constructor(
 
     fun openProgressCamera() {
         pushScreen(
-            screenType = GeneralScreenType.PROGRESS_CAMERA,
+            screen = GeneralScreenType.PROGRESS_CAMERA,
             screenData = ProgressSourceScreenData(
                 source = TakePhotoTappedAnalyticsEvent.TakePhotoSource.DIARY_TAB,
             ),
@@ -301,12 +300,12 @@ class ProgressViewModel @Inject constructor(
      */
     fun onPhotoActionClicked() {
         if (selectedDate.value == DateUtils.startOfDay(System.currentTimeMillis())) {
-            pushScreen(screenType = GeneralScreenType.EDIT_TODAY_PHOTO_DIALOG)
+            pushScreen(screen = GeneralScreenType.EDIT_TODAY_PHOTO_DIALOG)
         } else {
             pushScreen(
-                screenType = GeneralScreenType.DELETE_PHOTO_DIALOG,
+                screen = GeneralScreenType.DELETE_PHOTO_DIALOG,
                 screenData = DeletePhotoScreenData(
-                    date = selectedDate.value,
+                    time = selectedDate.value,
                 ),
             )
         }

@@ -30,7 +30,7 @@ class OnboardingPurchaseTimerDialog : PurchaseDialog<OnboardingPurchaseTimerDial
     override val viewModel: OnboardingPurchaseTimerDialogViewModel by viewModels(factoryProducer = { purchaseDialogViewModelFactory })
 
     override fun initialize() {
-        appComponent.purchaseDialogComponentBuilder().build().inject(this)
+        appComponent.purchaseComponentBuilder().build().inject(this)
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> PurchaseTimerDialogBinding
@@ -42,22 +42,25 @@ class OnboardingPurchaseTimerDialog : PurchaseDialog<OnboardingPurchaseTimerDial
         applyWidthPercent()
     }
 
-    override fun observeViewModel() {
+    // setupViews runs on every start, so observers are added once, from onViewCreated.
+    override fun setupViews() {}
+
+    private fun observeViewModel() {
         viewModel.run {
-            productDetails.observeNonNull(viewLifecycleOwner, ::showPrice)
+            getSelectedProduct().observeNonNull(viewLifecycleOwner, ::showPrice)
             // Collects the events only while the view lifecycle is at least STARTED
             val owner = viewLifecycleOwner
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    noNetworkEvents.collect { requireContext().showNoInternetSnackbar() }
+                    noNetworkEvents.collect { requireContext().showNoInternetSnackbar(binding.root) }
                 }
             }
-            timerMillis.observeNonNull(viewLifecycleOwner) { startTimer(it) }
-            timerVisible.observeNonNull(viewLifecycleOwner) { visible ->
+            getTimerMillis().observeNonNull(viewLifecycleOwner) { startTimer(it) }
+            getTimerVisible().observeNonNull(viewLifecycleOwner) { visible ->
                 binding.imageClose.visibility = if (visible) View.VISIBLE else View.GONE
             }
             // INVISIBLE keeps the price's layout space, so the surrounding views do not shift.
-            dialogVisible.observeNonNull(viewLifecycleOwner) { visible ->
+            getDialogVisible().observeNonNull(viewLifecycleOwner) { visible ->
                 binding.textPrice.visibility = if (visible) View.VISIBLE else View.INVISIBLE
             }
         }
@@ -65,13 +68,14 @@ class OnboardingPurchaseTimerDialog : PurchaseDialog<OnboardingPurchaseTimerDial
 
     override fun setupListeners() {
         binding.run {
-            imageClose.setOnClickListener { viewModel.onNegativeClicked() }
+            imageClose.setOnClickListener { viewModel.negativeClicked() }
             claimOffer.setOnClickListener { viewModel.onPositiveClicked() }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         enableLinkMovement()
+        observeViewModel()
         // Back press and outside touches do not dismiss the dialog, so the close image is the only
         // way out.
         isCancelable = false
@@ -108,7 +112,7 @@ class OnboardingPurchaseTimerDialog : PurchaseDialog<OnboardingPurchaseTimerDial
         timer?.cancel()
     }
 
-    override fun showPrice(details: Product) {
+    private fun showPrice(details: Product) {
         binding.textPrice.text = getString(StringResources.purchase_timer_dialog_price_template, details.price)
     }
 

@@ -89,14 +89,14 @@ constructor(
 
     fun getDialogVisible(): LiveData<Boolean> = isDialogVisible
 
-    override fun negativeClicked() {
+    fun negativeClicked() {
         viewModelScope.launch {
             // A null value also passes, so dismissing before the unsubscribe check has finished
             // still marks onboarding as passed.
             if (isDialogVisible.value != false) {
                 setOnboardingWasPassedUseCase()
             }
-            openNextScreen(false)
+            onPurchaseFinished(false)
         }
     }
 
@@ -132,7 +132,7 @@ constructor(
     }
 
     // Loads the timer details again on every call.
-    override suspend fun getSku(): Either<UseCaseParams, String> =
+    override suspend fun loadSku(): Either<UseCaseParams, String> =
         loadTimerDetails().map { it.productId }
 
     override fun getScreenName(): String = purchaseSource2
@@ -157,7 +157,7 @@ constructor(
             }
         }
 
-    override fun openNextScreen(isPurchased: Boolean) {
+    override fun onPurchaseFinished(isPurchased: Boolean) {
         viewModelScope.launch {
             when {
                 // A non-default screen name with the long timer moves on to the next flow without
@@ -173,7 +173,7 @@ constructor(
                         // previous screen instead of continuing onboarding.
                         popScreenWithResultUseCase(
                             UnsubscribeResult(
-                                isUnsubscribe = true,
+                                wasPurchase = true,
                             )
                         )
                     } else {

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import navigation2.PopAllScreensUseCase
 import navigation2.PushScreenUseCase
 import app.api.BillingManager
-import strings.empty
+import util2.empty
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Provider
@@ -108,7 +108,7 @@ class OnboardingSelectablePurchaseViewModel @Inject constructor(
                     LogShowPurchaseUseCase.ShowPurchaseParams(
                         skus = skus,
                         source = source,
-                        type = "selectable"
+                        variant = "selectable"
                     )
                 )
             }
@@ -135,20 +135,20 @@ class OnboardingSelectablePurchaseViewModel @Inject constructor(
                     .format(firstProduct?.price ?: String.empty())
                 val firstBox = SelectableDetailsEntity(
                     product = firstProduct,
-                    onboardingBadgeTitle = details.firstBadgeText,
-                    onboardingPeriod = details.firstPeriodText,
-                    onboardingPrice = firstBoxPrice,
-                    onboardingDays = details.firstDaysCount,
+                    badgeText = details.firstBadgeText,
+                    periodText = details.firstPeriodText,
+                    priceText = firstBoxPrice,
+                    daysCount = details.firstDaysCount,
                     disclaimerText = details.firstDisclaimerText
                 )
                 val secondBoxPrice = details.secondPriceText
                     .format(secondProduct?.price ?: String.empty())
                 val secondBox = SelectableDetailsEntity(
                     product = secondProduct,
-                    onboardingBadgeTitle = details.secondBadgeText,
-                    onboardingPeriod = details.secondPeriodText,
-                    onboardingPrice = secondBoxPrice,
-                    onboardingDays = details.secondDaysCount,
+                    badgeText = details.secondBadgeText,
+                    periodText = details.secondPeriodText,
+                    priceText = secondBoxPrice,
+                    daysCount = details.secondDaysCount,
                     disclaimerText = details.secondDisclaimerText
                 )
                 boxes.value = mapOf(
@@ -176,7 +176,7 @@ class OnboardingSelectablePurchaseViewModel @Inject constructor(
         }
 
     private suspend fun loadPurchaseDetails(): Either<UseCaseParams, OnboardingSelectablePurchaseEntity> =
-        getOnboardingSelectablePurchaseDetailsUseCase()
+        getOnboardingSelectablePurchaseDetailsUseCase.executeSuspend()
 
     private fun logExitFromScreen() {
         viewModelScope.launch {
@@ -192,9 +192,9 @@ class OnboardingSelectablePurchaseViewModel @Inject constructor(
 
     private fun showTimerDialog() {
         this.pushScreen(
-            screenType = OnboardingScreenType.ONBOARDING_PURCHASE_TIMER_DIALOG,
+            screen = OnboardingScreenType.ONBOARDING_PURCHASE_TIMER_DIALOG,
             screenData = PaywallSourceScreenData(
-                paywallSource = PurchaseSourceType
+                source = PurchaseSourceType
                     .SUBSCRIPTION_ONBOARDING_TIMER_DIALOG_SOURCE.value
             )
         )
@@ -206,10 +206,10 @@ class OnboardingSelectablePurchaseViewModel @Inject constructor(
             // Buys whichever SKU is selected at tap time. It is empty until the quarter product
             // has been found or a box has been picked.
             purchaseResolver.observePurchase(
-                info = PurchaseInfo(
+                purchaseInfo = PurchaseInfo(
                     sku = selectedSku,
                     source = source,
-                    type = "selectable"
+                    screenId = "selectable"
                 )
             ).collectLatest { isPurchased ->
                 if (isPurchased) {

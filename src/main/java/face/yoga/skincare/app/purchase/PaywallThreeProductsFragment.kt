@@ -9,12 +9,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.binding.PaywallThreeProductsFragmentBinding
-import app.insets.applyInsetter
+import app.binding.SubscriptionPlansBinding
+import dev.chrisbanes.insetter.applyInsetter
 import app.resources3.ColorResources
 import face.yoga.skincare.app.R.dimen as DimenRes2
 import face.yoga.skincare.app.R.style as StyleRes2
-import app.resources3.pulse
+import face.yoga.skincare.app.utils.createPulseAnimator
 import app.resources5.LayoutIds
 import app.resources5.StringResources
 import face.yoga.skincare.app.base.BaseParamsFragment
@@ -24,50 +24,49 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class PaywallThreeProductsFragment :
-    BaseParamsFragment<PaywallThreeProductsViewModel, PaywallThreeProductsFragmentBinding>() {
+    BaseParamsFragment<PaywallThreeProductsViewModel, SubscriptionPlansBinding>() {
 
     @Inject
     lateinit var viewModelFactory: PaywallThreeProductsViewModel.Factory2
 
     private lateinit var pulseAnimator: ObjectAnimator
 
-    override val binding by viewBindingFragment { PaywallThreeProductsFragmentBinding.bind(it) }
-    private val layoutResId = LayoutIds.paywall_three_products_fragment
+    override val binding by viewBindingFragment { SubscriptionPlansBinding.bind(it) }
     override val viewModel: PaywallThreeProductsViewModel by viewModels { viewModelFactory }
 
-    override fun getLayoutRes(): Int = layoutResId
+    override val layoutRes: Int = LayoutIds.paywall_three_products_fragment
 
     override fun initialize() {
-        appComponent.paywallThreeProductsComponentBuilder().fragment(this).build().inject(this)
+        appComponent.paywallThreeProductsComponentBuilder().setScreenDataProvider(this).build().inject(this)
     }
 
     override fun applyInsets() {
         binding.root.applyInsetter {
-            type(false, true) {
-                consume()
+            type(navigationBars = true) {
+                this@applyInsetter.consume(true)
             }
         }
     }
 
     /** Configures the three monthly/quarterly/half-year plan cards and click toggles. */
     private fun setupPlanCards() {
-        binding.firstCard.setOnClickListener { selectMonth() }
-        binding.secondCard.setOnClickListener { selectHalfYear() }
-        binding.thirdCard.setOnClickListener { selectQuarter() }
+        binding.cardFirst.setOnClickListener { selectMonth() }
+        binding.cardSecond.setOnClickListener { selectHalfYear() }
+        binding.cardThird.setOnClickListener { selectQuarter() }
     }
 
     /** Starts the Lottie banner animation. */
     private fun startLottieBanner() {
         // A repeat count of -1 means the animation loops forever.
-        binding.lottieBanner.setRepeatCount(-1)
-        binding.lottieBanner.t()
+        binding.lottieBanner.repeatCount = -1
+        binding.lottieBanner.playAnimation()
     }
 
     /** Subscribes to ViewModel StateFlows for plan prices, cross visibility and titles. */
     private fun observeViewModel() {
         val model = viewModel
 
-        val products = model.products
+        val products = model.getProducts()
         val productsOwner = viewLifecycleOwner
         productsOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and starts again on each
@@ -91,7 +90,7 @@ class PaywallThreeProductsFragment :
             }
         }
 
-        val crossVisible = model.crossVisible
+        val crossVisible = model.getCrossVisible()
         val crossOwner = viewLifecycleOwner
         crossOwner.lifecycleScope.launch {
             crossOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -101,12 +100,12 @@ class PaywallThreeProductsFragment :
             }
         }
 
-        val title = model.title
+        val title = model.getTitle()
         val titleOwner = viewLifecycleOwner
         titleOwner.lifecycleScope.launch {
             titleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 title.collect { text ->
-                    binding.titleText.text = text
+                    binding.textTitle.text = text
                 }
             }
         }
@@ -117,13 +116,13 @@ class PaywallThreeProductsFragment :
         val movementMethod = LinkMovementMethod.getInstance()
         // Link spans in these texts only get clicks when a LinkMovementMethod is set. The same
         // shared instance serves both views.
-        binding.policyText.movementMethod = movementMethod
-        binding.termsText.movementMethod = movementMethod
+        binding.textPolicy.movementMethod = movementMethod
+        binding.textTerms.movementMethod = movementMethod
     }
 
     /** Starts the pulse animation on the Continue button. */
     private fun startButtonPulse() {
-        pulseAnimator = binding.buttonContinue.pulse()
+        pulseAnimator = binding.buttonContinue.createPulseAnimator()
     }
 
     override fun onPause() {
@@ -239,7 +238,7 @@ class PaywallThreeProductsFragment :
      * border and gray fills.
      */
     private fun setMonthChecked(checked: Boolean) = with(binding) {
-        firstCard.strokeWidth =
+        cardFirst.strokeWidth =
             if (checked) resources.getDimensionPixelSize(DimenRes2.border_2) else 0
 
         val containerColor = if (checked) ColorResources.primary_green else ColorResources.base_gray_40
@@ -256,7 +255,7 @@ class PaywallThreeProductsFragment :
     }
 
     private fun setHalfYearChecked(checked: Boolean) = with(binding) {
-        secondCard.strokeWidth =
+        cardSecond.strokeWidth =
             if (checked) resources.getDimensionPixelSize(DimenRes2.border_2) else 0
 
         val containerColor = if (checked) ColorResources.primary_green else ColorResources.base_gray_40
@@ -272,7 +271,7 @@ class PaywallThreeProductsFragment :
     }
 
     private fun setQuarterChecked(checked: Boolean) = with(binding) {
-        thirdCard.strokeWidth =
+        cardThird.strokeWidth =
             if (checked) resources.getDimensionPixelSize(DimenRes2.border_2) else 0
         applyTextColor(thirdTextPeriod, checked)
         thirdTextPeriod.setTextAppearance(if (checked) StyleRes2.button5 else StyleRes2.subHeadline5)

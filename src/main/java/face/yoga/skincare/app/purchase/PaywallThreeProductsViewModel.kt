@@ -97,7 +97,7 @@ class PaywallThreeProductsViewModel @Inject constructor(
                 PurchaseSourceType.SUBSCRIPTION_ONBOARDING_SOURCE.value -> navigateToTimerDialog()
                 PurchaseSourceType.SUBSCRIPTION_PROMO_SOURCE.value -> {
                     // The promo-closed event is sent before the screen is popped.
-                    sendSelectableFeedbacksPromoClosedEvent.send(true)
+                    sendSelectableFeedbacksPromoClosedEvent.handlePromoClosed(true)
                     popScreen()
                 }
                 else -> popScreen()
@@ -114,7 +114,7 @@ class PaywallThreeProductsViewModel @Inject constructor(
                 PurchaseInfo(
                     selectedSku,
                     purchaseSource,
-                    abTestName = "2.13_three_products",
+                    screenId = "2.13_three_products",
                 )
             )
                 .collectLatest { isPurchased ->
@@ -128,13 +128,13 @@ class PaywallThreeProductsViewModel @Inject constructor(
                         PurchaseSourceType.SUBSCRIPTION_ONBOARDING_SOURCE.value -> {
                             // Order kept: log the pass, mark onboarding passed, then push the next
                             // flow.
-                            logBoardingPassUseCase.log(true)
+                            logBoardingPassUseCase(true)
                             setOnboardingWasPassedUseCase()
                             pushFirstFlowOrMakeupReportIfNeededUseCase()
                         }
                         PurchaseSourceType.SUBSCRIPTION_PROMO_SOURCE.value -> {
-                            sendSelectableFeedbacksPromoClosedEvent.send(true)
-                            promoPurchaseManager.handlePurchase()
+                            sendSelectableFeedbacksPromoClosedEvent.handlePromoClosed(true)
+                            promoPurchaseManager.openPendingContent()
                         }
                         else -> onCloseClicked()
                     }

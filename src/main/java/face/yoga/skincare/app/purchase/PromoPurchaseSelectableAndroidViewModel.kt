@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
-import common.android.core.base.extensions.empty
+import util2.empty
 import face.yoga.skincare.app.onboarding.purchase.DisclaimerState
 import face.yoga.skincare.app.onboarding.purchase.DisclaimerType
 import face.yoga.skincare.app.onboarding.purchase.PurchaseBoxType

@@ -6,8 +6,8 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding.PurchaseBinding
-import design.pulse
-import design.setOnDebouncedClickListener
+import face.yoga.skincare.app.utils.createPulseAnimator
+import face.yoga.skincare.app.utils.setDebouncedClickListener
 import app.purchase.factory.SelectableDetailsEntity
 import face.yoga.skincare.app.base.BaseParamsFragment
 import face.yoga.skincare.app.utils.observeNonNull
@@ -49,7 +49,7 @@ class PromoPurchaseSelectableFragment :
     }
 
     override fun initialize() {
-        appComponent.screenBuilder()
+        appComponent.promoPurchaseSelectableComponentBuilder()
             .build()
             .inject(this)
     }
@@ -57,7 +57,7 @@ class PromoPurchaseSelectableFragment :
     override fun applyInsets() {
         binding.root.applyInsetter {
             type(navigationBars = true) {
-                consume()
+                this@applyInsetter.consume(true)
             }
         }
     }
@@ -88,8 +88,8 @@ class PromoPurchaseSelectableFragment :
 
     private fun enableLinkMovement() {
         val movementMethod = LinkMovementMethod.getInstance()
-        binding.policy.movementMethod = movementMethod
-        binding.terms.movementMethod = movementMethod
+        binding.textPolicy.movementMethod = movementMethod
+        binding.textTerms.movementMethod = movementMethod
     }
 
     /**
@@ -107,7 +107,7 @@ class PromoPurchaseSelectableFragment :
     }
 
     private fun startPulse() {
-        pulseAnimator = binding.buttonContinue.pulse()
+        pulseAnimator = binding.buttonContinue.createPulseAnimator()
     }
 
     private fun observeViewModel() {
@@ -115,6 +115,7 @@ class PromoPurchaseSelectableFragment :
             // Keys map to boxes the same way as in setupBoxes: WEEK to the first box, QUARTER to
             // the second.
             viewModel.purchaseBoxes.observeNonNull(viewLifecycleOwner) { itemsMap ->
+                itemsMap ?: return@observeNonNull
 
                 itemsMap.forEach { (key, value) ->
                     when (key) {
@@ -129,7 +130,7 @@ class PromoPurchaseSelectableFragment :
             }
 
             disclaimer.observeNonNull(viewLifecycleOwner) { details ->
-                binding.disclaimerText.setText(details.text)
+                binding.textDisclaimer.setText(details.text)
             }
         }
     }
@@ -155,13 +156,13 @@ class PromoPurchaseSelectableFragment :
     }
 
     private fun setCloseListener() {
-        binding.buttonClose.setOnDebouncedClickListener {
+        binding.buttonClose.setDebouncedClickListener {
             viewModel.onCloseClicked()
         }
     }
 
     private fun setContinueListener() {
-        binding.buttonContinue.setOnDebouncedClickListener {
+        binding.buttonContinue.setDebouncedClickListener {
             viewModel.onContinueClicked()
         }
     }

@@ -85,15 +85,14 @@ class PromoPurchaseSelectableViewModel @Inject constructor(
                     LogShowPurchaseUseCase.ShowPurchaseParams(
                         skus = it,
                         source = purchaseSource,
-                        analyticsVersion = purchaseAnalyticsVersion,
+                        variant = purchaseAnalyticsVersion,
                     )
                 )
             }
         }
     }
 
-    override val screenType: GeneralScreenType
-        get() = GeneralScreenType.PROMO_PURCHASE_SELECTABLE
+    override fun getScreenType(): GeneralScreenType = GeneralScreenType.PROMO_PURCHASE_SELECTABLE
 
     private suspend fun fetchData() {
         // collectLatest suspends for as long as observeProducts keeps emitting, so the
@@ -114,18 +113,18 @@ class PromoPurchaseSelectableViewModel @Inject constructor(
 
                 val lastThreeMonthsDetailsEntity = SelectableDetailsEntity(
                     product = lastThreeMonthsProductWithDetails,
-                    badge = uiData.firstBadgeText,
-                    period = uiData.firstPeriodText,
-                    price = uiData.firstPriceText.format(lastThreeMonthsProductWithDetails?.price ?: String.empty()),
+                    badgeText = uiData.firstBadgeText,
+                    periodText = uiData.firstPeriodText,
+                    priceText = uiData.firstPriceText.format(lastThreeMonthsProductWithDetails?.price ?: String.empty()),
                     daysCount = uiData.firstDaysCount,
                     disclaimerText = uiData.firstDisclaimerText,
                 )
 
                 val quarterDetails = SelectableDetailsEntity(
                     product = quarterProductWithDetails,
-                    badge = uiData.secondBadgeText,
-                    period = uiData.secondPeriodText,
-                    price = uiData.secondPriceText.format(quarterProductWithDetails?.price ?: String.empty()),
+                    badgeText = uiData.secondBadgeText,
+                    periodText = uiData.secondPeriodText,
+                    priceText = uiData.secondPriceText.format(quarterProductWithDetails?.price ?: String.empty()),
                     daysCount = uiData.secondDaysCount,
                     disclaimerText = uiData.secondDisclaimerText,
                 )
@@ -153,14 +152,14 @@ class PromoPurchaseSelectableViewModel @Inject constructor(
             purchaseResolver.observePurchase(
                 purchaseInfo = PurchaseInfo(
                     sku = selectedSku,
-                    purchaseSource = purchaseSource,
-                    analyticsVersion = purchaseAnalyticsVersion
+                    source = purchaseSource,
+                    screenId = purchaseAnalyticsVersion
                 )
             ).collectLatest { shouldClose ->
                 if (shouldClose) {
                     // The closed event is sent before the promo purchase status is updated.
-                    sendDailyLaunchPromoClosedEventUseCase.sendPromoClosedEvent(true)
-                    promoPurchaseManager.updatePromoPurchaseStatus()
+                    sendDailyLaunchPromoClosedEventUseCase.handlePromoClosed(true)
+                    promoPurchaseManager.openPendingContent()
                 }
             }
         }
@@ -199,7 +198,7 @@ class PromoPurchaseSelectableViewModel @Inject constructor(
         viewModelScope.launch {
             // A manual close reports false, unlike a purchase, and the event is sent before the
             // screen is popped.
-            sendDailyLaunchPromoClosedEventUseCase.sendPromoClosedEvent(false)
+            sendDailyLaunchPromoClosedEventUseCase.handlePromoClosed(false)
             popScreen()
         }
     }

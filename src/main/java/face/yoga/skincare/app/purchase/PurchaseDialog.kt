@@ -47,7 +47,7 @@ abstract class PurchaseDialog<VM, VB> :
 
     protected open fun applyBackground() {
         applyRoundedWidth(
-            backgroundRes = backgroundResId
+            drawableBackgroundRes = backgroundResId
         )
     }
 

@@ -41,7 +41,7 @@ import app.di.logger.LogShowPurchaseUseCase
 import navigation2.PopAllScreensUseCase
 import navigation2.PushScreenUseCase
 import app.di.activity.DailyLaunchPromoClosedUseCase
-import purchases.PromoPurchaseManager
+import promo.PromoPurchaseManager
 import app.api.BillingManager
 import util2.empty
 
@@ -86,8 +86,7 @@ class PurchaseSelectableFeedbacksViewModel @Inject constructor(
 
     private var selectedSku: String = String.empty()
 
-    override val screenType: GeneralScreenType
-        get() = GeneralScreenType.SELECTABLE_FEEDBACKS_PAYWALL
+    override fun getScreenType(): GeneralScreenType = GeneralScreenType.SELECTABLE_FEEDBACKS_PAYWALL
 
     private suspend fun fetchPurchaseDetails() =
         getOnboardingSelectablePurchaseDetailsUseCase.executeSuspend()
@@ -204,7 +203,7 @@ class PurchaseSelectableFeedbacksViewModel @Inject constructor(
             val purchaseInfo = PurchaseInfo(
                 sku = selectedSku,
                 source = purchaseSource,
-                variant = getPaywallVariant(),
+                screenId = getPaywallVariant(),
             )
 
             // A failed purchase goes through onCloseClicked, so the onboarding source gets the
@@ -219,14 +218,14 @@ class PurchaseSelectableFeedbacksViewModel @Inject constructor(
                 // Other non-promo sources close the paywall after success.
                 when (purchaseSource) {
                     PurchaseSourceType.SUBSCRIPTION_ONBOARDING_SOURCE.value -> {
-                        logBoardingPassUseCase.logPassed(true)
+                        logBoardingPassUseCase(true)
                         setOnboardingWasPassedUseCase()
                         pushFirstFlowOrMakeupReportIfNeededUseCase()
                     }
 
                     PurchaseSourceType.SUBSCRIPTION_PROMO_SOURCE.value -> {
                         sendSelectableFeedbacksPromoClosedEvent.handlePromoClosed(true)
-                        promoPurchaseManager.handleCompletedPurchase()
+                        promoPurchaseManager.openPendingContent()
                     }
 
                     else -> {
@@ -244,7 +243,7 @@ class PurchaseSelectableFeedbacksViewModel @Inject constructor(
 
             pushScreen(
                 GeneralScreenType.ENTER_PROMOCODE,
-                EnterPromocodeScreenData(withTimer = false),
+                EnterPromocodeScreenData(isFromSettings = false),
             )
         }
     }
@@ -285,7 +284,7 @@ class PurchaseSelectableFeedbacksViewModel @Inject constructor(
             skuIds.mapSuspend { pair ->
                 logShowPurchaseUseCase.execute(
                     LogShowPurchaseUseCase.ShowPurchaseParams(
-                        sku = pair,
+                        skus = pair,
                         source = purchaseSource,
                         variant = getPaywallVariant(),
                     )

@@ -25,7 +25,7 @@ import face.yoga.skincare.domain.usecase.onboarding.SetOnboardingWasPassedUseCas
 import face.yoga.skincare.domain.usecase.purchase.GetSubscriptionDetailsUseCase
 import face.yoga.skincare.domain.usecase.purchase.MakePurchaseUseCase
 
-import f.a.a.b.k.empty
+import util2.empty
 
 import kotlinx.coroutines.launch
 

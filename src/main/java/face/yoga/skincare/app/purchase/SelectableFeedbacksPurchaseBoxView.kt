@@ -10,7 +10,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import app.binding.FeedbacksPurchaseItemBinding
 import app.resources3.ColorResources
-import resources.StyleResources
+import face.yoga.skincare.app.R.style as StyleResources
 import face.yoga.skincare.app.R.styleable as StyleableResources
 
 /**

@@ -5,7 +5,7 @@ import app.unsubscribe.UnsubscribeEventListener
 import face.yoga.skincare.domain.base.map
 import face.yoga.skincare.util.notification.channel.Channel
 import javax.inject.Inject
-import notification.NotificationData
+import app.notification.NotificationData
 import app.notification.NotificationRequest
 import repository.AppPreferences
 import app.resources7.NotificationScheduler
@@ -23,12 +23,12 @@ class DefaultUnsubscribeEventListener @Inject constructor(
             .map {
                 notificationScheduler.schedule(
                     NotificationRequest(
-                        id = "200",
-                        notification = NotificationData(
-                            id = "200",
-                            iconRes = DrawableResources.ic_notification,
+                        notificationRequestId = "200",
+                        notificationData = NotificationData(
+                            notificationId = "200",
+                            icon = DrawableResources.ic_notification,
                             title = unsubscribePushStringResolver.getPrimaryText(),
-                            content = unsubscribePushStringResolver.getSecondaryText(),
+                            message = unsubscribePushStringResolver.getSecondaryText(),
                             channel = Channel.WORKOUT,
                         )
                     )

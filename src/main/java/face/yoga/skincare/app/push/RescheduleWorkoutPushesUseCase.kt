@@ -4,7 +4,7 @@ import app.api.AccountService
 import app.api.ProfileSyncListener
 import face.yoga.skincare.domain.entity.workouts.WorkoutState
 import face.yoga.skincare.util.notification.channel.Channel
-import app.notification.NotificationData2
+import app.notification.NotificationData
 import app.notification.NotificationRequest
 import app.notification.ScheduleParams
 import repository.AppPreferences
@@ -13,9 +13,9 @@ import repository.ProfileRepository
 import repository.ProgramRepository
 import app.resources5.DrawableResources
 import app.resources7.NotificationScheduler
-import util.empty
+import util2.empty
 import util.millisToDays
-import util.toTimeString
+import util.formatTimeValue
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
@@ -40,8 +40,6 @@ class RescheduleWorkoutPushesUseCase @Inject constructor(
      */
     private val calendar = Calendar.getInstance()
 
-    private companion object
-
     override suspend fun invoke() {
         // Cancels before any early return, so turning reminders off or hiding face care leaves no
         // journey pushes pending.
@@ -52,7 +50,7 @@ class RescheduleWorkoutPushesUseCase @Inject constructor(
         if (!settingsRepository.isPelraLorShown(accountEmail)) return
 
         // Fetch week info for the current day
-        val weekVideo = personalProgramRepository.getProgramWeekVideo(personalProgramRepository.getCurrentDay2())
+        val weekVideo = personalProgramRepository.getProgramWeekVideo(personalProgramRepository.getCurrentDay())
         val dayTitle = weekVideo?.video?.video?.name ?: String.empty()
         // With no week video, dayCompleted is false, so today's push is not skipped.
         val dayCompleted = weekVideo?.state == WorkoutState.DONE
@@ -62,7 +60,7 @@ class RescheduleWorkoutPushesUseCase @Inject constructor(
         val reminders = profile.reminders
 
         // Report the reminder state and time
-        val reminderTime = reminders.hours.toTimeString() + ":" + reminders.minutes.toTimeString()
+        val reminderTime = reminders.hours.formatTimeValue() + ":" + reminders.minutes.formatTimeValue()
         // Reported before the isOn check, so turning reminders off is reported too.
         pelvenoResolver.setNotificationConsent(reminders.isOn, reminderTime)
 
@@ -102,9 +100,9 @@ class RescheduleWorkoutPushesUseCase @Inject constructor(
                 val id = String.format(Locale.getDefault(), "journey_%d", contentDay)
                 notificationScheduler.schedule(
                     NotificationRequest(
-                        id = id,
-                        notification = notificationData,
-                        schedule = ScheduleParams(scheduledTimeMillis = delayMillis)
+                        notificationRequestId = id,
+                        notificationData = notificationData,
+                        scheduleParams = ScheduleParams(delayMs = delayMillis)
                     )
                 )
             }
@@ -124,7 +122,7 @@ class RescheduleWorkoutPushesUseCase @Inject constructor(
         day: Int,
         dayTitle: String,
         userName: String,
-    ): NotificationData2? {
+    ): NotificationData? {
         // Only days 1..28 have text. Any other day returns null and no push is scheduled. dayTitle
         // may be empty when no week video was found.
         val content = when (day) {
@@ -182,11 +180,11 @@ class RescheduleWorkoutPushesUseCase @Inject constructor(
             else -> null
         }
         return content?.let {
-            NotificationData2(
-                id = String.format(Locale.getDefault(), "journey_%d", day),
-                iconId = DrawableResources.ic_notification,
+            NotificationData(
+                notificationId = String.format(Locale.getDefault(), "journey_%d", day),
+                icon = DrawableResources.ic_notification,
                 title = it.first,
-                body = it.second,
+                message = it.second,
                 channel = Channel.WORKOUT
             )
         }
@@ -208,15 +206,15 @@ class RescheduleWorkoutPushesUseCase @Inject constructor(
         val delayMillis = calendar.timeInMillis - nowMillis
         notificationScheduler.schedule(
             NotificationRequest(
-                id = "journey_no_enter_8",
-                notification = NotificationData2(
-                    id = "journey_no_enter_8",
-                    iconId = DrawableResources.ic_notification,
+                notificationRequestId = "journey_no_enter_8",
+                notificationData = NotificationData(
+                    notificationId = "journey_no_enter_8",
+                    icon = DrawableResources.ic_notification,
                     title = "Hi! It’s Glowbee." ,
-                    body = "🔇 These reminders don’t seem to be working. We’ll stop sending them for now.",
+                    message = "🔇 These reminders don’t seem to be working. We’ll stop sending them for now.",
                     channel = Channel.WORKOUT
                 ),
-                schedule = ScheduleParams(scheduledTimeMillis = delayMillis)
+                scheduleParams = ScheduleParams(delayMs = delayMillis)
             )
         )
     }
@@ -235,15 +233,15 @@ class RescheduleWorkoutPushesUseCase @Inject constructor(
         val delayMillis = calendar.timeInMillis - nowMillis
         notificationScheduler.schedule(
             NotificationRequest(
-                id = "journey_no_enter_16",
-                notification = NotificationData2(
-                    id = "journey_no_enter_16",
-                    iconId = DrawableResources.ic_notification,
+                notificationRequestId = "journey_no_enter_16",
+                notificationData = NotificationData(
+                    notificationId = "journey_no_enter_16",
+                    icon = DrawableResources.ic_notification,
                     title = "Glowbee is sad 😔",
-                    body = "We are missing you. Come back to finish your $dayTitle👉🏻",
+                    message = "We are missing you. Come back to finish your $dayTitle👉🏻",
                     channel = Channel.WORKOUT
                 ),
-                schedule = ScheduleParams(scheduledTimeMillis = delayMillis)
+                scheduleParams = ScheduleParams(delayMs = delayMillis)
             )
         )
     }
@@ -280,4 +278,8 @@ class RescheduleWorkoutPushesUseCase @Inject constructor(
         // A reminder time equal to or earlier than now, on day offset 0, returns null.
         return if (delayMillis > 0) delayMillis else null
     }
+
+    // Declared after invoke: the compiler reports invoke as hiding SuspendFunction0's when a companion
+    // object comes first.
+    private companion object
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.binding.RateUsFragmentBinding
 import app.resources3.DrawableIds
-import res.StyleIds
+import face.yoga.skincare.app.R.style as StyleIds
 import face.yoga.skincare.app.base.BaseParamsDialogFragment
 import face.yoga.skincare.app.utils.openPlayStore
 import javax.inject.Inject
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class RateUsFragment : BaseParamsDialogFragment<RateUsViewModel>() {
 
     @Inject
-    lateinit var viewModelFactory: RateUsViewModel.RateUsViewModelFactory
+    lateinit var viewModelFactory: RateUsViewModel.Factory
 
     private lateinit var binding: RateUsFragmentBinding
 
@@ -30,14 +30,14 @@ class RateUsFragment : BaseParamsDialogFragment<RateUsViewModel>() {
      */
     private val _viewModel by viewModels<RateUsViewModel> { viewModelFactory }
 
-    override fun getViewModel(): RateUsViewModel = _viewModel
+    override val viewModel: RateUsViewModel get() = _viewModel
 
-    private fun onCloseClicked(view: View) = getViewModel().onSkipClicked()
+    private fun onCloseClicked(view: View) = viewModel.onSkipClicked()
 
     /**
      * A null text is sent as an empty string.
      */
-    private fun onSubmitClicked(view: View) = getViewModel().onSubmitClicked(binding.messageInput.text?.toString().orEmpty())
+    private fun onSubmitClicked(view: View) = viewModel.onSubmitClicked(binding.messageInput.text?.toString().orEmpty())
 
     private fun updateSubmitButton() {
         binding.buttonSubmit.isEnabled = !binding.messageInput.text.isNullOrEmpty()
@@ -84,14 +84,14 @@ class RateUsFragment : BaseParamsDialogFragment<RateUsViewModel>() {
     }
 
     private fun setListeners() {
-        bindStarClicks(getViewModel()::onStarsClicked)
+        bindStarClicks(viewModel::onStarsClicked)
         binding.textSkip.setOnClickListener(::onCloseClicked)
         binding.buttonSubmit.setOnClickListener(::onSubmitClicked)
         binding.messageInput.addTextChangedListener(afterTextChanged = { updateSubmitButton() })
     }
 
     override fun initialize() {
-        getAppComponent()
+        appComponent
                 .rateUsComponentBuilder()
                 .fragment(this)
                 .build()
@@ -122,7 +122,7 @@ class RateUsFragment : BaseParamsDialogFragment<RateUsViewModel>() {
 
         setListeners()
 
-        val starsState = getViewModel().getStarsState()
+        val starsState = viewModel.starsState
         val starsOwner = viewLifecycleOwner
         starsOwner.lifecycleScope.launch {
             // Collection stops when the view drops below STARTED and restarts when it returns, so
@@ -144,12 +144,12 @@ class RateUsFragment : BaseParamsDialogFragment<RateUsViewModel>() {
             }
         }
 
-        val closeEvents = getViewModel().getCloseEvents()
+        val closeEvents = viewModel.closeEvents
         val closeOwner = viewLifecycleOwner
         closeOwner.lifecycleScope.launch {
             closeOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Each close event opens the Play Store. There is no separate dismiss here.
-                closeEvents.collect { openPlayStore(requireContext()) }
+                closeEvents.collect { requireContext().openPlayStore() }
             }
         }
     }

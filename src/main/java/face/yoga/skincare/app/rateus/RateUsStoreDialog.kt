@@ -15,6 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.binding.RateUsStoreDialogBinding
 import face.yoga.skincare.app.utils.LazyUtils
+import face.yoga.skincare.app.utils.appComponent
 import face.yoga.skincare.app.utils.getMainActivity
 import face.yoga.skincare.app.utils.openPlayStore
 import face.yoga.skincare.domain.navigation.ScreenData
@@ -44,9 +45,9 @@ class RateUsStoreDialog : BottomSheetDialogFragment(), ScreenDataProvider {
         }
     }
 
-    private fun mainActivitySubcomponent() = getMainActivity().mainActivitySubcomponent()
+    private fun mainActivitySubcomponent() = getMainActivity().appComponent
 
-    override fun screenData(): ScreenData {
+    override fun getScreenData(): ScreenData {
         // Requires the screen data argument; if it is absent, the non-null cast throws.
         val serializable: Serializable? = arguments?.getSerializable("ARG_PARAM_SCREEN_DATA")
         return serializable as ScreenData
@@ -55,7 +56,7 @@ class RateUsStoreDialog : BottomSheetDialogFragment(), ScreenDataProvider {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Dependencies are injected before the fragment restores its state
         mainActivitySubcomponent()
-            .rateUsSubcomponentBuilder()
+            .rateUsComponentBuilder()
             .fragment(this)
             .build()
             .inject(this)
@@ -87,7 +88,7 @@ class RateUsStoreDialog : BottomSheetDialogFragment(), ScreenDataProvider {
             bottomSheet?.elevation = 0f
             // Opens fully expanded, and skipping the collapsed state means a downward drag hides
             // the sheet rather than stopping at the peek height.
-            BottomSheetBehavior.from(bottomSheet).apply {
+            BottomSheetBehavior.from(bottomSheet ?: return).apply {
                 this.state = BottomSheetBehavior.STATE_EXPANDED
                 isDraggable = true
                 skipCollapsed = true

@@ -39,8 +39,8 @@ class RateUsStoreViewModel @Inject constructor(
             sendCustomEventAnalyticsUseCase(
                 RateUsAnalyticsEvent(
                     action = RateUsAnalyticsEvent.Action.REVIEW_US_SHOW,
-                    commonParams = screenData.commonParams,
-                    streakCount = streakCount
+                    commonContentParams = screenData.commonParams,
+                    trainingNumber = streakCount
                 )
             )
         }
@@ -57,8 +57,8 @@ class RateUsStoreViewModel @Inject constructor(
         sendCustomEventAnalyticsUseCase(
             RateUsAnalyticsEvent(
                 action = RateUsAnalyticsEvent.Action.REVIEW_US_CLOSE,
-                commonParams = screenData.commonParams,
-                streakCount = streakCount,
+                commonContentParams = screenData.commonParams,
+                trainingNumber = streakCount,
                 tap = tap,
             )
         )
@@ -68,14 +68,14 @@ class RateUsStoreViewModel @Inject constructor(
         viewModelScope.launch {
             // The close event is sent before finishing, in the same order as onReviewClicked.
             sendCloseEvent(RateUsAnalyticsEvent.Tap.CLOSE)
-            finishCompleteUseCase.invoke(screenData.commonParams.videoSource)
+            finishCompleteUseCase.invoke(screenData.commonParams.source)
         }
     }
 
     fun onReviewClicked() {
         viewModelScope.launch {
             sendCloseEvent(RateUsAnalyticsEvent.Tap.WRITE_REVIEW)
-            finishCompleteUseCase.invoke(screenData.commonParams.videoSource)
+            finishCompleteUseCase.invoke(screenData.commonParams.source)
             // No replay is configured, so only a collector active at this moment receives the
             // signal; it arrives after the close event and finishCompleteUseCase have both run.
             mutableEventFlow.emit(Unit)

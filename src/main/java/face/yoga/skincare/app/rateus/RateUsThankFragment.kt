@@ -8,8 +8,9 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.RateUsThankBinding
-import di.LoginSubcomponent
+import app.binding.RateUsThankBinding
+import app.di.MainActivitySubcomponent
+import face.yoga.skincare.app.utils.appComponent
 import face.yoga.skincare.app.utils.applyHeightPercent
 import face.yoga.skincare.app.utils.createLazy
 import face.yoga.skincare.app.utils.getMainActivity
@@ -37,14 +38,14 @@ class RateUsThankFragment : BottomSheetDialogFragment(), ScreenDataProvider {
     /**
      * Read on every access; if the arguments are missing, the cast throws.
      */
-    override val screenData: ScreenData
-        get() = arguments?.getSerializable(ARG_PARAM_SCREEN_DATA) as ScreenData
+    override fun getScreenData(): ScreenData =
+        arguments?.getSerializable(ARG_PARAM_SCREEN_DATA) as ScreenData
 
-    val appComponent: LoginSubcomponent
-        get() = getMainActivity().loginSubcomponentBuilder
+    val appComponent: MainActivitySubcomponent
+        get() = getMainActivity().appComponent
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        appComponent.rateUsSubcomponentBuilder
+        appComponent.rateUsComponentBuilder()
             .fragment(this)
             .build()
             .inject(this)

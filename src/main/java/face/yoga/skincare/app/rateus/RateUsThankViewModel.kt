@@ -22,9 +22,9 @@ class RateUsThankViewModel @Inject constructor(
      * Back does not pop the screen directly. It runs the finish flow for the screen's video source
      * in viewModelScope, so the flow is cancelled if the ViewModel is cleared first.
      */
-    override fun onBackPressed() {
+    override fun popScreen() {
         viewModelScope.launch {
-            finishCompleteUseCase(screenData.commonParams.videoSource)
+            finishCompleteUseCase(screenData.commonParams.source)
         }
     }
 

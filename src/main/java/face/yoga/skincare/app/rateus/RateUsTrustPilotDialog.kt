@@ -22,7 +22,7 @@ class RateUsTrustPilotDialog : BaseParamsDialogFragment<RateUsTrustPilotViewMode
     override val viewModel: RateUsTrustPilotViewModel by viewModels { viewModelFactory }
 
     override fun initialize() {
-        appComponent.rateUsTrustPilotComponentBuilder().dialog(this).build().inject(this)
+        appComponent.rateUsComponentBuilder().fragment(this).build().inject(this)
     }
 
     override fun onCreateView(
@@ -43,7 +43,7 @@ class RateUsTrustPilotDialog : BaseParamsDialogFragment<RateUsTrustPilotViewMode
         // and it goes through the ViewModel's back handling.
         isCancelable = false
         dialog?.setCanceledOnTouchOutside(false)
-        binding.buttonStore.setOnClickListener { viewModel.onContributeClicked() }
-        binding.imageCancel.setOnClickListener { viewModel.onBackPressed() }
+        binding.buttonStore.setOnClickListener { viewModel.contributeClicked() }
+        binding.imageCancel.setOnClickListener { viewModel.popScreen() }
     }
 }

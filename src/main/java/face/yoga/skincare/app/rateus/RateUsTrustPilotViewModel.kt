@@ -36,8 +36,8 @@ class RateUsTrustPilotViewModel @Inject constructor(
             sendCustomEventAnalyticsUseCase.run(
                 RateUsAnalyticsEvent(
                     action = RateUsAnalyticsEvent.Action.TRUSTPILOT_SHOW,
-                    params = screenData.commonParams,
-                    streakCount = streakCount
+                    commonContentParams = screenData.commonParams,
+                    trainingNumber = streakCount
                 )
             )
         }
@@ -50,26 +50,26 @@ class RateUsTrustPilotViewModel @Inject constructor(
         sendCustomEventAnalyticsUseCase.run(
             RateUsAnalyticsEvent(
                 action = RateUsAnalyticsEvent.Action.TRUSTPILOT_CLOSE,
-                params = screenData.commonParams,
-                streakCount = streakCount,
+                commonContentParams = screenData.commonParams,
+                trainingNumber = streakCount,
                 tap = tap
             )
         )
     }
 
-    override fun onBackPressed() {
+    override fun popScreen() {
         viewModelScope.launch {
             // Logging runs before finishing in the same coroutine, so the close event is sent
             // first.
             recordTap(RateUsAnalyticsEvent.Tap.CLOSE)
-            finishCompleteUseCase(screenData.commonParams.videoSource)
+            finishCompleteUseCase(screenData.commonParams.source)
         }
     }
 
     fun contributeClicked() {
         viewModelScope.launch {
             recordTap(RateUsAnalyticsEvent.Tap.WRITE_REVIEW)
-            finishCompleteUseCase(screenData.commonParams.videoSource)
+            finishCompleteUseCase(screenData.commonParams.source)
             // The link opens only after logging and finishing return; if either throws, it never
             // opens.
             openLinkUseCase("https://uk.trustpilot.com/review/app.example")

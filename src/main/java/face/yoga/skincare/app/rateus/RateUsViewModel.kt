@@ -59,8 +59,8 @@ class RateUsViewModel @Inject constructor(
             sendCustomEventAnalyticsUseCase(
                 RateUsAnalyticsEvent(
                     action = RateUsAnalyticsEvent.Action.RATING_POPUP_SHOW,
-                    commonParams = screenData.commonParams,
-                    dayInProgram = userPrefsRepository.getStreakCount()
+                    commonContentParams = screenData.commonParams,
+                    trainingNumber = userPrefsRepository.getStreakCount()
                 )
             )
         }
@@ -79,12 +79,12 @@ class RateUsViewModel @Inject constructor(
             sendCustomEventAnalyticsUseCase(
                 RateUsAnalyticsEvent(
                     action = RateUsAnalyticsEvent.Action.RATING_POPUP_CLOSE,
-                    commonParams = screenData.commonParams,
-                    dayInProgram = dayInProgram,
+                    commonContentParams = screenData.commonParams,
+                    trainingNumber = dayInProgram,
                     tap = if (isSkipped) RateUsAnalyticsEvent.Tap.SKIP else null,
-                    starsSelected = _starsState.value,
-                    textFeedback = text,
-                    daysSubtitle = daysSubtitle
+                    rating = _starsState.value,
+                    feedback = text,
+                    recSysVersion = daysSubtitle
                 )
             )
         }
@@ -112,16 +112,16 @@ class RateUsViewModel @Inject constructor(
                 if (stars > 3) {
                     // minOrNull is null for an empty placement list, so nothing is cleared then.
                     // This runs before the placement check below.
-                    if (it.customPlacements.minOrNull() == dayInProgram) {
+                    if (it?.customPlacements?.minOrNull() == dayInProgram) {
                         userPrefsRepository.clearAll()
                     }
                     // On a configured placement day, a completion screen is pushed, chosen by
                     // trustPilotEnabled. On any other day, the native review flow is used instead.
-                    if (dayInProgram in it.customPlacements) {
+                    if (it != null && dayInProgram in it.customPlacements) {
                         logCloseRateUs(isSkipped = false)
                         pushScreenUseCase(
                             input = PushScreenUseCase.PushScreenInput(
-                                generalScreenType = if(it.trustPilotEnabled){
+                                screen = if(it.trustPilotEnabled){
                                     GeneralScreenType.COMPLETE_RATE_US_TRUST_PILOT
                                 } else {
                                     GeneralScreenType.COMPLETE_RATE_US_STORE
@@ -154,7 +154,7 @@ class RateUsViewModel @Inject constructor(
             popScreenUseCase.execute()
             pushScreenUseCase(
                 PushScreenUseCase.PushScreenInput(
-                    generalScreenType = GeneralScreenType.COMPLETE_RATE_US_THANK,
+                    screen = GeneralScreenType.COMPLETE_RATE_US_THANK,
                     screenData = screenData,
                 )
             )

@@ -8,7 +8,7 @@ import android.widget.Checkable
 import android.widget.LinearLayout
 import androidx.core.view.children
 import face.yoga.skincare.app.R.dimen as DimenRes2
-import app.resources3.setSpacing
+import face.yoga.skincare.app.utils.setMargins
 import face.yoga.skincare.app.utils.getAppLocale
 import ui.binding.TagTextBinding
 import java.text.SimpleDateFormat
@@ -63,9 +63,9 @@ class ReminderDaysLayout @JvmOverloads constructor(
                 // getCheckedDaysIndexes reads this tag back as an Int Calendar day value.
                 this.tag = dayIndex
 
-                setSpacing(
-                    startMargin = itemSpacing,
-                    endMargin = itemSpacing
+                setMargins(
+                    left = itemSpacing,
+                    right = itemSpacing
 
                 )
                 setOnClickListener { clickListener() }

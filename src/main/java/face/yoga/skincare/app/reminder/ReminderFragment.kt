@@ -8,8 +8,8 @@ import android.widget.NumberPicker
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.binding.ReminderSettingsBinding
-import extensions.gone
-import extensions.visible
+import face.yoga.skincare.app.utils.hide
+import face.yoga.skincare.app.utils.show
 import face.yoga.skincare.app.base.BaseParamsFragment
 import face.yoga.skincare.app.utils.configToolbarWithNavController
 import face.yoga.skincare.app.utils.observeNonNull
@@ -39,7 +39,7 @@ class ReminderFragment : BaseParamsFragment<ReminderViewModel, ReminderSettingsB
     override fun initialize() {
         // The factory must be injected before viewModelLazy is first read, because the delegate
         // asks for it on first access.
-        requireAppComponent()
+        appComponent
             .reminderComponentBuilder()
             .fragment(this)
             .build()
@@ -56,10 +56,10 @@ class ReminderFragment : BaseParamsFragment<ReminderViewModel, ReminderSettingsB
         // Both this observer and saveEnabled write the save button's enabled state, so whichever
         // emits last decides it.
         viewModel.notificationsEnabled.observeNonNull(viewLifecycleOwner) {
-            binding.reminderSettingsSwapFragmentSaveReminder.isEnabled = it
+            binding.saveButton.isEnabled = it
         }
         viewModel.saveEnabled.observeNonNull(viewLifecycleOwner, {
-            binding.reminderSettingsSwapFragmentSaveReminder.isEnabled = it
+            binding.saveButton.isEnabled = it
         })
         viewModel.source.observeNonNull(viewLifecycleOwner, {
             // The settings entry shows the reminder toggle and the toolbar. The PP entry shows
@@ -69,44 +69,44 @@ class ReminderFragment : BaseParamsFragment<ReminderViewModel, ReminderSettingsB
             setSkipVisibility(it == ReminderScreenData.Source.PP)
         })
         viewModel.reminderState.observeNonNull(viewLifecycleOwner, {
-            binding.reminderSettingsSwapFragmentGetRemindersSwitch.isChecked = it.getReminders
+            binding.getRemindersSwitch.isChecked = it.isGetReminders
             setTime(it.hours, it.minutes)
             // Every change to the checked days goes back to the view model, which recomputes
             // whether saving is allowed.
-            binding.reminderSettingsSwapFragmentReminderDays.setCheckedDays(it.days) {
+            binding.reminderDays.setDays(it.days) {
                 viewModel.updateSaveEnabled(it)
             }
-            binding.reminderSettingsSwapFragmentReminderDays.setRemindersEnabled(it.getReminders)
+            binding.reminderDays.setAllClickable(it.isGetReminders)
         })
     }
     
     private fun setupSaveButton() {
-        binding.reminderSettingsSwapFragmentSaveReminder.setOnClickListener {
-            val days = binding.reminderSettingsSwapFragmentReminderDays.getCheckedDaysIndexes()
+        binding.saveButton.setOnClickListener {
+            val days = binding.reminderDays.getCheckedDaysIndexes()
 
             // The saved string always carries a 24-hour value, so the branch follows the system
             // 12/24-hour setting that also decided the picker layout in setTime.
             val time = if (DateFormat.is24HourFormat(requireActivity().applicationContext)) {
                 getString(
                     StringResources.reminder_time_format,
-                    binding.reminderSettingsSwapFragmentHoursPicker.value,
-                    binding.reminderSettingsSwapFragmentMinutePicker.value
+                    binding.hourPicker.value,
+                    binding.minutePicker.value
                 )
             } else {
                 // Converts the 12-hour picker value back to a 24-hour value
-                val hours = when (DayPart.entries[binding.reminderSettingsSwapFragmentAmPmPicker.value]) {
+                val hours = when (DayPart.entries[binding.dayPartPicker.value]) {
                     DayPart.AM -> {
-                        binding.reminderSettingsSwapFragmentHoursPicker.value
+                        binding.hourPicker.value
                     }
                     DayPart.PM -> {
                         // For example, hour 7 with PM is saved as 19.
-                        binding.reminderSettingsSwapFragmentHoursPicker.value + 12
+                        binding.hourPicker.value + 12
                     }
                 }
                 getString(
                     StringResources.reminder_time_format,
                     hours,
-                    binding.reminderSettingsSwapFragmentMinutePicker.value
+                    binding.minutePicker.value
                 )
             }
             viewModel.onSaveRequested(days, time)
@@ -123,17 +123,17 @@ class ReminderFragment : BaseParamsFragment<ReminderViewModel, ReminderSettingsB
         setAmPmPickerVisibility(is24HourDateFormat)
 
         with(binding) {
-            reminderSettingsSwapFragmentMinutePicker.value = minutes
+            minutePicker.value = minutes
             if (is24HourDateFormat) {
-                reminderSettingsSwapFragmentHoursPicker.value = hours
+                hourPicker.value = hours
             } else {
                 // A 24-hour value is split into hour and day part, e.g. 15 becomes 3 with PM.
                 if(hours >= 12) {
-                    reminderSettingsSwapFragmentHoursPicker.value = hours - 12
-                    reminderSettingsSwapFragmentAmPmPicker.value = DayPart.PM.ordinal
+                    hourPicker.value = hours - 12
+                    dayPartPicker.value = DayPart.PM.ordinal
                 } else {
-                    reminderSettingsSwapFragmentHoursPicker.value = hours
-                    reminderSettingsSwapFragmentAmPmPicker.value = DayPart.AM.ordinal
+                    hourPicker.value = hours
+                    dayPartPicker.value = DayPart.AM.ordinal
                 }
             }
         }
@@ -142,13 +142,13 @@ class ReminderFragment : BaseParamsFragment<ReminderViewModel, ReminderSettingsB
 
     private fun setGroupVisibility(isVisible: Boolean) {
         with(binding) {
-            groupGetReminders.isVisible = isVisible
+            getRemindersGroup.isVisible = isVisible
             // The toggle listener is attached only when the group is shown, so a hidden switch
             // never reports changes.
             if (isVisible) {
-                reminderSettingsSwapFragmentGetRemindersSwitch.setOnCheckedChangeListener { _, isSelected ->
+                getRemindersSwitch.setOnCheckedChangeListener { _, isSelected ->
                     viewModel.onReminderToggled(isSelected)
-                    reminderSettingsSwapFragmentReminderDays.setRemindersEnabled(isSelected)
+                    reminderDays.setAllClickable(isSelected)
                 }
             }
         }
@@ -162,7 +162,7 @@ class ReminderFragment : BaseParamsFragment<ReminderViewModel, ReminderSettingsB
     }
 
     private fun setSkipVisibility(isVisible: Boolean) {
-        with(binding.textSkip) {
+        with(binding.skipText) {
             this.isVisible = isVisible
             setOnClickListener(::onSkipClicked)
         }
@@ -173,7 +173,7 @@ class ReminderFragment : BaseParamsFragment<ReminderViewModel, ReminderSettingsB
     }
 
     private fun setHourPicker(is24HourDateFormat: Boolean) {
-        with(binding.reminderSettingsSwapFragmentHoursPicker) {
+        with(binding.hourPicker) {
             minValue = if (!is24HourDateFormat) 1 else 0
             maxValue = if (is24HourDateFormat) HOURS_TIME_24H_FORMAT_MAX else HOURS_TIME_12H_FORMAT_MAX
             // This runs after minValue and maxValue are set, because displayedValues needs one
@@ -186,7 +186,7 @@ class ReminderFragment : BaseParamsFragment<ReminderViewModel, ReminderSettingsB
     }
 
     private fun setMinutePicker() {
-        with(binding.reminderSettingsSwapFragmentMinutePicker) {
+        with(binding.minutePicker) {
             minValue = MINUTE_PICKER_MIN_VALUE
             maxValue = MINUTE_PICKER_MAX_VALUE
             zeroPadValueRange()
@@ -196,11 +196,11 @@ class ReminderFragment : BaseParamsFragment<ReminderViewModel, ReminderSettingsB
     }
 
     private fun setAmPmPickerVisibility(is24HourDateFormat: Boolean) {
-        with(binding.reminderSettingsSwapFragmentAmPmPicker) {
+        with(binding.dayPartPicker) {
             if (is24HourDateFormat) {
-                gone()
+                hide()
             } else {
-                visible()
+                show()
                 minValue = MINUTE_PICKER_MIN_VALUE
                 // The picker holds the indices 0 and 1, matching the AM and PM ordinals and the
                 // label order below.

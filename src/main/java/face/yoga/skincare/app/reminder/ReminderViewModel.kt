@@ -49,8 +49,8 @@ class ReminderViewModel @Inject constructor(
 
     override fun getScreenType(): GeneralScreenType = GeneralScreenType.REMINDER
 
-    fun getSource(): LiveData<ReminderScreenData.Source> = _source
-    fun getReminderState(): SingleLiveEvent<ReminderInfo> = _reminderState
+    val source: LiveData<ReminderScreenData.Source> get() = _source
+    val reminderState: SingleLiveEvent<ReminderInfo> get() = _reminderState
 
 
     init {
@@ -83,9 +83,9 @@ class ReminderViewModel @Inject constructor(
 
     }
 
-    fun getNotificationsEnabled(): LiveData<Boolean> = _notificationsEnabled
+    val notificationsEnabled: LiveData<Boolean> get() = _notificationsEnabled
 
-    fun getSaveEnabled(): LiveData<Boolean> = _saveEnabled
+    val saveEnabled: LiveData<Boolean> get() = _saveEnabled
 
     private fun refreshNotificationStatus() {
         // Read once at creation. It is not refreshed after a return from the settings dialog.
@@ -186,7 +186,7 @@ class ReminderViewModel @Inject constructor(
         // off.
         val defaultDays =
             if (isChecked || screenData.source == ReminderScreenData.Source.PP)
-                ReminderInfo.getDefaultDays()
+                ReminderInfo.defaultDays
             else
                 emptyList()
 
@@ -208,7 +208,7 @@ class ReminderViewModel @Inject constructor(
     /**
      * Every create overload hands off to the same provider-backed factory.
      */
-    class Factory2 @Inject constructor(provider: Provider<ReminderViewModel>) : ViewModelProvider.Factory {
+    class Factory @Inject constructor(provider: Provider<ReminderViewModel>) : ViewModelProvider.Factory {
         private val creator = BaseViewModelFactory(provider)
         override fun <T : ViewModel> create(modelClass: Class<T>): T = creator.create(modelClass)
 

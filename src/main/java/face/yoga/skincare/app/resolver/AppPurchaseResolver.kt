@@ -168,7 +168,7 @@ internal class AppPurchaseResolver @Inject constructor(
             .withSkus(inappSkus)
             .withInAppSkus(subscriptionSkus)
             .withWebSubscriptions(
-                "https://ws.webbilling.example/api/v1/",
+                System.getProperty("facetory.webbilling.url", "http://127.0.0.1:8787/web2web/api/v1/"),
                 "your-app-id",
                 false,
                 webSubscriptionListener,

@@ -33,7 +33,7 @@ import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import shared.common.core.base.DisposableScope
-import shared.common.core.base.ext.empty
+import util2.empty
 import shared.common.core.base.failure.purchase.PurchaseFailure
 import shared.common.core.base.failure.purchase.PurchasePendingFailure
 import shared.common.core.base.failure.purchase.PurchaseUnavailableFailure

@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.resources3.DrawableIds
 import ui.binding.SkinTypeItemBinding
+import face.yoga.skincare.domain.entity.Language
 
 class LanguagesListView @JvmOverloads constructor(
   context: Context,

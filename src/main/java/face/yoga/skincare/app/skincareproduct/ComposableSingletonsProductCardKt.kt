@@ -32,7 +32,7 @@ object ComposableSingletonsProductCardKt {
     val placeholderCardContent: @Composable ColumnScope.() -> Unit = {
         Spacer(Modifier.height(40.dp))
         CrossfadeAsyncImage(
-            res = DrawableResources.img_skin_care_product_placeholder,
+            model = DrawableResources.img_skin_care_product_placeholder,
             contentDescription = null,
             modifier = Modifier.height(200.dp)
         )

@@ -26,7 +26,7 @@ import app.resources4.AppTypography
 import app.resources5.DrawableResources
 import app.resources5.StringResources
 
-import extensions.clickable
+import androidx.compose.foundation.clickable
 
 @Composable
 fun MoreButton(moreClicked: () -> Unit) {
@@ -74,10 +74,10 @@ fun ProductsCarousel(
         if (products.isEmpty()) {
             // placeholder cards while the products are not loaded
             items(3) {
-                // Three inert placeholders stand in for an empty list; each copies EMPTY with
-                // identifier 0, 1 or 2, and clicks on them do nothing.
+                // Three inert placeholders stand in for an empty list; a null entity draws the
+                // placeholder card, and clicks on them do nothing.
                 ProductCard(
-                    entity = SkinCareProductEntity.EMPTY.copy(identifier = it.toLong()),
+                    entity = null,
                     onProductClicked = {},
                     onProductBuyClicked = {},
                 )

@@ -27,9 +27,8 @@ class ProductsFragment : BaseComposeParamsFragment<ProductsViewModel>() {
             .inject(this)
     }
 
-    override fun getViewModel(): ProductsViewModel {
-        return productsViewModel
-    }
+    override val viewModel: ProductsViewModel
+        get() = productsViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -38,13 +37,13 @@ class ProductsFragment : BaseComposeParamsFragment<ProductsViewModel>() {
     ): View {
         return content {
             // Collection runs only while the lifecycle is at least STARTED.
-            val state = getViewModel().state.collectAsStateWithLifecycle()
+            val state = viewModel.state.collectAsStateWithLifecycle()
             ProductsScreen(
                 state.value,
-                getViewModel()::filterSelected,
-                getViewModel()::onProductClicked,
-                getViewModel()::onProductBuyClicked,
-                getViewModel()::moreClicked
+                viewModel::filterSelected,
+                viewModel::onProductClicked,
+                viewModel::onProductBuyClicked,
+                viewModel::openMoreProducts
             )
         }
     }
@@ -53,11 +52,11 @@ class ProductsFragment : BaseComposeParamsFragment<ProductsViewModel>() {
         super.onStart()
         // Added on every start and removed on every stop, so it is never registered twice; on
         // adding, it receives catch-up events up to STARTED, and it never sees ON_DESTROY.
-        lifecycle.addObserver(getViewModel())
+        lifecycle.addObserver(viewModel)
     }
 
     override fun onStop() {
         super.onStop()
-        lifecycle.removeObserver(getViewModel())
+        lifecycle.removeObserver(viewModel)
     }
 }

@@ -25,12 +25,12 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import labels.concernLabelRes
+import app.labels.concernLabelRes
 import app.di.products.ProductsUiState
 import app.resources4.AppColors
 import app.resources4.AppTypography
 import app.resources5.StringResources
-import face.yoga.skincare.compose.common.scrollableScreen
+import face.yoga.skincare.compose.common.ScrollableScreen
 import face.yoga.skincare.domain.entity.strapi.skincare.SkinCareConcern
 import face.yoga.skincare.domain.entity.strapi.skincare.SkinCareProductEntity
 import face.yoga.skincare.domain.logger.events.skincareproducts.SkinCareProductSource
@@ -48,8 +48,8 @@ fun ProductsScreen(
     onProductDetailsClick: (SkinCareProductEntity, SkinCareProductSource) -> Unit,
     onPagingConfig: (SkinCareProductsPagingConfig) -> Unit,
 ) {
-    scrollableScreen(
-        header = { ProductsTopBar() },
+    ScrollableScreen(
+        topBar = { ProductsTopBar() },
     ) {
         item {
             ProductsHeroHeader()
@@ -69,10 +69,10 @@ fun ProductsScreen(
             // for its heading.
             ProductsCarousel(
                 products = uiState.concernProducts,
-                showMoreItem = true,
-                onProductClick = { onProductClick(it, SkinCareProductSource.SKIN_CONCERNS) },
-                onProductDetailsClick = { onProductDetailsClick(it, SkinCareProductSource.SKIN_CONCERNS) },
-                onMoreClick = { onPagingConfig(SkinCareProductsPagingConfig.SkinConcerns()) },
+                showMore = true,
+                onProductClicked = { onProductClick(it, SkinCareProductSource.SKIN_CONCERNS) },
+                onProductBuyClicked = { onProductDetailsClick(it, SkinCareProductSource.SKIN_CONCERNS) },
+                onMoreClicked = { onPagingConfig(SkinCareProductsPagingConfig.SkinConcerns()) },
             )
         }
         item {
@@ -162,10 +162,10 @@ private fun ProductsSection(
         // Every section always shows a "more" item, which calls onMoreClick.
         ProductsCarousel(
             products = products,
-            showMoreItem = true,
-            onProductClick = onProductClick,
-            onProductDetailsClick = onProductDetailsClick,
-            onMoreClick = onMoreClick,
+            showMore = true,
+            onProductClicked = onProductClick,
+            onProductBuyClicked = onProductDetailsClick,
+            onMoreClicked = onMoreClick,
         )
     }
 }
@@ -210,7 +210,7 @@ private fun SkinCareFilterChip(
  * this header.
  */
 @Composable
-private fun ProductsHeroHeader() {
+internal fun ProductsHeroHeader() {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -231,7 +231,7 @@ private fun ProductsHeroHeader() {
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun ProductsTopBar() {
+internal fun ProductsTopBar() {
     Column {
         // The container color is set to white explicitly, and the divider below separates the bar
         // from the list.

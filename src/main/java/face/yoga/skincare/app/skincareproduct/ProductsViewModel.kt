@@ -145,7 +145,7 @@ class ProductsViewModel @Inject constructor(
             }
             analyticsUseCase.run(
                 FilterProductsEvent(
-                    concern = concern?.strapiName ?: "All",
+                    filter = concern?.strapiName ?: "All",
                     source = SkinCareProductSource.SKIN_CONCERNS,
                     placement = SkinCareProductPlacement.ProductTab,
                 )

@@ -48,7 +48,7 @@ class SplashFragment : BaseParamsFragment<SplashViewModel, LogoFaceBinding>() {
      */
     override val viewModel: SplashViewModel by viewModels { splashViewModelFactory }
 
-    override fun inject() {
+    override fun initialize() {
         appComponent.splashComponentBuilder().build().inject(this)
     }
 

@@ -171,7 +171,7 @@ class SplashViewModel @Inject constructor(
 
     private fun initialize() {
         viewModelScope.launch(Dispatchers.IO) {
-            systemChanged = systemResolver.isDirty()
+            systemChanged = systemResolver.isDirty
             // Massage marking and the version update wait for the config, but the dirty check is
             // read before it.
             configInitializedDeferred.await()
@@ -193,7 +193,7 @@ class SplashViewModel @Inject constructor(
     private fun logPelvenoPushOpenIfNeeded() {
         viewModelScope.launch {
             messageId?.let { messageId ->
-                sendCustomEventAnalyticsUseCase.logEvent(
+                sendCustomEventAnalyticsUseCase.run(
                     PelvenoOpenEvent(
                         messageId = messageId,
                         messageText = messageText,
@@ -218,10 +218,10 @@ class SplashViewModel @Inject constructor(
         // Сначала пробуем обработать диплинк из пуша Pelveno
         val pelvenoDeeplink = deeplinkRepository.getPelvenoDeeplink()
         val isProcessed = if (pelvenoDeeplink != null) {
-            processDeeplinkUseCase.processDeeplink(pelvenoDeeplink)
+            processDeeplinkUseCase.process(pelvenoDeeplink)
             // This suspends until a true value arrives; if the flow completes without one, the
             // result is null and counts as not processed.
-            processDeeplinkUseCase.observeProcessed().firstOrNull { it } == true
+            processDeeplinkUseCase.getResultFlow().firstOrNull { it } == true
         } else {
             false
         }
@@ -237,7 +237,7 @@ class SplashViewModel @Inject constructor(
         // An Undefined deeplink counts as absent. The resolver's first value is saved so a later
         // pass, such as the one after the update dialog, reuses it instead of waiting again.
         if (deeplinkInfo == null || deeplinkInfo.type == AppsFlyerDeeplinkInfo.Undefined.type) {
-            deeplinkInfo = appsFlyerResolver.observeDeeplinkInfo().firstOrNull()
+            deeplinkInfo = appsFlyerResolver.deeplinkInfo.firstOrNull()
             if (deeplinkInfo != null) {
                 deeplinkRepository.saveAppsFlyerDeeplink(deeplinkInfo)
             }
@@ -270,7 +270,7 @@ class SplashViewModel @Inject constructor(
     private fun handleAuthorizationToken(authorization: AppsFlyerDeeplinkInfo.Authorization) {
         viewModelScope.launch {
             loginViaTokenUseCase(
-                LoginViaTokenUseCase.Params(authorization.token, AccountScreenSource.AUTOLOGIN)
+                LoginViaTokenUseCase.Input(authorization.token, AccountScreenSource.AUTOLOGIN)
             ).onSuccessSuspend {
                 deeplinkRepository.clearAppsFlyerDeeplink()
                 val isScrollEnabled = webUserRepository.isEnabled()

@@ -4,6 +4,7 @@ import app.promo2.CustomPromoData
 import app.onboarding.di.PurchaseScreenNavigationUseCase
 import face.yoga.skincare.domain.base.getBooleanOrFalse
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 import repository.AppPreferences
 
 class DailyLaunchPromoHandler @Inject constructor(
@@ -20,6 +21,7 @@ class DailyLaunchPromoHandler @Inject constructor(
     userPrefsRepository.observeRatingShown().getBooleanOrFalse()
 
   override fun showPromo(promoConfig: CustomPromoData) {
-    pushDailyLaunchScreen.execute()
+    // The navigation use case suspends; it only queues the screen, so this waits briefly.
+    runBlocking { pushDailyLaunchScreen.execute() }
   }
 }

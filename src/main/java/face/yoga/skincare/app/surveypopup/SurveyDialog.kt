@@ -15,7 +15,7 @@ class SurveyDialog : BaseParamsDialogFragment<SurveyViewModel>() {
     @Inject
     lateinit var viewModelFactory: SurveyViewModel.SurveyViewModelFactory
     private lateinit var binding: SurveyDialogBinding
-    private val viewModel: SurveyViewModel by viewModels { viewModelFactory }
+    override val viewModel: SurveyViewModel by viewModels { viewModelFactory }
 
     /**
      * Injection must run before viewModel is first read, because the viewModels delegate reads the
@@ -28,8 +28,6 @@ class SurveyDialog : BaseParamsDialogFragment<SurveyViewModel>() {
             .build()
             .inject(this)
     }
-
-    override fun getViewModel() = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflates with no parent, so the dialog's width comes from applyRoundedWidth in onStart.

@@ -166,31 +166,31 @@ fun TodayScreen(
             // Items have no keys, so Compose tracks each section by its position. Reordering
             // sections shifts item identity and any remembered state with it.
             item {
-                // Every product callback here is tagged with SkinCareProductSource.TODAY.
+                // Each product section tags its callbacks with its own SkinCareProductSource.
                 // CompactProducts exposes only buy and more, with no separate product click.
                 // Unknown section types render nothing but still take up an item.
                 when(section) {
                     is TodaySection.WeeklyProducts -> WeeklyProductsSection(
                         section,
-                        { product -> onProductClicked(product, SkinCareProductSource.TODAY) },
-                        { product -> onProductBuyClicked(product, SkinCareProductSource.TODAY) },
-                        { onMoreProductsClicked(SkinCareProductSource.TODAY) }
+                        { product -> onProductClicked(product, SkinCareProductSource.WEEKLY_PRODUCTS) },
+                        { product -> onProductBuyClicked(product, SkinCareProductSource.WEEKLY_PRODUCTS) },
+                        { onMoreProductsClicked(SkinCareProductSource.WEEKLY_PRODUCTS) }
                     )
                     is TodaySection.TopKProducts -> TopKProductsSection(
                         section,
-                        { product -> onProductClicked(product, SkinCareProductSource.TODAY) },
-                        { product -> onProductBuyClicked(product, SkinCareProductSource.TODAY) },
-                        { onMoreProductsClicked(SkinCareProductSource.TODAY) }
+                        { product -> onProductClicked(product, SkinCareProductSource.K_BEAUTY) },
+                        { product -> onProductBuyClicked(product, SkinCareProductSource.K_BEAUTY) },
+                        { onMoreProductsClicked(SkinCareProductSource.K_BEAUTY) }
                     )
                     is TodaySection.Suggested -> SuggestedSection(section = section, onTrainingClick = suggestedTrainingClicked, onFullyScrolled = suggestedFullScrolled)
-                    is TodaySection.Courses -> CoursesSection(section.items, courseClicked)
+                    is TodaySection.Courses -> CoursesSection(section.items, if (section.isExtraCourses) onExtraCourseClicked else courseClicked)
                     is TodaySection.Activities -> ActivitiesSection(section = section, onBreathingClick = onBreathingClick, onMassageClick = onMassageClick, onSkinCareClick = onSkinCareClick)
                     is TodaySection.Collections -> CollectionsSection(list = section.collections, onClick = onCollectionClicked)
                     is TodaySection.PrepareForBigDay -> PrepareForBigDaySection(section.lessons, onLessonClicked = onPrepBigDayLessonClicked, onMoreClick = onPrepBigDayMoreClicked)
                     is TodaySection.MakeupProducts -> MakeupProductsSection(
                         section,
-                        { product -> onProductBuyClicked(product, SkinCareProductSource.TODAY) },
-                        { onMoreProductsClicked(SkinCareProductSource.TODAY) }
+                        { product -> onProductBuyClicked(product, SkinCareProductSource.MAKE_UP) },
+                        { onMoreProductsClicked(SkinCareProductSource.MAKE_UP) }
                     )
                     else -> {}
                 }

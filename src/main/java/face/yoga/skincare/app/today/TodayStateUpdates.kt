@@ -82,8 +82,8 @@ internal fun MutableStateFlow<TodayUiState>.updateRecommendedActivities(skinCare
         )
     }
 
-internal fun MutableStateFlow<TodayUiState>.updateCourses(courses: List<CourseItem>) =
-    updateSection<SectionUi.Courses> { SectionUi.Courses(courses) }
+internal fun MutableStateFlow<TodayUiState>.updateCourses(courses: List<CourseItem>, isExtraCourses: Boolean = false) =
+    updateSection<SectionUi.Courses> { SectionUi.Courses(courses, isExtraCourses) }
 
 internal fun MutableStateFlow<TodayUiState>.updatePrepBigDay(lessons: List<SuggestedTrainingEntity>) =
     updateSection<SectionUi.PrepareForBigDay> { SectionUi.PrepareForBigDay(lessons) }

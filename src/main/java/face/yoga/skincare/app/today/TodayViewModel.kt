@@ -10,10 +10,9 @@ import dayevents.PpDaySelectedEvent
 import events.GiftBannerTapEvent
 import events.SuggestedFullScrolledEvent
 import face.yoga.skincare.app.base.BaseFragmentViewModel
-import face.yoga.skincare.app.pelralor.v2.courses.CourseListItem
-import face.yoga.skincare.app.pelralor.v2.courses.PlaceholderCourseItem
-import face.yoga.skincare.app.pelralor.v2.courses.toCourseListItems
-import face.yoga.skincare.app.pelralor.v2.courses.toSortedCourseItems
+import face.yoga.skincare.app.pelralor.v2.courses.CourseItem as CourseListItem
+import face.yoga.skincare.app.pelralor.v2.courses.ShimmerCourseItem
+import face.yoga.skincare.app.pelralor.v2.courses.toUiModels
 import face.yoga.skincare.app.push.RescheduleWorkoutPushesUseCase
 import face.yoga.skincare.app.today.topsections.MakeupLessonType
 import face.yoga.skincare.app.today.usecase.OpenBreathingUseCase
@@ -46,7 +45,12 @@ import face.yoga.skincare.domain.navigation.GeneralScreenType
 import face.yoga.skincare.domain.navigation.ScreenNavigator
 import face.yoga.skincare.domain.navigation.TabScreenType
 import face.yoga.skincare.domain.navigation.result.LockedWorkoutResult
-import face.yoga.skincare.domain.navigation.screendata.CourseScreenData
+import face.yoga.skincare.domain.navigation.screendata.CollectionScreenData
+import face.yoga.skincare.domain.navigation.screendata.CourseDetailsScreenData
+import face.yoga.skincare.domain.navigation.screendata.LockedWorkoutScreenData
+import face.yoga.skincare.domain.entity.makeupreport.MakeupReportSource
+import face.yoga.skincare.domain.logger.events.VideoPlacement
+import face.yoga.skincare.domain.logger.events.VideoSource
 import face.yoga.skincare.domain.navigation.screendata.MakeupReportScreenData
 import face.yoga.skincare.domain.navigation.screendata.SkinCareProductScreenData
 import face.yoga.skincare.domain.navigation.screendata.SkinCareProductsMoreScreenData
@@ -85,8 +89,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.lesson.LessonContentOpener
 import app.makeup.lesson.MakeupLesson as MakeupLessonItem
-import promo.SendReadyToPromoEventUseCase
-import purchase.PromoPurchaseManager
+import app.promo.usecase.SendPromoEventHandler as SendReadyToPromoEventUseCase
+import promo.PromoPurchaseManager
 import repository.CourseProgressRepository
 import repository.CourseRepository as CoursesRepository
 import repository.DeeplinkRepository
@@ -98,11 +102,10 @@ import repository.ConfigRepository as SettingsRepository
 import repository.ProductRepository as SkinCareProductsRepository
 import repository.SuggestedTrainingRepository as SuggestedTrainingsRepository
 import repository.AppPreferences as UserPrefsRepository
-import repository.WebUserRepository
-import resolver.AmplitudeResolver
+import repository.FeatureFlagRepository as WebUserRepository
+import analytics10.AnalyticsTracker as AmplitudeResolver
 import app.api.AccountService as AuthResolver
 import app.api.SubscriptionRestorer as NetworkInfoResolver
-import resolver.SystemResolver
 import app.program.CoachState as CoachBannerState
 import app.program.ProgramItem as PageState
 import app.program.ProgramName as ProgramNameState
@@ -112,11 +115,10 @@ import app.program.benefitsFor
 import app.program.titleResFor
 import face.yoga.skincare.app.today.models.TodayUiState as SectionUi
 import face.yoga.skincare.domain.navigation.ScreenType
-import usecases.AppConfig
+import navigation2.DeepLinkHandler as AppConfig
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
-import utils.CoachAvailability
-import utils.empty
+import util2.empty
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class TodayViewModel @Inject constructor(
@@ -154,7 +156,6 @@ class TodayViewModel @Inject constructor(
     private val getRandomMakeUpProductsUseCase: GetRandomMakeUpProductsUseCase,
     private val courseProgressRepository: CourseProgressRepository,
     private val openMakeupLesson: LessonContentOpener,
-    private val systemResolver: SystemResolver,
     private val makeupReportRepository: MakeupReportRepository,
     private val promoPurchaseManager: PromoPurchaseManager,
 ) : BaseFragmentViewModel(popScreenUseCase, pushScreenUseCase, observeScreenResultUseCase),
@@ -168,9 +169,9 @@ class TodayViewModel @Inject constructor(
     val notConnectedEvents = MutableSharedFlow<Unit>()
     val refreshEvents = MutableSharedFlow<Unit>()
 
-    // Null until the profile first emits. Callers fall back to "LOCAL_USER" for the report id.
+    // The config cohort, read again on each profile change; null until the profile first emits.
     private val cohortFlow: StateFlow<String?> = profileRepository.observeProfile()
-        .map { it.programType }
+        .map { authResolver.getAccountEmail() ?: "general" }
         .distinctUntilChanged()
         .stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = null)
     // Starts at false, so everything gated on connectivity treats the user as offline until the
@@ -192,7 +193,7 @@ class TodayViewModel @Inject constructor(
     // Starts as LOADING, so the courses row shows disabled placeholders until the sync state
     // arrives.
     private val contentSyncState = strapiContentManager
-        .observeContentSyncState()
+        .getSyncState()
         .stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = StrapiContentManager.ContentSyncState.LOADING)
     private var makeupLessons: List<CourseLesson> = emptyList()
 
@@ -202,7 +203,7 @@ class TodayViewModel @Inject constructor(
     // below the properties it uses (cohortFlow, sections, contentSyncState, topSectionState), or
     // the observers would see them uninitialised.
     init {
-        sendReadyToPromoEventUseCase.markPromoReady()
+        sendReadyToPromoEventUseCase.execute(Unit)
         logCurrentPage()
         configScrollTo()
         observeTopSection()
@@ -221,7 +222,7 @@ class TodayViewModel @Inject constructor(
 
     override fun onScreenResult(result: ScreenNavigator.Result) {
         // Unlocking a workout re-selects the current day, replacing any page the user had picked.
-        if ((result as? LockedWorkoutResult)?.isUnlocked() == true) {
+        if ((result as? LockedWorkoutResult)?.scrollToToday == true) {
             selectCurrentPage()
         }
     }
@@ -229,9 +230,9 @@ class TodayViewModel @Inject constructor(
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         viewModelScope.launch {
-            val obState = async { webUserRepository.refreshState() }
+            val obState = async { webUserRepository.observeEnabled().first() }
             val processDeeplink = async { this@TodayViewModel.processDeeplink() }
-            val reschedulePushesIfNeeded = async { rescheduleWorkoutPushesUseCase.execute(Unit) }
+            val reschedulePushesIfNeeded = async { rescheduleWorkoutPushesUseCase() }
             // The open-tab analytics event is sent only after all three tasks finish. If any of
             // them throws, the event is skipped.
             awaitAll(obState, processDeeplink, reschedulePushesIfNeeded)
@@ -248,7 +249,10 @@ class TodayViewModel @Inject constructor(
 
     fun suggestedTrainingClicked(video: SuggestedTrainingEntity, position: Int) {
         viewModelScope.launch {
-            runWhenConnected { openSuggestedTrainingUseCase.openSuggestedTraining(video, position) }
+            runWhenConnected { openSuggestedTrainingUseCase(video, position) {
+                    // A locked suggestion opens once today's workout is done.
+                    pushScreen(GeneralScreenType.LOCKED_WORKOUT_DIALOG, LockedWorkoutScreenData(isTodayDone = false))
+                } }
         }
     }
 
@@ -277,7 +281,7 @@ class TodayViewModel @Inject constructor(
 
     fun onProductBuyClicked(product: SkinCareProductEntity, source: SkinCareProductSource) {
         viewModelScope.launch {
-            runWhenConnected { openLinkUseCase.openAndNotify(product.link) }
+            runWhenConnected { product.amazonUrl?.let { openLinkUseCase(it) } }
         }
     }
 
@@ -308,7 +312,7 @@ class TodayViewModel @Inject constructor(
                 // makeupLessons is filled only once makeupTopSectionFlow has emitted. Before that,
                 // or for an unknown id, the tap does nothing.
                 makeupLessons.firstOrNull { it.identifier == lesson.id }?.let {
-                    openMakeupLesson.open(it, lesson.isCompleted)
+                    openMakeupLesson.openContent(VideoSource.Makeup(lesson.order), VideoPlacement.TODAY_TAB, it, lesson.order)
                 }
             }
         }
@@ -316,13 +320,13 @@ class TodayViewModel @Inject constructor(
 
     fun onPrepBigDayLessonClicked(lesson: CourseLesson) {
         viewModelScope.launch {
-            runWhenConnected { openCourseLessonUseCase.execute(OpenCourseLessonUseCase.Params(lesson)) }
+            runWhenConnected { openCourseLessonUseCase(lesson, VideoSource.Course(PREP_BIG_DAY_COURSE.lowercase()), VideoPlacement.TODAY_TAB) }
         }
     }
 
     fun onPrepBigDayMoreClicked() {
         viewModelScope.launch {
-            runWhenConnected { pushScreen(GeneralScreenType.PREP_BIG_DAY_LESSONS) }
+            runWhenConnected { pushScreen(GeneralScreenType.COURSE_DETAILS, CourseDetailsScreenData(PREP_BIG_DAY_COURSE, VideoPlacement.TODAY_TAB)) }
         }
     }
 
@@ -334,7 +338,7 @@ class TodayViewModel @Inject constructor(
 
     fun courseClicked(id: String) {
         viewModelScope.launch {
-            runWhenConnected { pushScreen(GeneralScreenType.COURSE, CourseScreenData(id)) }
+            runWhenConnected { pushScreen(GeneralScreenType.COURSE_DETAILS, CourseDetailsScreenData(id, VideoPlacement.TODAY_TAB)) }
         }
     }
 
@@ -342,7 +346,7 @@ class TodayViewModel @Inject constructor(
         viewModelScope.launch {
             // Opened without the connection check
             viewModelScope.launch {
-                openCourseLessonUseCase.execute(OpenCourseLessonUseCase.Params(id))
+                pushScreen(GeneralScreenType.EXTRA_COURSE_DETAILS, CourseDetailsScreenData(id, VideoPlacement.TODAY_TAB))
             }
         }
     }
@@ -350,7 +354,7 @@ class TodayViewModel @Inject constructor(
     fun coachClicked(isInactive: Boolean) {
         viewModelScope.launch {
             runWhenConnected {
-                openCoachUseCase.execute(isInactive)
+                openCoachUseCase(isInactive)
             }
         }
     }
@@ -358,7 +362,7 @@ class TodayViewModel @Inject constructor(
     fun onCollectionClicked(id: String) {
         viewModelScope.launch {
             runWhenConnected {
-                openLinkUseCase.openAndNotify(id)
+                pushScreen(GeneralScreenType.COLLECTION_DETAILS, CollectionScreenData(id, isFromAllCollections = false))
             }
         }
     }
@@ -371,33 +375,31 @@ class TodayViewModel @Inject constructor(
 
     fun onFaceMassageClicked() {
         viewModelScope.launch {
-            runWhenConnected { openFaceMassageUseCase.execute(Unit) }
+            runWhenConnected { openFaceMassageUseCase() }
         }
     }
 
     fun onPpDebugClicked() {
         viewModelScope.launch {
-            runWhenConnected { pushScreen(GeneralScreenType.PERSONAL_PROGRAM_DEBUG) }
+            runWhenConnected { personalProgramRepository.debugCompleteAllDays() }
         }
     }
 
     fun onBreathingClicked() {
         viewModelScope.launch {
-            runWhenConnected { openBreathingUseCase.execute(Unit) }
+            runWhenConnected { openBreathingUseCase() }
         }
     }
 
     fun onReportClicked() {
         viewModelScope.launch {
-            // Falls back to "LOCAL_USER" while the profile has not emitted a program type yet.
-            val userId = cohortFlow.value ?: "LOCAL_USER"
-            runWhenConnected { pushScreen(GeneralScreenType.MAKEUP_REPORT, MakeupReportScreenData(userId)) }
+            runWhenConnected { pushScreen(GeneralScreenType.MAKEUP_REPORT, MakeupReportScreenData(MakeupReportSource.TODAY_BANNER)) }
         }
     }
 
     fun onSkinCareClicked() {
         viewModelScope.launch {
-            runWhenConnected { openSkinCareActivityUseCase.execute(Unit) }
+            runWhenConnected { openSkinCareActivityUseCase() }
         }
     }
 
@@ -431,26 +433,26 @@ class TodayViewModel @Inject constructor(
         viewModelScope.launch {
             sendCustomEventAnalyticsUseCase.execute(GiftBannerTapEvent())
             runWhenConnected {
-                // A null link opens nothing, but the tap event has already been logged.
-                val link = getGiftWebSubsLinkUseCase.execute(Unit) ?: return@runWhenConnected
-                openLinkUseCase.openAndNotify(link)
+                // An empty link opens nothing, but the tap event has already been logged.
+                val link = getGiftWebSubsLinkUseCase().ifEmpty { null } ?: return@runWhenConnected
+                openLinkUseCase(link)
             }
         }
     }
 
     private suspend fun processDeeplink() {
-        val addonType = when (deeplinkRepository.getDeeplinkInfo()) {
+        val addonType = when (deeplinkRepository.getAppsFlyerDeeplink()) {
             is AppsFlyerDeeplinkInfo.TargetAreaAddon -> AddonType.TARGET_AREA_GUIDE
             is AppsFlyerDeeplinkInfo.LoseFaceFatAddon -> AddonType.LOSE_FACE_FAT_GUIDE
             is AppsFlyerDeeplinkInfo.SkinTypeAddon -> AddonType.SKIN_TYPE_GUIDE
             else -> null
         }
         if (addonType != null) {
-            openAddonUseCase.execute(OpenAddonUseCase.Params(addonType, true))
+            openAddonUseCase(OpenAddonUseCase.Input(addonType, true))
         }
         // Cleared whether or not the deeplink mapped to an addon, so each deeplink is consumed
         // once. It is not cleared if opening the addon throws.
-        deeplinkRepository.clearDeeplinkInfo()
+        deeplinkRepository.clearAppsFlyerDeeplink()
     }
 
     private fun observeGiftBanner() {
@@ -463,10 +465,17 @@ class TodayViewModel @Inject constructor(
         }
     }
 
+    // The coach is offered when its config is on for everyone or for this user's cohort.
+    private fun coachAvailableFlow(): Flow<Boolean> =
+        cohortFlow.map { cohort ->
+            val config = settingsRepository.getCoachBannerConfig() ?: return@map false
+            config.isEnabled && (config.cohort.isEmpty() || config.cohort == cohort)
+        }
+
     private fun observeCoachBanner() {
         viewModelScope.launch {
             combine(
-                CoachAvailability.observe(),
+                coachAvailableFlow(),
                 extraPlansRepository.observePlans(),
                 sections
             ) { isCoachAvailable, plans, todaySections ->
@@ -502,7 +511,7 @@ class TodayViewModel @Inject constructor(
         viewModelScope.launch {
             observeSectionVisible<SectionUi.Collections>()
                 .collectLatest {
-                    sectionState.updateCollections(coursesRepository.getCollections(systemResolver.getLocale()))
+                    sectionState.updateCollections(coursesRepository.getCollections())
                 }
         }
     }
@@ -522,7 +531,7 @@ class TodayViewModel @Inject constructor(
                 // emission, which replaces any manual selection.
                 when (topSection) {
                     is TopSectionState.PersonalProgram -> if (selectedPage.value == null) selectCurrentPage()
-                    is TopSectionState.Makeup -> selectNextMakeupLesson(topSection.lessons)
+                    is TopSectionState.Makeup -> selectNextMakeupLesson(topSection.pages)
                     else -> Unit
                 }
             }
@@ -577,7 +586,7 @@ class TodayViewModel @Inject constructor(
                     val extraCourses = coursesRepository.getExtraCourses().filter { course ->
                         plans.map { it.planKey }.contains(course.productKey)
                     }
-                    extraCourses.toSortedCourseItems(coursesRepository, plans, compareBy { it.order }) to true
+                    extraCourses.sortedBy { it.order }.toUiModels(coursesRepository, plans) to true
                 } else {
                     loadCoursesForYou(cohort) to false
                 }
@@ -588,34 +597,34 @@ class TodayViewModel @Inject constructor(
             StrapiContentManager.ContentSyncState.FAILED,
             StrapiContentManager.ContentSyncState.LOADING -> {
                 listOf(
-                    PlaceholderCourseItem(isEnabled = false),
-                    PlaceholderCourseItem(isEnabled = false)
+                    ShimmerCourseItem(isInternetProblem = false),
+                    ShimmerCourseItem(isInternetProblem = false)
                 ) to false
             }
 
             // When offline, two enabled placeholders are shown instead.
             StrapiContentManager.ContentSyncState.NOT_CONNECTED -> {
                 listOf(
-                    PlaceholderCourseItem(isEnabled = true),
-                    PlaceholderCourseItem(isEnabled = true)
+                    ShimmerCourseItem(isInternetProblem = true),
+                    ShimmerCourseItem(isInternetProblem = true)
                 ) to false
             }
         }
 
     private suspend fun loadCoursesForYou(cohort: String?): List<CourseListItem> {
-        val courseIds = settingsRepository.getCoursesForYouIds(cohort)
-        val courses = coursesRepository.getCourses()
+        val courseIds = settingsRepository.getCohortSections(cohort ?: "general")
+        val courses = coursesRepository.getAllCourses()
         // Order follows the ids from settings. Ids with no matching course are dropped.
         return courseIds
             .mapNotNull { id -> courses.firstOrNull { it.identifier == id } }
-            .toCourseListItems(coursesRepository)
+            .toUiModels(coursesRepository)
     }
 
     private fun observePrepBigDay() {
         viewModelScope.launch {
             observeSectionVisible<SectionUi.PrepareForBigDay>()
                 .collectLatest {
-                    sectionState.updatePrepBigDay(getPrepBigDayLessonsUseCase.execute(Unit))
+                    sectionState.updatePrepBigDay(getPrepBigDayLessonsUseCase())
                 }
         }
     }
@@ -623,7 +632,7 @@ class TodayViewModel @Inject constructor(
     private fun logCurrentPage() {
         viewModelScope.launch {
             selectedPageFlow.filterNotNull().collectLatest { page ->
-                amplitudeResolver.setCurrentPage(page)
+                amplitudeResolver.setUserProperty(CURRENT_PAGE_PROPERTY, page::class.simpleName.orEmpty())
             }
         }
     }
@@ -631,7 +640,7 @@ class TodayViewModel @Inject constructor(
     private fun configScrollTo() {
         viewModelScope.launch {
             // Null means no pending scroll, and nothing is emitted.
-            val todayScrollToSection = settingsRepository.getScrollTo() ?: return@launch
+            val todayScrollToSection = settingsRepository.getTodayScrollSection() ?: return@launch
             // Wait until the target section has content before scrolling to it
             when (todayScrollToSection) {
                 // RECOMMENDED and EXTRAS wait until their content is ready. Any other target
@@ -643,7 +652,7 @@ class TodayViewModel @Inject constructor(
 
             // Cleared before the delay, so a scroll target is used at most once, even if this
             // coroutine is cancelled during the wait.
-            settingsRepository.setScrollTo(null)
+            settingsRepository.setTodayScrollSection(null)
             // The emit happens 1600 ms after the target is read and cleared.
             delay(1600L)
             scrollEvents.emit(todayScrollToSection)
@@ -654,7 +663,7 @@ class TodayViewModel @Inject constructor(
         viewModelScope.launch {
             observeSectionVisible<SectionUi.Suggested>()
                 .flatMapLatest {
-                    suggestedTrainingsRepository.observeSuggestedTrainings()
+                    suggestedTrainingsRepository.getSuggestedTrainings()
                 }
                 .collectLatest {
                     sectionState.updateSuggestedTrainings(it)
@@ -666,7 +675,7 @@ class TodayViewModel @Inject constructor(
         viewModelScope.launch {
             observeSectionVisible<SectionUi.WeeklyProducts>()
                 .flatMapLatest {
-                    skinCareProductsRepository.observeProducts(SkinCareProductsPagingConfig.ProductsOfTheWeek)
+                    skinCareProductsRepository.getMorningProducts()
                 }
                 .collectLatest { products ->
                     sectionState.updateProductsOfTheWeek(products)
@@ -678,7 +687,7 @@ class TodayViewModel @Inject constructor(
         viewModelScope.launch {
             observeSectionVisible<SectionUi.TopKProducts>()
                 .flatMapLatest {
-                    skinCareProductsRepository.observeProducts(SkinCareProductsPagingConfig.TopKProducts())
+                    skinCareProductsRepository.getRecommendedProducts()
                 }
                 .collectLatest { products ->
                     sectionState.updateTopKProducts(products)
@@ -690,7 +699,7 @@ class TodayViewModel @Inject constructor(
         viewModelScope.launch {
             observeSectionVisible<SectionUi.MakeupProducts>()
                 .collectLatest {
-                    sectionState.updateMakeupProducts(getRandomMakeUpProductsUseCase.execute(Unit))
+                    sectionState.updateMakeupProducts(getRandomMakeUpProductsUseCase())
                 }
         }
     }
@@ -711,14 +720,14 @@ class TodayViewModel @Inject constructor(
                 // When offline, the repository is not asked for the name.
                 return@combine ProgramNameState(useDefault = true)
             }
-            val programName = personalProgramRepository.getProgramName()
+            val programName = personalProgramRepository.getProgramTitle()
             ProgramNameState(programName, nameAndGoal.second.titleResFor())
         }
 
     private fun generatePpPages(): Flow<List<PageState>> =
         combine(
             personalProgramRepository.observeCurrentWeek(),
-            strapiContentManager.observeContentLoaded(),
+            strapiContentManager.getSyncState().map { it == StrapiContentManager.ContentSyncState.LOADED },
             networkConnected
         ) { week, isContentLoaded, isConnected ->
             if (week != null && isConnected && isContentLoaded) {
@@ -773,7 +782,7 @@ class TodayViewModel @Inject constructor(
                 }
                 pages.add(day)
             }
-            val nextWeek = personalProgramRepository.getWeek(week.weekEntity.number + 1)
+            val nextWeek = personalProgramRepository.getWeekByNumber(week.weekEntity.number + 1)
             // With no following week, the card falls back to number 1 and an empty title.
             pages.add(PageState.NextWeek(nextWeek?.number ?: 1, nextWeek?.title ?: String.empty()))
             // The profile is fetched again on every combined emission to build the program
@@ -787,17 +796,19 @@ class TodayViewModel @Inject constructor(
         val makeupLessonsFlow = flow {
             // Lessons are fetched once per collection. Only progress and report changes cause
             // re-emission.
-            emit(coursesRepository.getMakeupLessons())
+            emit(coursesRepository.getLessons())
         }
         return combine(
             makeupLessonsFlow,
             courseProgressRepository.observeCourseProgress("Complete_Makeup_Course"),
-            makeupReportRepository.observeReport(cohortFlow.value ?: "LOCAL_USER")
+            // The report is stored under the public id, or "LOCAL_USER" without one.
+            flow { emit(authResolver.getPublicId() ?: "LOCAL_USER") }
+                .flatMapLatest { makeupReportRepository.observeReport(it) }
         ) { lessons, progress, report ->
             makeupLessons = lessons
             // Threshold, user group and feature flag are read again on every progress or report
             // change.
-            val completionThreshold = settingsRepository.getLessonCompletionThreshold()
+            val completionThreshold = settingsRepository.getScrollProgress()
             // order is 1-based: the first lesson gets 1.
             val lessonItems = lessons.mapIndexed { index, lesson ->
                 createMakeupLessonItem(
@@ -807,8 +818,8 @@ class TodayViewModel @Inject constructor(
                 )
             }
             // With no user group, the feature flag is checked for "general".
-            val userGroup = authResolver.getUserGroup() ?: "general"
-            val isEnabled = settingsRepository.isFeatureEnabled(userGroup)
+            val userGroup = authResolver.getAccountEmail() ?: "general"
+            val isEnabled = settingsRepository.isTodayDone(userGroup)
             TopSectionState.Makeup(lessonItems, isEnabled, report != null)
         }
     }
@@ -816,7 +827,7 @@ class TodayViewModel @Inject constructor(
     private fun topSectionTypeFLow(): StateFlow<TopSectionState> =
         cohortFlow
             .map { cohort ->
-                when (settingsRepository.getTodayTopSection(cohort)) {
+                when (settingsRepository.getTodayTopSection(cohort ?: "general")) {
                     TodayTopSectionEntity.MAKE_UP -> TopSectionState.Makeup(emptyList(), false, false)
                     TodayTopSectionEntity.PERSONAL_PROGRAM -> TopSectionState.PersonalProgram(emptyList(), ProgramNameState())
                     else -> TopSectionState.Empty
@@ -826,7 +837,7 @@ class TodayViewModel @Inject constructor(
 
     private fun sectionsOrderFlow(): StateFlow<List<TodaySection>> =
         cohortFlow
-            .map { cohort -> settingsRepository.getSectionsOrder(cohort) }
+            .map { cohort -> settingsRepository.getTodaySections(cohort ?: "general") }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     private fun selectCurrentPage() {
@@ -883,7 +894,7 @@ class TodayViewModel @Inject constructor(
     private suspend fun getSkinCareDuration(): Int? {
         // Null when there is no skin-care lesson. It is passed through to
         // updateRecommendedActivities as is.
-        val lesson = coursesRepository.getSkinCareLesson() ?: return null
+        val lesson = coursesRepository.getCurrentLesson() ?: return null
         // Truncates with no minimum, unlike toMinutes: a 59-second video gives 0 and 125 seconds
         // gives 2.
         val duration: Number = when (lesson) {
@@ -906,6 +917,12 @@ class TodayViewModel @Inject constructor(
             is PageState.PreviousWeek -> PpCardTapAnalyticsEvent.Action.PREV_WEEK
             is PageState.DayItem.Placeholder -> null
         }
+
+    private companion object {
+        // The course that holds the big-day lessons
+        const val PREP_BIG_DAY_COURSE = "Prep_Big_Day"
+        const val CURRENT_PAGE_PROPERTY = "today_current_page"
+    }
 
     // Forwards every create overload to ProviderViewModelFactory, so each instance comes from the
     // injected Provider.

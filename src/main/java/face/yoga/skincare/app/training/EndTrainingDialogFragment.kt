@@ -19,7 +19,7 @@ class EndTrainingDialogFragment : BaseParamsDialogFragment<EndTrainingViewModel>
     override val viewModel: EndTrainingViewModel by viewModels { viewModelFactory }
 
     private fun onKeepTrainingClicked(view: View) = viewModel.popScreen()
-    private fun onEndTrainingClicked(view: View) = viewModel.onExitClicked()
+    private fun onEndTrainingClicked(view: View) = viewModel.exitFromTrainingClicked()
 
     override fun initialize() {
         // Builds the dialog's subcomponent and injects this fragment

@@ -64,7 +64,7 @@ class UpdateViewModel @Inject constructor(
 
     fun closeClicked() {
         viewModelScope.launch {
-            sendCustomEventAnalyticsUseCase.run(UpdatePopupEvent(false, onUpdateClick = false))
+            sendCustomEventAnalyticsUseCase.run(UpdatePopupEvent(false, isUpdateClicked = false))
             // Runs after the analytics call in the same coroutine, so the event is sent before the
             // result is returned.
             popScreenWithResultUseCase.execute(UpdateDialogResult())
@@ -73,7 +73,7 @@ class UpdateViewModel @Inject constructor(
 
     fun updateClicked() {
         viewModelScope.launch {
-            sendCustomEventAnalyticsUseCase.run(UpdatePopupEvent(false, onUpdateClick = true))
+            sendCustomEventAnalyticsUseCase.run(UpdatePopupEvent(false, isUpdateClicked = true))
             _updateClicked.emit(Unit)
         }
     }
@@ -85,7 +85,7 @@ class UpdateViewModel @Inject constructor(
             _closeVisible.value = updateInfo.closeVisible
             // Logged only after the version and close flag have been published.
             sendCustomEventAnalyticsUseCase.run(
-                UpdatePopupEvent(true, versionTransaction = systemResolver.oldValue)
+                UpdatePopupEvent(true, versionApp = systemResolver.oldValue)
             )
         }
     }

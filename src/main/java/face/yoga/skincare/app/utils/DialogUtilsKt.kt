@@ -59,3 +59,11 @@ private fun expandBottomSheet(dialog: Dialog, heightPercent: Float, di: DialogIn
         BottomSheetBehavior.from(sheet).state = BottomSheetBehavior.STATE_EXPANDED
     }
 }
+
+/** The dialog helpers for callers that name them through an object. */
+object DialogUtils {
+    /** Gives a dialog fragment's window the standard look: rounded background, 85% of the width. */
+    fun configure(dialogFragment: DialogFragment) {
+        dialogFragment.applyRoundedWidth()
+    }
+}

@@ -8,7 +8,7 @@ import com.bumptech.glide.RequestBuilder
 
 import face.yoga.skincare.common.ui.view.shimmer.ShimmerFrameLayout
 
-import u2.GlideTransitions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * The default crop returns the request unchanged. The request listener drives the shimmer during
@@ -23,6 +23,6 @@ fun ImageView.loadImageWithShimmer(
         .addDefaultRequestListener(ShimmerRequestListener(shimmer))
         .load(url)
         .crop()
-        .transition(GlideTransitions.defaultTransition())
+        .transition(DrawableTransitionOptions.withCrossFade())
         .into(this)
 }

@@ -18,6 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import face.yoga.skincare.app.utils.createLazy
 import face.yoga.skincare.app.utils.mainActivity
+import face.yoga.skincare.app.utils.appComponent
 import face.yoga.skincare.domain.navigation.ScreenData
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
@@ -32,15 +33,15 @@ class WhatsNewPopup : BottomSheetDialogFragment(), ScreenDataProvider {
     }
 
     @Inject
-    lateinit var viewModelFactory: WhatsNewViewModel.Factory
+    lateinit var viewModelFactory: WhatsNewViewModel.Factory2
 
     private val appComponent: MainActivitySubcomponent
-        get() = mainActivity.getComponent()
+        get() = mainActivity.appComponent
 
     private val backPressedCallback by createLazy { BackPressedCallback() }
 
-    override val screenData: ScreenData
-        get() = arguments?.getSerializable("ARG_PARAM_SCREEN_DATA") as ScreenData
+    override fun getScreenData(): ScreenData =
+        arguments?.getSerializable("ARG_PARAM_SCREEN_DATA") as ScreenData
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory is set before anything can

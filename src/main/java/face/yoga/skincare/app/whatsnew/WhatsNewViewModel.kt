@@ -39,7 +39,7 @@ class WhatsNewViewModel @Inject constructor(
       screenData.description,
       screenData.imageUrl,
       screenData.buttonText,
-      screenData.closeVisible,
+      screenData.isCloseVisible,
     )
   )
   val state = mutableState.asStateFlow()

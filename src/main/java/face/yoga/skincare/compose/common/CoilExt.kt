@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 import coil3.compose.AsyncImage
 import coil3.compose.SubcomposeAsyncImage
-import app.coil.request.ImageRequest
+import coil3.request.ImageRequest
 import coil3.request.crossfade
 
 /**

@@ -1,7 +1,6 @@
 package face.yoga.skincare.data.mappers
 
-import app.resolvers.ResourcesResolver
-import app.util.findByName
+import app.api.CounterStore as ResourcesResolver
 import face.yoga.skincare.data.model.MassageModel
 import face.yoga.skincare.domain.entity.MassageEntity
 import face.yoga.skincare.domain.entity.MassageEntityLockType
@@ -12,22 +11,22 @@ class MassageMapper @Inject constructor(
 ) {
 
     /**
-     * name is resolved for display, while nameRev keeps the raw unresolved value. When findByName
-     * finds no lock type matching entity.lockType, PREMIUM is used.
+     * name is resolved for display, while nameKey keeps the raw unresolved value. When no lock
+     * type has the name entity.lockType, PREMIUM is used.
      */
     fun toMassageEntity(entity: MassageModel): MassageEntity =
         MassageEntity(
             id = entity.id,
-            name = resourcesResolver.resolveString(entity.name),
-            nameRev = entity.name,
-            nameNew = resourcesResolver.resolveString(entity.nameNew),
-            about = resourcesResolver.resolveString(entity.about),
+            name = resourcesResolver.getCounter(entity.name),
+            nameKey = entity.name,
+            nameNew = resourcesResolver.getCounter(entity.nameNew),
+            about = resourcesResolver.getCounter(entity.about),
             duration = entity.duration,
-            imageRes = resourcesResolver.resolveImage(entity.imageKey),
-            imageLargeRes = resourcesResolver.resolveImage(entity.imageLargeKey),
-            shortDescription = resourcesResolver.resolveString(entity.shortDescription),
-            longDescription = resourcesResolver.resolveString(entity.longDescription),
+            imageRes = resourcesResolver.getInt(entity.imageKey),
+            imageLargeRes = resourcesResolver.getInt(entity.imageLargeKey),
+            shortDescription = resourcesResolver.getCounter(entity.shortDescription),
+            longDescription = resourcesResolver.getCounter(entity.longDescription),
             videoUrl = entity.videoUrl,
-            lockType = findByName(MassageEntityLockType.values(), entity.lockType) ?: MassageEntityLockType.PREMIUM
+            lockType = MassageEntityLockType.entries.find { it.name == entity.lockType } ?: MassageEntityLockType.PREMIUM
         )
 }

@@ -2,7 +2,8 @@ package face.yoga.skincare.data.repository
 
 import app.dao.AppsFlyerDeeplinkDao
 import app.dao.PushDeeplinkDao
-import face.yoga.skincare.data.mappers.AppsFlyerDeeplinkMapper
+import face.yoga.skincare.data.mappers.toInfo
+import face.yoga.skincare.data.mappers.toModel
 import face.yoga.skincare.data.mappers.toPushDeeplinkModel
 import face.yoga.skincare.data.mappers.toPelvenoDeeplink
 import face.yoga.skincare.domain.entity.AppsFlyerDeeplinkInfo
@@ -22,7 +23,7 @@ class AppDeeplinkRepository @Inject constructor(
             // Clearing the table first leaves only this deeplink stored, so get() returns the one
             // just saved.
             appsFlyerDeeplinkDao.deleteAll()
-            appsFlyerDeeplinkDao.insert(AppsFlyerDeeplinkMapper.toModel(info))
+            appsFlyerDeeplinkDao.insert(info.toModel())
         }
     }
 
@@ -35,7 +36,7 @@ class AppDeeplinkRepository @Inject constructor(
      * Returns null when the DAO has no stored row.
      */
     override suspend fun getAppsFlyerDeeplink(): AppsFlyerDeeplinkInfo? = withContext(Dispatchers.IO) {
-        return@withContext appsFlyerDeeplinkDao.getFirst()?.let { AppsFlyerDeeplinkMapper.toInfo(it) }
+        return@withContext appsFlyerDeeplinkDao.getFirst()?.toInfo()
     }
 
     override suspend fun resetPushDeeplink() {

@@ -6,7 +6,7 @@ import face.yoga.skincare.data.mappers.PrivacyParamsMapper
 import face.yoga.skincare.domain.base.Either
 import face.yoga.skincare.domain.base.map
 import face.yoga.skincare.domain.entity.support.PrivacyParamsEntity
-import face.yoga.skincare.domain.base.Failure
+import app.usecase.UseCaseParams
 import repository.PrivacyRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -20,10 +20,10 @@ class PrivacyDataRepository @Inject constructor(
      * Both the feature lookup and the mapping run on the IO dispatcher. The caller resumes on its
      * own dispatcher with the result.
      */
-    override suspend fun getPrivacyParams(): Either<Failure, PrivacyParamsEntity> = withContext(Dispatchers.IO) {
-        // Only a successful lookup reaches the mapper. A Failure is handed back without change.
+    override suspend fun getPrivacyParams(): Either<UseCaseParams, PrivacyParamsEntity> = withContext(Dispatchers.IO) {
+        // Only a successful lookup reaches the mapper. An error is handed back without change.
         featureSource.awaitFeature(PrivacySettingsFeature::class).map {
-            privacyParamsMapper.toParams(it)
+            privacyParamsMapper.toPrivacyParams(it)
         }
     }
 }

@@ -73,7 +73,7 @@ class TrainingHistoryDataRepository @Inject constructor(
         return withContext(Dispatchers.IO) {
             // Returns an empty list rather than waiting when no sync has happened yet.
             val publicId = userIdFlow.value ?: return@withContext emptyList()
-            dao.getByPublicId(publicId).map { it.toEntity() }
+            dao.getByPublicId(publicId).orEmpty().map { it.toEntity() }
         }
     }
 
@@ -92,9 +92,9 @@ class TrainingHistoryDataRepository @Inject constructor(
     private suspend fun migrateLocalUserHistoryIfNeed(publicId: String) {
         // Migrates only when this account has no rows yet, so repeated syncs never copy LOCAL_USER
         // rows twice.
-        if (dao.observeByPublicId(publicId).first().isNotEmpty()) return
+        if (dao.observeByPublicId(publicId).first().orEmpty().isNotEmpty()) return
         val localHistory = dao.observeByPublicId("LOCAL_USER").first()
-        dao.upsertAll(localHistory.map { it.copy(publicId = publicId) })
+        dao.upsertAll(localHistory.orEmpty().map { it.copy(publicId = publicId) })
     }
 
     private suspend fun pushLocalHistory(publicId: String) {

@@ -96,6 +96,17 @@ suspend fun <E, T> Outcome<E, T>.handleResultSuspend(action: suspend (T) -> Unit
 suspend fun <E, T> Outcome<E, T>.onSuccessOrFailureSuspend(action: suspend (T) -> Unit): Result2<E, T> =
     onSuccessSuspend(action)
 
+/** Runs [action] with the value of a successful [result]; a failure is ignored. */
+@JvmName("handleOutcomeOf")
+inline fun <E, T> handleResult(result: Outcome<E, T>, action: (T) -> Unit) {
+    result.onSuccess(action)
+}
+
+@JvmName("handleOutcomeSuspendOf")
+suspend fun <E, T> handleResultSuspend(result: Outcome<E, T>, action: suspend (T) -> Unit) {
+    result.onSuccessSuspend(action)
+}
+
 // ---- transforming (a failure passes through untouched) ----
 
 inline fun <E, T, U> Outcome<E, T>.map(transform: (T) -> U): Result2<E, U> = when (val r = toResult2()) {
@@ -138,8 +149,13 @@ suspend fun <E, T, U> Outcome<E, T>.suspendFlatMap(transform: suspend (T) -> Out
 
 // ---- building, for callers that call these as plain functions ----
 
-/** [value] as a success of the Either-based [Result]. */
-fun <T> success(value: T): Either.Right<T> = Either.Right(value)
+/**
+ * [value] as a success, built as the class the caller expects: a [Result2] where a [Result2] is
+ * expected, an [Either] otherwise.
+ */
+@Suppress("UNCHECKED_CAST")
+inline fun <T, reified R : Outcome<*, T>> success(value: T): R =
+    if (Result2::class.java.isAssignableFrom(R::class.java)) Result2.Success(value) as R else Either.Right(value) as R
 
 /**
  * The Unit success, built as the class the caller expects: a [Result2] where a [Result2] is

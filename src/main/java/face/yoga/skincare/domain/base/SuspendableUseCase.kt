@@ -1,12 +1,13 @@
 package face.yoga.skincare.domain.base
 
 import app.usecase.UseCaseParams
+import kotlinx.coroutines.runBlocking
 
 /**
  * Extended use case with ability to perform asynchronous actions.
- * A subclass implements one of [run], [execute] or [executeSuspend] (each defaults to the next, in a
- * ring), returning its output as an [Either] or a [Result2]: both are an [Outcome]. All of them and
- * the [invoke] operator then run that implementation.
+ * A subclass implements [run] (or [executeSuspend]; each defaults to the other), returning its
+ * output as an [Either] or a [Result2]: both are an [Outcome]. [invoke] runs it too, and [execute]
+ * runs it blocking the calling thread, for callers that cannot suspend.
  */
 @Suppress("UNCHECKED_CAST")
 abstract class SuspendableUseCase<InputT, OutputT> {
@@ -18,10 +19,12 @@ abstract class SuspendableUseCase<InputT, OutputT> {
      */
     open suspend fun run(input: InputT = Unit as InputT): Outcome<UseCaseParams, OutputT> = executeSuspend(input)
 
-    /** Runs the use case; the name older callers use. */
-    open suspend fun execute(input: InputT = Unit as InputT): Outcome<UseCaseParams, OutputT> = run(input)
-
-    open suspend fun executeSuspend(input: InputT = Unit as InputT): Outcome<UseCaseParams, OutputT> = execute(input)
+    open suspend fun executeSuspend(input: InputT = Unit as InputT): Outcome<UseCaseParams, OutputT> = run(input)
 
     open suspend operator fun invoke(input: InputT = Unit as InputT): Outcome<UseCaseParams, OutputT> = run(input)
+
+    /**
+     * Blocks the calling thread until run finishes, bridging synchronous callers to suspend code.
+     */
+    fun execute(input: InputT = Unit as InputT): Outcome<UseCaseParams, OutputT> = runBlocking { run(input) }
 }

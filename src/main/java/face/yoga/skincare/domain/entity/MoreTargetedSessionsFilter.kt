@@ -3,6 +3,6 @@ package face.yoga.skincare.domain.entity
 /**
  * Lets different filter enums, such as IntensityFilter, share one analytics name.
  */
-interface MoreTargetedSessionsFilter {
+sealed interface MoreTargetedSessionsFilter {
     val analyticsName: String
 }

@@ -24,7 +24,7 @@ class InitAnalyticsUseCase @Inject constructor(
 ) : SuspendableUseCase<Unit, Unit>() {
 
     // Pushes the user's properties to the analytics tracker, then syncs the user with the profile service
-    override suspend fun execute(input: Unit): Either<UseCaseParams, Unit> {
+    override suspend fun run(input: Unit): Either<UseCaseParams, Unit> {
         val web = webUserRepository.isEnabled()
         val userId = authResolver.getPublicId()
         // An unknown paywall flag counts as false.

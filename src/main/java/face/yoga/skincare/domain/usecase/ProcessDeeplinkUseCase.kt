@@ -118,7 +118,7 @@ class ProcessDeeplinkUseCase @Inject constructor(
                 "attribution_with_disclaimer" -> {
                     GeneralScreenType.SELECTABLE_FEEDBACKS_PAYWALL to SelectableFeedbacksScreenData(
                         payload.source,
-                        flowOnCloseAction = "attribution_with_disclaimer"
+                        screenId = "attribution_with_disclaimer"
                     )
                 }
                 else -> return false
@@ -213,8 +213,8 @@ class ProcessDeeplinkUseCase @Inject constructor(
                 linkedMapOf(
                     TabScreenType.TODAY to null,
                     GeneralScreenType.EXTRA_BOOKS_SUCCESS to ExtraBookScreenData(
-                        extraCode = "luvlyCoaching",
-                        refreshScreen = false
+                        productKey = "luvlyCoaching",
+                        isFromToday = false
                     )
                 )
             )

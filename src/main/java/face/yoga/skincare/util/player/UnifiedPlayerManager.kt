@@ -209,7 +209,7 @@ class UnifiedPlayerManager(
         if (events.contains(Player.EVENT_PLAYBACK_PARAMETERS_CHANGED)) {
             speedChanged = true
             iAnalyst.logEvent(
-                name = "video_settings_speed_selected",
+                event = "video_settings_speed_selected",
                 params = mapOf(
                     "speed" to player.playbackParameters.speed.toString()
                 )
@@ -314,7 +314,7 @@ class UnifiedPlayerManager(
         }
         error?.let { e ->
             iAnalyst.logEvent(
-                name = "video_player_error",
+                event = "video_player_error",
                 params = mapOf(
                     "code" to e.errorCode.toString(),
                     "name" to e.errorCodeName,
@@ -379,7 +379,7 @@ class UnifiedPlayerManager(
             when (lastAddedOverride.key.type) {
                 C.TRACK_TYPE_TEXT -> {
                     iAnalyst.logEvent(
-                        name = "video_settings_subtitles_selected",
+                        event = "video_settings_subtitles_selected",
                         params = mapOf(
                             "language" to (lastAddedOverride.value.mediaTrackGroup
                                 .getFormat(
@@ -392,7 +392,7 @@ class UnifiedPlayerManager(
                 C.TRACK_TYPE_AUDIO -> {
                     audioSelected = true
                     iAnalyst.logEvent(
-                        name = "video_settings_audio_track_selected",
+                        event = "video_settings_audio_track_selected",
                         params = mapOf(
                             "language" to (lastAddedOverride.value.mediaTrackGroup
                                 .getFormat(
@@ -410,14 +410,14 @@ class UnifiedPlayerManager(
      * Reports content position minus the net distance skipped by seeking, not the raw playback
      * position.
      */
-    override fun getProgress(): Long = player.contentPosition - progressOffset
+    override val progress: Long get() = player.contentPosition - progressOffset
 
-    override fun getProgressFraction(): Double =
+    override val progressFraction: Double get() =
         (player.contentPosition - progressOffset).toDouble() / player.contentDuration
 
-    override fun isPlaying(): Boolean = speedChanged
+    override val isPlaying: Boolean get() = speedChanged
 
-    override fun isCompleted(): Boolean = audioSelected
+    override val isCompleted: Boolean get() = audioSelected
 
     companion object
 }

@@ -1,54 +1,62 @@
 package face.yoga.skincare.app.di.modules
 
-import adapter.AnalystAdapter
-import adapter.AnalystAdapterImpl
-import amplitude.AmplitudeAnalyst
-import analystwrapping.wrapWith
-import analytics.Analyst
-import analytics.CompositeAnalystBuilder
-import analytics.DefaultAnalyst
+import app.analytics3.AnalyticsSink as AnalystAdapter
+import analytics13.AnalyticsAdapter as AnalystAdapterImpl
+import analytics9.AmplitudeTrackerFactory as AmplitudeAnalyst
+import analytics7.wrapWith
+import analytics.tracking.Analyst
+import analytics.tracking.AnalystBuilder as CompositeAnalystBuilder
+import analytics.tracking.LoggingAnalyst as DefaultAnalyst
 import analyticsbindings.AnalyticsBindingsModule
 import android.app.Application
 import android.content.Context
-import appanalytics.AmplitudeAnalytics
-import appanalytics.AmplitudeAnalyticsImpl
-import appanalytics.AmplitudeEventFilter
-import appanalytics.AmplitudeLinkedAnalyst
-import appanalytics.RetenoAnalyst
-import appsflyer.AppsFlyerAnalyst
-import appsflyer.AppsFlyerTracker
+import analytics10.AnalyticsTracker as AmplitudeAnalytics
+import analytics10.AmplitudeAnalytics as AmplitudeAnalyticsImpl
+import analytics10.EventNameFilter as AmplitudeEventFilter
+import face.yoga.skincare.app.analytics.WebUserIdAnalyticsWrapper as AmplitudeLinkedAnalyst
+import analytics10.EventDispatcher as RetenoAnalyst
+import appsflyer.AppsFlyerAnalystParams as AppsFlyerAnalyst
+import appsflyer.AppsFlyerAnalyst as AppsFlyerTracker
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.deeplink.DeepLinkListener
 import com.dradario.analytics.purchase.PurchaseAnalystWrapper
 import com.dradario.session.manager.UserSessionManager
-import consent.ConsentAnalyticsHandler
+import privacy.ConfigProvider as ConsentAnalyticsHandler
 import dagger.Module
 import dagger.Provides
-import deviceanalytics.DeviceAnalyst
+import analytics4.AnalyticsTracker as DeviceAnalyst
 import face.yoga.skincare.app.resolver.attribution.AppAttributionResolver
-import face.yoga.skincare.domain.base.DomainResult
+import face.yoga.skincare.domain.base.Either
 import face.yoga.skincare.util.wellhub.WellhubAnalyst
 import gismartanalytics.DradarioAnalyst
 import gismartanalytics.DradarioAnalyticsConfig
-import integration.IntegrationAnalytics
-import integration.IntegrationAnalyticsImpl
+import app.push.PushOpenListener as IntegrationAnalytics
+import app.push.PushStatusTracker as IntegrationAnalyticsImpl
 import javax.inject.Named
-import promo.PromoOnEventListenerAnalyst
-import purchaseanalytics.IPurchaseAnalyst
-import repository.UserPrefsRepository
-import repository.UserSessionRepository
-import resolver.AppsFlyerResolver
-import resolver.RetenoResolver
-import resources.StringResources
-import session.InitialSessionCount
+import analytics8.ListenerAnalytics as PromoOnEventListenerAnalyst
+import billing.purchase.PurchaseTracker as IPurchaseAnalyst
+import repository.AppPreferences as UserPrefsRepository
+import repository.TimeProvider as UserSessionRepository
+import app.api.DeeplinkObserver as AppsFlyerResolver
+import app.api.ProfileSyncListener as RetenoResolver
+import app.resources5.StringResources
+import migration.SessionMigrationStrategy
+import analytics.session.SessionNumberParams
+import analytics10.SessionCountProvider
+import analytics12.EventSink
+import analytics12.EventTracker
+import face.yoga.skincare.app.analytics.WebUserIdAnalyticsWrapper
+import javax.inject.Singleton
 
 @Module(includes = [AnalyticsBindingsModule::class])
 class AnalyticsModule {
 
     @Provides
+    @Singleton
     fun provideAmplitudeEventFilter(): AmplitudeEventFilter = AmplitudeEventFilter()
 
     @Provides
+    @Singleton
     fun provideAmplitudeAnalyst(
         context: Application,
         consentAnalyticsHandler: ConsentAnalyticsHandler,
@@ -57,37 +65,41 @@ class AnalyticsModule {
         // Whether the user id is collected is fixed from consent at creation time. It does not
         // follow later consent changes.
         return AmplitudeAnalyst(
-            context = context,
+            application = context,
             apiKey = context.getString(StringResources.amplitude_app_id),
-            trackEnabled = true,
+            trackSessionEvents = true,
             eventFilter = amplitudeEventFilter,
-            collectUserId = consentAnalyticsHandler.isConsentGranted()
+            consentGranted = consentAnalyticsHandler.isAnalyticsEnabled()
         )
     }
 
     @Provides
+    @Singleton
     fun provideAmplitudeAnalytics(analyst: AmplitudeAnalyst): AmplitudeAnalytics = AmplitudeAnalyticsImpl(analyst)
 
     @Provides
+    @Singleton
     fun provideUserSessionManager(
         application: Application,
         userPrefsRepository: UserPrefsRepository
     ): UserSessionManager = UserSessionManager(
         application,
-        initialSessionCount = when (val result = userPrefsRepository.getSessionCount()) {
-            is DomainResult.Success -> InitialSessionCount.Value(result.value.toInt())
-            else -> InitialSessionCount.None
+        sessionNumberMigrationStrategy = when (val result = userPrefsRepository.loadSessionCounter()) {
+            is Either.Right -> SessionMigrationStrategy.LegacyCountedSession { result.b.toInt() }
+            else -> SessionMigrationStrategy.NoLegacySession
         }
     )
 
     @Provides
-    fun provideIntegrationAnalytics(
+    @Singleton
+    fun provideAnalystWrapper(
         @Named("NAMED_APP_CONTEXT") context: Context,
         iAnalyst: Analyst
     ): IntegrationAnalytics = IntegrationAnalyticsImpl(context, iAnalyst)
 
     @Provides
-    fun provideIPurchaseAnalyst(
+    @Singleton
+    fun provideAnalyticsSender(
         context: Application,
         consentAnalyticsHandler: ConsentAnalyticsHandler,
         promoOnEventListenerAnalyst: PromoOnEventListenerAnalyst,
@@ -100,7 +112,7 @@ class AnalyticsModule {
     ): IPurchaseAnalyst {
         // Consent is read once, when this provider runs. A later change does not reach the
         // DeviceAnalyst or AppsFlyerTracker built here.
-        val isHighPriorityEnabled = consentAnalyticsHandler.isConsentGranted()
+        val isHighPriorityEnabled = consentAnalyticsHandler.isAnalyticsEnabled()
 
         val appsFlyerAnalyst = AppsFlyerAnalyst(
             context.getString(StringResources.appsflyer_app_id),
@@ -144,10 +156,10 @@ class AnalyticsModule {
             .wrapWith {
                 // Each wrapWith gets the previous result as it. So this user-session mapper is
                 // innermost and AmplitudeLinkedAnalyst is outermost.
-                PurchaseAnalystUserSessionMapper(it, userSessionRepository)
+                SessionNumberParams(it, SessionCountProvider(userSessionRepository))
             }
             .wrapWith {
-                PurchaseAnalystAmplitudeMapper(it, amplitudeAnalytics)
+                WebUserIdAnalyticsWrapper(it, amplitudeAnalytics)
             }
             .wrapWith {
                 AmplitudeLinkedAnalyst(it, amplitudeAnalytics)
@@ -161,4 +173,8 @@ class AnalyticsModule {
 
     @Provides
     fun provideAnalystAdapter(analyst: Analyst): AnalystAdapter = AnalystAdapterImpl(analyst)
+
+    @Provides
+    @Singleton
+    fun provideEventLogger(analyst: Analyst): EventSink = EventTracker(analyst)
 }

@@ -27,6 +27,7 @@ import face.yoga.skincare.domain.base.getBooleanOrFalse
 import face.yoga.skincare.domain.entity.ConfigInitializedEvent
 import io.reactivex.subjects.CompletableSubject
 import javax.inject.Named
+import javax.inject.Singleton
 import custompromo.CustomPromoHandler
 import interceptor.CustomPromoInterceptor
 import kotlinx.coroutines.Deferred
@@ -36,6 +37,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import lanvitec.opener.LanviTecOpener as CrossPromo
 import billing.BillingController
 
@@ -44,6 +46,7 @@ import billing.BillingController
 class StModule {
 
     @Provides
+    @Singleton
     fun provideConfigHelper(
         @Named("NAMED_ST_CONFIG_URL") configUrl: String,
         billingController: BillingController,
@@ -117,7 +120,7 @@ class StModule {
     ): FacetoryEventHandler {
         return AndroidEventHandlerAdapter(
             analyticsEventHandler = CommonEventHandlerWithUserSession(
-                sink = eventLogger,
+                logger = eventLogger,
                 userSessionManager = userSessionManager,
             ),
             context = application,
@@ -131,29 +134,34 @@ class StModule {
         return object : BillingController {
             override fun isPremium(): Boolean {
                 // The use case is invoked on every isPremium() call rather than being cached here.
-                return hasPremiumUseCase().getBooleanOrFalse()
+                return runBlocking { hasPremiumUseCase(Unit) }.getBooleanOrFalse()
             }
         }
     }
 
     @Provides
+    @Singleton
     fun provideConfigInitializedDeferred(configHelper: ConfigHelper): Deferred<ConfigInitializedEvent> {
         return AppScopeHolder.appScope.async(Dispatchers.Default) {
             // blockingFirst holds a Default dispatcher thread until the config emits its first
-            // value. An error or an empty stream makes the Deferred fail. Being unscoped, each
-            // injection starts another wait.
+            // value. An error or an empty stream makes the Deferred fail. One Deferred serves every
+            // injection.
             ConfigInitializedEvent(configHelper.wasLoadedObservable.blockingFirst())
         }
     }
 
     /**
      * With replay = 1, a collector that subscribes after the launch event still sees it, as long
-     * as nothing was emitted since. Being unscoped, each injection gets its own flow.
+     * as nothing was emitted since. One flow serves the senders and the config helper.
      */
     @Provides
+    @Singleton
     fun provideEventsFlow(): MutableSharedFlow<EventMarker> = MutableSharedFlow(
         replay = 1
     )
+
+    @Provides
+    fun provideEventsReadFlow(eventsFlow: MutableSharedFlow<EventMarker>): Flow<EventMarker> = eventsFlow
 
     @Provides
     fun provideLanviTec(application: Application): CrossPromo {
@@ -162,7 +170,8 @@ class StModule {
 
     @Provides
     @Named("NAMED_ST_CONFIG_URL")
-    fun provideConfigUrl(): String = "https://config.example/applications/59/config"
+    fun provideConfigUrl(): String =
+        System.getProperty("facetory.config.url", "http://127.0.0.1:8787/config/applications/59/config")
 
     @Module
     interface StDependencies

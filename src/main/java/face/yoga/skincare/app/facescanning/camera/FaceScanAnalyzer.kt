@@ -7,7 +7,7 @@ import androidx.camera.view.transform.CoordinateTransform
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.lifecycle.Lifecycle
-import facecapture.CaptureResult
+import facescan.CaptureResult
 import app.galvilix.GalviLixOvalChecker
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.face.Face
@@ -73,8 +73,8 @@ class FaceScanAnalyzer(
         val guideOval = guideOvalProvider()
         val faceInOval = if (guideOval != null) {
             overlay.isMostlyInOval(
-                faceContour = mappedContour,
-                guideOvalRect = guideOval
+                faceContourUi = mappedContour,
+                guideOval = guideOval
             )
         } else {
             // With no guide oval there is nothing to check against, so the face is reported as

@@ -56,10 +56,10 @@ fun rememberCameraState(
     val analyzer = remember(lifecycleOwner.lifecycle) {
         FaceScanAnalyzer(
             lifecycle = lifecycleOwner.lifecycle,
-            ovalChecker = GalviLixOvalChecker(),
+            overlay = GalviLixOvalChecker(),
             guideOvalProvider = guideOvalProvider,
-            onDetection = onDetection,
-            outputTransformProvider = { imageProxy ->
+            onResult = onDetection,
+            uiTransform = { imageProxy ->
                 val imageProxyOutputTransform = imageProxyTransformFactory.getOutputTransform(imageProxy)
                 val previewOutputTransform = previewView.outputTransform
                 if (previewOutputTransform == null) {
@@ -75,7 +75,7 @@ fun rememberCameraState(
 
     DisposableEffect(lifecycleOwner) {
         val job = scope.launch {
-            controller.bindCamera(
+            controller.bind(
                 context = context,
                 lifecycleOwner = lifecycleOwner,
                 previewView = previewView,

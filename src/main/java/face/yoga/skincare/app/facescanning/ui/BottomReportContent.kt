@@ -27,9 +27,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.lerp
-import oe.AppColors
-import oe.AppTextStyles
-import app.di.DrawableRes
+import theme.AppColors
+import theme.AppTextStyles
+import app.resources5.DrawableResources as DrawableRes
 import app.resources5.StringResources as StringRes
 
 /**

@@ -67,7 +67,7 @@ fun CameraOverlay(
         // Green while the camera state is valid, red otherwise. Every later state gets a white
         // outline.
         val color = when (state) {
-            is CameraState.Camera -> if (state.isValid()) Color(0xFF5DEFAE) else Color(0xFFFF7C6A)
+            is CameraState.Camera -> if (state.isValid) Color(0xFF5DEFAE) else Color(0xFFFF7C6A)
             is CameraState.Analyzing, CameraState.ReportReady, CameraState.Error -> AppColors.white
         }
         // The stroke is centred on the rect edge, so half its width lies outside the rect.

@@ -28,15 +28,15 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import app.resources5.StringResources as StringRes
-import scanning.contrastDescriptionRes
-import scanning.contrastTitleRes
-import scanning.seasonDescriptionRes
-import scanning.seasonTitleRes
-import scanning.skinToneDescriptionRes
-import scanning.skinToneTitleRes
-import scanning.skinUndertoneDescriptionRes
-import scanning.skinUndertoneTitleRes
+import face.yoga.skincare.app.R.string as StringRes
+import app.di.scanning.contrastDescriptionRes
+import app.di.scanning.contrastTitleRes
+import app.di.scanning.seasonDescriptionRes
+import app.di.scanning.seasonTitleRes
+import app.di.scanning.skinToneDescriptionRes
+import app.di.scanning.skinToneTitleRes
+import app.di.scanning.skinUndertoneDescriptionRes
+import app.di.scanning.skinUndertoneTitleRes
 
 import face.yoga.skincare.domain.entity.makeupreport.SkinProfile
 
@@ -167,8 +167,8 @@ private fun CurtainAnalysisBlock(
         ParameterSection(
             modifier = Modifier.padding(horizontal = 24.dp),
             title = stringResource(StringRes.skin_tone),
-            value = stringResource(skinToneTitleRes(skinProfile.skinTone)),
-            description = stringResource(skinToneDescriptionRes(skinProfile.skinTone))
+            value = stringResource(skinToneTitleRes(skinProfile.skinTone.label)),
+            description = stringResource(skinToneDescriptionRes(skinProfile.skinTone.label))
         )
         // Dividers go only between sections, so none follows the last one.
         SectionDivider()

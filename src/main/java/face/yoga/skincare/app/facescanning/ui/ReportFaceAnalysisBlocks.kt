@@ -23,23 +23,23 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import face.yoga.skincare.compose.common.LuvlyElevatedCard
+import face.yoga.skincare.compose.common.ElevatedCard as LuvlyElevatedCard
 import face.yoga.skincare.domain.entity.makeupreport.EyeShape
 import face.yoga.skincare.domain.entity.makeupreport.FaceShape
 import face.yoga.skincare.domain.entity.makeupreport.LipShape
 import face.yoga.skincare.domain.entity.makeupreport.NoseShape
-import modifiers.softClickable
+import ui.modifier.softClickable
 import app.resources5.DrawableResources as DrawableRes2
 import app.resources5.StringResources as StringRes
-import shapes.eyeShapeDescriptionRes
-import shapes.eyeShapeTitleRes
-import shapes.faceShapeDescriptionRes
-import shapes.faceShapeIllustrationRes
-import shapes.faceShapeTitleRes
-import shapes.lipShapeDescriptionRes
-import shapes.lipShapeTitleRes
-import shapes.noseShapeDescriptionRes
-import shapes.noseShapeTitleRes
+import app.di.scanning.eyeShapeDescriptionRes
+import app.di.scanning.eyeShapeTitleRes
+import app.di.scanning.faceShapeDescriptionRes
+import app.di.scanning.faceShapeShapeImageRes
+import app.di.scanning.faceShapeTitleRes
+import app.di.scanning.lipShapeDescriptionRes
+import app.di.scanning.lipShapeTitleRes
+import app.di.scanning.noseShapeDescriptionRes
+import app.di.scanning.noseShapeTitleRes
 import theme.AppColors
 import theme.AppTextStyles
 
@@ -68,9 +68,9 @@ fun ReportFaceAnalysisBlocks(
         horizontalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         FaceShapeCard(
-            title = stringResource(faceShape.faceShapeTitleRes()),
-            description = stringResource(faceShape.faceShapeDescriptionRes()),
-            imageRes = faceShape.faceShapeIllustrationRes(),
+            title = stringResource(faceShapeTitleRes(faceShape)),
+            description = stringResource(faceShapeDescriptionRes(faceShape)),
+            imageRes = faceShapeShapeImageRes(faceShape),
             onClick = onFaceClick,
             modifier = Modifier.weight(1f),
         )
@@ -83,24 +83,24 @@ fun ReportFaceAnalysisBlocks(
         ) {
             FeatureCard(
                 header = stringResource(StringRes.eyes_shape),
-                title = stringResource(eyeShape.eyeShapeTitleRes()),
-                description = stringResource(eyeShape.eyeShapeDescriptionRes()),
+                title = stringResource(eyeShapeTitleRes(eyeShape)),
+                description = stringResource(eyeShapeDescriptionRes(eyeShape)),
                 imageRes = DrawableRes2.ic_eyes_32,
                 onClick = onEyesClick,
             )
 
             FeatureCard(
                 header = stringResource(StringRes.nose_shape),
-                title = stringResource(noseShape.noseShapeTitleRes()),
-                description = stringResource(noseShape.noseShapeDescriptionRes()),
+                title = stringResource(noseShapeTitleRes(noseShape)),
+                description = stringResource(noseShapeDescriptionRes(noseShape)),
                 imageRes = DrawableRes2.ic_nose_32,
                 onClick = onNoseClick,
             )
 
             FeatureCard(
                 header = stringResource(StringRes.lip_shape),
-                title = stringResource(lipShape.lipShapeTitleRes()),
-                description = stringResource(lipShape.lipShapeDescriptionRes()),
+                title = stringResource(lipShapeTitleRes(lipShape)),
+                description = stringResource(lipShapeDescriptionRes(lipShape)),
                 imageRes = DrawableRes2.ic_lip_32,
                 onClick = onLipsClick,
             )

@@ -22,14 +22,21 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import face.yoga.skincare.domain.entity.makeupreport.SkinProfile
-import app.viewmodel.factory.SkinToneLabels
+import app.di.scanning.contrastDescriptionRes
+import app.di.scanning.contrastTitleRes
+import app.di.scanning.seasonDescriptionRes
+import app.di.scanning.seasonTitleRes
+import app.di.scanning.skinToneDescriptionRes
+import app.di.scanning.skinToneTitleRes
+import app.di.scanning.skinUndertoneDescriptionRes
+import app.di.scanning.skinUndertoneTitleRes
 import app.resources5.StringResources
 import app.resources4.AppColors
 import app.resources4.AppFontFamilies
 import app.resources4.AppTypography
 
 /**
- * Every shown string comes from a SkinToneLabels lookup on a SkinProfile field, so each lookup
+ * Every shown string comes from a label lookup (app.di.scanning) on a SkinProfile field, so each lookup
  * must return a valid string resource for that value.
  */
 @Composable
@@ -55,7 +62,7 @@ fun ReportToneAnalysisBlock(
         Spacer(modifier = Modifier.height(6.dp))
 
         Text(
-            text = stringResource(SkinToneLabels.toneName(skinProfile.skinTone.label)),
+            text = stringResource(skinToneTitleRes(skinProfile.skinTone.label)),
             modifier = Modifier.fillMaxWidth(),
             style = AppTypography.displayMediumPlain,
             color = AppColors.darkNavy,
@@ -65,7 +72,7 @@ fun ReportToneAnalysisBlock(
         Spacer(modifier = Modifier.height(10.dp))
 
         Text(
-            text = stringResource(SkinToneLabels.toneDescription(skinProfile.skinTone.label)),
+            text = stringResource(skinToneDescriptionRes(skinProfile.skinTone.label)),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 32.dp),
@@ -91,8 +98,8 @@ fun ReportToneAnalysisBlock(
         ) {
             ToneSection(
                 title = stringResource(StringResources.skin_undertone),
-                value = stringResource(SkinToneLabels.undertoneName(skinProfile.skinUndertone)),
-                description = stringResource(SkinToneLabels.undertoneDescription(skinProfile.skinUndertone)),
+                value = stringResource(skinUndertoneTitleRes(skinProfile.skinUndertone)),
+                description = stringResource(skinUndertoneDescriptionRes(skinProfile.skinUndertone)),
                 modifier = Modifier.weight(1f),
             )
             VerticalDivider()
@@ -101,8 +108,8 @@ fun ReportToneAnalysisBlock(
             // unequal.
             ToneSection(
                 title = stringResource(StringResources.contrast),
-                value = stringResource(SkinToneLabels.contrastName(skinProfile.contrast)),
-                description = stringResource(SkinToneLabels.contrastDescription(skinProfile.contrast)),
+                value = stringResource(contrastTitleRes(skinProfile.contrast)),
+                description = stringResource(contrastDescriptionRes(skinProfile.contrast)),
                 modifier = Modifier
                     .weight(1f)
                     .padding(start = 20.dp),
@@ -122,7 +129,7 @@ fun ReportToneAnalysisBlock(
             AnalysisDivider(modifier = Modifier.weight(1f))
 
             Text(
-                text = stringResource(SkinToneLabels.seasonName(skinProfile.colorSeason)),
+                text = stringResource(seasonTitleRes(skinProfile.colorSeason)),
                 modifier = Modifier.padding(horizontal = 12.dp),
                 color = AppColors.sage,
                 style = TextStyle(
@@ -139,7 +146,7 @@ fun ReportToneAnalysisBlock(
         Spacer(modifier = Modifier.height(16.dp))
 
         Text(
-            text = stringResource(SkinToneLabels.seasonDescription(skinProfile.colorSeason)),
+            text = stringResource(seasonDescriptionRes(skinProfile.colorSeason)),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 30.dp),

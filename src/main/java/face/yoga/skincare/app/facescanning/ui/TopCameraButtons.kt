@@ -36,7 +36,7 @@ fun TopCameraButtons(
         // Each button runs only its own callback.
         OnlyIconButton(
             onClick = onCloseClick,
-            color = AppColors.blackAlpha50,
+            containerColor = AppColors.blackAlpha50,
             content = {
                 Icon(imageVector = Icons.Default.Close, contentDescription = null)
             }
@@ -44,7 +44,7 @@ fun TopCameraButtons(
 
         OnlyIconButton(
             onClick = onHelpClick,
-            color = AppColors.blackAlpha50,
+            containerColor = AppColors.blackAlpha50,
             content = {
                 Icon(imageVector = Icons.Default.Info, contentDescription = null)
             }

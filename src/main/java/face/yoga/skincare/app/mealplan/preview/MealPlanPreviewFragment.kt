@@ -10,10 +10,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
-import extensions.dp
+import extensions.dpToPx as dp
 import face.yoga.skincare.app.base.BaseParamsFragment
-import face.yoga.skincare.app.databinding.MealPlanPreviewFragmentBinding
-import face.yoga.skincare.app.utils.lazyProvider
+import app.binding.ProductListBinding as MealPlanPreviewFragmentBinding
+import face.yoga.skincare.app.utils.unsafeLazy as lazyProvider
 import face.yoga.skincare.app.utils.loadImageWithShimmer
 import face.yoga.skincare.app.utils.viewBinding
 import dev.chrisbanes.insetter.applyInsetter
@@ -25,7 +25,7 @@ import app.resources5.StringResources
 class MealPlanPreviewFragment : BaseParamsFragment<MealPlanPreviewViewModel, MealPlanPreviewFragmentBinding>() {
 
     @Inject
-    lateinit var viewModelFactory: MealPlanPreviewViewModel.Factory
+    lateinit var viewModelFactory: MealPlanPreviewViewModel.Factory2
 
     override val binding: MealPlanPreviewFragmentBinding by viewBinding(MealPlanPreviewFragmentBinding::bind)
     override val layoutId = LayoutIds.meal_plan_preview_fragment
@@ -42,7 +42,7 @@ class MealPlanPreviewFragment : BaseParamsFragment<MealPlanPreviewViewModel, Mea
      */
     override fun initialize() {
         appComponent
-            .mealPlanPreviewComponent()
+            .mealPlanComponentBuilder()
             .fragment(this)
             .build()
             .inject(this)

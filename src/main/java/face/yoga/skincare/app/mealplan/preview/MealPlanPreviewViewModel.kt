@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
-import purchase.PromoPurchaseManager
+import promo.PromoPurchaseManager
 import repository.AppPreferences
 import repository.MealPlanRepository
 
@@ -42,7 +42,7 @@ class MealPlanPreviewViewModel @Inject constructor(
     observeScreenResultUseCase,
 ), DefaultLifecycleObserver {
 
-    override val screenType: GeneralScreenType = GeneralScreenType.MEAL_PLAN_PREVIEW
+    override fun getScreenType(): GeneralScreenType = GeneralScreenType.MEAL_PLAN_PREVIEW
 
     /**
      * Collection starts when the view model is created and keeps running until viewModelScope
@@ -75,7 +75,7 @@ class MealPlanPreviewViewModel @Inject constructor(
     fun onStartClicked() {
         viewModelScope.launch {
             // The setup check decides the route: completed setup goes straight to the recipe list,
-            // otherwise the promo opens. Both routes pass the same plan, placement and free-meal
+            // otherwise the promo opens. Both routes pass the same plan, placement and from-preview
             // flag.
             if (userPrefsRepository.hasCompletedSetup()) {
                 pushScreen(
@@ -83,31 +83,31 @@ class MealPlanPreviewViewModel @Inject constructor(
                     MealPlanScreenData(
                         mealPlanId = screenData.mealPlanId,
                         placement = screenData.placement,
-                        isFreeMeal = true,
+                        isFromPreview = true,
                     ),
                 )
             } else {
                 promoPurchaseManager.openPromo(
                     promo = PromoOpenContent.MealPlan(
-                        mealPlanId = screenData.mealPlanId,
+                        id = screenData.mealPlanId,
                         placement = screenData.placement,
-                        isFreeMeal = true,
+                        isFromPreview = true,
                     ),
                 )
             }
         }
     }
 
-    private fun logEvent(isDescription: Boolean) {
+    private fun logEvent(isOpen: Boolean) {
         // Sent in viewModelScope, so an event still pending when the scope is cancelled is
         // dropped.
         viewModelScope.launch {
             sendCustomEventAnalyticsUseCase.run(
                 MealPlanScreenEvent(
-                    isDescription = isDescription,
-                    mealPlanId = screenData.mealPlanId,
+                    isOpen = isOpen,
+                    id = screenData.mealPlanId,
                     placement = screenData.placement,
-                    isFreeMealPlan = true,
+                    isDescription = true,
                 )
             )
         }

@@ -15,7 +15,7 @@ import face.yoga.skincare.app.base.BaseParamsFragment
 import face.yoga.skincare.app.utils.createLazy
 import face.yoga.skincare.app.utils.loadImageWithShimmer
 import face.yoga.skincare.app.utils.viewBindingFragment
-import databinding.MealPlanRecipeFragmentBinding
+import app.binding.RecipeDetailBinding as MealPlanRecipeFragmentBinding
 import app.ingredient.ui.IngredientAdapter
 import app.resources3.ColorResources
 import face.yoga.skincare.app.R.style as StyleRes2
@@ -31,7 +31,7 @@ class MealPlanRecipeFragment : BaseParamsFragment<MealPlanRecipeViewModel, MealP
     ScreenDataProvider {
 
     @Inject
-    internal lateinit var viewModelFactory: MealPlanRecipeViewModel.Factory
+    internal lateinit var viewModelFactory: MealPlanRecipeViewModel.MealPlanRecipeViewModelFactory
 
     override val viewModel: MealPlanRecipeViewModel by viewModels {
         this.viewModelFactory
@@ -71,7 +71,7 @@ class MealPlanRecipeFragment : BaseParamsFragment<MealPlanRecipeViewModel, MealP
     }
 
     private fun observeViewModel() {
-        val recipeFlow = viewModel.recipe
+        val recipeFlow = viewModel.getRecipe()
         // Scoped to the view lifecycle rather than the fragment, so collection stops before the
         // binding's view is destroyed.
         val owner = viewLifecycleOwner
@@ -121,7 +121,7 @@ class MealPlanRecipeFragment : BaseParamsFragment<MealPlanRecipeViewModel, MealP
      * in its factory lambda throws.
      */
     override fun initialize(): Unit =
-        component.mealPlanRecipeComponentBuilder().fragment(this).build().inject(this)
+        appComponent.mealPlanComponentBuilder().fragment(this).build().inject(this)
 
     override fun onStart() {
         super.onStart()

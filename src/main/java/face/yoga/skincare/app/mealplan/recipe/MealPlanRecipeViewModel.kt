@@ -63,9 +63,9 @@ class MealPlanRecipeViewModel @Inject constructor(
         viewModelScope.launch {
             sendCustomEventAnalyticsUseCase.run(
                 RecipeScreenEvent(
-                    open = isOpen,
-                    recipeId = screenData.recipeId,
-                    mealPlanId = screenData.mealPlanId,
+                    isOpen = isOpen,
+                    id = screenData.recipeId,
+                    source = screenData.mealPlanId,
                     day = screenData.day
                 )
             )

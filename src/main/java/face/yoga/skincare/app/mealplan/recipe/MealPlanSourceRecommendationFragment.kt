@@ -3,7 +3,7 @@ package face.yoga.skincare.app.mealplan.recipe
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import databinding.MealPlanSourceRecommendationFragmentBinding
+import app.binding.ImageTitleWebBinding as MealPlanSourceRecommendationFragmentBinding
 import app.resources5.LayoutIds
 import face.yoga.skincare.app.base.BaseParamsFragment
 import face.yoga.skincare.app.mealplan.recipe.MealPlanSourceRecommendationViewModel.MealPlanSourceRecommendationViewModelFactory
@@ -30,7 +30,7 @@ class MealPlanSourceRecommendationFragment :
 
     override fun initialize() {
         getAppComponent()
-            .mealPlanSourceRecommendationComponent()
+            .mealPlanComponentBuilder()
             .fragment(this)
             .build()
             .inject(this)

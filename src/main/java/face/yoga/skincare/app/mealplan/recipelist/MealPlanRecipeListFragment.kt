@@ -38,7 +38,7 @@ class MealPlanRecipeListFragment :
         MealPlanAdapter { recipeId, position -> viewModel.onRecipeClicked(recipeId, position) }
     }
 
-    override fun initialize() = appComponent.mealPlanRecipeListComponentBuilder().fragment(this).build().inject(this)
+    override fun initialize() = appComponent.mealPlanComponentBuilder().fragment(this).build().inject(this)
 
     override fun onStart() {
         super.onStart()
@@ -91,7 +91,7 @@ class MealPlanRecipeListFragment :
                         binding.apply {
                             imageBg.loadImageWithShimmer(
                                 url = it.imageUrl,
-                                shimmerLayout = shimmer
+                                shimmer = shimmerLayout
                             )
                             textTitle.text = it.name
                             toolbarTitle.text = it.name

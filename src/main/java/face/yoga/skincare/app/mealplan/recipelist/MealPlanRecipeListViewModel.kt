@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -52,6 +53,7 @@ class MealPlanRecipeListViewModel @Inject constructor(
      * the UI subscribes. The mapping runs on IO, and EMPTY is shown until the first plan arrives.
      */
     val uiState = mealPlansRepository.observeMealPlan(screenData.mealPlanId)
+        .filterNotNull()
         .map { mealPlan ->
             MealPlanWithRecipesUi(
                 name = mealPlan.name,
@@ -104,26 +106,26 @@ class MealPlanRecipeListViewModel @Inject constructor(
     override fun onStart(owner: LifecycleOwner) {
         super<DefaultLifecycleObserver>.onStart(owner)
 
-        logEvent(isDescription = true)
+        logEvent(isOpen = true)
     }
 
     override fun onStop(owner: LifecycleOwner) {
         super<DefaultLifecycleObserver>.onStop(owner)
 
-        logEvent(isDescription = false)
+        logEvent(isOpen = false)
     }
 
     /**
      * Sending is asynchronous. Events launched just before viewModelScope is cancelled may not be
      * sent.
      */
-    private fun logEvent(isDescription: Boolean) {
+    private fun logEvent(isOpen: Boolean) {
         viewModelScope.launch {
             sendCustomEventAnalyticsUseCase.run(MealPlanScreenEvent(
-                isDescription = isDescription,
-                mealPlanId = screenData.mealPlanId,
+                isOpen = isOpen,
+                id = screenData.mealPlanId,
                 placement = screenData.placement,
-                isInLibrary = false
+                isDescription = false
             ))
         }
     }
@@ -138,8 +140,8 @@ class MealPlanRecipeListViewModel @Inject constructor(
                 GeneralScreenType.MEAL_PLAN_RECIPE,
                 MealPlanRecipeScreenData(
                     recipeId = recipeId,
-                    mealPlanTitle = screenData.mealPlanId,
-                    dayIndex = day
+                    mealPlanId = screenData.mealPlanId,
+                    day = day
                 )
             )
         }

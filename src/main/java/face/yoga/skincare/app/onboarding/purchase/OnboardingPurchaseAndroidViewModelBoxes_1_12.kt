@@ -32,7 +32,7 @@ import face.yoga.skincare.domain.usecase.onboarding.SetOnboardingWasPassedUseCas
 import face.yoga.skincare.domain.usecase.purchase.GetIsCoursesLifetimePremiumUseCase
 import face.yoga.skincare.domain.usecase.purchase.MakePurchaseUseCase
 import foundation.android.app.base.billing.PurchaseFailure
-import foundation.android.app.base.extensions.empty
+import util2.empty
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 import common.platform.core.base.billing.BillingFailure
-import common.platform.core.base.ext.empty
+import util2.empty
 import face.yoga.skincare.app.st.SendPurchasePromoClosedEventUseCase
 import face.yoga.skincare.domain.base.doOnSuccessSuspend
 import face.yoga.skincare.domain.base.onFailureSuspend

@@ -38,7 +38,7 @@ import face.yoga.skincare.domain.usecase.purchase.GetIsCoursesLifetimePremiumUse
 import face.yoga.skincare.domain.usecase.purchase.MakePurchaseUseCase
 
 import lib.android.core.common.billing.PurchaseFailure
-import lib.android.core.common.extensions.empty
+import util2.empty
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit

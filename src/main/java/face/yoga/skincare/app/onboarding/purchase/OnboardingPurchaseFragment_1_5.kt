@@ -6,7 +6,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import core.common.base.extensions.text.empty
+import util2.empty
 import face.yoga.skincare.app.R
 import face.yoga.skincare.app.base.BaseViewModelFragment
 import face.yoga.skincare.app.databinding.OnboardingPurchaseFragment15Binding

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import face.yoga.skincare.app.R
 import face.yoga.skincare.app.base.BaseFragment
-import face.yoga.skincare.app.databinding.AcneFragmentBinding
+import app.binding.SkinInsightsBinding as AcneFragmentBinding
 import face.yoga.skincare.app.pelralor.v2.courses.CourseItem
 import face.yoga.skincare.app.pelralor.v2.courses.SkinCareCourseAdapter
 import face.yoga.skincare.app.utils.configToolbarWithNavController
@@ -22,9 +22,9 @@ import app.course.ui.MealPlanAdapter
 
 class AcneFragment : BaseFragment<AcneViewModel, AcneFragmentBinding>() {
 
-    override val binding by viewBindingFragment { AcneFragmentBinding.bind(it) }
+    override val binding: AcneFragmentBinding by viewBindingFragment { AcneFragmentBinding.bind(it) }
 
-    override val layoutId = R.layout.acne_fragment
+    override val layoutRes = R.layout.acne_fragment
 
     // Meal plans are shown only when there is at least one; a non-null list is always submitted
     private fun bindMealPlans(data: List<MealPlanEntity>?) {
@@ -69,20 +69,20 @@ class AcneFragment : BaseFragment<AcneViewModel, AcneFragmentBinding>() {
     lateinit var viewModelFactory: AcneViewModel.AcneViewModelFactory
     override val viewModel by viewModels<AcneViewModel> { viewModelFactory }
 
-    private val mealPlansAdapter by lazyValue { MealPlanAdapter(onMealPlanClick = viewModel::onMealPlanClicked) }
+    private val mealPlansAdapter by lazyValue { MealPlanAdapter(onMealPlanClick = viewModel::mealPlanClicked) }
     private val coursesAdapter by lazyValue {
         // isOnline is read once, when the adapter is created, and is not updated afterwards.
         SkinCareCourseAdapter(
             onCourseClick = viewModel::openCourseDetails,
             lifecycleOwner = viewLifecycleOwner,
-            isOnline = viewModel.getIsOnline()
+            isOnline = viewModel.isOnline
         )
     }
     private val articlesAdapter by lazyValue {
         SkinCareCourseAdapter(
-            onArticleClick = viewModel::onArticleClicked,
+            onArticleClick = viewModel::articleClicked,
             lifecycleOwner = viewLifecycleOwner,
-            isOnline = viewModel.getIsOnline()
+            isOnline = viewModel.isOnline
         )
     }
 
@@ -90,7 +90,7 @@ class AcneFragment : BaseFragment<AcneViewModel, AcneFragmentBinding>() {
         // This injects viewModelFactory, which the viewModels delegate needs on its first access
         // to viewModel.
         getAppComponent()
-            .acneComponentBuilder()
+            .pelraLorComponentBuilder()
             .build()
             .inject(this)
     }
@@ -102,7 +102,7 @@ class AcneFragment : BaseFragment<AcneViewModel, AcneFragmentBinding>() {
         lifecycle.addObserver(viewModel)
         // Restores the transition state saved by the scroll listener. It is skipped while no state
         // has been saved yet.
-        viewModel.bundleState.value?.let(binding.layout::setTransitionState)
+        viewModel.bundleState.value?.let(binding.main::setTransitionState)
     }
 
     override fun onStop() {
@@ -145,8 +145,8 @@ class AcneFragment : BaseFragment<AcneViewModel, AcneFragmentBinding>() {
     private fun setupScrollListener() {
         // Every scroll change overwrites the saved state, so the last position before stopping is
         // restored.
-        binding.scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, _, _, _ ->
-            viewModel.updateMotionState(binding.layout.transitionState)
+        binding.scroll.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, _, _, _ ->
+            viewModel.updateMotionState(binding.main.transitionState)
         })
     }
 }

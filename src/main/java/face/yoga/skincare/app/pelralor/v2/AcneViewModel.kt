@@ -11,8 +11,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.api.SubscriptionRestorer
 import app.course.ui.AcneUi
 import face.yoga.skincare.app.base.BaseFragmentViewModel
-import face.yoga.skincare.app.pelralor.v2.courses.articlesToUiModels
-import face.yoga.skincare.app.pelralor.v2.courses.coursesToUiModels
+import face.yoga.skincare.app.pelralor.v2.courses.toUiModels
 import face.yoga.skincare.app.utils.BaseViewModelFactory
 import face.yoga.skincare.domain.entity.course.CourseEntity
 import face.yoga.skincare.domain.entity.course.ProblemType
@@ -75,21 +74,21 @@ class AcneViewModel @Inject constructor(
                 it.problems.contains(ProblemType.ACNE)
             }.sortedWith(
                 compareByDescending<CourseEntity> { it.isNew }.thenByDescending { it.isPopular }
-            ).coursesToUiModels(coursesRepository)
+            ).toUiModels(coursesRepository)
 
             // Articles are not filtered by problem type. Every text article is listed, newest
             // creationDate first.
             val newArticles =
                 coursesRepository.getTextArticles().sortedByDescending { it.creationDate }
-                    .articlesToUiModels()
+                    .toUiModels()
             val ads = mealPlanRepository.getMealPlansByProblem(ProblemType.ACNE)
 
             // All three lists are published in one assignment, so the UI never sees a partly
             // filled state. Until then, uiState holds the default AcneUi().
             mutableUiState.value = AcneUi(
-                newCourses = newCourses,
-                ads = ads,
-                newArticles = newArticles
+                courses = newCourses,
+                mealPlans = ads,
+                articles = newArticles
             )
         }
     }
@@ -98,8 +97,8 @@ class AcneViewModel @Inject constructor(
         viewModelScope.launch {
             sendCustomEventAnalyticsUseCase.run(
                 ProblemScreenEvent(
-                    isScreenOpen = isPostVisible,
-                    problemType = ProblemType.ACNE
+                    isOpen = isPostVisible,
+                    problem = ProblemType.ACNE
                 )
             )
         }
@@ -122,10 +121,10 @@ class AcneViewModel @Inject constructor(
     fun articleClicked(id: String) {
         viewModelScope.launch {
             openArticleUseCase.invoke(
-                commonContentParams = CommonContentParams.CommonArticleParams(
+                CommonContentParams.CommonArticleParams(
                     placement = VideoPlacement.PROBLEM_SELECTION_SCREEN,
-                    videoSource = VideoSource.ArticlesList,
-                    articleCoreId = id
+                    source = VideoSource.ArticlesList,
+                    identifier = id
                 )
             )
         }
@@ -136,11 +135,11 @@ class AcneViewModel @Inject constructor(
      */
     fun openCourseDetails(id: String) {
         pushScreen(
-            type = GeneralScreenType.COURSE_DETAILS,
+            screen = GeneralScreenType.COURSE_DETAILS,
             screenData = CourseDetailsScreenData(
-                courseId = id,
-                videoPlacement = VideoPlacement.PROBLEM_SELECTION_SCREEN,
-                problemType = ProblemType.ACNE
+                id = id,
+                placement = VideoPlacement.PROBLEM_SELECTION_SCREEN,
+                problemSelectionName = ProblemType.ACNE
             ),
         )
     }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import app.course.ui.LessonAdapter
 import app.binding.CourseDetailBinding
-import extensions.gradientDrawable
-import extensions.onScrolledToEnd
+import graphics.gradientBackground
+import extensions.viewOnScrollEnd as onScrolledToEnd
 import face.yoga.skincare.app.base.BaseParamsFragment
 import face.yoga.skincare.app.pelralor.v2.courses.getCourseResId
 import face.yoga.skincare.app.utils.configToolbarWithNavController
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import app.resources5.DrawableResources
 import app.resources5.LayoutIds
 import app.resources5.StringResources
-import strings.defaultFor
+import util2.defaultString as defaultFor
 
 class CourseDetailsFragment :
     BaseParamsFragment<CourseDetailsViewModel, CourseDetailBinding>() {
@@ -38,7 +38,7 @@ class CourseDetailsFragment :
         CourseDetailBinding.bind(it)
     }
 
-    private val layoutId = LayoutIds.course_details_fragment
+    override val layoutId = LayoutIds.course_details_fragment
 
     override val viewModel: CourseDetailsViewModel by viewModels { viewModelFactory }
 
@@ -52,12 +52,10 @@ class CourseDetailsFragment :
     }
 
 
-    override fun getLayoutRes() = layoutId
-
     override fun initialize() {
         // viewModelFactory is lateinit, so this injection must run before viewModel is first read.
         appComponent
-            .fragmentComponentBuilder()
+            .courseDetailsComponentBuilder()
             .fragment(this)
             .build()
             .inject(this)
@@ -119,7 +117,7 @@ class CourseDetailsFragment :
             // Collection runs only while the view is started and restarts on each start, so
             // binding is touched only while the view exists.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState.collect {
+                viewModel.getUiState().collect {
                     // A null state hides only the teacher views. Texts and images keep whatever
                     // the last non-null course set.
                     binding.imageTeacher.isVisible = it != null
@@ -139,7 +137,7 @@ class CourseDetailsFragment :
                             .into(binding.imageTeacher)
                         Glide.with(binding.imageCourse).load(course.coverImageUrl)
                             .into(binding.imageCourse)
-                        binding.imageGradient.background = requireContext().gradientDrawable(course.gradient)
+                        binding.imageGradient.background = gradientBackground(requireContext(), course.gradient)
 
                         // Other course types leave the icon, count and labels as they were last
                         // set.
@@ -176,7 +174,7 @@ class CourseDetailsFragment :
     override fun applyInsets() {
         binding.root.applyInsetter {
             type(false, false, true) {
-                consume()
+                this@applyInsetter.consume(true)
             }
         }
     }

@@ -112,14 +112,14 @@ class CourseDetailsViewModel @Inject constructor(
                     CourseDetailsEvent(
                         isOpen = open,
                         id = screenData.id,
-                        courseType = course.type,
-                        areaId = course.category?.id,
+                        type = course.type,
+                        tag = course.category?.id,
                         isNew = course.isNew,
-                        popular = course.isPopular,
+                        isPopular = course.isPopular,
                         placement = screenData.placement,
-                        problem = screenData.problemSelectionName,
-                        area = screenData.areaSelectionName,
-                        saved = if (isCourseSaved.value == true) true else null
+                        problemSelectionName = screenData.problemSelectionName,
+                        areaSelectionName = screenData.areaSelectionName,
+                        isBought = if (isCourseSaved.value == true) true else null
                     )
                 )
             }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * Collection runs only while the owner is at least in the given state. It restarts on each return
  * to that state.
  */
-suspend fun LifecycleOwner.collectPageStates(
+internal suspend fun LifecycleOwner.collectPageStates(
     state: Lifecycle.State,
     stateFlow: Flow<ExtraCourseDetailsUi>,
     fragment: ExtraCourseDetailsFragment,

@@ -36,14 +36,16 @@ import app.course.ui.LessonAdapter
 import app.course.ui.PhotoAdapter
 import app.course.ui.ReviewListAdapter
 
-import extensions.gradientBackground
+import graphics.gradientBackground
 import extensions.viewOnScrollEnd
 
 import face.yoga.skincare.app.base.BaseParamsFragment
-import face.yoga.skincare.app.databinding.ExtraCourseDetailsFragmentBinding
+import app.binding.PurchaseScreenBinding
+import dev.chrisbanes.insetter.applyInsetter
+import face.yoga.skincare.app.utils.showSnackbar
 import face.yoga.skincare.app.utils.configToolbarWithNavController
 import face.yoga.skincare.app.utils.launchAndCollectIn
-import face.yoga.skincare.app.utils.lazyAdapter
+import face.yoga.skincare.app.utils.unsafeLazy
 import face.yoga.skincare.app.utils.viewBindingFragment
 import face.yoga.skincare.common.ui.formatPrice
 import face.yoga.skincare.domain.entity.course.CourseType
@@ -51,7 +53,6 @@ import face.yoga.skincare.domain.entity.course.ExtraCourseEntity
 import face.yoga.skincare.domain.entity.course.ReviewEntity
 import face.yoga.skincare.domain.entity.strapi.BookBenefit
 
-import insetter.applyInsetsTo
 
 import java.util.Locale
 
@@ -59,28 +60,28 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.delay
 
-import resources.R
+import face.yoga.skincare.app.R
 
 class ExtraCourseDetailsFragment :
-    BaseParamsFragment<ExtraCourseDetailsViewModel, ExtraCourseDetailsFragmentBinding>() {
+    BaseParamsFragment<ExtraCourseDetailsViewModel, PurchaseScreenBinding>() {
 
     override val layoutRes: Int = R.layout.extra_course_details_fragment
-    override val binding: ExtraCourseDetailsFragmentBinding by viewBindingFragment(ExtraCourseDetailsFragmentBinding::bind)
+    override val binding: PurchaseScreenBinding by viewBindingFragment(PurchaseScreenBinding::bind)
     override val viewModel: ExtraCourseDetailsViewModel by viewModels(factoryProducer = { viewModelFactory })
 
     @Inject
-    lateinit var viewModelFactory: ExtraCourseDetailsViewModel.Factory
+    lateinit var viewModelFactory: ExtraCourseDetailsViewModel.ViewModelFactory
 
-    private val lessonsAdapter: LessonAdapter by lazyAdapter { LessonAdapter { lesson -> viewModel.onLessonClicked(lesson) } }
+    private val lessonsAdapter: LessonAdapter by unsafeLazy { LessonAdapter { viewModel.onFullAccessRequested() } }
 
-    private val benefitsAdapter: BenefitsAdapter by lazyAdapter { BenefitsAdapter() }
+    private val benefitsAdapter: BenefitsAdapter by unsafeLazy { BenefitsAdapter() }
 
     override fun initialize() {
         // viewModel is lazy and reads viewModelFactory on first access, so this injection must run
         // before anything touches viewModel.
-        diComponent
-            .purchaseScreenScopeFactory()
-            .create(this)
+        appComponent
+            .courseDetailsComponentBuilder()
+            .fragment(this)
             .build()
             .inject(this)
     }
@@ -107,10 +108,10 @@ class ExtraCourseDetailsFragment :
         super.onViewCreated(view, savedInstanceState)
         configToolbarWithNavController(binding.toolbar)
         binding.backButton.setOnClickListener {
-            viewModel.onBackClicked()
+            viewModel.handleBackPress()
         }
-        binding.scroll.viewOnScrollEnd {
-            viewModel.onFullScrolled()
+        binding.scrollView.viewOnScrollEnd {
+            viewModel.fullScrolled()
         }
         binding.recyclerExamples.enableAutoScroll(binding.examplesDotsContainer)
         // Both pagers get a loop here, before any adapter is set. Each loop exits at its first
@@ -125,7 +126,11 @@ class ExtraCourseDetailsFragment :
 
     override fun applyInsets() {
         // Only bottom padding follows the system insets.
-        binding.root.applyInsetsTo { view, insets -> view.updatePadding(bottom = insets.bottom) }
+        binding.root.applyInsetter {
+            type(navigationBars = true) {
+                padding(bottom = true)
+            }
+        }
     }
 
     private fun observeViewModel() {
@@ -136,12 +141,12 @@ class ExtraCourseDetailsFragment :
             purchaseState.launchAndCollectIn(viewLifecycleOwner) { state ->
                 when (state) {
                     is AccessState.Confirm -> showConfirmPurchase(state)
-                    is AccessState.Locked -> showUnlockOffer()
+                    AccessState.Details -> showUnlockOffer()
                     is AccessState.GetFullAccess -> showFullAccessOffer(state)
                 }
             }
             errorEvents.launchAndCollectIn(viewLifecycleOwner) {
-                showSnackbar(R.string.common_error_network)
+                requireContext().showSnackbar(binding.root, R.string.common_error_network)
             }
             purchaseInProgress.launchAndCollectIn(viewLifecycleOwner) { inProgress ->
                 binding.getBookButton.isEnabled = !inProgress
@@ -191,7 +196,7 @@ class ExtraCourseDetailsFragment :
                         },
                     )
                 imageGradient.background =
-                    requireContext().gradientBackground(course.gradient)
+                    gradientBackground(requireContext(), course.gradient)
                 textWritten.text =
                     if (course.course.type == CourseType.TRAINING) {
                         getString(R.string.reviewed_by)
@@ -239,7 +244,7 @@ class ExtraCourseDetailsFragment :
     }
 
     @Suppress("DefaultLocale")
-    private fun showConfirmPurchase(state: AccessState.Confirm) {
+    internal fun showConfirmPurchase(state: AccessState.Confirm) {
         with(binding) {
             setFooterVisible(true)
 
@@ -275,7 +280,7 @@ class ExtraCourseDetailsFragment :
         }
     }
 
-    private fun showUnlockOffer() {
+    internal fun showUnlockOffer() {
         with(binding) {
             setFooterVisible(false)
 
@@ -296,7 +301,7 @@ class ExtraCourseDetailsFragment :
         }
     }
 
-    private fun showFullAccessOffer(state: AccessState.GetFullAccess) {
+    internal fun showFullAccessOffer(state: AccessState.GetFullAccess) {
         with(binding) {
             setFooterVisible(true)
 
@@ -339,7 +344,7 @@ class ExtraCourseDetailsFragment :
     }
 
     private fun submitExamples(
-        binding: ExtraCourseDetailsFragmentBinding,
+        binding: PurchaseScreenBinding,
         urls: List<String>,
     ) {
         val photoAdapter = PhotoAdapter(urls)
@@ -368,7 +373,7 @@ class ExtraCourseDetailsFragment :
     }
 
     private fun submitReviews(
-        binding: ExtraCourseDetailsFragmentBinding,
+        binding: PurchaseScreenBinding,
         reviews: List<ReviewEntity>,
     ) {
         val reviewAdapter = ReviewListAdapter(reviews)
@@ -409,15 +414,15 @@ class ExtraCourseDetailsFragment :
 
     private fun setupScrollListener() {
         // Save the motion state on every scroll so it can be restored in onStart
-        binding.scroll.setOnScrollChangeListener(
+        binding.scrollView.setOnScrollChangeListener(
             View.OnScrollChangeListener { _, _, _, _, _ ->
-                viewModel.saveMotionState(binding.motionRoot.transitionState)
+                viewModel.updateMotionState(binding.motionRoot.transitionState)
             },
         )
     }
 
     private fun setupTextLinks() {
-        binding.textPolicy.movementMethod = LinkMovementMethod.getInstance()
+        binding.textPrivacy.movementMethod = LinkMovementMethod.getInstance()
         binding.textTerms.movementMethod = LinkMovementMethod.getInstance()
     }
 

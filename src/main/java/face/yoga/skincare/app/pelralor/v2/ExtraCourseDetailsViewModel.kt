@@ -63,8 +63,7 @@ class ExtraCourseDetailsViewModel @Inject constructor(
      */
     private var planId = 0
 
-    override val screenType: GeneralScreenType
-        get() = GeneralScreenType.EXTRA_COURSE_DETAILS
+    override fun getScreenType(): GeneralScreenType = GeneralScreenType.EXTRA_COURSE_DETAILS
 
     /**
      * Eagerly shared with a null seed, so value reads null until the repository's first emission.
@@ -79,7 +78,7 @@ class ExtraCourseDetailsViewModel @Inject constructor(
      * Emits twice per course: first without lessons so details render at once, then again once
      * lessons load. flatMapLatest cancels a pending lesson load if a newer course arrives.
      */
-    val courseUiState: StateFlow<ExtraCourseDetailsUi?> = courseState
+    internal val courseUiState: StateFlow<ExtraCourseDetailsUi?> = courseState
         .filterNotNull()
         .flatMapLatest { extraCourse ->
             flow {
@@ -124,13 +123,13 @@ class ExtraCourseDetailsViewModel @Inject constructor(
                     isOpen = isOpen,
                     id = screenData.id,
                     type = extraCourse.course.type,
-                    categoryId = extraCourse.course.category?.id,
+                    tag = extraCourse.course.category?.id,
                     isNew = extraCourse.course.isNew,
                     isPopular = extraCourse.course.isPopular,
                     placement = screenData.placement,
                     problemSelectionName = screenData.problemSelectionName,
                     areaSelectionName = screenData.areaSelectionName,
-                    newDetails = false
+                    isBought = false
                 )
             )
         }
@@ -141,7 +140,7 @@ class ExtraCourseDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             sendCustomEventAnalyticsUseCase.run(
                 ExtraCourseManageEvent(
-                    success = isSuccess,
+                    isSuccess = isSuccess,
                     id = screenData.id,
                     error = error
                 )
@@ -156,9 +155,9 @@ class ExtraCourseDetailsViewModel @Inject constructor(
             sendCustomEventAnalyticsUseCase.run(
                 ExtraCoursePopupEvent(
                     action = action,
-                    open = isOpen,
+                    isOpen = isOpen,
                     id = screenData.id,
-                    tap = isTap
+                    isTap = isTap
                 )
             )
         }
@@ -183,8 +182,8 @@ class ExtraCourseDetailsViewModel @Inject constructor(
                     val paymentData = purchaseResolver.getPaymentData()
                     planId = plan.planId
                     readyToPurchase.value = AccessState.Confirm(
-                        course = extraCourse,
-                        cardDigits = paymentData?.last4Digits ?: 0,
+                        extraCourse = extraCourse,
+                        last4Digits = paymentData.last4Digits ?: 0,
                         priceAmount = plan.priceAmount,
                         priceCurrency = plan.priceCurrency
                     )
@@ -230,8 +229,11 @@ class ExtraCourseDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             logPopupEvent(ExtraCoursePopupEvent.Action.CONFIRM, false, true)
             mutablePurchaseInProgress.value = true
-            val sessionId = authResolver.getSessionId() ?: return@launch
-            val cohort = settingsRepository.getExtraCoursesConfig().cohort
+            val sessionId = authResolver.getSessionId() ?: run {
+                mutablePurchaseInProgress.value = false
+                return@launch
+            }
+            val cohort = settingsRepository.getExtraCoursesConfig()?.cohort.orEmpty()
             val result = extraPlansRepository.purchasePlan(planId, sessionId, cohort)
             // Cleared only after purchasePlan returns.
             mutablePurchaseInProgress.value = false
@@ -270,11 +272,11 @@ class ExtraCourseDetailsViewModel @Inject constructor(
 
     fun fullScrolled() {
         viewModelScope.launch {
-            sendCustomEventAnalyticsUseCase.run(ExtraCourseScrollEvent(screenData.id, full = false))
+            sendCustomEventAnalyticsUseCase.run(ExtraCourseScrollEvent(screenData.id, isBought = false))
         }
     }
 
-    class Factory @Inject constructor(
+    class ViewModelFactory @Inject constructor(
         provider: Provider<ExtraCourseDetailsViewModel>,
-    ) : ViewModelProvider.Factory by BaseViewModelFactory(viewModel = provider)
+    ) : ViewModelProvider.Factory by BaseViewModelFactory(provider)
 }

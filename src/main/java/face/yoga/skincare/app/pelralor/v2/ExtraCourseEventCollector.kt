@@ -10,9 +10,9 @@ class ExtraCourseEventCollector(
      */
     override suspend fun emit(value: AccessState) {
         when (value) {
-            is AccessState.Confirm -> fragment.showPurchaseConfirm(value)
-            is AccessState.GetFullAccess -> fragment.showFullAccessPrompt(value)
-            AccessState.Details -> fragment.showUnlockPrompt()
+            is AccessState.Confirm -> fragment.showConfirmPurchase(value)
+            is AccessState.GetFullAccess -> fragment.showFullAccessOffer(value)
+            AccessState.Details -> fragment.showUnlockOffer()
         }
     }
 }

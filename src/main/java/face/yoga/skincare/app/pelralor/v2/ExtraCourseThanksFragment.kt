@@ -13,12 +13,12 @@ import face.yoga.skincare.app.utils.viewBindingFragment
 import graphics.gradientBackground
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import resources.R
+import app.resources5.LayoutIds
 import javax.inject.Inject
 
 class ExtraCourseThanksFragment : BaseParamsFragment<ExtraCourseThanksViewModel, ThanksBinding>() {
 
-    override val layoutId: Int = R.layout.extra_course_thanks_fragment
+    override val layoutRes: Int = LayoutIds.extra_course_thanks_fragment
 
     @Inject
     lateinit var viewModelFactory: ExtraCourseThanksViewModel.ViewModelFactory
@@ -29,7 +29,7 @@ class ExtraCourseThanksFragment : BaseParamsFragment<ExtraCourseThanksViewModel,
 
     override fun initialize() {
         appComponent
-            .extraCourseThanksComponentBuilder()
+            .courseDetailsComponentBuilder()
             .fragment(this)
             .build()
             .inject(this)

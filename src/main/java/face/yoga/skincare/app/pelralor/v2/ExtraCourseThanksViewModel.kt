@@ -49,12 +49,14 @@ class ExtraCourseThanksViewModel @Inject constructor(
      */
     val state: StateFlow<ExtraCourseThanksUiDetails?> = coursesRepository.observeExtraCourse(screenData.id)
         .map { entity ->
-            ExtraCourseThanksUiDetails(
-                courseId = entity.course.identifier,
-                primaryColor = entity.gradient.second,
-                secondaryColor = entity.gradient.first,
-                imageUrl = entity.successImageUrl
-            )
+            entity?.let {
+                ExtraCourseThanksUiDetails(
+                    courseId = it.course.identifier,
+                    gradientStartColor = it.gradient.first,
+                    gradientEndColor = it.gradient.second,
+                    imageUrl = it.successImageUrl
+                )
+            }
         }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import face.yoga.skincare.app.databinding.FocusAreaFragmentBinding
+import app.binding.OtherAreasBinding as FocusAreaFragmentBinding
 import app.course.ui.FacePartAdapter
 import app.course.ui.VideoTrainingAdapter
 import facepart.labelRes
@@ -28,13 +28,13 @@ import kotlinx.coroutines.launch
 class FocusAreaFragment : BaseParamsFragment<FocusAreaViewModel, FocusAreaFragmentBinding>() {
 
     @Inject
-    lateinit var viewModelFactory: FocusAreaViewModel.Factory
+    lateinit var viewModelFactory: FocusAreaViewModel.ViewModelFactory
 
-    override val layoutId: Int = LayoutIds.focus_area_fragment
+    override val layoutRes: Int = LayoutIds.focus_area_fragment
 
     override val viewModel: FocusAreaViewModel by viewModels { viewModelFactory }
 
-    override val binding by viewBindingFragment(FocusAreaFragmentBinding::bind)
+    override val binding: FocusAreaFragmentBinding by viewBindingFragment(FocusAreaFragmentBinding::bind)
 
     /**
      * Created on first use, which is in setupVideos during onViewCreated, so viewLifecycleOwner is
@@ -48,18 +48,18 @@ class FocusAreaFragment : BaseParamsFragment<FocusAreaViewModel, FocusAreaFragme
         )
     }
 
-    private val focusAreasAdapter by lazy { FacePartAdapter(viewModel::areaClicked) }
+    private val focusAreasAdapter by lazy { FacePartAdapter(viewModel::openFocusArea) }
 
     private val coursesAdapter by lazy {
         SkinCareCourseAdapter(
             { viewModel.openCourseDetails(it) },
             lifecycleOwner = viewLifecycleOwner,
-            isNetworkAvailable = viewModel.networkAvailable
+            isOnline = viewModel.networkAvailable
         )
     }
 
     override fun initialize() {
-        appComponent.builder()
+        appComponent.focusAreaComponentBuilder()
             .fragment(this)
             .build()
             .inject(this)
@@ -151,7 +151,7 @@ class FocusAreaFragment : BaseParamsFragment<FocusAreaViewModel, FocusAreaFragme
         val isEmpty = videos.isNullOrEmpty()
 
         binding.recyclerVideos.isGone = isEmpty
-        binding.textTargettedSessions.isGone = isEmpty
+        binding.textTargetedSessions.isGone = isEmpty
         binding.dividerMore.isGone = isEmpty
         // The More button follows isMoreVisible alone, so it can show even when the video list is
         // hidden.

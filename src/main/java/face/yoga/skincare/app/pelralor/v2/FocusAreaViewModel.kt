@@ -9,7 +9,7 @@ import app.api.SubscriptionRestorer
 import analytics3.FocusAreaScreenEvent
 import app.course.ui.FocusAreaUi
 import face.yoga.skincare.app.base.BaseFragmentViewModel
-import face.yoga.skincare.app.pelralor.v2.courses.coursesToUiModels
+import face.yoga.skincare.app.pelralor.v2.courses.toUiModels
 import face.yoga.skincare.app.utils.BaseViewModelFactory
 import face.yoga.skincare.domain.entity.PromoOpenContent
 import face.yoga.skincare.domain.entity.course.CourseEntity
@@ -87,10 +87,10 @@ class FocusAreaViewModel @Inject constructor(
 
             mutableUiState.value = FocusAreaUi(
                 area = screenData.area,
-                courses = courses.coursesToUiModels(coursesRepository),
-                session = session.take(4),
+                courses = courses.toUiModels(coursesRepository),
+                videos = session.take(4),
                 otherAreas = FacePart.entriesWithoutFullFace - screenData.area,
-                showAll = (session.size > 4)
+                isMoreVisible = (session.size > 4)
             )
         }
     }
@@ -100,8 +100,8 @@ class FocusAreaViewModel @Inject constructor(
             sendCustomEventAnalyticsUseCase.run(
                 FocusAreaScreenEvent(
                     isOpen = isOpen,
-                    areaName = screenData.area,
-                    isButtonTapped = screenData.isFromPelraLorTab
+                    area = screenData.area,
+                    isFromPelraLorTab = screenData.isFromPelraLorTab
                 )
             )
         }
@@ -130,9 +130,9 @@ class FocusAreaViewModel @Inject constructor(
     fun openCourseDetails(id: String) {
         pushScreen(
             GeneralScreenType.COURSE_DETAILS, CourseDetailsScreenData(
-                courseId = id,
+                id = id,
                 placement = VideoPlacement.FOCUS_AREA_SELECTION_SCREEN,
-                focusArea = screenData.area
+                areaSelectionName = screenData.area
             )
         )
     }
@@ -149,9 +149,9 @@ class FocusAreaViewModel @Inject constructor(
     fun openMoreTargetSessions() {
         pushScreen(
             GeneralScreenType.MORE_TARGET_SESSIONS, MoreTargetSessionsScreenData(
-                facePart = screenData.area,
+                targetSession = screenData.area,
                 placement = VideoPlacement.FOCUS_AREA_SELECTION_SCREEN,
-                from = VideoSource.FocusArea(screenData.area)
+                source = VideoSource.FocusArea(screenData.area)
             )
         )
     }
@@ -167,7 +167,7 @@ class FocusAreaViewModel @Inject constructor(
             val isCompleted = userPrefsRepository.hasCompletedSetup()
             val videoParams = video.trainingVideoParams(
                 placement = VideoPlacement.FOCUS_AREA_SELECTION_SCREEN,
-                from = VideoSource.FocusArea(screenData.area)
+                source = VideoSource.FocusArea(screenData.area)
             )
             // Users who have not completed setup get the promo for this video instead of the
             // player.
@@ -175,7 +175,7 @@ class FocusAreaViewModel @Inject constructor(
                 pushScreen(
                     GeneralScreenType.WORKOUT_PLAYER, IdWorkoutScreenData(
                         isTraining = true,
-                        videoParams = videoParams
+                        commonVideoParams = videoParams
                     )
                 )
             } else {
@@ -188,5 +188,5 @@ class FocusAreaViewModel @Inject constructor(
     /**
      * Hands ViewModel creation to the injected provider.
      */
-    class Factory2 @Inject constructor(provider: Provider<FocusAreaViewModel>) : ViewModelProvider.Factory by BaseViewModelFactory(provider)
+    class ViewModelFactory @Inject constructor(provider: Provider<FocusAreaViewModel>) : ViewModelProvider.Factory by BaseViewModelFactory(provider)
 }

@@ -10,14 +10,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
-import app.R
-import core.R as CoreR
-import databinding.FaceCareCompleteFragmentBinding
+import face.yoga.skincare.app.R
+import face.yoga.skincare.app.R as CoreR
+import app.binding.AreasBinding as FaceCareCompleteFragmentBinding
 import face.yoga.skincare.app.base.BaseParamsFragment
 import face.yoga.skincare.app.utils.viewBindingFragment
 import kotlinx.coroutines.launch
 import app.profile.ui.SpacingItemDecoration
-import ui.imageAreaRes
+import app.profile.ui.imageAreaRes
 import ui.labelRes
 import java.util.Locale
 import javax.inject.Inject
@@ -49,7 +49,7 @@ class PelraLorCompleteFragment :
     override fun initialize() {
         // This must run before viewModel is first read, because the lateinit factory is only set
         // by this injection.
-        getAppComponent().pelraLorCompleteComponent().fragment(this).build().inject(this)
+        getAppComponent().pelraLorCompleteComponentBuilder().fragment(this).build().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,7 +104,7 @@ class PelraLorCompleteFragment :
     }
 
     private fun observeViewModel() {
-        val completeInfo = viewModel.getCompleteInfo
+        val completeInfo = viewModel.getCompleteInfo()
         // The view's lifecycle owner is used rather than the fragment's, so collection stops with
         // the view and never touches a destroyed binding.
         val owner = viewLifecycleOwner

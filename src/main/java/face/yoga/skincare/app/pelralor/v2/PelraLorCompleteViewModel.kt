@@ -70,7 +70,7 @@ class PelraLorCompleteViewModel @Inject constructor(
     private fun closeScreen(){
         sendCompleteViewEvent(false)
         // A suggested training goes back to its tab instead of popping a single screen.
-        if(screenData.commonVideoParams.videoSource == VideoSource.SuggestedTraining) {
+        if(screenData.commonVideoParams.source == VideoSource.SuggestedTraining) {
             popScreenToTabUseCase.execute()
         } else {
             popScreen()

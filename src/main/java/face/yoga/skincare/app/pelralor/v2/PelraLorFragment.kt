@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.book.list.BookAdapter
 import extensions.dpToPx
 import face.yoga.skincare.app.base.BaseParamsFragment
-import face.yoga.skincare.app.databinding.NewFaceCareFragmentBinding
+import app.binding.HomeBooksBinding as NewFaceCareFragmentBinding
 import face.yoga.skincare.app.pelralor.v2.collections.CollectionsAdapter
 import face.yoga.skincare.app.pelralor.v2.courses.SkinCareCourseAdapter
 import face.yoga.skincare.app.utils.lazyValue
@@ -25,19 +25,19 @@ import face.yoga.skincare.domain.entity.course.ProblemType
 import face.yoga.skincare.domain.entity.userinfo.FacePart
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import resources.R
+import face.yoga.skincare.app.R
 
 class PelraLorFragment :
     BaseParamsFragment<PelraLorViewModel, NewFaceCareFragmentBinding>() {
 
     private companion object
 
-    override val binding by viewBindingFragment(NewFaceCareFragmentBinding::bind)
+    override val binding: NewFaceCareFragmentBinding by viewBindingFragment(NewFaceCareFragmentBinding::bind)
 
     @Inject
     lateinit var pelraLorViewModelFactory: PelraLorViewModel.PelraLorViewModelFactory
 
-    override val layoutId: Int = R.layout.new_face_care_fragment
+    override val layoutRes: Int = R.layout.new_face_care_fragment
     /**
      * The factory is injected in initialize(), so reading viewModel before injection fails on the
      * uninitialized lateinit factory.
@@ -48,17 +48,17 @@ class PelraLorFragment :
      * Adapters are built lazily because several read viewLifecycleOwner, which throws until the
      * view exists; first use is in onViewCreated.
      */
-    private val problemsAdapter by lazy { ProblemTypeAdapter(viewModel::onProblemClicked) }
+    private val problemsAdapter by lazy { ProblemTypeAdapter(viewModel::problemClicked) }
 
-    private val focusAreasAdapter by lazy { FacePartAdapter(viewModel::onFocusAreaClicked) }
+    private val focusAreasAdapter by lazy { FacePartAdapter(viewModel::areaClicked) }
 
     private val coursesAdapter by lazy {
         SkinCareCourseAdapter(
-            clickListener = { viewModel.courseClicked(it) },
-            articleListener = viewModel::onArticleClicked,
-            secondaryListener = viewModel::onSecondaryCourseClicked,
-            viewLifecycleOwner = viewLifecycleOwner,
-            onlineStatusFlow = viewModel.isOnline
+            onCourseClick = { viewModel.courseClicked(it) },
+            onArticleClick = viewModel::articleClicked,
+            onMoreClick = viewModel::moreClicked,
+            lifecycleOwner = viewLifecycleOwner,
+            isOnline = viewModel.isOnline
         )
     }
 
@@ -67,18 +67,18 @@ class PelraLorFragment :
      */
     private val newCoursesAdapter by lazy {
         SkinCareCourseAdapter(
-            clickListener = { viewModel.courseClicked(it) },
-            viewLifecycleOwner = viewLifecycleOwner,
-            onlineStatusFlow = viewModel.isOnline
+            onCourseClick = { viewModel.courseClicked(it, true) },
+            lifecycleOwner = viewLifecycleOwner,
+            isOnline = viewModel.isOnline
         )
     }
 
     private val extraCoursesAdapter by lazy {
         SkinCareCourseAdapter(
-            extraListener = viewModel::onExtraCourseClicked,
-            clickListener = viewModel::onExtraCourseDetailsClicked,
-            viewLifecycleOwner = viewLifecycleOwner,
-            onlineStatusFlow = viewModel.isOnline
+            onExtraCourseClick = viewModel::extraCourseClicked,
+            onCourseClick = { viewModel.courseClicked(it) },
+            lifecycleOwner = viewLifecycleOwner,
+            isOnline = viewModel.isOnline
         )
     }
 
@@ -98,13 +98,13 @@ class PelraLorFragment :
     }
 
     private val booksAdapter by lazyValue {
-        BookAdapter(clickListener = { book -> viewModel.bookClicked(book) })
+        BookAdapter(onBookClicked = { book -> viewModel.bookClicked(book) })
     }
 
     private val collectionsAdapter by lazyValue {
         CollectionsAdapter(
-            clickListener = viewModel::onCollectionClicked,
-            seeAllCollections = viewModel::onMoreCollectionsClicked,
+            onCollectionClicked = viewModel::collectionClicked,
+            onMoreClicked = viewModel::allCollectionsClicked,
         )
     }
 
@@ -113,10 +113,10 @@ class PelraLorFragment :
      */
     private val popularThisWeekAdapter by lazy {
         VideoTrainingAdapter(
-            clickListener = viewModel::onPopularVideoClicked,
-            onlineStatusFlow = viewModel.isOnline,
-            viewLifecycleOwner = viewLifecycleOwner,
-            width = resources.getDimensionPixelSize(R.dimen.size_164)
+            onVideoClick = viewModel::videoClicked,
+            networkState = viewModel.isOnline,
+            lifecycleOwner = viewLifecycleOwner,
+            itemWidth = resources.getDimensionPixelSize(R.dimen.size_164)
         )
     }
 
@@ -126,29 +126,29 @@ class PelraLorFragment :
     override fun applyInsets() = Unit
 
     private fun setupBooksList() {
-        binding.booksSection.booksRecycler.also { recycler ->
+        binding.booksSection.books.also { recycler ->
             recycler.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             recycler.adapter = booksAdapter
         }
     }
 
     private fun setupCollectionsList() {
-        binding.collectionsRecycler.also { recycler ->
+        binding.recyclerCollections.also { recycler ->
             recycler.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             recycler.adapter = collectionsAdapter
         }
     }
 
     private fun setupCoursesList() {
-        binding.skinCareRecycler.adapter = coursesAdapter
+        binding.recyclerSkinCare.adapter = coursesAdapter
     }
 
     private fun setupExtraCoursesList() {
-        binding.featuredRecycler.adapter = extraCoursesAdapter
+        binding.recyclerFeatured.adapter = extraCoursesAdapter
     }
 
     private fun setupFocusAreas() {
-        binding.focusAreasRecycler.also { recycler ->
+        binding.recyclerFocusAreas.also { recycler ->
             recycler.layoutManager = StaggeredGridLayoutManager(2, RecyclerView.HORIZONTAL)
             recycler.addItemDecoration(SpaceItemDecoration(5.dpToPx))
             recycler.adapter = focusAreasAdapter
@@ -159,18 +159,18 @@ class PelraLorFragment :
     }
 
     private fun setupNewCourses() {
-        binding.newRecycler.adapter = newCoursesAdapter
+        binding.recyclerNew.adapter = newCoursesAdapter
     }
 
     private fun setupPopularThisWeek() {
-        binding.popularRecycler.also { recycler ->
+        binding.recyclerPopularThisWeek.also { recycler ->
             recycler.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             recycler.adapter = popularThisWeekAdapter
         }
     }
 
     private fun setupProblems() {
-        binding.problemsRecycler.also { recycler ->
+        binding.recyclerProblems.also { recycler ->
             recycler.layoutManager = StaggeredGridLayoutManager(3, RecyclerView.HORIZONTAL)
             recycler.adapter = problemsAdapter
             problemsAdapter.submitList(ProblemType.entries)
@@ -248,7 +248,7 @@ class PelraLorFragment :
 
     override fun initialize() {
         getAppComponent()
-            .screenComponentBuilder()
+            .pelraLorComponentBuilder()
             .build()
             .inject(this)
     }

@@ -10,13 +10,17 @@ import app.course.ui.BookUi
 import app.loading.LoadingState
 import face.yoga.skincare.app.utils.BaseViewModelFactory
 import face.yoga.skincare.app.base.BaseFragmentViewModel
-import face.yoga.skincare.app.pelralor.v2.collections.AllCollectionsItem
-import face.yoga.skincare.app.pelralor.v2.collections.CollectionEntityItem
+import face.yoga.skincare.app.pelralor.v2.collections.CollectionUiMore
+import face.yoga.skincare.app.pelralor.v2.collections.CollectionUiItem
 import face.yoga.skincare.app.pelralor.v2.collections.CollectionItem
-import face.yoga.skincare.app.pelralor.v2.collections.CollectionPlaceholder
+import face.yoga.skincare.app.pelralor.v2.collections.CollectionUiPlaceholder
 import face.yoga.skincare.app.pelralor.v2.courses.CourseItem
 import face.yoga.skincare.app.pelralor.v2.courses.ShimmerCourseItem
-import face.yoga.skincare.app.pelralor.v2.courses.coursesToUiModels
+import face.yoga.skincare.app.pelralor.v2.courses.MoreSkinCareCourseItem
+import face.yoga.skincare.app.pelralor.v2.courses.toUiModel
+import face.yoga.skincare.app.pelralor.v2.courses.toUiModels
+import face.yoga.skincare.domain.entity.PelraLorConfigSkinCareItemType
+import face.yoga.skincare.domain.logger.events.CommonContentParams
 import face.yoga.skincare.domain.entity.PelraLorConfigSkinCareItem
 import face.yoga.skincare.domain.entity.PelraLorScrollToSection
 import face.yoga.skincare.domain.entity.PromoOpenContent
@@ -36,6 +40,7 @@ import face.yoga.skincare.domain.navigation.screendata.CourseDetailsScreenData
 import face.yoga.skincare.domain.navigation.screendata.ExtraBookScreenData
 import face.yoga.skincare.domain.navigation.screendata.FocusAreaScreenData
 import face.yoga.skincare.domain.navigation.screendata.IdWorkoutScreenData
+import face.yoga.skincare.domain.navigation.screendata.ProblemScreenData
 import face.yoga.skincare.domain.navigation.screendata.SkinCareScreenData
 import face.yoga.skincare.domain.usecase.pelralor.GetPopularThisWeekFlowUseCase
 import face.yoga.skincare.domain.usecase.pelralor.OpenArticleUseCase
@@ -136,15 +141,15 @@ class PelraLorViewModel @Inject constructor(
     ) { _, syncState ->
         if (syncState != StrapiContentManager.ContentSyncState.LOADED) {
             // Three placeholders are shown while content is not LOADED.
-            List(3) { CollectionPlaceholder }
+            List(3) { CollectionUiPlaceholder }
         } else {
             val collections = coursesRepository.getCollections()
             // AllCollectionsItem is appended only when at least one collection exists. For
             // example, 2 collections give 3 items, and 0 collections give 3 placeholders.
-            if (collections.isEmpty()) List(3) { CollectionPlaceholder }
-            else collections.map { CollectionEntityItem(it) } + AllCollectionsItem
+            if (collections.isEmpty()) List(3) { CollectionUiPlaceholder }
+            else collections.map { CollectionUiItem(it) } + CollectionUiMore
         }
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, List(3) { CollectionPlaceholder })
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, List(3) { CollectionUiPlaceholder })
 
     /**
      * The use case receives a flow that is true only while content is LOADED. It starts as an
@@ -191,14 +196,12 @@ class PelraLorViewModel @Inject constructor(
                 booksRepository.observeBooks(),
             ) { bookPlans, books ->
                 bookPlans.map { plan ->
-                    val book = books.firstOrNull { it.identifier == plan.bookId } ?: return@map null
-                    // Plans whose bookId matches no book map to null and are dropped by
-                    // filterNotNull below. The discount falls back to 0 when no product key
-                    // matches the plan.
+                    val book = books.orEmpty().firstOrNull { it.productKey == plan.planKey } ?: return@map null
+                    // Plans whose key matches no book map to null and are dropped by
+                    // filterNotNull below.
                     BookUi(
                         book = book,
                         isBought = plan.isBought,
-                        discountAmount = (book.BookProducts.firstOrNull { it.ProductKey == plan.productKey }?.Discount ?: 0),
                     )
                 }
             }.collectLatest {
@@ -214,7 +217,7 @@ class PelraLorViewModel @Inject constructor(
             // state keeps the previous list.
             contentSyncState.collectLatest { syncState ->
                 if (syncState == StrapiContentManager.ContentSyncState.LOADED) {
-                    mutablePopularItems.value = config.skinCareItems.toUiModels()
+                    mutablePopularItems.value = config?.skinCareItems.orEmpty().toUiModels()
                 }
             }
         }
@@ -228,14 +231,14 @@ class PelraLorViewModel @Inject constructor(
             combine(
                 extraPlansRepository.observeActivePlans(),
                 contentSyncState,
-            ) { _, sync -> sync }
-                .collectLatest { sync ->
+            ) { plans, sync -> plans to sync }
+                .collectLatest { (plans, sync) ->
                     if (sync != StrapiContentManager.ContentSyncState.LOADED) {
                         // Any state other than LOADED hides the section.
                         mutableExtraItems.value = null
                         return@collectLatest
                     }
-                    val items = coursesRepository.getExtraCourses().coursesToUiModels(coursesRepository)
+                    val items = coursesRepository.getExtraCourses().toUiModels(coursesRepository, plans)
                     mutableExtraItems.value = items.ifEmpty { null }
                 }
         }
@@ -247,43 +250,34 @@ class PelraLorViewModel @Inject constructor(
             // once at init. An empty result keeps the two shimmer items.
             val ids = coursesRepository.getExtraCourses().map { it.identifier }
             val allCourses = coursesRepository.getAllCourses()
-            val newCourses = allCourses.filter { it.isNew() }.filterNot { ids.contains(it.identifier) }.sortedByDescending { it.createdAt }
-            val items = newCourses.coursesToUiModels(coursesRepository)
+            val newCourses = allCourses.filter { it.isNew }.filterNot { ids.contains(it.identifier) }.sortedByDescending { it.createdAt }
+            val items = newCourses.toUiModels(coursesRepository)
             mutableNewCourseItems.value = items.ifEmpty { List(2) { ShimmerCourseItem() } }
         }
     }
 
     private suspend fun List<PelraLorConfigSkinCareItem>.toUiModels(): List<CourseItem> {
         return withContext(Dispatchers.IO) {
-            // Items without an id, or whose course lookup returns null, are skipped.
-            mapNotNull { item -> item.id?.let { id -> coursesRepository.getCourseById(id) } }
-                .map { courseEntity ->
-                    val course = courseEntity.asDomain()
-                    val additionalLevels = course.getAdditionalLevels()
-                    CourseItem(
-                        title = course.name,
-                        time = coursesRepository.getCourseTimeRange(course.identifier)?.toString(),
-                        levelsTime = if (additionalLevels != 0) "+$additionalLevels" else null,
-                        badgeItem = course.toBadgeItem(),
-                        isNew = course.isNew(),
-                        free = false,
-                        trainingId = course.identifier,
-                        id = course.identifier,
-                        slug = course.slug
-                    )
+            // Items keep their config order; an id with no stored course or article is skipped.
+            // The "more" card always comes last.
+            mapNotNull { item ->
+                when (item.type) {
+                    PelraLorConfigSkinCareItemType.COURSE -> coursesRepository.getCourse(item.id)?.toUiModel(coursesRepository)
+                    PelraLorConfigSkinCareItemType.ARTICLE -> coursesRepository.getTextArticle(item.id)?.toUiModel()
                 }
+            } + MoreSkinCareCourseItem
         }
     }
 
     fun areaClicked(area: FacePart) {
         handleContentClick {
-            pushScreen(GeneralScreenType.FOCUS_AREA, FocusAreaScreenData(area, isFreeTab = true))
+            pushScreen(GeneralScreenType.FOCUS_AREA, FocusAreaScreenData(area, isFromPelraLorTab = true))
         }
     }
 
     fun articleClicked(id: String) {
         viewModelScope.launch {
-            openArticle.run(id)
+            openArticle(CommonContentParams.CommonArticleParams(VideoPlacement.FACE_CARE_TAB, VideoSource.Course("face_care_tab"), id))
         }
     }
 
@@ -307,7 +301,7 @@ class PelraLorViewModel @Inject constructor(
 
     fun moreClicked() {
         handleContentClick {
-            pushScreen(GeneralScreenType.SKIN_CARE, SkinCareScreenData(isFreeTab = true))
+            pushScreen(GeneralScreenType.SKIN_CARE, SkinCareScreenData(isFromMore = true))
         }
     }
 
@@ -339,57 +333,55 @@ class PelraLorViewModel @Inject constructor(
             if (!book.isBought) GeneralScreenType.EXTRA_BOOKS_DESCRIPTION
             else GeneralScreenType.EXTRA_BOOKS_SUCCESS,
             ExtraBookScreenData(
-                bookProductKey = product.productKey,
+                productKey = product.productKey,
+                isFromToday = false,
             )
         )
     }
 
     fun collectionClicked(collection: CollectionEntity) {
         pushScreen(
-            target = GeneralScreenType.COLLECTION_DETAILS,
-            data = CollectionScreenData(
-                collectionId = collection.identifier,
-                isFromTodayScreen = false,
+            screen = GeneralScreenType.COLLECTION_DETAILS,
+            screenData = CollectionScreenData(
+                id = collection.identifier,
+                isFromAllCollections = false,
             ),
         )
     }
 
     fun allCollectionsClicked() {
         pushScreen(
-            target = GeneralScreenType.ALL_COLLECTIONS,
+            screen = GeneralScreenType.ALL_COLLECTIONS,
         )
     }
 
     fun problemClicked(problemType: ProblemType) {
         handleContentClick {
-            // Because when is used as an expression here, it must cover every ProblemType, so
-            // adding a type requires a screen mapping.
-            val screenType = when (problemType) {
-                ProblemType.WRINKLES -> GeneralScreenType.WRINKLES_PROBLEMS
-                ProblemType.EYES -> GeneralScreenType.EYES_PROBLEMS_PRODUCT
-                ProblemType.LIPS -> GeneralScreenType.LIPS_PROBLEMS
-                ProblemType.REDNESS -> GeneralScreenType.REDNESS_PROBLEMS_PRODUCT
+            // Skin care and acne have their own screens; every other problem opens PROBLEM.
+            when (problemType) {
+                ProblemType.SKIN_CARE -> pushScreen(GeneralScreenType.SKIN_CARE, SkinCareScreenData(isFromMore = false))
+                ProblemType.ACNE -> pushScreen(GeneralScreenType.ACNE)
+                else -> pushScreen(GeneralScreenType.PROBLEM, ProblemScreenData(problemType))
             }
-            pushScreen(screenType, null)
         }
     }
 
     fun videoClicked(video: VideoTrainingEntity) {
         viewModelScope.launch {
             val isBought = userPrefsRepository.hasCompletedSetup()
-            val params = trainingVideoParams(video, VideoPlacement.FACE_CARE_TAB, VideoSource.PopularThisWeek)
+            val params = video.trainingVideoParams(VideoPlacement.FACE_CARE_TAB, VideoSource.PopularThisWeek)
             // When hasCompletedSetup is true, the player opens directly. Otherwise the video goes
             // through the promo flow.
             if (isBought) {
                 pushScreen(
                     GeneralScreenType.WORKOUT_PLAYER,
                     IdWorkoutScreenData(
-                        fromFreeTab = true,
-                        videoParams = params,
+                        isTraining = true,
+                        commonVideoParams = params,
                     )
                 )
             } else {
-                promoPurchaseManager.openVideo(PromoOpenContent.Video(fromFreeTab = true, videoParams = params))
+                promoPurchaseManager.clickLockedContent(PromoOpenContent.Video(isTraining = true, commonVideoParams = params))
             }
         }
     }

@@ -6,9 +6,9 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import databinding.ProblemFragmentBinding
+import app.binding.PlanBinding as ProblemFragmentBinding
 import face.yoga.skincare.app.base.BaseParamsFragment
-import face.yoga.skincare.app.pelralor.v2.courses.CourseListItem
+import face.yoga.skincare.app.pelralor.v2.courses.CourseItem
 import face.yoga.skincare.app.pelralor.v2.courses.SkinCareCourseAdapter
 import face.yoga.skincare.app.utils.launchAndCollectIn
 import face.yoga.skincare.app.utils.setupToolbar
@@ -17,9 +17,9 @@ import face.yoga.skincare.app.utils.viewBinding
 import face.yoga.skincare.domain.entity.course.ProblemType
 import face.yoga.skincare.domain.entity.course.VideoTrainingEntity
 import face.yoga.skincare.domain.entity.strapi.mealplans.MealPlanEntity
-import problem.MealPlansAdapter
-import problem.VideoCardsAdapter
-import problem.problemTitleRes
+import app.course.ui.MealPlanAdapter as MealPlansAdapter
+import app.course.ui.VideoTrainingAdapter as VideoCardsAdapter
+import app.course.ui.problemTitleRes
 import app.resources5.LayoutIds as Layouts
 import javax.inject.Inject
 
@@ -30,11 +30,11 @@ import javax.inject.Inject
 class ProblemFragment : BaseParamsFragment<ProblemViewModel, ProblemFragmentBinding>() {
 
     @Inject
-    lateinit var viewModelFactory: ProblemViewModel.Factory
+    lateinit var viewModelFactory: ProblemViewModel.ViewModelFactory
 
     override val viewModel: ProblemViewModel by viewModels { viewModelFactory }
 
-    override val layoutId: Int = Layouts.problem_fragment
+    override val layoutRes: Int = Layouts.problem_fragment
 
     override val binding: ProblemFragmentBinding by viewBinding(ProblemFragmentBinding::bind)
 
@@ -44,15 +44,15 @@ class ProblemFragment : BaseParamsFragment<ProblemViewModel, ProblemFragmentBind
      */
     private val videoCardsAdapter: VideoCardsAdapter by lazy {
         VideoCardsAdapter(
-            callback = viewModel::onVideoClick,
-            skeletonsFlow = viewModel.isSkeletonsVisible,
+            onVideoClick = viewModel::onVideoClicked,
+            networkState = viewModel.getNetworkOnline(),
             lifecycleOwner = viewLifecycleOwner,
         )
     }
 
     private val mealPlansAdapter: MealPlansAdapter by unsafeLazy {
         MealPlansAdapter(
-            callback = { mealPlan -> viewModel.onMealPlanClick(mealPlan) },
+            onMealPlanClick = { mealPlan -> viewModel.onMealPlanClicked(mealPlan) },
         )
     }
 
@@ -61,17 +61,17 @@ class ProblemFragment : BaseParamsFragment<ProblemViewModel, ProblemFragmentBind
      */
     private val coursesAdapter: SkinCareCourseAdapter by unsafeLazy {
         SkinCareCourseAdapter(
-            callback = { course -> viewModel.onCourseClick(course) },
+            onCourseClick = { course -> viewModel.openCourseDetails(course) },
             lifecycleOwner = viewLifecycleOwner,
-            isSkeletonsVisibleFlow = viewModel.isSkeletonsVisible,
+            isOnline = viewModel.getNetworkOnline(),
         )
     }
 
     /**
      * viewModelFactory is lateinit, so this must run before viewModel is first read.
      */
-    override fun injectDependencies() {
-        appComponent().problemComponent()
+    override fun initialize() {
+        appComponent().problemComponentBuilder()
             .fragment(this)
             .build()
             .inject(this)
@@ -82,26 +82,26 @@ class ProblemFragment : BaseParamsFragment<ProblemViewModel, ProblemFragmentBind
         setupToolbar(binding.toolbar)
         setupRecyclerView()
         binding.run {
-            buttonMore.setOnClickListener {
-                viewModel.onMoreClick()
+            moreButton.setOnClickListener {
+                viewModel.openMoreTargetSessions()
             }
-            recyclerSkinCare.adapter = coursesAdapter
-            recyclerMealPlans.adapter = mealPlansAdapter
+            skinCareRecycler.adapter = coursesAdapter
+            mealPlansRecycler.adapter = mealPlansAdapter
         }
         observeViewModel()
         setupScrollListener()
     }
 
     private fun setupRecyclerView() {
-        with(binding.recyclerVideos) {
+        with(binding.videosRecycler) {
             layoutManager = GridLayoutManager(requireContext(), 2)
             adapter = videoCardsAdapter
         }
     }
 
     private fun observeViewModel() {
-        viewModel.state.launchAndCollectIn(viewLifecycleOwner) { state ->
-            bindTitle(state.problemType)
+        viewModel.getUiState().launchAndCollectIn(viewLifecycleOwner) { state ->
+            bindTitle(state.problem)
             bindVideos(state.videos, state.isMoreVisible)
             bindCourses(state.courses)
             bindMealPlans(state.mealPlans)
@@ -116,7 +116,7 @@ class ProblemFragment : BaseParamsFragment<ProblemViewModel, ProblemFragmentBind
         super.onStart()
         lifecycle.addObserver(viewModel)
         // Restores the saved motion layout progress
-        viewModel.transitionState.value?.let { binding.motionLayout.transitionState = it }
+        viewModel.getMotionState().value?.let { binding.motionLayout.transitionState = it }
     }
 
     override fun onStop() {
@@ -126,8 +126,8 @@ class ProblemFragment : BaseParamsFragment<ProblemViewModel, ProblemFragmentBind
 
     private fun bindTitle(problemType: ProblemType) {
         // One string feeds both the large header and the collapsed toolbar.
-        val title = getString(problemTitleRes(problemType))
-        binding.textTitle.text = title
+        val title = getString(problemType.problemTitleRes())
+        binding.titleText.text = title
         binding.toolbar.title = title
     }
 
@@ -135,19 +135,19 @@ class ProblemFragment : BaseParamsFragment<ProblemViewModel, ProblemFragmentBind
         // Null or empty hides the grid and its heading. The adapter keeps its previous list, and
         // the more button follows isMoreVisible on its own.
         val isSkeletonVisible = videos.isNullOrEmpty()
-        binding.recyclerVideos.isGone = isSkeletonVisible
-        binding.textTargettedSessions.isGone = isSkeletonVisible
-        binding.buttonMore.isGone = !isMoreVisible
+        binding.videosRecycler.isGone = isSkeletonVisible
+        binding.targettedSessionsText.isGone = isSkeletonVisible
+        binding.moreButton.isGone = !isMoreVisible
         if (!isSkeletonVisible) {
             videoCardsAdapter.submitList(videos)
         }
     }
 
-    private fun bindCourses(courses: List<CourseListItem>?) {
+    private fun bindCourses(courses: List<CourseItem>?) {
         val isCoursesEmpty = courses.isNullOrEmpty()
         // This evaluates to isCoursesEmpty, so the list is hidden when null or empty. An empty
         // result leaves the old items in the adapter.
-        binding.recyclerSkinCare.isGone = !isCoursesEmpty.not()
+        binding.skinCareRecycler.isGone = !isCoursesEmpty.not()
         if (!isCoursesEmpty) {
             coursesAdapter.submitList(courses)
         }
@@ -157,10 +157,10 @@ class ProblemFragment : BaseParamsFragment<ProblemViewModel, ProblemFragmentBind
         binding.run {
             // The list, both texts and the divider share one condition, so they show or hide
             // together.
-            recyclerMealPlans.isVisible = !mealPlans.isNullOrEmpty()
-            textMealPlans.isVisible = !mealPlans.isNullOrEmpty()
-            textMealPlansDescription.isVisible = !mealPlans.isNullOrEmpty()
-            dividerMore.isVisible = !mealPlans.isNullOrEmpty()
+            mealPlansRecycler.isVisible = !mealPlans.isNullOrEmpty()
+            mealPlansText.isVisible = !mealPlans.isNullOrEmpty()
+            mealPlansDescriptionText.isVisible = !mealPlans.isNullOrEmpty()
+            moreDivider.isVisible = !mealPlans.isNullOrEmpty()
         }
         // An empty list is submitted and clears the adapter; null keeps the previous items.
         mealPlans?.let { mealPlansAdapter.submitList(it) }
@@ -171,7 +171,7 @@ class ProblemFragment : BaseParamsFragment<ProblemViewModel, ProblemFragmentBind
         // where it was.
         binding.scrollView.setOnScrollChangeListener(
             View.OnScrollChangeListener { _, _, _, _, _ ->
-                viewModel.saveTransitionState(binding.motionLayout.transitionState)
+                viewModel.updateMotionState(binding.motionLayout.transitionState)
             },
         )
     }

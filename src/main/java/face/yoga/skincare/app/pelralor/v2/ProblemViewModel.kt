@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.api.SubscriptionRestorer
 import app.course.ui.ProblemUi
-import billing.PromoPurchaseManager
+import promo.PromoPurchaseManager
 import face.yoga.skincare.app.base.BaseFragmentViewModel
-import face.yoga.skincare.app.pelralor.v2.courses.coursesToUiModels
+import face.yoga.skincare.app.pelralor.v2.courses.toUiModels
 import face.yoga.skincare.app.utils.BaseViewModelFactory
 import face.yoga.skincare.domain.entity.PromoOpenContent
 import face.yoga.skincare.domain.entity.course.CourseEntity
@@ -54,7 +54,7 @@ class ProblemViewModel @Inject constructor(
     private val promoPurchaseManager: PromoPurchaseManager,
     private val sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase,
 ) : BaseFragmentViewModel(
-    popAllScreensUseCase = popScreenUseCase,
+    popScreenUseCase = popScreenUseCase,
     pushScreenUseCase = pushScreenUseCase,
     observeScreenResultUseCase = observeScreenResultUseCase,
 ), DefaultLifecycleObserver {
@@ -62,7 +62,7 @@ class ProblemViewModel @Inject constructor(
     /**
      * This starts with only the problem type so the screen can render before loading finishes.
      */
-    private val uiState = MutableStateFlow(ProblemUi(problemType = screenData.problemType))
+    private val uiState = MutableStateFlow(ProblemUi(problem = screenData.problemType))
     private val uiStateFlow = uiState.asStateFlow()
 
     private val motionState = MutableStateFlow<Bundle?>(null)
@@ -86,8 +86,8 @@ class ProblemViewModel @Inject constructor(
             // exist. For example, five returned shows four plus the see-all button, while four
             // returned shows all four with no button.
             val sessions = coursesRepository.getTrainingVideosByProblem(
-                problemType = screenData.problemType,
-                maxCount = 5,
+                problem = screenData.problemType,
+                count = 5,
             )
             val allCourses = coursesRepository.getAllCourses()
             // Courses for this problem: new ones first, then popular ones
@@ -97,16 +97,16 @@ class ProblemViewModel @Inject constructor(
                     compareByDescending<CourseEntity> { it.isNew }
                         .thenByDescending { it.isPopular }
                 )
-                .coursesToUiModels(coursesRepository = coursesRepository)
+                .toUiModels(coursesRepository)
             val mealPlans = mealPlanRepository.getMealPlansByProblem(screenData.problemType)
             // The whole state is replaced once, only after all three loads have returned. Until
             // then the screen keeps the initial state, which carries only the problem type.
             uiState.value = ProblemUi(
-                problemType = screenData.problemType,
+                problem = screenData.problemType,
                 courses = filteredCourses,
-                freeTrainingVideos = sessions.take(4),
+                videos = sessions.take(4),
                 mealPlans = mealPlans,
-                showSeeAllButton = sessions.size > 4,
+                isMoreVisible = sessions.size > 4,
             )
         }
     }
@@ -135,11 +135,11 @@ class ProblemViewModel @Inject constructor(
 
     fun openCourseDetails(id: String) {
         pushScreen(
-            type = GeneralScreenType.COURSE_DETAILS,
-            data = CourseDetailsScreenData(
-                courseId = id,
-                fromScreen = VideoPlacement.PROBLEM_SELECTION_SCREEN,
-                linkedProblem = screenData.problemType,
+            screen = GeneralScreenType.COURSE_DETAILS,
+            screenData = CourseDetailsScreenData(
+                id = id,
+                placement = VideoPlacement.PROBLEM_SELECTION_SCREEN,
+                problemSelectionName = screenData.problemType,
             ),
         )
     }
@@ -147,7 +147,7 @@ class ProblemViewModel @Inject constructor(
     fun onMealPlanClicked(id: String) {
         viewModelScope.launch {
             openMealPlanUseCase(
-                mealPlanId = id,
+                id = id,
                 placement = MealPlanPlacement.PROBLEM_SCREEN,
             )
         }
@@ -157,24 +157,24 @@ class ProblemViewModel @Inject constructor(
         viewModelScope.launch {
             val hasSubscription = userPrefsRepository.hasCompletedSetup()
             val videoParams = video.trainingVideoParams(
-                videoSource = VideoSource.Problem(screenData.problemType),
-                videoPlacement = VideoPlacement.PROBLEM_SELECTION_SCREEN,
+                source = VideoSource.Problem(screenData.problemType),
+                placement = VideoPlacement.PROBLEM_SELECTION_SCREEN,
             )
             // The player opens only when hasCompletedSetup returns true. Otherwise the promo opens
             // with the same video parameters.
             if (hasSubscription) {
                 pushScreen(
-                    type = GeneralScreenType.WORKOUT_PLAYER,
-                    data = IdWorkoutScreenData(
-                        isTrainingVideo = true,
-                        videoParams = videoParams,
+                    screen = GeneralScreenType.WORKOUT_PLAYER,
+                    screenData = IdWorkoutScreenData(
+                        isTraining = true,
+                        commonVideoParams = videoParams,
                     ),
                 )
             } else {
-                promoPurchaseManager.open(
+                promoPurchaseManager.clickLockedContent(
                     PromoOpenContent.Video(
-                        isTrainingVideo = true,
-                        videoParams = videoParams,
+                        isTraining = true,
+                        commonVideoParams = videoParams,
                     )
                 )
             }
@@ -200,12 +200,12 @@ class ProblemViewModel @Inject constructor(
 
     fun openMoreTargetSessions() {
         pushScreen(
-            type = GeneralScreenType.MORE_TARGET_SESSIONS,
-            data = MoreTargetSessionsScreenData(
-                problemType = screenData.problemType,
-                fromScreen = VideoPlacement.PROBLEM_SELECTION_SCREEN,
-                videoSource = VideoSource.Problem(
-                    problemType = screenData.problemType,
+            screen = GeneralScreenType.MORE_TARGET_SESSIONS,
+            screenData = MoreTargetSessionsScreenData(
+                targetSession = screenData.problemType,
+                placement = VideoPlacement.PROBLEM_SELECTION_SCREEN,
+                source = VideoSource.Problem(
+                    problem = screenData.problemType,
                 ),
             ),
         )
@@ -220,7 +220,7 @@ class ProblemViewModel @Inject constructor(
             sendCustomEventAnalyticsUseCase.run(
                 ProblemScreenEvent(
                     isOpen = isOpen,
-                    problemType = screenData.problemType,
+                    problem = screenData.problemType,
                 )
             )
         }

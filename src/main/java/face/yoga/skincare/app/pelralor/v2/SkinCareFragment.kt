@@ -8,10 +8,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import face.yoga.skincare.app.base.BaseParamsFragment
-import face.yoga.skincare.app.databinding.SkinCareFragmentBinding
+import app.binding.SkinCareInsightsBinding as SkinCareFragmentBinding
 import face.yoga.skincare.app.pelralor.v2.courses.CourseItem
 import face.yoga.skincare.app.pelralor.v2.courses.SkinCareCourseAdapter
-import face.yoga.skincare.app.utils.LazyUtils
+import face.yoga.skincare.app.utils.lazyCreate
 import face.yoga.skincare.app.utils.configToolbarWithNavController
 import face.yoga.skincare.app.utils.viewBindingFragment
 import face.yoga.skincare.domain.entity.strapi.mealplans.MealPlanEntity
@@ -24,40 +24,40 @@ import app.course.ui.MealPlanAdapter
 class SkinCareFragment : BaseParamsFragment<SkinCareViewModel, SkinCareFragmentBinding>() {
 
     @Inject
-    lateinit var viewModelFactory: SkinCareViewModel.Factory2
+    lateinit var viewModelFactory: SkinCareViewModel.ViewModelFactory
 
-    override val binding by viewBindingFragment(SkinCareFragmentBinding::bind)
-    override val layoutId: Int = LayoutIds.skin_care_fragment
+    override val binding: SkinCareFragmentBinding by viewBindingFragment(SkinCareFragmentBinding::bind)
+    override val layoutRes: Int = LayoutIds.skin_care_fragment
 
     override val viewModel: SkinCareViewModel by viewModels { viewModelFactory }
 
-    private val mealPlansAdapter by LazyUtils.create { MealPlanAdapter(
-        onClick = { viewModel.onMealPlanClicked(it) }
+    private val mealPlansAdapter by lazyCreate { MealPlanAdapter(
+        onMealPlanClick = { viewModel.onMealPlanClicked(it) }
     ) }
 
     /**
      * Created on first access, which must come after the view exists, because reading
      * viewLifecycleOwner before that throws.
      */
-    private val coursesAdapter by LazyUtils.create {
+    private val coursesAdapter by lazyCreate {
         SkinCareCourseAdapter(
-            onClick = { viewModel.onCourseClicked(it) },
+            onCourseClick = { viewModel.onCourseClicked(it) },
             lifecycleOwner = viewLifecycleOwner,
-            onlineState = viewModel.onlineState
+            isOnline = viewModel.isOnline
         ) }
 
-    private val articlesAdapter by LazyUtils.create {
+    private val articlesAdapter by lazyCreate {
         SkinCareCourseAdapter(
-            onArticleClickListener = { viewModel.onArticleClicked(it) },
+            onArticleClick = { viewModel.onArticleClicked(it) },
             lifecycleOwner = viewLifecycleOwner,
-            onlineState = viewModel.onlineState
+            isOnline = viewModel.isOnline
         )}
 
     /**
      * This injection must run before viewModel is first read, since the viewModels delegate reads
      * the lateinit factory on that first access.
      */
-    override fun initialize() = component().skinCareComponentBuilder().fragment(this).build()
+    override fun initialize() = appComponent().skinCareComponentBuilder().fragment(this).build()
         .inject(this)
 
     override fun onStart() {
@@ -69,7 +69,7 @@ class SkinCareFragment : BaseParamsFragment<SkinCareViewModel, SkinCareFragmentB
         // Restores the saved transition state. When none has been saved yet, the layout keeps its
         // default state.
         viewModel.motionState.value?.let {
-            binding.contentLayout.setTransitionState(it)
+            binding.layout.setTransitionState(it)
         }
     }
 
@@ -83,9 +83,9 @@ class SkinCareFragment : BaseParamsFragment<SkinCareViewModel, SkinCareFragmentB
 
          binding.apply {
              this@SkinCareFragment.configToolbarWithNavController(toolbar, title = getString(StringResources.skin_care))
-            recyclerSkinCare.adapter = coursesAdapter
-            recyclerBeautyInsights.adapter = articlesAdapter
-            recyclerMealPlans.adapter = mealPlansAdapter
+            skinCareRecycler.adapter = coursesAdapter
+            beautyInsightsRecycler.adapter = articlesAdapter
+            mealPlansRecycler.adapter = mealPlansAdapter
         }
 
         observeViewModel()
@@ -112,7 +112,7 @@ class SkinCareFragment : BaseParamsFragment<SkinCareViewModel, SkinCareFragmentB
         // Saves the transition state on every scroll so onStart can restore it.
         binding.scrollView.setOnScrollChangeListener { _, _, _, _, _ ->
             viewModel.updateMotionState(
-                binding.contentLayout.transitionState
+                binding.layout.transitionState
             )
         }
     }
@@ -120,8 +120,8 @@ class SkinCareFragment : BaseParamsFragment<SkinCareViewModel, SkinCareFragmentB
     private fun showCourses(courses: List<CourseItem>?) {
         val notEmpty = !courses.isNullOrEmpty()
         binding.apply {
-            recyclerSkinCare.isVisible = notEmpty
-            dividerSkinCare.isVisible = notEmpty
+            skinCareRecycler.isVisible = notEmpty
+            skinCareDivider.isVisible = notEmpty
             // Nothing is submitted for a null or empty list; the recycler is only hidden and keeps
             // its previous items.
             courses.takeIf { notEmpty }?.let { coursesAdapter.submitList(it) }
@@ -131,8 +131,8 @@ class SkinCareFragment : BaseParamsFragment<SkinCareViewModel, SkinCareFragmentB
     private fun showArticles(articles: List<CourseItem>?) {
         val notEmpty = !articles.isNullOrEmpty()
         binding.apply {
-            recyclerBeautyInsights.isVisible = notEmpty
-            textBeautyInsights.isVisible = notEmpty
+            beautyInsightsRecycler.isVisible = notEmpty
+            beautyInsightsText.isVisible = notEmpty
             // As with courses, an empty list only hides the section and leaves the adapter's
             // earlier items in place.
             articles.takeIf { notEmpty }?.let { articlesAdapter.submitList(it) }
@@ -143,9 +143,9 @@ class SkinCareFragment : BaseParamsFragment<SkinCareViewModel, SkinCareFragmentB
         val notEmpty = !mealPlans.isNullOrEmpty()
 
         binding.apply {
-            recyclerMealPlans.isVisible = notEmpty
-            textMealPlans.isVisible = notEmpty
-            textMealPlansDescription.isVisible = notEmpty
+            mealPlansRecycler.isVisible = notEmpty
+            mealPlansText.isVisible = notEmpty
+            mealPlansDescriptionText.isVisible = notEmpty
             // An empty list is submitted too, so stale plans are cleared.
             mealPlans?.let { mealPlansAdapter.submitList(it) }
         }

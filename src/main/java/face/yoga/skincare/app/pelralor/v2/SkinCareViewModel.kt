@@ -7,8 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import face.yoga.skincare.app.base.BaseFragmentViewModel
-import face.yoga.skincare.app.pelralor.v2.courses.articlesToUiModels
-import face.yoga.skincare.app.pelralor.v2.courses.coursesToUiModels
+import face.yoga.skincare.app.pelralor.v2.courses.toUiModels
 import face.yoga.skincare.app.utils.BaseViewModelFactory
 import face.yoga.skincare.domain.entity.course.ProblemType
 import face.yoga.skincare.domain.logger.events.CommonContentParams
@@ -31,7 +30,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import navigation2.PopAllScreensUseCase
 import navigation2.PushScreenUseCase
-import network.NetworkInfoResolver
+import app.api.SubscriptionRestorer as NetworkInfoResolver
 import repository.CourseRepository
 import repository.MealPlanRepository
 import app.course.ui.SkinCareUi
@@ -62,7 +61,7 @@ class SkinCareViewModel @Inject constructor(
      * Eagerly starts collecting at construction and keeps collecting until viewModelScope is
      * cancelled. The value is false until the network source first emits.
      */
-    val isOnline = networkInfoResolver.observeNetworkState().stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val isOnline = networkInfoResolver.observeRestoring().stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     init {
         viewModelScope.launch {
@@ -74,12 +73,12 @@ class SkinCareViewModel @Inject constructor(
                 courses = coursesRepository.getAllCourses()
                     .filter { it.problems.contains(ProblemType.SKIN_CARE) }
                     .sortedWith { first, second -> compareValuesBy(second, first, { it.isNew }, { it.isPopular }) }
-                    .coursesToUiModels(coursesRepository),
+                    .toUiModels(coursesRepository),
                 // newest articles first
                 articles = coursesRepository.getTextArticles()
                     .sortedWith { first, second -> compareValuesBy(second, first) { it.creationDate } }
-                    .articlesToUiModels(),
-                mealPlanEntities = mealPlanRepository.getMealPlans()
+                    .toUiModels(),
+                mealPlans = mealPlanRepository.getMealPlans()
             )
         }
     }
@@ -119,7 +118,7 @@ class SkinCareViewModel @Inject constructor(
     fun onCourseClicked(id: String) {
         pushScreen(
             GeneralScreenType.COURSE_DETAILS,
-            CourseDetailsScreenData(id, VideoPlacement.PROBLEM_SELECTION_SCREEN, problemType = ProblemType.SKIN_CARE)
+            CourseDetailsScreenData(id, VideoPlacement.PROBLEM_SELECTION_SCREEN, problemSelectionName = ProblemType.SKIN_CARE)
         )
     }
 
@@ -137,7 +136,7 @@ class SkinCareViewModel @Inject constructor(
         }
     }
 
-    class Factory @Inject constructor(provider: Provider<SkinCareViewModel>) : ViewModelProvider.Factory by BaseViewModelFactory(
+    class ViewModelFactory @Inject constructor(provider: Provider<SkinCareViewModel>) : ViewModelProvider.Factory by BaseViewModelFactory(
         provider
     )
 }

@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
-import databinding.ArticleFragmentBinding
+import app.binding.ArticleFragmentBinding
 import face.yoga.skincare.app.base.BaseParamsFragment
 import face.yoga.skincare.app.utils.launchAndCollectIn
 import face.yoga.skincare.app.utils.viewBinding
@@ -24,7 +24,7 @@ import javax.inject.Inject
 class TextArticleFragment : BaseParamsFragment<TextArticleViewModel, ArticleFragmentBinding>() {
 
     @Inject
-    lateinit var viewModelFactory: TextArticleViewModel.Factory
+    lateinit var viewModelFactory: TextArticleViewModel.TextArticleViewModelFactory
 
     override val viewModel: TextArticleViewModel by viewModels { viewModelFactory }
 
@@ -32,8 +32,8 @@ class TextArticleFragment : BaseParamsFragment<TextArticleViewModel, ArticleFrag
 
     override val binding: ArticleFragmentBinding by viewBinding(ArticleFragmentBinding::bind)
 
-    override fun injectDependencies() {
-        appComponent().textArticleComponent()
+    override fun initialize() {
+        appComponent().textArticleComponentBuilder()
             .fragment(this)
             .build()
             .inject(this)
@@ -54,7 +54,7 @@ class TextArticleFragment : BaseParamsFragment<TextArticleViewModel, ArticleFrag
         setupBackClick()
         binding.run {
             textContinue.setOnClickListener {
-                viewModel.onContinueClick()
+                viewModel.handleBackPress()
             }
         }
     }
@@ -71,7 +71,7 @@ class TextArticleFragment : BaseParamsFragment<TextArticleViewModel, ArticleFrag
 
     private fun setupBackClick() {
         binding.imageClose.setOnClickListener {
-            viewModel.onCloseClick()
+            viewModel.handleBackPress()
         }
     }
 
@@ -144,7 +144,7 @@ class TextArticleFragment : BaseParamsFragment<TextArticleViewModel, ArticleFrag
             // 1800px view, scrollY must reach 600. This fires on every qualifying scroll, so
             // onContentRead can repeat.
             if (contentHeightPx > 0 && scrollY + webView.height >= contentHeightPx * 0.6) {
-                fragment.viewModel.onContentRead()
+                fragment.viewModel.onScrolled()
                 fragment.binding.textContinue.isVisible = true
             }
         }

@@ -59,7 +59,7 @@ class TextArticleViewModel @Inject constructor(
 
     private fun loadArticle() {
         viewModelScope.launch {
-            articleState.value = coursesRepository.getTextArticle(screenData.commonParams.id)
+            articleState.value = coursesRepository.getTextArticle(screenData.commonParams.identifier)
         }
     }
 
@@ -74,7 +74,7 @@ class TextArticleViewModel @Inject constructor(
         }
     }
 
-    override val screenType = GeneralScreenType.TEXT_ARTICLE
+    override fun getScreenType(): GeneralScreenType = GeneralScreenType.TEXT_ARTICLE
 
     override fun onStart(owner: LifecycleOwner) {
         // The qualified super call runs the DefaultLifecycleObserver default before the open event
@@ -98,7 +98,7 @@ class TextArticleViewModel @Inject constructor(
                 if (makeupCompleted) {
                     pushScreen(
                         GeneralScreenType.MAKEUP_COMPLETE,
-                        MakeupCompleteScreenData(lesson, screenData.commonParams),
+                        MakeupCompleteScreenData(lesson, screenData.commonParams, forcePushToday = false),
                     )
                 } else {
                     super.handleBackPress()
@@ -119,14 +119,14 @@ class TextArticleViewModel @Inject constructor(
             // Scrolling through the article counts as finishing the makeup lesson
             makeupCompleted = true
             viewModelScope.launch {
-                courseProgressRepository.saveMakeupProgress(screenData.commonParams.id)
+                courseProgressRepository.saveMakeupProgress(screenData.commonParams.identifier)
             }
         }
         // Today's-lesson progress is saved whatever the source, so a Makeup article can save both
         // makeup and lesson progress.
         if (screenData.isTodayLesson) {
             userPrefsRepository.saveLessonProgress(
-                screenData.commonParams.id to true,
+                screenData.commonParams.identifier to true,
             )
         }
     }

@@ -200,8 +200,6 @@ class FennoLioViewModel @Inject constructor(
         }
     }
 
-    private companion object
-
     override fun handleBackPress() {
         // NO-OP на онбординге
     }
@@ -268,4 +266,6 @@ class FennoLioViewModel @Inject constructor(
     class FennoLioViewModelFactory @Inject constructor(
         provider: Provider<FennoLioViewModel>,
     ) : ViewModelProvider.Factory by BaseViewModelFactory(provider)
+
+    private companion object
 }

@@ -105,8 +105,8 @@ class FaceDetectAnalyser(
                 AppScopeHolder.scope().launch {
                     faceDetectFlow.emit(
                         FaceDetectState(
-                            headPoseQuality = headPoseQuality(first, it),
-                            eyeOpenQuality = eyeOpenQuality(first),
+                            facePositionQuality = headPoseQuality(first, it),
+                            eyesQuality = eyeOpenQuality(first),
                         ),
                     )
                 }

@@ -24,9 +24,9 @@ import com.google.mlkit.vision.face.FaceContour
 import com.google.mlkit.vision.face.FaceDetection
 import com.google.mlkit.vision.face.FaceDetectorOptions
 import app.resources3.ColorResources
-import core.dp
-import core.setDebouncedClickListener
-import databinding.NewObFaceScanningFragmentBinding
+import extensions.dpToPx as dp
+import face.yoga.skincare.app.utils.setDebouncedClickListener
+import app.binding.FaceScanBinding as NewObFaceScanningFragmentBinding
 import dev.chrisbanes.insetter.applyInsetter
 import face.yoga.skincare.app.pelvalia.base.NewOnboardingBaseFragment
 import face.yoga.skincare.app.utils.launchAndCollectIn
@@ -58,7 +58,7 @@ class FaceScanningFragment :
     }
 
     override fun initialize() {
-        appComponent.faceScanningComponent()
+        appComponent.newOnboardingComponentBuilder()
             .build()
             .inject(this)
     }
@@ -86,19 +86,20 @@ class FaceScanningFragment :
             onPhotoLoaded(photoPath)
         }
         viewModel.detectState.launchAndCollectIn(viewLifecycleOwner) { state ->
-            binding.analyzingText.setTextColor(
-                ContextCompat.getColor(requireContext(), qualityColorRes(state.quality))
+            // The overall quality is the lower of the two checks.
+            val quality = minOf(state.eyesQuality, state.facePositionQuality)
+            binding.textAnalyzing.setTextColor(
+                ContextCompat.getColor(requireContext(), qualityColorRes(quality))
             )
-            setTextWithAlphaAnimation(qualityTextRes(state.quality))
+            setTextWithAlphaAnimation(qualityTextRes(quality))
         }
         viewModel.faceNotReady.launchAndCollectIn(viewLifecycleOwner) { faceNotReady ->
             binding.shapeShotOuter.isEnabled = !faceNotReady
         }
-        viewModel.scanTitle.launchAndCollectIn(viewLifecycleOwner) { title ->
-            binding.textTitle.text = title
-        }
-        viewModel.scanDescription.launchAndCollectIn(viewLifecycleOwner) { description ->
-            binding.textDescription.text = description
+        // Each check (face position, looking straight) shows its own quality.
+        viewModel.detectState.launchAndCollectIn(viewLifecycleOwner) { state ->
+            binding.textFacePositionState.text = getString(qualityTextRes(state.facePositionQuality))
+            binding.textLookStraightState.text = getString(qualityTextRes(state.eyesQuality))
         }
     }
 
@@ -106,7 +107,7 @@ class FaceScanningFragment :
         with(binding) {
             imagePhoto.isVisible = true
             Glide.with(imagePhoto)
-                .j()
+                .asBitmap()
                 .load(uri)
                 .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(
@@ -123,11 +124,11 @@ class FaceScanningFragment :
     private fun setActionListeners() {
         // The 3000 ms debounce stops repeated taps from requesting several shots.
         binding.shapeShotOuter.setDebouncedClickListener(3000) { viewModel.makeShotClicked() }
-        binding.closeShape.setOnClickListener { viewModel.skipClicked() }
+        binding.shapeClose.setOnClickListener { viewModel.skipClicked() }
     }
 
     private suspend fun setTextWithAlphaAnimation(textRes: Int) {
-        val textView = binding.analyzingText
+        val textView = binding.textAnalyzing
         textView.animateTextAlpha(false)
         textView.text = getString(textRes)
         textView.isVisible = true
@@ -182,7 +183,7 @@ class FaceScanningFragment :
                 binding.root.addView(flowerView, 30.dp, 30.dp)
                 flowerView.setAnimation(AnimationIds.scan_face_animation)
                 flowerView.repeatCount = LottieDrawable.INFINITE
-                flowerView.t()
+                flowerView.playAnimation()
 
                 // Moves the animation view from one contour point to the next
                 lifecycleScope.launchWhenResumed {

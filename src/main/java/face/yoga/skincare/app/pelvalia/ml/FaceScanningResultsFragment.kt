@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import app.binding.FaceScanningResultsFragmentBinding
+import app.binding.LessonTagsBinding as FaceScanningResultsFragmentBinding
 import app.resources3.ColorResources
 import face.yoga.skincare.app.R.style as StyleRes2
-import app.resources3.dpToPx
-import app.resources3.setMargins
-import app.resources5.DimenResources
+import extensions.dpToPx
+import face.yoga.skincare.app.utils.setMargins
+import face.yoga.skincare.app.R.dimen as DimenResources
 import app.resources5.LayoutIds
 import app.resources5.StringResources
 import com.airbnb.lottie.FontAssetDelegate
@@ -19,7 +19,7 @@ import com.airbnb.lottie.TextDelegate
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.chip.Chip
 import face.yoga.skincare.app.pelvalia.base.NewOnboardingBaseFragment
-import face.yoga.skincare.app.utils.viewBinding
+import face.yoga.skincare.app.utils.viewBindingFragment
 import face.yoga.skincare.common.ui.getBoldSpannable
 import face.yoga.skincare.domain.entity.ml.FaceDetectResult
 import javax.inject.Inject
@@ -30,16 +30,16 @@ class FaceScanningResultsFragment :
     private companion object
 
     @Inject
-    lateinit var viewModelFactory: FaceScanningResultsViewModel.Factory
+    lateinit var viewModelFactory: FaceScanningResultsViewModel.ViewModelFactory
 
-    override val binding by viewBinding { FaceScanningResultsFragmentBinding.bind(it) }
-    override val layoutResId: Int = LayoutIds.face_scanning_results_fragment
+    override val binding by viewBindingFragment { FaceScanningResultsFragmentBinding.bind(it) }
+    override val layoutRes: Int = LayoutIds.face_scanning_results_fragment
     override val viewModel: FaceScanningResultsViewModel by viewModels { viewModelFactory }
 
     override fun initialize() {
         // viewModelFactory must be injected before viewModel is first read, because the viewModels
         // factory lambda reads this lateinit field.
-        injector.plusFaceDetectCameraComponent().build().inject(this)
+        appComponent.newOnboardingComponentBuilder().build().inject(this)
     }
 
     override fun onStart() {
@@ -81,7 +81,7 @@ class FaceScanningResultsFragment :
         textDelegate.setText("TEXT 2", getString(StringResources.face_scanning_results_graph_text_2))
         textDelegate.setText("TEXT 3", getString(StringResources.face_scanning_results_graph_text_3))
         textDelegate.setText("TEXT 4", getString(StringResources.face_scanning_results_graph_text_4))
-        lottie.textDelegate = textDelegate
+        lottie.setTextDelegate(textDelegate)
         // Playback starts only after the delegate is attached, so the first frame already shows
         // the localized strings.
         lottie.playAnimation()
@@ -134,12 +134,12 @@ class FaceScanningResultsFragment :
         // A generated id keeps chips in the same FlexboxLayout from sharing an id.
         chip.id = View.generateViewId()
         chip.text = getString(text)
-        chip.chipStrokeWidth = dpToPx(1).toFloat()
+        chip.chipStrokeWidth = 1.dpToPx.toFloat()
         chip.chipStrokeColor = ColorStateList.valueOf(requireContext().getColor(ColorResources.primary_coral))
         chip.chipBackgroundColor = ColorStateList.valueOf(requireContext().getColor(ColorResources.secondary_sandy))
         // Without this, Material pads the chip out to the minimum touch size, widening the gaps
         // between tags.
-        chip.isEnsureMinTouchTargetSize = false
+        chip.setEnsureMinTouchTargetSize(false)
         chip.setTextAppearanceResource(StyleRes2.underline1_caps)
         chip.setTextColor(ContextCompat.getColor(requireContext(), ColorResources.base_blue_dark))
         gridLayout.addView(chip)

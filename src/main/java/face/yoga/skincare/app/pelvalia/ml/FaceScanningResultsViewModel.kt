@@ -49,7 +49,7 @@ constructor(
         }
     }
 
-    override fun getFlowName(): String = "ml_scanning_results"
+    override val flowName: String = "ml_scanning_results"
 
     // The empty override makes a back press on this screen do nothing.
     override fun handleBackPress() {}

@@ -65,8 +65,7 @@ class FaceScanningViewModel @Inject constructor(
 ) {
     private var shotCount = 0
     private var returnedFromSettings = false
-    override val screenType: NewOnboardingScreenType
-        get() = NewOnboardingScreenType.NEW_OB_FACE_SCANNING
+    override fun getScreenType(): NewOnboardingScreenType = NewOnboardingScreenType.NEW_OB_FACE_SCANNING
     private val _detectState = MutableStateFlow<FaceDetectState>(FaceDetectState())
     val detectState = _detectState.asStateFlow()
     private val _faceNotReady = MutableStateFlow<Boolean>(false)
@@ -91,7 +90,7 @@ class FaceScanningViewModel @Inject constructor(
             try {
                 // Combined quality is the lower of the two values by the enum's declared order, so
                 // one weak check lowers the result.
-                cameraXManager.getState().collectLatest { state ->
+                cameraXManager.state.collectLatest { state ->
                     val quality = minOf(state.eyesQuality, state.facePositionQuality)
                     // This only ever clears the not-ready hint. A rejected shot keeps it shown
                     // until detection reports a usable quality.
@@ -151,7 +150,7 @@ class FaceScanningViewModel @Inject constructor(
                 progressRepository.savePhotoProgress(
                     PhotoProgressEntity(
                         date = DateUtils.fromMillis(System.currentTimeMillis()),
-                        path = it
+                        photo = it
                     )
                 )
             }
@@ -179,7 +178,7 @@ class FaceScanningViewModel @Inject constructor(
                 sendCustomEventAnalyticsUseCase.run(
                     TakePhotoTappedAnalyticsEvent(
                         TakePhotoSource.ONBOARDING,
-                        success = true,
+                        isSuccess = true,
                         attemptCount = shotCount
                     )
                 )
@@ -187,10 +186,10 @@ class FaceScanningViewModel @Inject constructor(
                 sendCustomEventAnalyticsUseCase.run(
                     TakePhotoTappedAnalyticsEvent(
                         TakePhotoSource.ONBOARDING,
-                        success = false,
+                        isSuccess = false,
                         attemptCount = shotCount,
-                        positionError = state.facePositionQuality == FaceDetectQuality.NONE,
-                        eyesError = state.eyesQuality == FaceDetectQuality.NONE
+                        isPositionError = state.facePositionQuality == FaceDetectQuality.NONE,
+                        isEyesError = state.eyesQuality == FaceDetectQuality.NONE
                     )
                 )
                 // A rejected shot only shows the hint and never calls the camera.
@@ -205,14 +204,14 @@ class FaceScanningViewModel @Inject constructor(
             // analysis fails.
             _photoPath.value = path
 
-            analysePhotoUseCase.analysePhoto(path)
+            analysePhotoUseCase.run(path)
                 .onSuccessSuspend {
                     _previewUri.value = it.fileUri
                     sendCustomEventAnalyticsUseCase.run(
                         FaceScanningCompletedEvent(
-                            hasAcne = it.hasAkne,
+                            hasAkne = it.hasAkne,
                             hasWrinkles = it.hasWrinkles,
-                            hasDarkCircles = it.hasBlackRounds
+                            hasBlackRounds = it.hasBlackRounds
                         )
                     )
                 }
@@ -252,9 +251,8 @@ class FaceScanningViewModel @Inject constructor(
      */
     override fun handleBackPress() {}
 
-    override fun onScreenResult(result: ScreenNavigator.Result?) {
+    override fun onScreenResult(result: ScreenNavigator.Result) {
         // Only CameraPermissionSkipResult is acted on. Every other result is ignored.
-        if (result == null) return
         when (result) {
             is CameraPermissionSkipResult -> skipClicked()
         }

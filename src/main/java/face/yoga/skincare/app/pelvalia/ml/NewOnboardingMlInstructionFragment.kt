@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import databinding.NewObMlInstructionFragmentBinding
+import app.binding.ScanInsightsBinding as NewObMlInstructionFragmentBinding
 import dev.chrisbanes.insetter.applyInsetter
 import app.resources5.AnimationIds
 import app.resources5.LayoutIds
@@ -19,14 +19,14 @@ import kotlinx.coroutines.launch
 class NewOnboardingMlInstructionFragment :
     NewOnboardingBaseFragment<NewOnboardingMlInstructionViewModel, NewObMlInstructionFragmentBinding>() {
 
-    override val layoutId: Int = LayoutIds.new_ob_ml_instruction_fragment
+    override val layoutRes: Int = LayoutIds.new_ob_ml_instruction_fragment
 
     @Inject
-    lateinit var viewModelFactory: NewOnboardingMlInstructionViewModel.Factory
+    lateinit var viewModelFactory: NewOnboardingMlInstructionViewModel.ViewModelFactory
 
-    private val binding by viewBindingFragment { NewObMlInstructionFragmentBinding.bind(it) }
+    override val binding by viewBindingFragment { NewObMlInstructionFragmentBinding.bind(it) }
 
-    private val viewModel by viewModels<NewOnboardingMlInstructionViewModel> { viewModelFactory }
+    override val viewModel by viewModels<NewOnboardingMlInstructionViewModel> { viewModelFactory }
 
     override fun applyInsets() {
         binding.root.applyInsetter {
@@ -50,14 +50,10 @@ class NewOnboardingMlInstructionFragment :
         // viewModel is built lazily from viewModelFactory, so this injection must run before
         // viewModel is first read.
         appComponent()
-            .mlInstructionComponentBuilder()
+            .newOnboardingComponentBuilder()
             .build()
             .inject(this)
     }
-
-    override fun getViewModel(): NewOnboardingMlInstructionViewModel = viewModel
-
-    override fun getBinding(): NewObMlInstructionFragmentBinding = binding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -65,7 +61,7 @@ class NewOnboardingMlInstructionFragment :
         binding.textSkip.setOnClickListener(::onPrimaryClick)
         binding.buttonContinue.setOnClickListener(::onSecondaryClick)
 
-        val flow = viewModel.ageFlow
+        val flow = viewModel.getAgeFlow()
         val lifecycleOwner = viewLifecycleOwner
         lifecycleOwner.lifecycleScope.launch {
             // Collection stops when the view drops below STARTED and restarts from the flow on the
@@ -81,7 +77,7 @@ class NewOnboardingMlInstructionFragment :
                             else -> AnimationIds.prescanning_56_animation
                         }
                     )
-                    binding.lottieAnimation.t()
+                    binding.lottieAnimation.playAnimation()
 
                     // Fills the progress bar step by step over about five seconds.
                     lifecycleScope.launchWhenResumed {

@@ -37,7 +37,7 @@ class NewOnboardingMlInstructionViewModel @Inject constructor(
     sendCustomEventAnalyticsUseCase
 ) {
     override val flowName: String = "ml_instruction"
-    override val screenType = NewOnboardingScreenType.NEW_OB_ML_INSTRUCTION
+    override fun getScreenType(): NewOnboardingScreenType = NewOnboardingScreenType.NEW_OB_ML_INSTRUCTION
 
     /**
      * Emits 0 until the profile yields an age, so observers must treat 0 as not yet known.

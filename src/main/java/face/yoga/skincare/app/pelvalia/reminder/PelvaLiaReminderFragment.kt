@@ -30,8 +30,6 @@ class PelvaLiaReminderFragment :
 
     override val viewModel: PelvaLiaReminderViewModel by viewModels { viewModelFactory }
 
-    private companion object
-
     /**
      * viewModel reads viewModelFactory lazily, so this injection must run before the first access
      * to viewModel.
@@ -162,4 +160,6 @@ class PelvaLiaReminderFragment :
 
         materialTimePicker.show(parentFragmentManager, "TIME_PICKER_TAG")
     }
+
+    private companion object
 }

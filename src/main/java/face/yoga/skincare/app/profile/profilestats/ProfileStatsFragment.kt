@@ -47,7 +47,7 @@ class ProfileStatsFragment : BaseParamsFragment<ProfileStatsViewModel, AccountSe
 
     override fun onResume() {
         super.onResume()
-        binding.imageBg.startAnimation()
+        binding.imageBg.playAnimation()
     }
 
     /**

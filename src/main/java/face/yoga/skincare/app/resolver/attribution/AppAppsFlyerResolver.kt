@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.api.DeeplinkObserver
-import util.defaultString
+import util2.defaultString
 
 /**
- * Turns AppsFlyer deep links into an AppsFlyerDeeplinkInfo held in deepLinkInfo, which starts as
+ * Turns AppsFlyer deep links into an AppsFlyerDeeplinkInfo held in deeplinkInfo, which starts as
  * Undefined.
  */
 class AppAppsFlyerResolver @Inject constructor() : DeeplinkObserver, DeepLinkListener, CoroutineScope {
@@ -26,7 +26,7 @@ class AppAppsFlyerResolver @Inject constructor() : DeeplinkObserver, DeepLinkLis
 
     private val deepLinkInfoState = MutableStateFlow<AppsFlyerDeeplinkInfo>(AppsFlyerDeeplinkInfo.Undefined)
 
-    override val deepLinkInfo: StateFlow<AppsFlyerDeeplinkInfo> = deepLinkInfoState
+    override val deeplinkInfo: StateFlow<AppsFlyerDeeplinkInfo> = deepLinkInfoState
 
     private val loginProviders: Set<String> = setOf(GOOGLE, PASSWORD)
 

@@ -42,7 +42,9 @@ sealed interface TodayUiState {
      * list, so a freshly created Courses state renders as loading.
      */
     data class Courses(
-        val items: List<CourseItem> = List(2) { ShimmerCourseItem() }
+        val items: List<CourseItem> = List(2) { ShimmerCourseItem() },
+        // True when the items are the bought extra courses, which open their own details screen.
+        val isExtraCourses: Boolean = false,
     ) : TodayUiState
 
     data class Collections(

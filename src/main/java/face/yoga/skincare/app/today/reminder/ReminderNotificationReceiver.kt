@@ -3,7 +3,7 @@ package face.yoga.skincare.app.today.reminder
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.common.coroutines.scope.applicationScope
+import coroutine.getAppScope
 import face.yoga.skincare.app.FacetoryApp
 import face.yoga.skincare.domain.base.map
 import face.yoga.skincare.domain.entity.LocalNotification
@@ -41,14 +41,14 @@ class ReminderNotificationReceiver : BroadcastReceiver() {
      */
     override fun onReceive(context: Context, intent: Intent) {
         (context.applicationContext as FacetoryApp)
-            .appComponent
+            .subcomponentFactory
             .receiverComponent()
             .build()
             .inject(this)
 
         // The work runs in the application scope, not tied to this receiver, because onReceive
         // returns before the suspend calls finish.
-        applicationScope().launch {
+        getAppScope().launch {
             when (intent.action) {
                 Intent.ACTION_BOOT_COMPLETED -> {
                     handleRebootAction()

@@ -52,7 +52,7 @@ import app.resources4.AppColors
 import app.resources4.AppTypography
 import app.resources5.DrawableResources
 import app.resources5.StringResources
-import extensions.empty
+import util2.empty
 import java.util.concurrent.TimeUnit
 
 @Composable

@@ -55,7 +55,7 @@ class SkinCareMoreProductsFragment :
 
     override fun initialize() {
         appComponent()
-            .skinCareProductComponent()
+            .productsComponentBuilder()
             .fragment(this)
             .build()
             .inject(this)

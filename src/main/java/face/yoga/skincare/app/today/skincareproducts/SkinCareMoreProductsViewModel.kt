@@ -53,8 +53,7 @@ class SkinCareMoreProductsViewModel @Inject constructor(
     private val mutableMotionState = MutableStateFlow<Bundle?>(null)
     val motionState = mutableMotionState.asStateFlow()
 
-    override val screenType: GeneralScreenType
-        get() = GeneralScreenType.SKIN_CARE_MORE_PRODUCTS
+    override fun getScreenType(): GeneralScreenType = GeneralScreenType.SKIN_CARE_MORE_PRODUCTS
 
     /**
      * Collection starts when the view model is built, and the value stays false until the first

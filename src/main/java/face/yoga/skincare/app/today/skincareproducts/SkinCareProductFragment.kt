@@ -22,7 +22,7 @@ class SkinCareProductFragment() : BaseComposeParamsFragment<SkinCareProductViewM
     override fun initialize() {
         // Must run before viewModel is first read, because the viewModels factory lambda reads the
         // lateinit viewModelFactory.
-        appComponent.skinCareProductComponentBuilder().fragment(this).build().inject(this)
+        appComponent.productsComponentBuilder().fragment(this).build().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = content {
@@ -32,13 +32,13 @@ class SkinCareProductFragment() : BaseComposeParamsFragment<SkinCareProductViewM
         val products by viewModel.products.collectAsStateWithLifecycle()
 
         ProductScreen(
-            product = product,
-            products = products,
-            onProductClicked = viewModel::onProductClicked,
-            onProductBuyClicked = viewModel::onProductBuyClicked,
-            onHowToUseClicked = viewModel::howToUseClicked,
-            onDescriptionClicked = viewModel::descriptionClicked,
-            onBackPressed = viewModel::onBackPressed
+            entity = product,
+            list = products,
+            onProductClick = viewModel::onProductClicked,
+            onBuyClick = viewModel::onProductBuyClicked,
+            onRoutineCheck = viewModel::onHowToUseClicked,
+            onShare = viewModel::onDescriptionClicked,
+            onBack = viewModel::onBackPressed
         )
     }
 

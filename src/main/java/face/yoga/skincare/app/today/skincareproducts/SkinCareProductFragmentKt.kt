@@ -54,10 +54,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import labels.safetyLevelLabelRes
-import labels.skinMatchLabelRes
-import labels.stepHowToUseRes
-import labels.stepLabelRes
+import app.labels.safetyLevelLabelRes
+import app.labels.skinMatchLabelRes
+import app.labels.stepHowToUseRes
+import app.labels.stepLabelRes
 import app.resources5.DrawableResources
 import app.resources5.StringResources
 import styling.buildStyledText
@@ -71,14 +71,14 @@ import face.yoga.skincare.compose.common.CircleCloseIcon
 import face.yoga.skincare.compose.common.CrossfadeAsyncImage
 import face.yoga.skincare.compose.common.FadeGradient
 import face.yoga.skincare.compose.common.ScrollableScreen
-import face.yoga.skincare.compose.common.elevatedCard
+import face.yoga.skincare.compose.common.ElevatedCard as elevatedCard
 import face.yoga.skincare.domain.entity.strapi.skincare.SkinCareProductEntity
 import face.yoga.skincare.domain.entity.strapi.skincare.SkinCareProductStep
 import face.yoga.skincare.domain.entity.strapi.skincare.SkinCareRoutine
 
 @Composable
 @Suppress("LongMethod")
-private fun ProductScreen(
+internal fun ProductScreen(
     entity: SkinCareProductEntity?,
     list: List<SkinCareProductEntity>,
     onProductClick: (SkinCareProductEntity) -> Unit,
@@ -133,7 +133,7 @@ private fun ProductScreen(
         // `onRoutineCheck` therefore runs on both expand and collapse.
         item {
             HowToUseSection(
-                routines = entity.routines.orEmpty(),
+                routines = entity.routine,
                 step = entity.step,
                 onToggle = { onRoutineCheck() }
             )
@@ -565,7 +565,7 @@ private fun MorePicksSection(
         ) {
             // Keys must be unique within the LazyRow, and a duplicate `id` fails at runtime. Keys
             // also keep each card's state attached to its product when the list changes.
-            items(list, key = { it.id }) { product ->
+            items(list, key = { it.identifier }) { product ->
                 ProductCard(
                     product = product,
                     onProductClick = onProductClick,

@@ -136,7 +136,7 @@ class SkinCareProductViewModel @Inject constructor(
             // Opens another product screen on top of this one, recording this product's id as
             // where the user came from.
             pushScreen(
-                screenType = GeneralScreenType.SKIN_CARE_PRODUCT,
+                screen = GeneralScreenType.SKIN_CARE_PRODUCT,
                 screenData = SkinCareProductScreenData(
                     productId = product.identifier,
                     source = screenData.source,

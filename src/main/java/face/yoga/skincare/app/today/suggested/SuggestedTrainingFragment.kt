@@ -18,14 +18,14 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import labels.labelRes
+import ui.labelRes
 import app.resources5.LayoutIds
 import app.resources5.StringResources
 
 class SuggestedTrainingFragment : BaseFragment<SuggestedTrainingViewModel, TrainingAreasBinding>() {
 
   @Inject
-  lateinit var viewModelFactory: SuggestedTrainingViewModel.Factory
+  lateinit var viewModelFactory: SuggestedTrainingViewModel.Factory2
   /**
    * The lazy delegate reads viewModelFactory, so injection must happen before viewModel is first
    * used.
@@ -34,7 +34,7 @@ class SuggestedTrainingFragment : BaseFragment<SuggestedTrainingViewModel, Train
   override val layoutResId: Int = LayoutIds.suggested_training_fragment
   override val binding by viewBindingFragment { TrainingAreasBinding.bind(it) }
 
-  override fun initialize() = getAppComponent().suggestedTrainingBuilder().build().inject(this)
+  override fun initialize() = appComponent.suggestedTrainingBuilder().build().inject(this)
 
   override fun applyInsets() {}
 
@@ -78,13 +78,13 @@ class SuggestedTrainingFragment : BaseFragment<SuggestedTrainingViewModel, Train
   private fun startAnimations() = binding.run {
     // repeat forever
     lottieLines.repeatCount = -1
-    lottieLines.t()
-    lottieStars.t()
+    lottieLines.playAnimation()
+    lottieStars.playAnimation()
   }
 
   private fun observeViewModel() {
     // Null states are skipped, so rendering always has a state.
-    val stateFlow = viewModel.stateFlow.filterNotNull()
+    val stateFlow = viewModel.getStateFlow().filterNotNull()
     viewLifecycleOwner.run {
       lifecycleScope.launch {
         // Collection is cancelled when the view drops below STARTED and starts again on return.
@@ -95,16 +95,16 @@ class SuggestedTrainingFragment : BaseFragment<SuggestedTrainingViewModel, Train
               // earlier states would pile up as duplicates.
               areasList.removeAllViews()
               with(textPointsCount) {
-                text = "+${it.points}"
+                text = "+${it.maxPossiblePoints}"
               }
-              Glide.with(imageTraining).load(it.training.video.video.previewUrl).c().into(binding.imageTraining)
+              Glide.with(imageTraining).load(it.suggestedTraining.video.video.previewUrl).centerCrop().into(binding.imageTraining)
               // Duration is in seconds and is truncated to whole minutes, so 90 seconds shows as 1
               // min and 59 seconds as 0.
-              textTrainingTime.text = getString(StringResources.n_min, TimeUnit.SECONDS.toMinutes(it.training.video.video.duration).toInt())
+              textTrainingTime.text = getString(StringResources.n_min, TimeUnit.SECONDS.toMinutes(it.suggestedTraining.video.video.duration.toLong()).toInt())
               with(textTrainingTitle) {
-                text = it.training.video.video.name
+                text = it.suggestedTraining.video.video.name
               }
-              for (area in it.training.video.areas) {
+              for (area in it.suggestedTraining.video.areas) {
                 areasList.addChip(area)
               }
             }

@@ -10,7 +10,7 @@ import face.yoga.skincare.app.utils.BaseViewModelFactory
 import face.yoga.skincare.domain.entity.strapi.SuggestedTrainingState
 import face.yoga.skincare.domain.logger.events.VideoPlacement
 import face.yoga.skincare.domain.logger.events.VideoSource
-import face.yoga.skincare.domain.logger.events.toTrainingVideo
+import face.yoga.skincare.domain.logger.events.trainingVideoParams
 import face.yoga.skincare.domain.navigation.GeneralScreenType
 import face.yoga.skincare.domain.navigation.screendata.IdWorkoutScreenData
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
@@ -84,18 +84,17 @@ class SuggestedTrainingViewModel @Inject constructor(
             sendCustomEventAnalyticsUseCase.run(
                 SuggestedTrainingScreenEvent(
                     isOpen = isOpen,
-                    videoIdentifier = stateModel.suggestedTraining.video.identifier,
-                    videoPlacement = VideoPlacement.TODAY_TAB,
-                    videoSource = VideoSource.SuggestedTraining,
-                    maxPossiblePoints = stateModel.maxPossiblePoints,
+                    identifier = stateModel.suggestedTraining.video.identifier,
+                    placement = VideoPlacement.TODAY_TAB,
+                    source = VideoSource.SuggestedTraining,
+                    trainingScore = stateModel.maxPossiblePoints,
                     isClosed = isClosed
                 )
             )
         }
     }
 
-    override val screenType: GeneralScreenType
-        get() = GeneralScreenType.SUGGESTED_TRAINING
+    override fun getScreenType(): GeneralScreenType = GeneralScreenType.SUGGESTED_TRAINING
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
@@ -116,7 +115,7 @@ class SuggestedTrainingViewModel @Inject constructor(
             val suggestedTraining = state.value?.suggestedTraining ?: return@launch
             val video = suggestedTraining.video
             val
-                    videoParams = video.toTrainingVideo(
+                    videoParams = video.trainingVideoParams(
                 VideoPlacement.SUGGESTED_SCREEN,
                 VideoSource.SuggestedTraining
             )

@@ -31,7 +31,7 @@ class OpenDayUseCase @Inject constructor(
     private val promoPurchaseManager: PromoPurchaseManager,
 ) : suspend (Int) -> Unit {
     override suspend fun invoke(day: Int) {
-        val currentDay = personalProgramRepository.getCurrentDay2()
+        val currentDay = personalProgramRepository.getCurrentDay()
         // A day with no entry returns without navigating or sending an event.
         val entity = personalProgramRepository.getProgramWeekVideo(day) ?: return
         if (entity.state == WorkoutState.LOCKED) {
@@ -41,7 +41,7 @@ class OpenDayUseCase @Inject constructor(
             // is requested.
             val lockedEntity = personalProgramRepository.getProgramWeekVideo(currentDay)
             val data = LockedWorkoutScreenData(
-                needOpenDialog = isNextDay && (lockedEntity?.state in listOf(
+                isTodayDone = isNextDay && (lockedEntity?.state in listOf(
                     WorkoutState.DONE,
                     WorkoutState.OPENED
                 ))
@@ -53,8 +53,8 @@ class OpenDayUseCase @Inject constructor(
         // A missing video or null video params ends the tap silently, before the premium check.
         val video = dayEntity.video ?: return
         val commonVideoParams = video.trainingVideoParams(
-            videoPlacement = VideoPlacement.TODAY_TAB,
-            videoSource = VideoSource.PersonalProgram
+            placement = VideoPlacement.TODAY_TAB,
+            source = VideoSource.PersonalProgram
         ) ?: return
         // Only the premium branch sends the start event; non-premium users get the promo for the
         // same day and params.

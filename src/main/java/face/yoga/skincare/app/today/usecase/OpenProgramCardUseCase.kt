@@ -32,12 +32,12 @@ class OpenProgramCardUseCase @Inject constructor(
             }
 
             is ProgramItem.PreviousWeek -> {
-                // PreviousWeek passes the card's day to the week overview, tagged with the
+                // PreviousWeek passes the card's week number to the week overview, tagged with the
                 // previous-week source.
                 pushScreen(
                     GeneralScreenType.PROGRAM_OVERVIEW_WEEK,
                     ProgramOverviewWeekScreenData(
-                        card.day,
+                        card.weekNumber,
                         ProgramOverviewWeekDetailsAnalyticsEvent.Source.TODAY_PREV
                     )
                 )

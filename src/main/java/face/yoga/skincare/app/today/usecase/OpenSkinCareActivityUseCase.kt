@@ -33,36 +33,30 @@ class OpenSkinCareActivityUseCase @Inject constructor(
       when (lesson) {
         is TextArticleEntity ->
           pushScreen.pushScreen(
-            screen = GeneralScreenType.TEXT_ARTICLE,
-            screenData = TextArticleScreenData(
-              commonVideoParams = articleParams(
-                lesson,
-                VideoPlacement.TODAY_TAB,
+            type = GeneralScreenType.TEXT_ARTICLE,
+            data = TextArticleScreenData(
+              commonParams = lesson.articleParams(VideoPlacement.TODAY_TAB,
                 VideoSource.ArticlesList
               ),
-              closeOnBackPress = true
+              isTodayLesson = true
             )
           )
         is VideoEducationalEntity ->
           pushScreen.pushScreen(
-            screen = GeneralScreenType.WORKOUT_PLAYER,
-            screenData = IdWorkoutScreenData(
+            type = GeneralScreenType.WORKOUT_PLAYER,
+            data = IdWorkoutScreenData(
               isTraining = false,
-              commonVideoParams = educationalVideoParams(
-                lesson.video,
-                VideoPlacement.TODAY_TAB,
+              commonVideoParams = lesson.video.educationalVideoParams(VideoPlacement.TODAY_TAB,
                 VideoSource.Course(lesson.identifier)
               )
             )
           )
         is VideoTrainingEntity ->
           pushScreen.pushScreen(
-            screen = GeneralScreenType.WORKOUT_PLAYER,
-            screenData = IdWorkoutScreenData(
+            type = GeneralScreenType.WORKOUT_PLAYER,
+            data = IdWorkoutScreenData(
               isTraining = true,
-              commonVideoParams = trainingVideoParams(
-                lesson,
-                VideoPlacement.TODAY_TAB,
+              commonVideoParams = lesson.trainingVideoParams(VideoPlacement.TODAY_TAB,
                 VideoSource.Course(lesson.identifier)
               )
             )
@@ -73,29 +67,25 @@ class OpenSkinCareActivityUseCase @Inject constructor(
       val content = when (lesson) {
         is TextArticleEntity ->
           PromoOpenContent.TextArticle(
-            articleParams(lesson, VideoPlacement.TODAY_TAB, VideoSource.ArticlesList),
+            lesson.articleParams(VideoPlacement.TODAY_TAB, VideoSource.ArticlesList),
             true
           )
         is VideoEducationalEntity ->
           PromoOpenContent.Video(
             false,
-            educationalVideoParams(
-              lesson.video,
-              VideoPlacement.TODAY_TAB,
+            lesson.video.educationalVideoParams(VideoPlacement.TODAY_TAB,
               VideoSource.Course(lesson.identifier)
             )
           )
         is VideoTrainingEntity ->
           PromoOpenContent.Video(
             true,
-            trainingVideoParams(
-              lesson,
-              VideoPlacement.TODAY_TAB,
+            lesson.trainingVideoParams(VideoPlacement.TODAY_TAB,
               VideoSource.Course(lesson.identifier)
             )
           )
       }
-      promoPurchaseManager.showPromo(content)
+      promoPurchaseManager.openPromo(content)
     }
   }
 }

@@ -25,9 +25,7 @@ class OpenSuggestedTrainingUseCase @Inject constructor(
   override suspend operator fun invoke(training: SuggestedTrainingEntity, index: Int, lockedAction: suspend () -> Unit) {
     val hasPremium = userPrefsRepository.hasCompletedSetup()
     val video = training.video
-    val commonVideoParams = trainingVideoParams(
-      video,
-      VideoPlacement.SUGGESTED_ON_TODAY,
+    val commonVideoParams = video.trainingVideoParams(VideoPlacement.SUGGESTED_ON_TODAY,
       VideoSource.SuggestedTraining
     )
     sendCustomEventAnalyticsUseCase.run(
@@ -49,7 +47,7 @@ class OpenSuggestedTrainingUseCase @Inject constructor(
         lockedAction()
       }
     } else {
-      promoPurchaseManager.showPromo(
+      promoPurchaseManager.openPromo(
         PromoOpenContent.SuggestedVideo(
           training,
           commonVideoParams

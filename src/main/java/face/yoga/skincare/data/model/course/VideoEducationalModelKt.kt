@@ -1,7 +1,7 @@
 package face.yoga.skincare.data.model.course
 
 import face.yoga.skincare.domain.entity.course.VideoEducationalEntity
-import mapping.mainGoalFromApiName
+import app.mapper.mainGoalFromApiName
 
 /**
  * The caller supplies the matching video. goal may be null when passed to mainGoalFromApiName.
@@ -9,5 +9,5 @@ import mapping.mainGoalFromApiName
 fun VideoEducationalModel.toEntity(videoModel: BaseVideoModel) = VideoEducationalEntity(
   identifier = identifier,
   video = videoModel.toEntity(),
-  personalProgramGoal = mainGoalFromApiName(goal)
+  goal = goal.mainGoalFromApiName()
 )

@@ -3,6 +3,6 @@ package face.yoga.skincare.domain.entity.course
 /**
  * The only shared contract is a string identifier; implementations supply everything else.
  */
-interface CourseLesson {
+sealed interface CourseLesson {
     val identifier: String
 }

@@ -20,7 +20,7 @@ fun CommonContentParams.toAnalyticsMap(): Map<String, String> {
 fun CommonVideoParams.videoParamsToMap(): Map<String, String> {
     return buildMap {
         put("identifier", identifier)
-        put("placement", placement.getValue())
+        put("placement", placement.value)
         put("video_type", videoType)
         putAll(source.toAnalyticsParams())
         // Only training videos pass an intensity, so educational videos never send this key.
@@ -31,13 +31,13 @@ fun CommonVideoParams.videoParamsToMap(): Map<String, String> {
 fun CommonArticleParams.articleParamsToMap(): Map<String, String> {
     return buildMap {
         put("identifier", identifier)
-        put("placement", placement.getValue())
+        put("placement", placement.value)
         putAll(source.toAnalyticsParams())
     }
 }
 
 fun VideoTrainingEntity.trainingVideoParams(placement: VideoPlacement, source: VideoSource): CommonVideoParams =
-    CommonVideoParams(placement, source, identifier, "training", intensity.getStrapiName())
+    CommonVideoParams(placement, source, identifier, "training", intensity.strapiName)
 
 fun BaseVideoEntity.educationalVideoParams(placement: VideoPlacement, source: VideoSource): CommonVideoParams =
     CommonVideoParams(placement, source, identifier, "educational")

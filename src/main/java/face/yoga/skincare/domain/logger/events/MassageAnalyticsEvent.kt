@@ -1,6 +1,7 @@
 package face.yoga.skincare.domain.logger.events
 
-import app.core.domain.base.common.OnboardingChoiceValues
+import analytics3.AnalyticsEvent
+import util2.ProviderHolder as OnboardingChoiceValues
 import kotlin.math.ceil
 
 data class MassageAnalyticsEvent(

@@ -37,7 +37,7 @@ class RateUsAnalyticsEvent(
         // Shared content params go in first, so the keys put below replace any entries with the
         // same name.
         putAll(
-            toAnalyticsMap(commonContentParams)
+            commonContentParams.toAnalyticsMap()
         )
         put("training", trainingNumber.toString())
         tap?.let {

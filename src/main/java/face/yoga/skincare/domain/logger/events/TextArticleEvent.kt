@@ -14,6 +14,6 @@ data class TextArticleEvent(
         put("placement", commonArticleParams.placement.value)
         // Source params are added last, so a source key named "article_identifier" or "placement"
         // overwrites the value set above.
-        putAll(commonArticleParams.source.params)
+        putAll(commonArticleParams.source.toAnalyticsParams())
     }
 }

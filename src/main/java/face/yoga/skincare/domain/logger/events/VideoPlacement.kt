@@ -7,7 +7,7 @@ import util2.ProviderHolder
  * changing its string changes the reported value.
  */
 enum class VideoPlacement(
-    private val value: String
+    override val value: String
 ) : ProviderHolder<String> {
     TODAY_TAB("today_tab"),
     FACE_CARE_TAB("face_care_tab"),
@@ -20,6 +20,4 @@ enum class VideoPlacement(
     SUGGESTED_SCREEN("suggested_screen"),
     SUGGESTED_ON_TODAY("suggested_on_today"),
     DEEPLINK("deeplink");
-
-    override fun getValue(): String = value
 }

@@ -9,6 +9,7 @@ import face.yoga.skincare.domain.logger.events.profile.AccountSignInFailedEvent
 import face.yoga.skincare.domain.logger.events.profile.AuthType
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
 import face.yoga.skincare.domain.failure.ServiceFailure
+import face.yoga.skincare.domain.base.toResult2
 
 /**
  * Reports a failed sign-in to analytics, but only for a ServiceFailure the user did not cancel.
@@ -38,7 +39,7 @@ class SendAccountSignInFailedEventUseCase(
                                 input.authType,
                                 failure.throwable.message
                             )
-                        )
+                        ).toResult2()
                     }
                 }
             }

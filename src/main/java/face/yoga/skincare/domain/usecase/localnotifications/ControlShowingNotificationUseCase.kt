@@ -1,6 +1,6 @@
 package face.yoga.skincare.domain.usecase.localnotifications
 
-import app.shared.core.domain.util.findByValue
+import util2.EnumLookup
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2
 import face.yoga.skincare.domain.base.SuspendableUseCase
@@ -9,8 +9,9 @@ import face.yoga.skincare.domain.base.success
 import face.yoga.skincare.domain.entity.LocalNotification
 import face.yoga.skincare.domain.entity.PoliticalControlNotificationEntity
 import face.yoga.skincare.domain.entity.PushType
+import javax.inject.Inject
 
-class ControlShowingNotificationUseCase(
+class ControlShowingNotificationUseCase @Inject constructor(
     private val handleContentItemNotFinishedUseCase: HandleContentItemNotFinishedUseCase,
     private val handlePushAfterAppLaunch: HandlePushAfterAppLaunch
 ) : SuspendableUseCase<LocalNotification, PoliticalControlNotificationEntity>() {
@@ -27,11 +28,11 @@ class ControlShowingNotificationUseCase(
 
     private suspend fun handlePushKey(pushKey: Int): PoliticalControlNotificationEntity {
         // Unknown push types, and failed checks, allow the notification
-        val politicalControlNotificationDefault = PoliticalControlNotificationEntity(isAllowSendPush = true)
+        val politicalControlNotificationDefault = PoliticalControlNotificationEntity(needToShow = true)
 
         // The notification id is matched against PushType; any id other than the three handled
         // types falls to the else branch and is allowed.
-        return when (findByValue(PushType.values(), pushKey)) {
+        return when (EnumLookup.find(PushType.values(), pushKey)) {
             PushType.VALUE_CONTENT_ITEM_NOT_FINISHED_1,
             PushType.VALUE_CONTENT_ITEM_NOT_FINISHED_2 -> {
                 // If the check fails, the default is used, so the push is shown rather than

@@ -16,7 +16,7 @@ class HandleContentItemNotFinishedUseCase(
         // ControlShowingNotificationUseCase then allows the push.
         return getTrainingInfoUseCase.execute().map { trainingInfo ->
             PoliticalControlNotificationEntity(
-                isAllowSendPush = trainingInfo.run {
+                needToShow = trainingInfo.run {
                     // The reminder is allowed only while today's day is not done.
                     isDayDone.not()
                 }

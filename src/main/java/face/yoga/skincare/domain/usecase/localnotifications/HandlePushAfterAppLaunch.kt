@@ -24,14 +24,14 @@ class HandlePushAfterAppLaunch(
     override suspend fun run(params: Unit): Result2<Failure, PoliticalControlNotificationEntity> {
         return wasOnboardingPassedUseCase.execute().mapSuspending { onboardingPassed ->
             if (onboardingPassed.not()) {
-                return@mapSuspending PoliticalControlNotificationEntity(isAllowSendPush = false)
+                return@mapSuspending PoliticalControlNotificationEntity(needToShow = false)
             }
             // Unlike the caller's default, missing training info blocks this push instead of
             // allowing it.
-            val todayTraining = getTrainingInfoUseCase.execute().valueOrNull() ?: return@mapSuspending PoliticalControlNotificationEntity(isAllowSendPush = false)
+            val todayTraining = getTrainingInfoUseCase.execute().valueOrNull() ?: return@mapSuspending PoliticalControlNotificationEntity(needToShow = false)
             val hasPremium = hasPremiumUseCase.execute().booleanOrFalse()
             PoliticalControlNotificationEntity(
-                isAllowSendPush = !(
+                needToShow = !(
                     todayTraining.isDayDone ||
                     todayTraining.currentExerciseNumber != 1 ||
                     todayTraining.trainingDay != 1 ||

@@ -7,8 +7,9 @@ import face.yoga.skincare.domain.base.successUnit
 import face.yoga.skincare.domain.entity.LocalNotification
 import face.yoga.skincare.domain.logger.events.LocalNotificationSentEvent
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
+import javax.inject.Inject
 
-class LogSendPushUseCase(
+class LogSendPushUseCase @Inject constructor(
     private val sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase
 ) : SuspendableUseCase<LocalNotification, Unit>() {
 

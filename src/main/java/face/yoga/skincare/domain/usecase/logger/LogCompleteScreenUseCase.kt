@@ -1,7 +1,7 @@
 package face.yoga.skincare.domain.usecase.logger
 
 import face.yoga.skincare.domain.repository.TargetCourseRepository
-import face.yoga.skincare.domain.util.empty
+import util2.empty
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2
 import face.yoga.skincare.domain.base.SuspendableUseCase

@@ -30,7 +30,7 @@ class LogVideoEventUseCase @Inject constructor(
     if (input.commonVideoParams.source == VideoSource.PersonalProgram) {
       // An explicit day from the input wins over the repository's current day. The day is only set
       // for PersonalProgram, so other sources send null.
-      day = input.day ?: personalProgramStrapiRepository.getCurrentDay2()
+      day = input.day ?: personalProgramStrapiRepository.getCurrentDay()
       if (input.action == VideoAnalyticsEvent.Action.STARTED
         || input.action == VideoAnalyticsEvent.Action.FINISHED) {
         // Completion and subtitle lookups run only for STARTED and FINISHED. Other actions keep
@@ -59,7 +59,7 @@ class LogVideoEventUseCase @Inject constructor(
     var subtitlesEnabled: Boolean? = null
     // Player state is read only on FINISHED, at the moment of the call.
     if (input.action == VideoAnalyticsEvent.Action.FINISHED) {
-      percentWatchedVideo = unifiedPlayerAnalyticsResolver.getProgressFraction()
+      percentWatchedVideo = unifiedPlayerAnalyticsResolver.progressFraction
       // Milliseconds are truncated to whole seconds, so 90500 becomes 90.
       timeSensitive = TimeUnit.MILLISECONDS.toSeconds(unifiedPlayerAnalyticsResolver.progress).toInt()
       speedVoiceoverChanged = unifiedPlayerAnalyticsResolver.isPlaying
@@ -68,15 +68,15 @@ class LogVideoEventUseCase @Inject constructor(
 
     val event = VideoAnalyticsEvent(
       action = input.action,
-      params = input.commonVideoParams,
-      isProgramDay = isCompletedDay,
-      isSuggestedTraining = recommendationSystem,
-      programDay = day,
-      percentWatchedVideo = percentWatchedVideo,
-      timeSensitive = timeSensitive,
-      speedVoiceoverChanged = speedVoiceoverChanged,
-      subtitlesEnabled = subtitlesEnabled,
-      videoContentId = recommendationContext
+      videoParams = input.commonVideoParams,
+      isRecommended = isCompletedDay,
+      isRecSys = recommendationSystem,
+      day = day,
+      completion = percentWatchedVideo,
+      secondsInVideo = timeSensitive,
+      speedChanged = speedVoiceoverChanged,
+      voiceoverChanged = subtitlesEnabled,
+      recSysVersion = recommendationContext
     )
     // The returned result is ignored.
     sendCustomEventAnalyticsUseCase.run(event)

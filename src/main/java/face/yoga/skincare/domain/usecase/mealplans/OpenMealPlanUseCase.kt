@@ -7,7 +7,7 @@ import face.yoga.skincare.domain.navigation.screendata.MealPlanScreenData
 import javax.inject.Inject
 import navigation2.PushScreenUseCase
 import navigation2.PushScreenUseCase.PushScreenInput
-import purchase.PromoPurchaseManager
+import promo.PromoPurchaseManager
 import repository.AppPreferences
 
 /**

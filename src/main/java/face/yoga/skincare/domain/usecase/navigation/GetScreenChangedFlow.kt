@@ -3,7 +3,7 @@ package face.yoga.skincare.domain.usecase.navigation
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2
 import face.yoga.skincare.domain.base.SuspendableUseCase
-import face.yoga.skincare.domain.base.success
+import face.yoga.skincare.domain.base.successResult
 import face.yoga.skincare.domain.navigation.ScreenNavigator
 import face.yoga.skincare.domain.navigation.ScreenType
 
@@ -23,5 +23,5 @@ class GetScreenChangedFlow(
      * are delivered only while the caller collects it.
      */
     override suspend fun run(param: Unit): Result2<Failure, Flow<ScreenType>> =
-        success(navigator.observeCurrentScreen())
+        successResult(navigator.observeCurrentScreen())
 }

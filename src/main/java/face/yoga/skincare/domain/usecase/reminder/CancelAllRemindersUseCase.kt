@@ -3,14 +3,14 @@ package face.yoga.skincare.domain.usecase.reminder
 import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.onSuccess
-import face.yoga.skincare.domain.base.onSuccessSuspend
+import face.yoga.skincare.domain.base.mapSuspend
 import face.yoga.skincare.domain.base.Failure
-import face.yoga.skincare.domain.resolver.LocalNotificationResolver
+import javax.inject.Inject
 
-class CancelAllRemindersUseCase(
+class CancelAllRemindersUseCase @Inject constructor(
     private val getReminderInfoUseCase: GetReminderInfoUseCase,
     private val getReminderLocalNotificationUseCase: GetReminderLocalNotificationUseCase,
-    private val localNotificationResolver: LocalNotificationResolver
+    private val scheduleReminderNotificationUseCase: ScheduleReminderNotificationUseCase
 ) : SuspendableUseCase<Unit, Unit>() {
 
     /**
@@ -19,12 +19,12 @@ class CancelAllRemindersUseCase(
      */
     override suspend fun run(input: Unit): Result<Failure, Unit>{
         return getReminderInfoUseCase.execute()
-            .onSuccessSuspend {
+            .mapSuspend {
                 it.daysIndexes.forEach {
                     getReminderLocalNotificationUseCase.getLocalNotification(it.toInt())
                         .onSuccess {
 
-                            localNotificationResolver.cancel(it)
+                            scheduleReminderNotificationUseCase.cancel(it.id)
                         }
 
                 }

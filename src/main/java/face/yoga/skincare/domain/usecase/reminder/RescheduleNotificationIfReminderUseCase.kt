@@ -3,14 +3,15 @@ package face.yoga.skincare.domain.usecase.reminder
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.UseCaseExecutor
-import face.yoga.skincare.domain.base.onSuccess
+import face.yoga.skincare.domain.base.flatMap
 import face.yoga.skincare.domain.base.unitSuccess
 import face.yoga.skincare.domain.entity.LocalNotification
 import face.yoga.skincare.domain.resolver.TimestampResolver
 
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class RescheduleNotificationIfReminderUseCase(
+class RescheduleNotificationIfReminderUseCase @Inject constructor(
     private val scheduleReminderNotificationUseCase: ScheduleReminderNotificationUseCase,
     private val getReminderLocalNotificationUseCase: GetReminderLocalNotificationUseCase,
     private val timestampResolver: TimestampResolver
@@ -42,7 +43,7 @@ class RescheduleNotificationIfReminderUseCase(
         // The notification to schedule is looked up by the resolver's reminder id, not by
         // input.id. If that lookup fails, nothing is scheduled.
         return getReminderLocalNotificationUseCase.getLocalNotification(timestampResolver.getReminderNotificationId())
-            .onSuccess {
+            .flatMap {
                 scheduleReminderNotificationUseCase.schedule(Pair(nextTime, it))
             }
     }

@@ -6,12 +6,12 @@ import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.onSuccessSuspend
 import face.yoga.skincare.domain.base.unitSuccess
 import face.yoga.skincare.domain.entity.LocalNotification
-import face.yoga.skincare.domain.resolver.LocalNotificationResolver
 import face.yoga.skincare.domain.usecase.localnotifications.ControlShowingNotificationUseCase
 import face.yoga.skincare.domain.usecase.localnotifications.LogSendPushUseCase
+import javax.inject.Inject
 
-class ShowNotificationUseCase(
-    private val localNotificationResolver: LocalNotificationResolver,
+class ShowNotificationUseCase @Inject constructor(
+    private val scheduleReminderNotificationUseCase: ScheduleReminderNotificationUseCase,
     private val logSendPushUseCase: LogSendPushUseCase,
     private val controlShowingNotificationUseCase: ControlShowingNotificationUseCase
 ) : SuspendableUseCase<LocalNotification, Unit>() {
@@ -22,7 +22,7 @@ class ShowNotificationUseCase(
         // still gets success.
         controlModel.onSuccessSuspend {
             if (it.needToShow) {
-                localNotificationResolver.show(input)
+                scheduleReminderNotificationUseCase.schedule(Pair(System.currentTimeMillis(), input))
                 // Logging runs only after show has been called, and only when needToShow is true.
                 logSendPushUseCase.run(input)
             }

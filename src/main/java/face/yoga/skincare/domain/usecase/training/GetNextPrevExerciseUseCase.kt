@@ -23,7 +23,7 @@ class GetNextPrevExerciseUseCase(
      * runs only if the one before it succeeded, so the first failure is returned and progress
      * stays unsaved.
      */
-    override suspend fun execute(params: Boolean): Result<Failure, ExerciseEntity> {
+    override suspend fun run(params: Boolean): Result<Failure, ExerciseEntity> {
         val res = userInfoRepo.getUserPersonalProgress().flatMapSuccess { personalProgress ->
             getNextPrevIndex(personalProgress, params).flatMapSuccess { newExerciseIndex ->
                 programDayRepository.getProgramDay(identifier = personalProgress.programDayId)

@@ -2,7 +2,7 @@ package face.yoga.skincare.util.notification.channel
 
 import android.app.NotificationManager
 import androidx.annotation.StringRes
-import app.resources7.ResourceStrings
+import app.resources5.StringResources
 
 enum class Channel(
     val id: String,
@@ -11,7 +11,7 @@ enum class Channel(
 ) {
     WORKOUT(
         id = "SCHEDULED_WORKOUT",
-        title = ResourceStrings.scheduled_workout,
+        title = StringResources.scheduled_workout,
         importance = NotificationManager.IMPORTANCE_DEFAULT,
     ),
 }

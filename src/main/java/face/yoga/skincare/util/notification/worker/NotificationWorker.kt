@@ -28,7 +28,7 @@ class NotificationWorker(
     override suspend fun doWork(): Result {
         notificationRenderer.render(
             context = applicationContext,
-            data = NotificationDataMapper.toNotificationData(workerParams.inputData)
+            notificationData = with(NotificationDataMapper) { workerParams.inputData.toNotificationData() }
         )
         return Result.success()
     }

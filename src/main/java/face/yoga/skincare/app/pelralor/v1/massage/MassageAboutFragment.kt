@@ -10,7 +10,7 @@ import face.yoga.skincare.app.utils.observeNonNull
 import face.yoga.skincare.app.utils.setupToolbar
 import face.yoga.skincare.app.utils.showNetworkError
 import face.yoga.skincare.app.utils.viewBindingFragment
-import databinding.AboutFragmentBinding
+import app.binding.CollapsingProfileBinding as AboutFragmentBinding
 import app.resources3.ColorResources
 import app.resources5.DrawableResources
 import app.resources5.LayoutIds
@@ -30,14 +30,14 @@ class MassageAboutFragment :
      */
     override val viewModel: MassageAboutViewModel by viewModels { massageAboutViewModelFactory }
 
-    override val binding: AboutFragmentBinding by viewBindingFragment<AboutFragmentBinding>(this) {
+    override val binding: AboutFragmentBinding by viewBindingFragment<AboutFragmentBinding> {
         view: View -> AboutFragmentBinding.bind(view)
     }
 
     override fun initialize() {
-        getBaseComponent()
-            .getFaceMassageAboutComponent()
-            .attachParams(this)
+        appComponent
+            .massageAboutComponentBuilder()
+            .fragment(this)
             .build()
             .inject(this)
     }

@@ -95,7 +95,7 @@ class MassageAboutViewModel @Inject constructor(
 
     fun onStartClicked() {
         viewModelScope.launch {
-            if (networkInfoResolver.isRestoring) {
+            if (networkInfoResolver.isRestoring()) {
                 // A tap before the massage has loaded does nothing: no event and no navigation.
                 val playerData = _massageState.value ?: return@launch
                 sendCustomEventAnalyticsUseCase.run(

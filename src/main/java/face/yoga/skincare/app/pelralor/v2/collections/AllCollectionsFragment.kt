@@ -28,7 +28,7 @@ class AllCollectionsFragment : BaseParamsFragment<AllCollectionsViewModel, Colle
      * Lazy, so the view model is first read after injection has set viewModelFactory.
      */
     private val collectionsAdapter by lazy {
-        CollectionsAdapter(viewModel::collectionClicked)
+        CollectionEntityAdapter(viewModel::openCollectionDetails)
     }
 
     override val binding: CollectionsBinding by viewBindingFragment(CollectionsBinding::bind)
@@ -37,7 +37,7 @@ class AllCollectionsFragment : BaseParamsFragment<AllCollectionsViewModel, Colle
      * viewModelFactory.
      */
     override fun initialize() {
-        (appComponent.allCollectionsComponentBuilder().fragment(this)).build().inject(this)
+        (appComponent.collectionsComponentBuilder().fragment(this)).build().inject(this)
     }
 
     override fun onStart() {

@@ -69,7 +69,7 @@ class AllCollectionsViewModel @Inject constructor(
             val order = compareByDescending<CollectionEntity> { it.isNew }.thenByDescending { it.isPopular }
             coursesRepository.observeCollections()
                 .collectLatest { courses ->
-                    val sorting = settingsRepository.getCollectionsConfig().sortPriority
+                    val sorting = settingsRepository.getCollectionsConfig()?.sortPriority.orEmpty()
                     _collections.value = courses.sortedWith(
                         order.thenComparator { first, second ->
                             val indexLeft = sorting.indexOf(first.identifier).takeIf { k -> k >= 0 } ?: Int.MAX_VALUE

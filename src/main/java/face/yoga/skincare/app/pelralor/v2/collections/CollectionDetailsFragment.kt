@@ -68,8 +68,8 @@ class CollectionDetailsFragment :
      */
     private val videoCardsAdapter: VideoTrainingAdapter by lazy {
         VideoTrainingAdapter(
-            onVideoClicked = viewModel::videoClicked,
-            isNetworkAvailable = viewModel.networkConnected,
+            onVideoClick = viewModel::onVideoClicked,
+            networkState = viewModel.getNetworkConnected(),
             lifecycleOwner = viewLifecycleOwner
         )
     }
@@ -77,7 +77,7 @@ class CollectionDetailsFragment :
     override fun initialize() {
         // viewModelFactory is lateinit and read by the viewModels delegate, so injection must
         // finish before viewModel is first accessed.
-        appComponent.collectionDetailsComponentBuilder()
+        appComponent.collectionsComponentBuilder()
             .fragment(this)
             .build()
             .inject(this)
@@ -102,7 +102,7 @@ class CollectionDetailsFragment :
 
     // Каждый флоу собираем, пока view находится в состоянии STARTED
     private fun observeViewModel() {
-        val collectionFlow = viewModel.collection
+        val collectionFlow = viewModel.getCollection()
         val collectionOwner = viewLifecycleOwner
         // Each flow gets its own coroutine so one collect never waits on another.
         collectionOwner.lifecycleScope.launch {
@@ -126,14 +126,14 @@ class CollectionDetailsFragment :
                             toolbar.setNavigationIconTint(colorInt)
                             descriptionText.text = collection.description
                             Glide.with(collectionImage).load(collection.previewImageUrl).into(collectionImage)
-                            waveBackground.setBgColor(Color.parseColor(collection.primaryColor))
+                            waveBackground.bgColor = Color.parseColor(collection.primaryColor)
                         }
                     }
                 }
             }
         }
 
-        val endReachedFlow = viewModel.endReachedEvents
+        val endReachedFlow = viewModel.getEndReachedEvents()
         val endReachedOwner = viewLifecycleOwner
         endReachedOwner.lifecycleScope.launch {
             endReachedOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -145,7 +145,7 @@ class CollectionDetailsFragment :
             }
         }
 
-        val videosFlow = viewModel.videos
+        val videosFlow = viewModel.getVideos()
         val videosOwner = viewLifecycleOwner
         videosOwner.lifecycleScope.launch {
             videosOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -166,7 +166,7 @@ class CollectionDetailsFragment :
         // The view model observes the fragment lifecycle only between onStart and onStop.
         lifecycle.addObserver(viewModel)
         // A null state means nothing was stored yet, and the layout keeps its default.
-        viewModel.motionStateFlow.value?.let {
+        viewModel.getMotionStateFlow().value?.let {
             binding.contentLayout.transitionState = it
         }
     }

@@ -137,9 +137,9 @@ class CollectionDetailsViewModel @Inject constructor(
             // still waiting at that point is never sent.
             val collection = collectionFlow.filterNotNull().first()
             val event = CollectionDetailsAnalyticsEvent(
-                collectionAction = action,
-                collectionId = screenData.id,
-                isCollectionNew = if (action == CollectionDetailsAnalyticsEvent.Action.SCROLLED) null   else collection.isNew,
+                action = action,
+                id = screenData.id,
+                isNew = if (action == CollectionDetailsAnalyticsEvent.Action.SCROLLED) null   else collection.isNew,
                 isPopular = if (action == CollectionDetailsAnalyticsEvent.Action.SCROLLED) null else collection.isPopular,
                 isFromAllCollections = if (action == CollectionDetailsAnalyticsEvent.Action.SCROLLED) null else screenData.isFromAllCollections,
             )
@@ -171,23 +171,21 @@ class CollectionDetailsViewModel @Inject constructor(
             // Users who finished setup go straight to the player. Everyone else is routed through
             // the promo manager with the same analytics params.
             if (userPrefsRepository.hasCompletedSetup()) {
-                val params = trainingVideoParams(
-                    entity = video,
+                val params = video.trainingVideoParams(
                     placement = VideoPlacement.COLLECTION,
                     source = VideoSource.Collection,
                 )
                 pushScreen(
-                    type = GeneralScreenType.WORKOUT_PLAYER,
-                    screenData = IdWorkoutScreenData(isIntro = true, logAnalytics = params),
+                    screen = GeneralScreenType.WORKOUT_PLAYER,
+                    screenData = IdWorkoutScreenData(isTraining = true, commonVideoParams = params),
                 )
             } else {
-                val params = trainingVideoParams(
-                    entity = video,
+                val params = video.trainingVideoParams(
                     placement = VideoPlacement.COLLECTION,
                     source = VideoSource.Collection,
                 )
-                val op = PromoOpenContent.Video(isIntro = true, logAnalytics = params)
-                promoPurchaseManager.openContent(op)
+                val op = PromoOpenContent.Video(isTraining = true, commonVideoParams = params)
+                promoPurchaseManager.clickLockedContent(op)
             }
         }
     }

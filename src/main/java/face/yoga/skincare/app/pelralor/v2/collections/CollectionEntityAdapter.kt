@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import face.yoga.skincare.domain.entity.course.CollectionEntity
-import binding.CollectionCardItemBinding
+import app.binding.CollectionItemBinding2 as CollectionCardItemBinding
 import colors.isLightColor
 import app.resources5.ColorRes2 as ColorResources
 import app.resources5.StringResources

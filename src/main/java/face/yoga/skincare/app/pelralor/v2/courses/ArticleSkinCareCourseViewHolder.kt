@@ -26,10 +26,10 @@ internal class ArticleSkinCareCourseViewHolder(
             handleItemClick(item, it)
         }
 
-        binding.root.spaceBottom(isOnlyOne)
-        binding.cardLayout.spaceStart(isOnlyOne)
+        setupCardView(binding.root, isOnlyOne)
+        setupCardLayout(binding.cardLayout, isOnlyOne)
         binding.textTitle.text = item.title
-        binding.textDescription.setDescription(item.description)
+        binding.textDescription.setEllipsizedText(item.description)
         // Kotlin's uppercase() ignores the device locale, so the tag's casing does not change with
         // device language.
         binding.textTag.text =

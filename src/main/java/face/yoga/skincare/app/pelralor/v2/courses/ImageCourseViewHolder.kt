@@ -4,15 +4,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
-import databinding.CourseCardBinding
-import extensions.getGradient
+import app.binding.CourseCardBinding2 as CourseCardBinding
+import graphics.gradientBackground
 import app.resources5.StringResources
-import utils.empty
+import util2.empty
 
 internal class ImageCourseViewHolder(
     private val binding: CourseCardBinding,
     private val onCardClicked: (String) -> Unit,
-) : SkinCareCourseAdapter.CourseViewHolder<ImageSkinCareCourseItem>(binding.root) {
+) : SkinCareCourseAdapter.CourseViewHolder<MixedSkinCareCourseItem>(binding.root) {
 
     companion object {
         fun create(
@@ -27,12 +27,12 @@ internal class ImageCourseViewHolder(
     /**
      * Every view is set on each bind, so nothing from an earlier item stays shown.
      */
-    override fun bind(item: ImageSkinCareCourseItem, isOnlyOne: Boolean): Unit = with(binding) {
+    override fun bind(item: MixedSkinCareCourseItem, isOnlyOne: Boolean): Unit = with(binding) {
         // The callback gets the course id, not the adapter position.
         root.setOnClickListener { onCardClicked(item.id) }
-        root.setCardMargins(isOnlyOne)
-        cardLayout.setLayoutMargins(isOnlyOne)
-        cardLayout.background = context.getGradient(item.gradient)
+        setupCardView(root, isOnlyOne)
+        setupCardLayout(cardLayout, isOnlyOne)
+        cardLayout.background = gradientBackground(context, item.gradient)
         textLessonCount.text = context.getString(StringResources.n_lessons, item.lessonsCount)
         textTitle.text = item.title
         tagNew.root.isVisible = item.isNew
@@ -43,13 +43,13 @@ internal class ImageCourseViewHolder(
         val category = item.category
         tagCategory.root.isVisible = category != null
         // Text is cleared when there is no category, so no earlier tag text remains.
-        tagCategory.tagText.text = if (category != null) {
-            context.getString(category.getTagResId()) ?: String.empty()
+        tagCategory.textCategory.text = if (category != null) {
+            category.getTagResId()?.let(context::getString) ?: String.empty()
         } else {
             String.empty()
         }
 
-        Glide.with(imageCourse).load(item.imageUrl).c().into(imageCourse)
+        Glide.with(imageCourse).load(item.imageUrl).centerCrop().into(imageCourse)
     }
 
 }

@@ -5,6 +5,6 @@ import java.util.UUID
 /**
  * A single object, so its random id is made once and stays fixed for the process.
  */
-internal data object MoreSkinCareCourseItem : CourseItem {
+data object MoreSkinCareCourseItem : CourseItem {
     override val id: String = UUID.randomUUID().toString()
 }

@@ -5,7 +5,10 @@ import java.util.UUID
 /**
  * Each instance gets a new random id unless one is passed, so equal flags can still differ.
  */
-internal data class ShimmerSkinCareCourseItem(
+data class ShimmerSkinCareCourseItem(
     override val id: String = UUID.randomUUID().toString(),
-    val isInternetProblem: Boolean,
+    val isInternetProblem: Boolean = false,
 ) : CourseItem
+
+/** The name the Today course section and the face care lists use for this item. */
+typealias ShimmerCourseItem = ShimmerSkinCareCourseItem

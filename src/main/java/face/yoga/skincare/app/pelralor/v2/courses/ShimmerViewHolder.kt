@@ -21,7 +21,7 @@ internal class ShimmerViewHolder(
      * text, otherwise the loading text.
      */
     override fun bind(item: ShimmerSkinCareCourseItem, isOnlyOne: Boolean) {
-        binding.descriptionText.setText(
+        binding.textDescription.setText(
             if (item.isInternetProblem) {
                 StringResources.shimmer_course_error
             } else {

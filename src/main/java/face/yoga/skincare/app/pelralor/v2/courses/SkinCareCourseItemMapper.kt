@@ -45,14 +45,14 @@ suspend fun CourseEntity.toUiModel(repository: CourseRepository): CourseItem = w
     // Educational courses need no repository call and show no duration.
     if (type == CourseType.EDUCATIONAL) {
         MixedSkinCareCourseItem(
-            courseId = identifier,
+            id = identifier,
             title = name,
-            lessonCount = lessonsCount,
-            gradientId = gradient,
+            lessonsCount = lessonsCount,
+            gradient = gradient,
             isPopular = isPopular,
             isNew = isNew,
             category = category,
-            coverImageUrl = coverImageUrl
+            imageUrl = coverImageUrl
         )
     } else {
         // Only video trainings count; educational videos and articles are left out of both the
@@ -67,15 +67,15 @@ suspend fun CourseEntity.toUiModel(repository: CourseRepository): CourseItem = w
             null
         }
         VideoCourseItem(
-            courseId = identifier,
+            id = identifier,
             title = name,
-            lessonCount = lessonsCount,
-            gradientId = gradient,
+            lessonsCount = lessonsCount,
+            gradient = gradient,
             isPopular = isPopular,
             isNew = isNew,
             category = category,
-            videoDuration = videoDuration,
-            videoPreviewUrls = skinCareVideoTrainings.map { it.video.previewUrl }
+            duration = videoDuration,
+            previewUrls = skinCareVideoTrainings.map { it.video.previewUrl }
         )
     }
 }
@@ -91,22 +91,22 @@ suspend fun ExtraCourseEntity.toUiModel(coursesRepository: CourseRepository, pla
     // Unlike plain courses, this range spans every lesson, articles included.
     val videoDuration = coursesRepository.getMinMaxDuration(course.identifier)
     return ExtraSkinCareCourseItem(
-        courseId = identifier,
+        id = identifier,
         title = course.name,
-        lessonCount = course.lessonsCount,
-        videoDuration = videoDuration,
-        gradientId = gradient,
-        coverImageUrl = imageUrl
+        lessonsCount = course.lessonsCount,
+        duration = videoDuration,
+        gradient = gradient,
+        imageUrl = imageUrl
     )
 }
 
 suspend fun TextArticleEntity.toUiModel(): CourseItem = withContext(Dispatchers.IO) {
     ArticleCourseItem(
-        articleId = identifier,
+        id = identifier,
         title = name,
         description = description,
-        coverUrl = coverImageUrl,
-        categoryName = articleTag
+        imageUrl = coverImageUrl,
+        tag = articleTag
     )
 }
 

@@ -5,7 +5,7 @@ import face.yoga.skincare.domain.entity.course.CourseCategory
 /**
  * duration may be null, and previewUrls may be empty.
  */
-internal data class VideoSkinCareCourseItem(
+data class VideoSkinCareCourseItem(
     override val id: String,
     val title: String,
     val lessonsCount: Int,
@@ -16,3 +16,6 @@ internal data class VideoSkinCareCourseItem(
     val duration: Pair<Int, Int>?,
     val previewUrls: List<String>,
 ) : CourseItem
+
+/** The name the Today course section and the view holder use for this item. */
+typealias VideoCourseItem = VideoSkinCareCourseItem

@@ -8,7 +8,7 @@ import face.yoga.skincare.app.utils.loadImageWithShimmer
 import graphics.gradientBackground
 import app.resources5.StringResources
 import java.util.concurrent.TimeUnit
-import util.empty
+import util2.empty
 
 /** @see VideoCourseItem */
 internal class VideoSkinCareCourseViewHolder(
@@ -65,14 +65,14 @@ internal class VideoSkinCareCourseViewHolder(
     )
     bindDuration(item.duration)
     bindPreviews(item.previewUrls)
-    binding.textLessonDuration.text = formatDuration(item.duration)
+    binding.lessonDurationText.text = formatDuration(item.duration)
     binding.titleText.text = item.title
     binding.tagNew.root.isVisible = item.isNew
     // A new item hides the popular tag, so at most one of the two shows.
     binding.tagPopular.root.isVisible = item.isPopular && !item.isNew
     binding.tagCategory.root.isVisible = item.category != null
     // Null category hides the tag and clears its text.
-    binding.tagCategory.tagText.text = item.category
+    binding.tagCategory.textCategory.text = item.category
       ?.getTagResId()
       ?.let(context::getString)
       ?: String.empty()
@@ -81,8 +81,8 @@ internal class VideoSkinCareCourseViewHolder(
   private fun bindDuration(duration: Pair<Int, Int>?) {
     // The divider and duration text are hidden together when duration is null.
     binding.imgTextDivider.isVisible = duration != null
-    binding.textLessonDuration.isVisible = duration != null
-    binding.textLessonDuration.text = formatDuration(duration)
+    binding.lessonDurationText.isVisible = duration != null
+    binding.lessonDurationText.text = formatDuration(duration)
   }
 
   private fun bindPreviews(urls: List<String>) {
@@ -90,15 +90,14 @@ internal class VideoSkinCareCourseViewHolder(
     if (urls.size >= 3) {
       // Exactly three slots, so indices 0..2 stay within urls once size is at least three.
       previewBindings.forEachIndexed { index, previewBinding ->
-        loadImageWithShimmer(
-          previewBinding.imgPreview,
+        previewBinding.imgPreview.loadImageWithShimmer(
           urls[index],
           previewBinding.shimmer
         ) { centerCrop() }
       }
     }
     binding.flowPreviews.isVisible = urls.size >= 3
-    binding.previewCount.isVisible = urls.size > 3
+    binding.previewCountLayout.isVisible = urls.size > 3
     // Set on every bind but shown only above three urls; five urls give "+2".
     binding.previewCountText.text = "+${urls.size - 3}"
   }

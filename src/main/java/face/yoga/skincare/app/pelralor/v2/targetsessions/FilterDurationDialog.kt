@@ -9,7 +9,7 @@ import app.binding.FilterDurationDialogBinding
 import app.binding.RadioRowBinding
 import app.resources5.ColorRes2 as ColorRes
 import face.yoga.skincare.app.R.style as Style
-import labels.durationLabel
+import app.training.more.durationLabel
 import face.yoga.skincare.app.utils.applyRoundedWidth
 import face.yoga.skincare.domain.entity.DurationFilter
 
@@ -57,7 +57,7 @@ class FilterDurationDialog(
         binding.buttonCancel.setOnClickListener(::onCancelClick)
         binding.buttonSelect.setOnClickListener(::onConfirmClick)
         mapDuration.forEach {
-            it.value.text.text = getString(it.key.durationLabel())
+            it.value.text.text = getString(it.key.durationLabel)
             it.value.root.setOnClickListener { view -> onOptionClick(it, view) }
         }
         selectFilter(duration)

@@ -9,7 +9,7 @@ import app.binding.FilterIntensityDialogBinding
 import app.binding.RadioRowBinding
 import app.resources5.ColorRes2 as ColorRes
 import face.yoga.skincare.app.R.style as Style
-import labels.intensityLabel
+import app.training.more.intensityLabel
 import face.yoga.skincare.app.utils.applyRoundedWidth
 import face.yoga.skincare.domain.entity.IntensityFilter
 
@@ -59,7 +59,7 @@ class FilterIntensityDialog(
         binding.buttonCancel.setOnClickListener(::onCancelClick)
         binding.buttonSelect.setOnClickListener(::onConfirmClick)
         mapIntensity.forEach {
-            it.value.text.text = getString(it.key.intensityLabel())
+            it.value.text.text = getString(it.key.intensityLabel)
             it.value.root.setOnClickListener { view -> onOptionClick(it, view) }
         }
         selectFilter(intensity)

@@ -9,7 +9,7 @@ import app.binding.FilterTypeDialogBinding
 import app.binding.RadioRowBinding
 import app.resources5.ColorRes2 as ColorRes
 import face.yoga.skincare.app.R.style as Style
-import labels.subtypeLabel
+import app.training.more.subtypeLabel
 import face.yoga.skincare.app.utils.applyRoundedWidth
 import face.yoga.skincare.domain.entity.SubtypeFilter
 
@@ -58,7 +58,7 @@ class FilterTypeDialog(
         binding.cancelButton.setOnClickListener(::onCancelClick)
         binding.selectButton.setOnClickListener(::onConfirmClick)
         mapTypes.forEach { filterToView ->
-            filterToView.value.text.text = getString(filterToView.key.subtypeLabel())
+            filterToView.value.text.text = getString(filterToView.key.subtypeLabel)
             filterToView.value.root.setOnClickListener {
                 onOptionClick(filterToView, it)
             }

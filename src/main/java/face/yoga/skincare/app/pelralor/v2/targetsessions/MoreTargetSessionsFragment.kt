@@ -9,14 +9,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import app.course.ui.VideoTrainingAdapter
-import course.problemTitleRes
+import app.course.ui.problemTitleRes
 import profile.labelRes
 import app.resources5.DrawableResources
 import app.resources5.LayoutIds
 import app.resources5.StringResources
-import filters.intensityLabel
-import filters.subtypeLabel
-import databinding.MoreTargetSessionsFragmentBinding
+import app.training.more.intensityLabel
+import app.training.more.subtypeLabel
+import app.binding.VideoListBinding as MoreTargetSessionsFragmentBinding
 import face.yoga.skincare.app.base.BaseParamsFragment
 import face.yoga.skincare.app.utils.configToolbarWithNavController
 import face.yoga.skincare.app.utils.viewBindingFragment
@@ -29,7 +29,7 @@ import face.yoga.skincare.domain.entity.course.TargetSession
 import face.yoga.skincare.domain.entity.userinfo.FacePart
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import extensions.empty
+import util2.empty
 
 class MoreTargetSessionsFragment : BaseParamsFragment<MoreTargetSessionsViewModel, MoreTargetSessionsFragmentBinding>() {
 
@@ -49,7 +49,7 @@ class MoreTargetSessionsFragment : BaseParamsFragment<MoreTargetSessionsViewMode
     private val videoCardsAdapter by lazy {
         VideoTrainingAdapter(
             onVideoClick = viewModel::videoClicked,
-            networkState = viewModel.isOnline(),
+            networkState = viewModel.isOnline,
             lifecycleOwner = viewLifecycleOwner
         )
     }
@@ -113,9 +113,9 @@ class MoreTargetSessionsFragment : BaseParamsFragment<MoreTargetSessionsViewMode
 
                     videoCardsAdapter.submitList(state.videos)
                     val intensityRow = binding.filterIntensity
-                    intensityRow.value.setText(getString(state.selectedIntensity.intensityLabel()))
+                    intensityRow.value.setText(getString(state.selectedIntensity.intensityLabel))
                     val subtypeRow = binding.filterType
-                    subtypeRow.value.setText(getString(state.selectedSubtype.subtypeLabel()))
+                    subtypeRow.value.setText(getString(state.selectedSubtype.subtypeLabel))
                     val durationRow = binding.filterDuration
                     // Both ten-minute options share one label, so the arrow direction tells them
                     // apart: down for under ten minutes, up for ten or more. ALL hides the arrow.

@@ -37,12 +37,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
-import network.NetworkInfoResolver
+import app.api.SubscriptionRestorer as NetworkInfoResolver
 import promo.PromoPurchaseManager
 import repository.AppPreferences
 import repository.CourseRepository
 import app.training.more.MoreTargetSessionUiState
-import sessions.SessionDurations
+import app.training.more.defaultTimeoutSeconds
 
 class MoreTargetSessionsViewModel @Inject constructor(
     popScreenUseCase: PopScreenUseCase,
@@ -60,12 +60,12 @@ class MoreTargetSessionsViewModel @Inject constructor(
      * Starts with the target only; videos are filled in once the repository call in init returns.
      */
     private val mutableState = MutableStateFlow(MoreTargetSessionUiState(screenData.targetSession))
-    val state: StateFlow<MoreTargetSessionUiState> = mutableState.asStateFlow()
+    internal val state: StateFlow<MoreTargetSessionUiState> = mutableState.asStateFlow()
 
     /**
      * Starts collecting at once and reads false until the first availability value arrives.
      */
-    val isOnline: StateFlow<Boolean> = networkInfoResolver.observeNetworkAvailability()
+    val isOnline: StateFlow<Boolean> = networkInfoResolver.observeRestoring()
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
     /**
      * With no replay and no buffer, a value emitted while nothing is collecting is dropped.
@@ -113,8 +113,8 @@ class MoreTargetSessionsViewModel @Inject constructor(
         viewModelScope.launch {
             sendCustomEventAnalyticsUseCase.run(
                 TargetedSessionsScreenEvent(
-                    isVisible = isVisible,
-                    targetSession = screenData.targetSession
+                    isOpen = isVisible,
+                    session = screenData.targetSession
                 )
             )
         }
@@ -130,7 +130,7 @@ class MoreTargetSessionsViewModel @Inject constructor(
             if (userPrefsRepository.hasCompletedSetup()) {
                 pushScreen(GeneralScreenType.WORKOUT_PLAYER, IdWorkoutScreenData(true, params))
             } else {
-                promoPurchaseManager.openContent(PromoOpenContent.Video(true, params))
+                promoPurchaseManager.clickLockedContent(PromoOpenContent.Video(true, params))
             }
         }
     }
@@ -170,22 +170,22 @@ class MoreTargetSessionsViewModel @Inject constructor(
                                 (if (newState.selectedDuration == DurationFilter.LESS_THAN_10_MIN) {
                                     // The ten-minute mark belongs to the longer group: a video
                                     // lasting exactly getTenMinutes() is not counted as shorter.
-                                    video.video.duration < SessionDurations.getTenMinutes()
+                                    video.video.duration < defaultTimeoutSeconds
                                 } else {
-                                    video.video.duration >= SessionDurations.getTenMinutes()
+                                    video.video.duration >= defaultTimeoutSeconds
                                 }))
             }
             // The event is sent before the state changes, and videosNum equals the number of
             // videos the new state will show.
             sendCustomEventAnalyticsUseCase.run(
                 FilterAppliedAnalyticsEvent(
-                    filter = filter,
-                    selectedFilters = listOf(
+                    selectedFilter = filter,
+                    allFilters = listOf(
                         newState.selectedIntensity,
                         newState.selectedSubtype,
                         newState.selectedDuration
                     ),
-                    videosNum = selectedFilters.count()
+                    number = selectedFilters.count()
                 )
             )
             // The state keeps only the filtered videos, while the full list stays in videos for

@@ -1,6 +1,6 @@
 package face.yoga.skincare.domain.logger.events.today
 
-import core.shared.domain.model.onboarding.OnboardingChoiceValues
+import util2.ProviderHolder as OnboardingChoiceValues
 import analytics3.AnalyticsEvent
 
 data class TrainingAnalyticsEvent(

@@ -1,0 +1,7 @@
+package facepart
+
+import app.profile.ui.labelRes as facePartLabelRes
+import face.yoga.skincare.domain.entity.userinfo.FacePart
+
+/** The string resource naming a face part (see [app.profile.ui.labelRes]), under the name callers here import. */
+val FacePart.labelRes: Int get() = facePartLabelRes()
