@@ -82,7 +82,7 @@ final class Cms {
     }
 
     /** Media paths in the data files ("/media/…") become URLs of this server. */
-    private static JsonElement absolute(JsonElement e, String base) {
+    static JsonElement absolute(JsonElement e, String base) {
         if (e == null || e.isJsonNull()) return e;
         if (e.isJsonArray()) {
             JsonArray a = new JsonArray();

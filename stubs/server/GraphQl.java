@@ -168,6 +168,7 @@ final class GraphQl {
             }
         }
         if (!p.has("uuid")) p.addProperty("uuid", user);
+        if (!p.has("firebase_id")) p.addProperty("firebase_id", user);
         if (!input.has("last_update_timestamp") && !input.has("lastUpdateTimestamp")) p.addProperty("last_update_timestamp", System.currentTimeMillis());
         store.save();
         return p;

@@ -87,8 +87,24 @@ for fq, t in class_type.items():
 used = collections.defaultdict(set)      # type -> names
 where = collections.defaultdict(set)     # (type, name) -> files (for arg detection)
 R_RE = re.compile(r'(?<![\w.])(R|CoreR|CommonR)\.([a-z]+)\.([A-Za-z_][A-Za-z_0-9]*)')
+# the app's R under other names: `import <app>.R as CoreR` (R.type.name), `import <app>.R.style as Style`
+# (Style.name), `import <app>.R.drawable.ic_x` (ic_x)
+R_ALIAS_RE = re.compile(r'^import\s+' + re.escape(APP_PKG) + r'\.R(?:\.([a-z]+))?(?:\.(\w+))?(?:\s+as\s+(\w+))?\s*;?\s*$', re.M)
+file_r_type_alias = {}  # path -> {Alias: type}
 for p, s in FILES.items():
-    for m in R_RE.finditer(s):
+    r_names, type_alias = {'R', 'CoreR', 'CommonR'}, {}
+    for m in R_ALIAS_RE.finditer(s):
+        t, n, a = m.group(1), m.group(2), m.group(3)
+        if t is None:
+            r_names.add(a or 'R')
+        elif t in RES_TYPES and n is None:
+            type_alias[a or t] = t
+        elif t in RES_TYPES:
+            used[t].add(n)
+    file_r_type_alias[p] = type_alias
+    rr = R_RE if r_names == {'R', 'CoreR', 'CommonR'} else re.compile(
+        r'(?<![\w.])(' + '|'.join(sorted(r_names)) + r')\.([a-z]+)\.([A-Za-z_][A-Za-z_0-9]*)')
+    for m in rr.finditer(s):
         t, n = m.group(2), m.group(3)
         if t in RES_TYPES:
             used[t].add(n)
@@ -106,7 +122,7 @@ def heur_type(cls):
     return None
 
 
-cand_classes = set(simple_class_types)
+cand_classes = set(simple_class_types) | {a for ta in file_r_type_alias.values() for a in ta}
 for p, s in FILES.items():
     for m in re.finditer(r'(?<![\w.])([A-Z][A-Za-z0-9]*(?:Ids|Id|Resources|Res|Layouts|Strings|Identifiers|Colors|'
                          r'Drawables|Res2|Color|Drawable|Layout|String|Style|Attr|Anim|Dimens|Fonts))\.', s):
@@ -119,7 +135,8 @@ for p, s in FILES.items():
     for m in re.finditer(r'^\s*(?:public\s+|internal\s+)?(?:final\s+)?(?:object|class|enum class|interface)\s+(\w+)', s, re.M):
         if m.group(1) in cand_classes and m.group(1) not in simple_class_types:
             defined_non_id.add(m.group(1))
-cand_classes -= defined_non_id
+R_TYPE_ALIASES = {a for ta in file_r_type_alias.values() for a in ta}
+cand_classes -= defined_non_id - R_TYPE_ALIASES
 CLS_REF_RE = re.compile(r'(?<![\w.])(' + '|'.join(sorted(cand_classes, key=len, reverse=True)) +
                         r')\.([A-Za-z_][A-Za-z_0-9]*)\b(?!\s*[(.])')
 LIB_PREFIXES = ('android.', 'androidx.', 'com.google.', 'com.airbnb.', 'kotlin', 'java.', 'javax.', 'com.bumptech.',
@@ -133,11 +150,16 @@ for p, s in FILES.items():
         cls, n = m.group(1), m.group(2)
         if re.match(r'^[A-Z][A-Z0-9_]+$', n):  # constants of a class, not resources
             continue
+        if cls in R_TYPE_ALIASES and cls not in file_r_type_alias[p] and (cls in defined_non_id or cls in SKIP_CLASSES
+                                                                           or cls not in simple_class_types and not heur_type(cls)):
+            continue  # an alias of R.type in some other file, a plain class here
         if any(i.endswith('.' + cls) and i.startswith(LIB_PREFIXES) for i in imports):
             continue
         t = None
         opts = simple_class_types.get(cls)
-        if opts:
+        if cls in file_r_type_alias[p]:
+            t = file_r_type_alias[p][cls]
+        elif opts:
             imp = [tt for fq, tt in opts if fq in imports]
             ts = imp or sorted({tt for _, tt in opts}, key=lambda x: x == 'plurals')
             t = ts[0]
@@ -237,20 +259,11 @@ for p, s in FILES.items():
 # ---------------------------------------------------------------- 4. navigation destinations
 NAV_CLASS_OVERRIDE = {  # destination id -> class, where the id's own name finds none or several
     'newPelraLorFragment': 'face.yoga.skincare.app.pelralor.v2.PelraLorFragment',
-    'todayFragment': 'face.yoga.skincare.app.today.TodayFragment',
-    'updateDialog': 'face.yoga.skincare.app.updatedialog.UpdateDialog',
-    'changeSkinTypeFragment': 'face.yoga.skincare.app.profile.editdetails.ChangeSkinTypeFragment',
-    'faceScanningFragment': 'face.yoga.skincare.app.facescanning.FaceScanningFragment',
-    'massageAboutFragment': 'face.yoga.skincare.app.pelralor.v1.massage.MassageAboutFragment',
-    'reminderFragment': 'face.yoga.skincare.app.reminder.ReminderFragment',
-    'settingsNotificationDialog': 'face.yoga.skincare.app.reminder.SettingsNotificationDialog',
     'completeRateUsFragment': 'face.yoga.skincare.app.rateus.RateUsFragment',
     'rateUsStoreFragment': 'face.yoga.skincare.app.rateus.RateUsStoreDialog',
     'rateUsTrustPilotFragment': 'face.yoga.skincare.app.rateus.RateUsTrustPilotDialog',
-    'newOnboardingWelcomeFragment': 'face.yoga.skincare.app.pelvalia.welcome.NewWelcomeOnboardingFragment',
-    'newOnboardingFaceScanningFragment': 'face.yoga.skincare.app.pelvalia.ml.FaceScanningFragment',
     'newOnboardingFaceScanningResultsFragment': 'face.yoga.skincare.app.pelvalia.ml.FaceScanningResultsFragment',
-    'onboardingPurchaseTimerDialog': 'face.yoga.skincare.app.onboarding.purchase.OnboardingPurchaseTimerDialog',
+    'purchaseProfileBannerFragment': 'face.yoga.skincare.app.purchase.PurchaseSelectableFeedbacksFragment',
 }
 class_index = collections.defaultdict(list)  # simple -> [(fqcn, super, path)]
 
@@ -288,31 +301,15 @@ for p, s in FILES.items():
 DIALOG_BASES = ('DialogFragment', 'BottomSheetDialogFragment', 'AppCompatDialogFragment')
 
 
-def is_dialog(simple, depth=0):
+def is_dialog(simple, depth=0, fq=None):
     if depth > 8 or simple not in class_index:
         return any(simple.endswith(b) for b in DIALOG_BASES)
-    sup = class_index[simple][0][1].rsplit('.', 1)[-1]
+    opts = [o for o in class_index[simple] if o[0] == fq] or class_index[simple]
+    sup = opts[0][1].rsplit('.', 1)[-1]
     if any(sup == b for b in DIALOG_BASES):
         return True
     return is_dialog(sup, depth + 1) if sup else False
 
-
-nav_ids = sorted(n for n in set(canon['id']) | used['id'] if re.match(r'[a-z][a-zA-Z0-9]*(Fragment|Dialog|Popup|Sheet|Screen)$', n))
-destinations = []
-no_class = []
-for i in nav_ids:
-    if i in NAV_CLASS_OVERRIDE:
-        fq = NAV_CLASS_OVERRIDE[i]
-    else:
-        c = class_index.get(i[0].upper() + i[1:])
-        fq = c[0][0] if c else None
-    if not fq:
-        no_class.append(i)
-        continue
-    simple = fq.rsplit('.', 1)[1]
-    kind = 'dialog' if is_dialog(simple) or (simple not in class_index and simple.endswith(('Dialog', 'Popup'))) else 'fragment'
-    destinations.append((i, fq, kind))
-    used['id'].add(i)
 
 # ---------------------------------------------------------------- 4b. layout ids <-> the bindings that bind them
 # A screen names its layout by id (layoutRes = LayoutIds.x, Fragment(LayoutIds.x), inflate(R.layout.x ...)) and
@@ -321,26 +318,37 @@ for i in nav_ids:
 # bindings. Where several bindings meet one layout, the nav destination's (else a class in the build) comes first and
 # the others add the views it lacks.
 LAYOUT_CLASSES = {fq.rsplit('.', 1)[1] for fq, t in class_type.items() if t == 'layout'}
-BIND_RE = re.compile(r'(?<![\w.])([A-Z]\w*Binding\d*)(?:::bind\b|\.bind\s*\()')
+BIND_RE = re.compile(r'(?<![\w.])([A-Z]\w*)(?:::bind\b|\.bind\s*\()')
 EXCLUDED = set()
 if os.path.exists(os.path.join(ROOT, 'build-excludes.txt')):
     EXCLUDED = {l.strip() for l in open(os.path.join(ROOT, 'build-excludes.txt')) if l.strip() and not l.startswith('#')}
 
 
-def layout_refs(s):
-    names = set(LAYOUT_CLASSES)
-    for m in re.finditer(r'^import\s+[\w.]+\.(\w+)\s+as\s+(\w+)', s, re.M):
-        if m.group(1) in LAYOUT_CLASSES:
-            names.add(m.group(2))
+def import_aliases(s):
+    """{alias: real simple name} of a file's `import a.b.Real as Alias`."""
+    return {m.group(2): m.group(1) for m in re.finditer(r'^import\s+[\w.]+\.(\w+)\s+as\s+(\w+)', s, re.M)}
+
+
+def layout_refs(s, p):
+    names = set(LAYOUT_CLASSES) | {a for a, t in file_r_type_alias.get(p, {}).items() if t == 'layout'}
+    for a, real in import_aliases(s).items():
+        if real in LAYOUT_CLASSES:
+            names.add(a)
     return set(re.findall(r'(?<![\w.])(?:' + '|'.join(sorted(names)) + r'|R\.layout)\.([a-z]\w*)\b', s))
+
+
+def bound_bindings(s):
+    """The binding classes a file binds (YBinding::bind, YBinding.bind(v)), aliases resolved."""
+    al = import_aliases(s)
+    return {al.get(b, b) for b in BIND_RE.findall(s)} & set(binding_layout)
 
 
 file_L, file_B, file_cls = {}, {}, {}
 for p, s in FILES.items():
     if 'implements ViewBinding' in s or p in id_classes:
         continue
-    L = layout_refs(s)
-    B = {b for b in BIND_RE.findall(s) if b in binding_layout}
+    L = layout_refs(s, p)
+    B = bound_bindings(s)
     if L or B or re.search(r'\bclass\s', s):
         file_L[p], file_B[p] = L, B
         m = re.search(r'^\s*(?:(?:public|internal|open|abstract|final|private|data|sealed)\s+)*class\s+(\w+)', s, re.M)
@@ -349,6 +357,101 @@ for p, s in FILES.items():
 cls_files = collections.defaultdict(list)
 for p, (c, sup) in file_cls.items():
     cls_files[c].append(p)
+# Destination classes (run once the files' layouts are known, 4b): for destination id i, the first of
+#  1. NAV_CLASS_OVERRIDE;
+#  2. the class named I (todayFragment -> TodayFragment);
+#  3. a screen class whose name has the same words, singular and in any order (extraBooksConfirmPopup ->
+#     ExtraBookConfirmPopup, onboardingCustomWelcomeFragment -> CustomWelcomeOnboardingFragment);
+#  4. the route's own stem: a route file XDestination/XRoute/XNavigation whose default id is i -> XFragment, XDialog...;
+#  5. a screen class that names a layout of the same words, `onboarding` read as `ob` (newOnboardingReminderFragment
+#     -> the class naming new_ob_reminder_fragment).
+# Where several classes share the simple name, the current one wins: the one the DI code names (imports or spells out
+# in full), else the one with a generated MembersInjector, else one in the build.
+SCREEN_SUFFIXES = ('Fragment', 'Dialog', 'Popup', 'Sheet', 'Screen')
+ROUTE_SUFFIXES = ('Destination', 'Route', 'Navigation')
+
+
+def name_words(n):
+    ws = [w.lower() for w in re.findall(r'[A-Z]?[a-z0-9]+|[A-Z]+(?![a-z])', n.replace('_', ' '))]
+    ws = ['ob' if w == 'onboarding' else w for w in ws]
+    return tuple(sorted(w[:-1] if len(w) > 3 and w.endswith('s') and not w.endswith('ss') else w for w in ws))
+
+
+def is_screen(simple, depth=0):
+    if simple.endswith(SCREEN_SUFFIXES) and simple in class_index:
+        return True
+    if depth > 8 or simple not in class_index:
+        return False
+    sup = class_index[simple][0][1].rsplit('.', 1)[-1]
+    return bool(sup) and (sup.endswith(('Fragment', 'DialogFragment')) or is_screen(sup, depth + 1))
+
+
+def current_class(simple):
+    """The fqcn of the current class among those named simple."""
+    opts = class_index.get(simple, [])
+    if len(opts) < 2:
+        return opts[0][0] if opts else None
+
+    def score(o):
+        fq, sup, path = o
+        pkg = fq.rsplit('.', 1)[0]
+        named = sum(1 for q, s in FILES.items() if q != path and fq in s)
+        mi = any(('MembersInjector<' + simple + '>') in s and re.search(r'^package\s+' + re.escape(pkg) + r'\s*;', s, re.M)
+                 for q, s in FILES.items() if q.endswith(simple + 'MembersInjector.java'))
+        return (named > 0, mi, os.path.relpath(path, SRC) not in EXCLUDED, named)
+    return max(sorted(opts, key=lambda o: o[2]), key=score)[0]
+
+
+screen_by_words = collections.defaultdict(list)
+for simple in class_index:
+    if simple.endswith(SCREEN_SUFFIXES) and is_screen(simple):
+        screen_by_words[name_words(simple)].append(simple)
+route_default_ids = collections.defaultdict(set)  # id -> route stems
+for p, s in FILES.items():
+    stem = os.path.basename(p).rsplit('.', 1)[0]
+    if stem.endswith(ROUTE_SUFFIXES) and re.search(r'\bnavigate\(|ScreenCallback|BaseNavigation|Destination\(|Route\(', s):
+        for m in re.finditer(r'\bid\s*:\s*Int\s*=\s*(?:[\w.]*\.)?([a-z]\w*)\b', s):
+            route_default_ids[m.group(1)].add(re.sub('(%s)$' % '|'.join(ROUTE_SUFFIXES), '', stem))
+layout_screens = collections.defaultdict(set)  # words of a layout name -> screen classes naming it
+for p, L in file_L.items():
+    if len(L) == 1 and p in file_cls and is_screen(file_cls[p][0]):
+        layout_screens[name_words(next(iter(L)))].update(fq for fq, _, q in class_index[file_cls[p][0]] if q == p)
+
+
+def destination_class(i):
+    if i in NAV_CLASS_OVERRIDE:
+        return NAV_CLASS_OVERRIDE[i], 'override'
+    cap = i[0].upper() + i[1:]
+    if cap in class_index:
+        return current_class(cap), 'name'
+    c = sorted(screen_by_words.get(name_words(i), []))
+    if len(c) == 1:
+        return current_class(c[0]), 'words'
+    for stem in sorted(route_default_ids.get(i, ())):
+        for suf in SCREEN_SUFFIXES:
+            if stem + suf in class_index and is_screen(stem + suf):
+                return current_class(stem + suf), 'route'
+    c = sorted(layout_screens.get(name_words(i), []))
+    if len(c) == 1:
+        return c[0], 'layout'
+    return None, None
+
+
+nav_ids = sorted(n for n in set(canon['id']) | used['id'] if re.match(r'[a-z][a-zA-Z0-9]*(Fragment|Dialog|Popup|Sheet|Screen)$', n))
+destinations = []
+no_class = []
+dest_how = {}
+for i in nav_ids:
+    fq, how = destination_class(i)
+    if not fq:
+        no_class.append(i)
+        continue
+    dest_how[i] = how
+    simple = fq.rsplit('.', 1)[1]
+    kind = 'dialog' if is_dialog(simple, fq=fq) or (simple not in class_index and simple.endswith(('Dialog', 'Popup'))) else 'fragment'
+    destinations.append((i, fq, kind))
+    used['id'].add(i)
+
 pairs = collections.defaultdict(set)  # layout -> {(binding, file)}
 for p in file_L:
     L, B = file_L[p], file_B[p]
@@ -381,7 +484,7 @@ def pair_rank(bp):
     return (p not in dest_files, os.path.relpath(p, SRC) in EXCLUDED, p)
 
 
-layout_bindings = {l: [b for b, _ in sorted(bs, key=pair_rank)] for l, bs in pairs.items()}
+layout_bindings = {l: list(dict.fromkeys(b for b, _ in sorted(bs, key=pair_rank))) for l, bs in pairs.items()}
 
 
 # ---------------------------------------------------------------- 5. library resources (merged by android-libs)
@@ -754,7 +857,9 @@ emitted['style'].add('AppTheme')
 for n in own('style', used['style']):
     if n in emitted['style']:
         continue
-    if 'Theme' in n or n.endswith('Dialog'):  # themes, and dialog themes (setStyle(..., R.style.X_Dialog))
+    if 'TimePicker' in n:  # MaterialTimePicker.Builder.setTheme(): the picker's theme overlay
+        parent = ' parent="ThemeOverlay.MaterialComponents.TimePicker"'
+    elif 'Theme' in n or n.endswith('Dialog'):  # themes, and dialog themes (setStyle(..., R.style.X_Dialog))
         parent = f' parent="{THEME_PARENT}"'
     elif 'TextAppearance' in n:
         parent = ' parent="android:TextAppearance"'
@@ -849,6 +954,77 @@ for t in sorted(canon):
 w('values/public.xml', xml_res(pub))
 
 # ---------------------------------------------------------------- 8. manifest
+# The app's components: every concrete class (src/main/java, or a stand-in in stubs/) whose supertype chain reaches an
+# Activity, Service or BroadcastReceiver. MainActivity is the launcher; the rest are not exported. A
+# FirebaseMessagingService of the app's own package gets MESSAGING_EVENT (the others are reached through it, so they
+# are left out: only one service may take the event). A receiver gets the actions its onReceive compares
+# (Intent.ACTION_X, "a.b.c" ->); a receiver of BOOT_COMPLETED adds that permission. Permissions: INTERNET and
+# ACCESS_NETWORK_STATE, and every Manifest.permission.X the code asks for.
+COMPONENT_BASES = {'Activity': 'activity', 'AppCompatActivity': 'activity', 'ComponentActivity': 'activity',
+                   'FragmentActivity': 'activity', 'Service': 'service', 'FirebaseMessagingService': 'service',
+                   'JobIntentService': 'service', 'LifecycleService': 'service', 'IntentService': 'service',
+                   'JobService': 'service', 'BroadcastReceiver': 'receiver'}
+comp_index = collections.defaultdict(list)  # simple -> [(fqcn, super simple, path, abstract)]
+comp_sources = dict(FILES)
+for root, ds, fs in os.walk(os.path.join(ROOT, 'stubs')):
+    for fn in fs:
+        if fn.endswith(('.kt', '.java')):
+            comp_sources[os.path.join(root, fn)] = read(os.path.join(root, fn))
+for p, s in comp_sources.items():
+    pk = re.search(r'^package\s+([\w.]+)', s, re.M)
+    pk = pk.group(1) if pk else ''
+    for m in re.finditer(r'^\s*((?:(?:public|internal|open|abstract|final|private)\s+)*)class\s+(\w+)', s, re.M):
+        comp_index[m.group(2)].append((pk + '.' + m.group(2), supertype(s, m.end()).rsplit('.', 1)[-1], p,
+                                       'abstract' in m.group(1)))
+
+
+def component_kind(simple, seen=()):
+    if simple in COMPONENT_BASES:
+        return COMPONENT_BASES[simple], simple
+    if simple in seen or simple not in comp_index:
+        return None, None
+    for fq, sup, p, ab in comp_index[simple]:
+        if sup:
+            k = component_kind(sup, seen + (simple,))
+            if k[0]:
+                return k
+    return None, None
+
+
+components = []  # (tag, fqcn, path, base)
+for simple, opts in sorted(comp_index.items()):
+    for fq, sup, p, ab in opts:
+        if ab or not sup or not p.startswith(SRC) or fq == APP_PKG + '.main.MainActivity':
+            continue
+        k, base = component_kind(sup, (simple,))
+        if not k:
+            continue
+        if base == 'FirebaseMessagingService' and not fq.startswith(APP_PKG + '.'):
+            continue
+        components.append((k, fq, p, base))
+permissions = ['android.permission.INTERNET', 'android.permission.ACCESS_NETWORK_STATE']
+for s in FILES.values():
+    permissions += ['android.permission.' + x for x in re.findall(r'\bManifest\.permission\.(\w+)', s)]
+comp_xml = []
+for k, fq, p, base in sorted(components, key=lambda c: (c[0], c[1])):
+    s = comp_sources[p]
+    filters = []
+    if base == 'FirebaseMessagingService':
+        filters = ['com.google.firebase.MESSAGING_EVENT']
+    elif k == 'receiver':
+        filters = ['android.intent.action.' + a for a in re.findall(r'\bIntent\.ACTION_(\w+)\s*(?:->|,|\))', s)]
+        filters += re.findall(r'"([a-z][a-z0-9_]*(?:\.[a-z0-9_]+){2,})"\s*(?:->|,\s*[^\n]*->)', s)
+        filters += re.findall(r'\baction\s*==\s*"([a-z][a-z0-9_]*(?:\.[a-z0-9_]+){2,})"', s)
+        if 'android.intent.action.BOOT_COMPLETED' in filters:
+            permissions.append('android.permission.RECEIVE_BOOT_COMPLETED')
+    filters = list(dict.fromkeys(filters))
+    body = ''.join(f'                <action android:name="{a}" />\n' for a in filters)
+    if body:
+        comp_xml.append(f'        <{k} android:name="{fq}" android:exported="false">\n'
+                        f'            <intent-filter>\n{body}            </intent-filter>\n        </{k}>\n')
+    else:
+        comp_xml.append(f'        <{k} android:name="{fq}" android:exported="false" />\n')
+perm_xml = ''.join(f'    <uses-permission android:name="{x}" />\n' for x in dict.fromkeys(permissions))
 w_manifest = f'''<?xml version="1.0" encoding="utf-8"?>
 <manifest xmlns:android="{ANDROID_NS}"
     package="{APP_PKG}"
@@ -857,9 +1033,7 @@ w_manifest = f'''<?xml version="1.0" encoding="utf-8"?>
 
     <uses-sdk android:minSdkVersion="24" android:targetSdkVersion="34" />
 
-    <uses-permission android:name="android.permission.INTERNET" />
-    <uses-permission android:name="android.permission.ACCESS_NETWORK_STATE" />
-
+{perm_xml}
     <application
         android:name=".FacetoryApp"
         android:allowBackup="false"
@@ -879,7 +1053,7 @@ w_manifest = f'''<?xml version="1.0" encoding="utf-8"?>
                 <category android:name="android.intent.category.LAUNCHER" />
             </intent-filter>
         </activity>
-    </application>
+{''.join(comp_xml)}    </application>
 </manifest>
 '''
 if 'app_name' not in emitted['string']:
@@ -892,7 +1066,42 @@ if 'app_name' not in emitted['string']:
 with open(OUT + '/AndroidManifest.xml', 'w') as f:
     f.write(w_manifest)
 
-report = dict(
+# ---------------------------------------------------------------- 9. check: each layout holds the views of every binding
+# that binds it (by the pairs of 4b, and each binding's own inflate()), with the id and a type the binding can cast to
+def layout_views(l):
+    p = os.path.join(RES, 'layout', l + '.xml')
+    if not os.path.exists(p):
+        return None
+    got = {}
+    root = ET.parse(p).getroot()
+    for el in root.iter():
+        i = el.get('{%s}id' % ANDROID_NS)
+        if i:
+            got[i.split('/', 1)[1]] = el.tag
+    return got
+
+
+layout_check = []
+checks = {(l, b) for l, bs in layout_bindings.items() for b in bs} | \
+    {(l, b['cls']) for l, b in bindings.items() if b['named']}
+for l, bn in sorted(checks):
+    got = layout_views(l)
+    if got is None:
+        if not lib_defines('layout', l):
+            layout_check.append(f'{l}: not written ({bn})')
+        continue
+    b = bindings[binding_layout[bn]]
+    miss = [v['id'] for v in b['views'] if v['id'] and v['id'] not in got]
+    if b.get('root_id') and b['root_id'] not in got:
+        miss.append(b['root_id'])
+    clash = [f"{v['id']}:{got[v['id']]}!={v['type']}" for v in b['views']
+             if v['id'] in got and not v['include'] and got[v['id']] != 'include'
+             and got[v['id']].rsplit('.', 1)[-1] != v['type'].rsplit('.', 1)[-1]
+             and v['type'].rsplit('.', 1)[-1] not in ('View', 'ViewGroup')]
+    if miss or clash:
+        layout_check.append(f'{l} <- {bn}: missing {miss} types {clash}')
+
+report = dict(layout_check=layout_check, 
     emitted={t: len(v) for t, v in sorted(emitted.items())}, pinned=len(pub), lib_pinned=lib_pinned, unpinned=dict(unpinned),
     layouts_from_bindings=len(layout_from), layout_pairs={l: layout_from[l] for l in sorted(layout_from)}, destinations=len(destinations), nav_ids_without_class=no_class,
     code_refs={t: len(v) for t, v in sorted(used.items())},

@@ -7,6 +7,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import analytics.tracking.Analyst;
+import analytics10.AnalyticsForwarder;
 
 /**
  * Each get() fetches an Analyst from its provider at that moment and wraps it in a new

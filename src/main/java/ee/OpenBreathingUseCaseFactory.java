@@ -15,7 +15,7 @@ import app.injection.factory.GetUserPrefFlagUseCase;
 
 import repository.BreathingRepository;
 
-import app.purchase.PromoPurchaseManager;
+import promo.PromoPurchaseManager;
 
 /**
  * Dagger factory for OpenBreathingUseCase. It is unscoped, so every get() returns a new use case.

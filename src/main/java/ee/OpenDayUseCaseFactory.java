@@ -16,7 +16,7 @@ import repository.ProgramRepository;
 
 import app.injection.factory.GetUserPrefFlagUseCase;
 
-import app.purchase.PromoPurchaseManager;
+import promo.PromoPurchaseManager;
 
 /**
  * Dagger factory for OpenDayUseCase. OpenProgramCardUseCase takes an OpenDayUseCase, so a change

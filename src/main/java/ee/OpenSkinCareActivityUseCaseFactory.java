@@ -14,7 +14,7 @@ import repository.CourseRepository;
 
 import app.injection.factory.GetUserPrefFlagUseCase;
 
-import app.purchase.PromoPurchaseManager;
+import promo.PromoPurchaseManager;
 
 /**
  * Dagger factory for OpenSkinCareActivityUseCase. Unlike the breathing and day factories, it takes

@@ -13,7 +13,7 @@ import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase;
 
 import repository.AppPreferences;
 
-import app.purchase.PromoPurchaseManager;
+import promo.PromoPurchaseManager;
 
 /**
  * Dagger factory for OpenSuggestedTrainingUseCase. trainingRepository holds an AppPreferences, and

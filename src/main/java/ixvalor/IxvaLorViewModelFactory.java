@@ -1,6 +1,6 @@
 package ixvalor;
 
-import app.di.logger.Lifecycle2;
+import androidx.lifecycle.Lifecycle;
 
 import app.camera.permission.CameraPermissionUseCase;
 
@@ -58,7 +58,7 @@ public final class IxvaLorViewModelFactory implements Factory<IxvaLorViewModel> 
    * Fields hold providers, so creating this factory resolves nothing; each dependency is fetched
    * only when get() runs.
    */
-  private final Provider<Lifecycle2> lifecycle;
+  private final Provider<Lifecycle> lifecycle;
 
   private final Provider<CameraPermissionUseCase> session;
 
@@ -119,7 +119,7 @@ public final class IxvaLorViewModelFactory implements Factory<IxvaLorViewModel> 
    * model constructor. Keep all four lists aligned when a dependency is added or removed. The 28
    * types are all distinct, so a misplaced argument is a compile error rather than a silent swap.
    */
-  public IxvaLorViewModelFactory(Provider<Lifecycle2> lifecycle,
+  public IxvaLorViewModelFactory(Provider<Lifecycle> lifecycle,
       Provider<CameraPermissionUseCase> session, Provider<BillingManager> config,
       Provider<PrivacyManager> billing, Provider<SendCustomEventAnalyticsUseCase> analytics,
       Provider<DeeplinkParser> utils, Provider<ProcessDeeplinkUseCase> deeplinkProcessor,
@@ -178,7 +178,7 @@ public final class IxvaLorViewModelFactory implements Factory<IxvaLorViewModel> 
   /**
    * Static entry point equivalent to the constructor; the same ordering rule applies.
    */
-  public static IxvaLorViewModelFactory create(Provider<Lifecycle2> lifecycle,
+  public static IxvaLorViewModelFactory create(Provider<Lifecycle> lifecycle,
       Provider<CameraPermissionUseCase> session, Provider<BillingManager> config,
       Provider<PrivacyManager> billing, Provider<SendCustomEventAnalyticsUseCase> analytics,
       Provider<DeeplinkParser> utils, Provider<ProcessDeeplinkUseCase> deeplinkProcessor,
@@ -200,7 +200,7 @@ public final class IxvaLorViewModelFactory implements Factory<IxvaLorViewModel> 
    * Builds the view model straight from resolved instances, bypassing the providers, for any
    * caller that already holds the dependencies. It uses the same positional order as get().
    */
-  public static IxvaLorViewModel newInstance(Lifecycle2 lifecycle,
+  public static IxvaLorViewModel newInstance(Lifecycle lifecycle,
       CameraPermissionUseCase session, BillingManager config, PrivacyManager billing,
       SendCustomEventAnalyticsUseCase analytics, DeeplinkParser utils,
       ProcessDeeplinkUseCase deeplinkProcessor, DeeplinkRepository navEvents,

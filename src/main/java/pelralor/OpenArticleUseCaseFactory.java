@@ -10,7 +10,7 @@ import face.yoga.skincare.domain.usecase.pelralor.OpenArticleUseCase;
 
 import navigation2.PushScreenAction;
 
-import purchase.PromoPurchaseManager;
+import promo.PromoPurchaseManager;
 
 import repository.AppPreferences;
 

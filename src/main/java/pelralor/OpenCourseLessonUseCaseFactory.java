@@ -11,7 +11,7 @@ import face.yoga.skincare.domain.usecase.pelralor.OpenCourseLessonUseCase;
 
 import navigation2.PushScreenAction;
 
-import purchase.PromoPurchaseManager;
+import promo.PromoPurchaseManager;
 
 import repository.AppPreferences;
 

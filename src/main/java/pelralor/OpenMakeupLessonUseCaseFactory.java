@@ -11,7 +11,7 @@ import face.yoga.skincare.domain.usecase.pelralor.OpenMakeupLessonUseCase;
 
 import navigation2.PushScreenAction;
 
-import purchase.PromoPurchaseManager;
+import promo.PromoPurchaseManager;
 
 import repository.AppPreferences;
 

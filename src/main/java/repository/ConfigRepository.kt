@@ -68,6 +68,8 @@ interface ConfigRepository {
      */
     suspend fun getCollectionsConfig(): CollectionsConfig?
     suspend fun getExtraCoursesConfig(): ExtraCoursesConfig?
+    /** The subscription-based extra courses (the extra_makeup feature). */
+    suspend fun getExtraSubscriptionCoursesConfig(): ExtraCoursesConfig?
     suspend fun getExtraBooksConfig(): ExtraBooksConfig?
 
     suspend fun isCohortActive(cohort: String): Boolean

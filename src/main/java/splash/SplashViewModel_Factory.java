@@ -27,7 +27,7 @@ import repository.AppPreferences;
 import repository.DeeplinkRepository;
 import repository.ConfigRepository;
 import repository.AppUpdateRepository;
-import repository.UserSessionWrapper;
+import repository.MassageRepository;
 import app.api.ChangeTracker;
 import app.api.AccountService;
 import app.api.DeeplinkObserver;
@@ -50,7 +50,7 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
 
   private final Provider<PushScreenUseCase> pushScreenUseCase;
 
-  private final Provider<UserSessionWrapper> userSessionWrapper;
+  private final Provider<MassageRepository> userSessionWrapper;
 
   private final Provider<UpdateAppVersionIfNeededUseCase> updateAppVersionIfNeededUseCase;
 
@@ -108,7 +108,7 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
    */
   public SplashViewModel_Factory(Provider<PopAllScreensUseCase> popAllScreensUseCase,
       Provider<ObserveScreenResultUseCase> observeScreenResultUseCase,
-      Provider<PushScreenUseCase> pushScreenUseCase, Provider<UserSessionWrapper> userSessionWrapper,
+      Provider<PushScreenUseCase> pushScreenUseCase, Provider<MassageRepository> userSessionWrapper,
       Provider<UpdateAppVersionIfNeededUseCase> updateAppVersionIfNeededUseCase, Provider<AppPreferences> appPreferences,
       Provider<ShowGdprUseCaseAwait> showGdprUseCase,
       Provider<Deferred<ConfigInitializedEvent>> configDeferred,
@@ -159,7 +159,7 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
    */
   public static SplashViewModel_Factory create(Provider<PopAllScreensUseCase> popAllScreensUseCase,
       Provider<ObserveScreenResultUseCase> observeScreenResultUseCase,
-      Provider<PushScreenUseCase> pushScreenUseCase, Provider<UserSessionWrapper> userSessionWrapper,
+      Provider<PushScreenUseCase> pushScreenUseCase, Provider<MassageRepository> userSessionWrapper,
       Provider<UpdateAppVersionIfNeededUseCase> updateAppVersionIfNeededUseCase, Provider<AppPreferences> appPreferences,
       Provider<ShowGdprUseCaseAwait> showGdprUseCase,
       Provider<Deferred<ConfigInitializedEvent>> configDeferred,
@@ -186,7 +186,7 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
    */
   public static SplashViewModel newInstance(PopAllScreensUseCase popAllScreensUseCase,
       ObserveScreenResultUseCase observeScreenResultUseCase, PushScreenUseCase pushScreenUseCase,
-      UserSessionWrapper userSessionWrapper, UpdateAppVersionIfNeededUseCase updateAppVersionIfNeededUseCase,
+      MassageRepository userSessionWrapper, UpdateAppVersionIfNeededUseCase updateAppVersionIfNeededUseCase,
       AppPreferences appPreferences, ShowGdprUseCaseAwait showGdprUseCase,
       Deferred<ConfigInitializedEvent> configDeferred, SendPromoEventHandler sendPromoEventHandler,
       DeeplinkObserver deeplinkObserver, ChangeTracker changeTracker, GetUserPrefFlagUseCase getUserPrefFlagUseCase,

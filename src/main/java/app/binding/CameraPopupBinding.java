@@ -17,8 +17,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import res.Ids;
-import res.Layouts;
+import app.resources5.ViewIdentifiers;
+import app.resources5.LayoutIds;
 
 /**
  * Binding for the camera popup. Unlike the other bindings, it can also inflate its own layout.
@@ -90,7 +90,7 @@ public final class CameraPopupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the inflater derive layout params from it without adding the
     // view. The add happens below only when asked.
-    View root = inflater.inflate(Layouts.progress_popup, parent, false);
+    View root = inflater.inflate(LayoutIds.progress_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,49 +106,49 @@ public final class CameraPopupBinding implements ViewBinding {
   public static CameraPopupBinding bind(@NonNull View view) {
     int id;
     missingId: {
-      id = Ids.button_take_photo;
+      id = ViewIdentifiers.button_take_photo;
       MaterialButton buttonTakePhoto = ViewBindings.findChildViewById(view, id);
       if (buttonTakePhoto == null) {
         break missingId;
       }
 
-      id = Ids.camera_container;
+      id = ViewIdentifiers.camera_container;
       MaterialCardView cameraContainer = ViewBindings.findChildViewById(view, id);
       if (cameraContainer == null) {
         break missingId;
       }
 
-      id = Ids.gradient;
+      id = ViewIdentifiers.gradient;
       ShapeableImageView gradient = ViewBindings.findChildViewById(view, id);
       if (gradient == null) {
         break missingId;
       }
 
-      id = Ids.image_close;
+      id = ViewIdentifiers.image_close;
       ShapeableImageView imageClose = ViewBindings.findChildViewById(view, id);
       if (imageClose == null) {
         break missingId;
       }
 
-      id = Ids.image_mirror;
+      id = ViewIdentifiers.image_mirror;
       ImageView imageMirror = ViewBindings.findChildViewById(view, id);
       if (imageMirror == null) {
         break missingId;
       }
 
-      id = Ids.image_placeholder;
+      id = ViewIdentifiers.image_placeholder;
       ImageView imagePlaceholder = ViewBindings.findChildViewById(view, id);
       if (imagePlaceholder == null) {
         break missingId;
       }
 
-      id = Ids.preview_view;
+      id = ViewIdentifiers.preview_view;
       PreviewView previewView = ViewBindings.findChildViewById(view, id);
       if (previewView == null) {
         break missingId;
       }
 
-      id = Ids.text_title;
+      id = ViewIdentifiers.text_title;
       TextView textTitle = ViewBindings.findChildViewById(view, id);
       if (textTitle == null) {
         break missingId;

@@ -36,12 +36,12 @@ public final class CardChoiceBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TopPartBinding topPart;
+  public final GoalTextBinding topPart;
 
   private CardChoiceBinding(@NonNull ConstraintLayout root,
       @NonNull OptionTwoIconsView card5To15, @NonNull OptionTwoIconsView cardLess5,
       @NonNull OptionTwoIconsView cardMore15, @NonNull TextView subtitleText,
-      @NonNull TextView titleText, @NonNull TopPartBinding topPart) {
+      @NonNull TextView titleText, @NonNull GoalTextBinding topPart) {
     this.root = root;
     this.card5To15 = card5To15;
     this.cardLess5 = cardLess5;
@@ -101,7 +101,7 @@ public final class CardChoiceBinding implements ViewBinding {
       }
       // The nested bind runs only after its container was found. Its own lookups are not reported
       // through this method's message.
-      TopPartBinding binding_topPart = TopPartBinding.bind(topPart);
+      GoalTextBinding binding_topPart = GoalTextBinding.bind(topPart);
 
       // The three cards share one type. Their order here must match the constructor, because a
       // swap still compiles.

@@ -14,7 +14,7 @@ import app.resources5.ViewIdentifiers;
 import face.yoga.skincare.app.pelvalia.areas.FocusAreasView;
 
 /**
- * Binds the choose screen and nests a TopPartBinding for the view under top_part. It is built only
+ * Binds the choose screen and nests a GoalTextBinding for the view under top_part. It is built only
  * if all four ids are found.
  */
 public final class FocusOnChooseBinding implements ViewBinding {
@@ -31,11 +31,11 @@ public final class FocusOnChooseBinding implements ViewBinding {
   public final TextView textTitle;
 
   @NonNull
-  public final TopPartBinding topPart;
+  public final GoalTextBinding topPart;
 
   private FocusOnChooseBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton buttonContinue, @NonNull FocusAreasView focusOnChooseView,
-      @NonNull TextView textTitle, @NonNull TopPartBinding topPart) {
+      @NonNull TextView textTitle, @NonNull GoalTextBinding topPart) {
     this.rootView = rootView;
     this.buttonContinue = buttonContinue;
     this.focusOnChooseView = focusOnChooseView;
@@ -72,14 +72,14 @@ public final class FocusOnChooseBinding implements ViewBinding {
         break missingId;
       }
 
-      // Found as a plain View and passed to TopPartBinding.bind. Any exception from that call
+      // Found as a plain View and passed to GoalTextBinding.bind. Any exception from that call
       // propagates from here unchanged.
       id = ViewIdentifiers.top_part;
       View topPart = ViewBindings.findChildViewById(rootView, id);
       if (topPart == null) {
         break missingId;
       }
-      TopPartBinding binding_topPart = TopPartBinding.bind(topPart);
+      GoalTextBinding binding_topPart = GoalTextBinding.bind(topPart);
 
       // rootView must be a ConstraintLayout, or this cast throws after all lookups have succeeded.
       return new FocusOnChooseBinding((ConstraintLayout) rootView, buttonContinue,

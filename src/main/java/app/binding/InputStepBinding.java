@@ -14,7 +14,7 @@ import face.yoga.skincare.common.ui.view.InputView;
 import app.resources5.ViewIdentifiers;
 
 /**
- * Binding for an input step screen. It wraps a ConstraintLayout root and nests a TopPartBinding
+ * Binding for an input step screen. It wraps a ConstraintLayout root and nests a GoalTextBinding
  * for the included top part, so that part's views are reached through topPart.
  */
 public final class InputStepBinding implements ViewBinding {
@@ -31,11 +31,11 @@ public final class InputStepBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TopPartBinding topPart;
+  public final GoalTextBinding topPart;
 
   private InputStepBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton continueButton, @NonNull InputView inputView,
-      @NonNull TextView titleText, @NonNull TopPartBinding topPart) {
+      @NonNull TextView titleText, @NonNull GoalTextBinding topPart) {
     this.rootView = rootView;
     this.continueButton = continueButton;
     this.inputView = inputView;
@@ -81,8 +81,8 @@ public final class InputStepBinding implements ViewBinding {
         break missingId;
       }
       // The included top part is bound on its own. A view missing inside it throws from
-      // TopPartBinding.bind, naming that inner ID, before this method returns.
-      TopPartBinding binding_topPart = TopPartBinding.bind(topPart);
+      // GoalTextBinding.bind, naming that inner ID, before this method returns.
+      GoalTextBinding binding_topPart = GoalTextBinding.bind(topPart);
 
       return new InputStepBinding((ConstraintLayout) rootView, continueButton, inputView, titleText,
           binding_topPart);

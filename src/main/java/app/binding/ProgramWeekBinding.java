@@ -15,7 +15,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import res.Ids;
+import app.resources5.ViewIdentifiers;
 
 /**
  * Holds the views of a layout whose root is a ConstraintLayout. Every public field is a descendant
@@ -113,85 +113,85 @@ public final class ProgramWeekBinding implements ViewBinding {
       // Every break skips the return and falls through to the error path below. Leaving the block
       // any other way means all views were found.
       missingId: {
-          id = Ids.button_later;
+          id = ViewIdentifiers.button_later;
           MaterialButton buttonLater = ViewBindings.findChildViewById(view, id);
           if (buttonLater == null) {
               break missingId;
           }
 
-          id = Ids.button_start;
+          id = ViewIdentifiers.button_start;
           MaterialButton buttonStart = ViewBindings.findChildViewById(view, id);
           if (buttonStart == null) {
               break missingId;
           }
 
-          id = Ids.content;
+          id = ViewIdentifiers.content;
           ConstraintLayout content = ViewBindings.findChildViewById(view, id);
           if (content == null) {
               break missingId;
           }
 
-          id = Ids.divider_program;
+          id = ViewIdentifiers.divider_program;
           MaterialDivider dividerProgram = ViewBindings.findChildViewById(view, id);
           if (dividerProgram == null) {
               break missingId;
           }
 
-          id = Ids.divider_week;
+          id = ViewIdentifiers.divider_week;
           MaterialDivider dividerWeek = ViewBindings.findChildViewById(view, id);
           if (dividerWeek == null) {
               break missingId;
           }
 
-          id = Ids.image_flower;
+          id = ViewIdentifiers.image_flower;
           ImageView imageFlower = ViewBindings.findChildViewById(view, id);
           if (imageFlower == null) {
               break missingId;
           }
 
-          id = Ids.image_training;
+          id = ViewIdentifiers.image_training;
           ShapeableImageView imageTraining = ViewBindings.findChildViewById(view, id);
           if (imageTraining == null) {
               break missingId;
           }
 
-          id = Ids.lottie_failed;
+          id = ViewIdentifiers.lottie_failed;
           LottieAnimationView lottieFailed = ViewBindings.findChildViewById(view, id);
           if (lottieFailed == null) {
               break missingId;
           }
 
-          id = Ids.tags;
+          id = ViewIdentifiers.tags;
           ChipGroup tags = ViewBindings.findChildViewById(view, id);
           if (tags == null) {
               break missingId;
           }
 
-          id = Ids.text_areas;
+          id = ViewIdentifiers.text_areas;
           TextView textAreas = ViewBindings.findChildViewById(view, id);
           if (textAreas == null) {
               break missingId;
           }
 
-          id = Ids.text_day;
+          id = ViewIdentifiers.text_day;
           TextView textDay = ViewBindings.findChildViewById(view, id);
           if (textDay == null) {
               break missingId;
           }
 
-          id = Ids.text_program;
+          id = ViewIdentifiers.text_program;
           TextView textProgram = ViewBindings.findChildViewById(view, id);
           if (textProgram == null) {
               break missingId;
           }
 
-          id = Ids.text_title;
+          id = ViewIdentifiers.text_title;
           TextView textTitle = ViewBindings.findChildViewById(view, id);
           if (textTitle == null) {
               break missingId;
           }
 
-          id = Ids.text_week;
+          id = ViewIdentifiers.text_week;
           TextView textWeek = ViewBindings.findChildViewById(view, id);
           if (textWeek == null) {
               break missingId;

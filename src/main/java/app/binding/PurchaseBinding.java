@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import face.yoga.skincare.app.purchase.SelectablePurchaseBoxView;
 
-import res.Ids;
+import app.resources5.ViewIdentifiers;
 
 /**
  * The root here is a ScrollView, so getRoot() returns that type rather than a ConstraintLayout.
@@ -85,25 +85,25 @@ public final class PurchaseBinding implements ViewBinding {
   public static PurchaseBinding bind(@NonNull View view) {
       int id;
       missingId: {
-          id = Ids.button_close;
+          id = ViewIdentifiers.button_close;
           MaterialButton buttonClose = ViewBindings.findChildViewById(view, id);
           if (buttonClose == null) {
               break missingId;
           }
 
-          id = Ids.button_continue;
+          id = ViewIdentifiers.button_continue;
           MaterialButton buttonContinue = ViewBindings.findChildViewById(view, id);
           if (buttonContinue == null) {
               break missingId;
           }
 
-          id = Ids.image_bg;
+          id = ViewIdentifiers.image_bg;
           ImageView imageBg = ViewBindings.findChildViewById(view, id);
           if (imageBg == null) {
               break missingId;
           }
 
-          id = Ids.image_stars;
+          id = ViewIdentifiers.image_stars;
           ImageView imageStars = ViewBindings.findChildViewById(view, id);
           if (imageStars == null) {
               break missingId;
@@ -111,37 +111,37 @@ public final class PurchaseBinding implements ViewBinding {
 
           // The generic lookup is cast to SelectablePurchaseBoxView on assignment. A view of
           // another class with this id raises ClassCastException here instead of yielding null.
-          id = Ids.item_first;
+          id = ViewIdentifiers.item_first;
           SelectablePurchaseBoxView itemFirst = ViewBindings.findChildViewById(view, id);
           if (itemFirst == null) {
               break missingId;
           }
 
-          id = Ids.item_second;
+          id = ViewIdentifiers.item_second;
           SelectablePurchaseBoxView itemSecond = ViewBindings.findChildViewById(view, id);
           if (itemSecond == null) {
               break missingId;
           }
 
-          id = Ids.text_disclaimer;
+          id = ViewIdentifiers.text_disclaimer;
           TextView textDisclaimer = ViewBindings.findChildViewById(view, id);
           if (textDisclaimer == null) {
               break missingId;
           }
 
-          id = Ids.text_policy;
+          id = ViewIdentifiers.text_policy;
           TextView textPolicy = ViewBindings.findChildViewById(view, id);
           if (textPolicy == null) {
               break missingId;
           }
 
-          id = Ids.text_terms;
+          id = ViewIdentifiers.text_terms;
           TextView textTerms = ViewBindings.findChildViewById(view, id);
           if (textTerms == null) {
               break missingId;
           }
 
-          id = Ids.text_title;
+          id = ViewIdentifiers.text_title;
           TextView textTitle = ViewBindings.findChildViewById(view, id);
           if (textTitle == null) {
               break missingId;

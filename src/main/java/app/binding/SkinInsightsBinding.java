@@ -14,7 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
 
-import res.Ids;
+import app.resources5.ViewIdentifiers;
 
 /**
  * Binding rooted at a MotionLayout. The same root object is also exposed as the public field main.
@@ -98,13 +98,13 @@ public final class SkinInsightsBinding implements ViewBinding {
   public static SkinInsightsBinding bind(@NonNull View view) {
       int id;
       missingId: {
-          id = Ids.back_button;
+          id = ViewIdentifiers.back_button;
           MaterialButton backButton = ViewBindings.findChildViewById(view, id);
           if (backButton == null) {
               break missingId;
           }
 
-          id = Ids.divider_skin_care;
+          id = ViewIdentifiers.divider_skin_care;
           MaterialDivider dividerSkinCare = ViewBindings.findChildViewById(view, id);
           if (dividerSkinCare == null) {
               break missingId;
@@ -115,19 +115,19 @@ public final class SkinInsightsBinding implements ViewBinding {
           // MotionLayout, before the remaining children are checked.
           MotionLayout main = (MotionLayout) view;
 
-          id = Ids.recycler_beauty_insights;
+          id = ViewIdentifiers.recycler_beauty_insights;
           RecyclerView recyclerBeautyInsights = ViewBindings.findChildViewById(view, id);
           if (recyclerBeautyInsights == null) {
               break missingId;
           }
 
-          id = Ids.recycler_meal_plans;
+          id = ViewIdentifiers.recycler_meal_plans;
           RecyclerView recyclerMealPlans = ViewBindings.findChildViewById(view, id);
           if (recyclerMealPlans == null) {
               break missingId;
           }
 
-          id = Ids.recycler_skin_care;
+          id = ViewIdentifiers.recycler_skin_care;
           RecyclerView recyclerSkinCare = ViewBindings.findChildViewById(view, id);
           if (recyclerSkinCare == null) {
               break missingId;
@@ -135,43 +135,43 @@ public final class SkinInsightsBinding implements ViewBinding {
 
           // The recyclers, scroll and toolbar are all searched from the root, so they can sit at
           // any depth below it.
-          id = Ids.scroll;
+          id = ViewIdentifiers.scroll;
           NestedScrollView scroll = ViewBindings.findChildViewById(view, id);
           if (scroll == null) {
               break missingId;
           }
 
-          id = Ids.text_beauty_insights;
+          id = ViewIdentifiers.text_beauty_insights;
           TextView textBeautyInsights = ViewBindings.findChildViewById(view, id);
           if (textBeautyInsights == null) {
               break missingId;
           }
 
-          id = Ids.text_meal_plans;
+          id = ViewIdentifiers.text_meal_plans;
           TextView textMealPlans = ViewBindings.findChildViewById(view, id);
           if (textMealPlans == null) {
               break missingId;
           }
 
-          id = Ids.text_meal_plans_description;
+          id = ViewIdentifiers.text_meal_plans_description;
           TextView textMealPlansDescription = ViewBindings.findChildViewById(view, id);
           if (textMealPlansDescription == null) {
               break missingId;
           }
 
-          id = Ids.text_title;
+          id = ViewIdentifiers.text_title;
           TextView textTitle = ViewBindings.findChildViewById(view, id);
           if (textTitle == null) {
               break missingId;
           }
 
-          id = Ids.toolbar;
+          id = ViewIdentifiers.toolbar;
           MaterialToolbar toolbar = ViewBindings.findChildViewById(view, id);
           if (toolbar == null) {
               break missingId;
           }
 
-          id = Ids.toolbar_divider;
+          id = ViewIdentifiers.toolbar_divider;
           MaterialDivider toolbarDivider = ViewBindings.findChildViewById(view, id);
           if (toolbarDivider == null) {
               break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import res.Ids;
+import app.resources5.ViewIdentifiers;
 
 /**
  * Binding for a layout rooted at a ConstraintLayout, with six option buttons and a nested
@@ -84,49 +84,49 @@ public final class SkinOptionsBinding implements ViewBinding {
   public static SkinOptionsBinding bind(@NonNull View view) {
       int id;
       missingId: {
-          id = Ids.button_continue;
+          id = ViewIdentifiers.button_continue;
           MaterialButton buttonContinue = ViewBindings.findChildViewById(view, id);
           if (buttonContinue == null) {
               break missingId;
           }
 
-          id = Ids.option_fresh_look;
+          id = ViewIdentifiers.option_fresh_look;
           MaterialButton optionFreshLook = ViewBindings.findChildViewById(view, id);
           if (optionFreshLook == null) {
               break missingId;
           }
 
-          id = Ids.option_lift_cheek;
+          id = ViewIdentifiers.option_lift_cheek;
           MaterialButton optionLiftCheek = ViewBindings.findChildViewById(view, id);
           if (optionLiftCheek == null) {
               break missingId;
           }
 
-          id = Ids.option_none;
+          id = ViewIdentifiers.option_none;
           MaterialButton optionNone = ViewBindings.findChildViewById(view, id);
           if (optionNone == null) {
               break missingId;
           }
 
-          id = Ids.option_remove_blemishes;
+          id = ViewIdentifiers.option_remove_blemishes;
           MaterialButton optionRemoveBlemishes = ViewBindings.findChildViewById(view, id);
           if (optionRemoveBlemishes == null) {
               break missingId;
           }
 
-          id = Ids.option_remove_puffiness;
+          id = ViewIdentifiers.option_remove_puffiness;
           MaterialButton optionRemovePuffiness = ViewBindings.findChildViewById(view, id);
           if (optionRemovePuffiness == null) {
               break missingId;
           }
 
-          id = Ids.option_sculpt_face;
+          id = ViewIdentifiers.option_sculpt_face;
           MaterialButton optionSculptFace = ViewBindings.findChildViewById(view, id);
           if (optionSculptFace == null) {
               break missingId;
           }
 
-          id = Ids.text_title;
+          id = ViewIdentifiers.text_title;
           TextView textTitle = ViewBindings.findChildViewById(view, id);
           if (textTitle == null) {
               break missingId;
@@ -134,7 +134,7 @@ public final class SkinOptionsBinding implements ViewBinding {
 
           // top_part is fetched as a plain View and wrapped in its own binding, not stored as a
           // view field.
-          id = Ids.top_part;
+          id = ViewIdentifiers.top_part;
           View topPartView = ViewBindings.findChildViewById(view, id);
           if (topPartView == null) {
               break missingId;
@@ -143,7 +143,7 @@ public final class SkinOptionsBinding implements ViewBinding {
           // reaches the caller instead of the missing-id error below.
           GoalTextBinding topPart = GoalTextBinding.bind(topPartView);
 
-          id = Ids.view_background;
+          id = ViewIdentifiers.view_background;
           ImageView viewBackground = ViewBindings.findChildViewById(view, id);
           if (viewBackground == null) {
               break missingId;

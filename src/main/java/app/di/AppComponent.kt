@@ -5,6 +5,8 @@ import com.dradario.session.manager.UserSessionManager
 import dagger.BindsInstance
 import dagger.Component
 import face.yoga.skincare.app.FacetoryApp
+import face.yoga.skincare.app.di.modules.AnalyticsModule
+import face.yoga.skincare.app.di.modules.StModule
 import javax.inject.Singleton
 
 /**
@@ -12,7 +14,7 @@ import javax.inject.Singleton
  * repositories that take the activity context) live in MainActivitySubcomponent.
  */
 @Singleton
-@Component(modules = [AppModule::class])
+@Component(modules = [AppModule::class, AnalyticsModule::class, StModule::class])
 interface AppComponent {
     fun injectFacetoryApp(app: FacetoryApp)
 

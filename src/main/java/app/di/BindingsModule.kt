@@ -15,6 +15,7 @@ abstract class BindingsModule {
     @Binds @Singleton abstract fun bindPhotoProgressRepository(impl: face.yoga.skincare.data.repository.PhotoProgressDataRepository): repository.PhotoProgressRepository
     @Binds @Singleton abstract fun bindMassageRepository(impl: face.yoga.skincare.data.repository.MassagesDataRepository): repository.MassageRepository
     @Binds @Singleton abstract fun bindLocalNotificationResolver(impl: face.yoga.skincare.app.resolver.LocalNotificationAndroidResolver): face.yoga.skincare.domain.resolver.LocalNotificationResolver
+    @Binds @Singleton abstract fun bindPrivacyManager(impl: face.yoga.skincare.app.resolver.consent.AndroidConsentResolver): privacy.PrivacyManager
     @Binds @Singleton abstract fun bindBreathingRepository(impl: face.yoga.skincare.data.repository.BreathingDataRepository): repository.BreathingRepository
     @Binds @Singleton abstract fun bindAppSession(impl: app.platform.LanguageStateChecker): app.api.AppSession
     @Binds @Singleton abstract fun bindStrapiContentManager(impl: face.yoga.skincare.data.manager.AppStrapiContentManager): face.yoga.skincare.domain.manager.StrapiContentManager
@@ -25,9 +26,9 @@ abstract class BindingsModule {
     @Binds @Singleton abstract fun bindAppUpdateRepository(impl: face.yoga.skincare.data.repository.AppUpdateDataRepository): repository.AppUpdateRepository
     @Binds @Singleton abstract fun bindDeeplinkRepository(impl: face.yoga.skincare.data.repository.AppDeeplinkRepository): repository.DeeplinkRepository
     @Binds @Singleton abstract fun bindRateUsRepository(impl: face.yoga.skincare.data.repository.RateUsAppRepository): repository.RateUsRepository
+    @Binds @Singleton abstract fun bindFaceDetectRepository(impl: face.yoga.skincare.data.repository.FaceDetectDataRepository): repository.FaceDetectRepository
     @Binds @Singleton abstract fun bindUnsubscribeEventListener(impl: face.yoga.skincare.app.push.DefaultUnsubscribeEventListener): app.unsubscribe.UnsubscribeEventListener
     @Binds @Singleton abstract fun bindDeeplinkObserver(impl: face.yoga.skincare.app.resolver.attribution.AppAppsFlyerResolver): app.api.DeeplinkObserver
-    @Binds @Singleton abstract fun bindAnalyticsTracker(impl: analytics10.AmplitudeAnalytics): analytics10.AnalyticsTracker
     @Binds @Singleton abstract fun bindLabeled(impl: app.platform.UnsubscribePushStrings): app.api.Labeled
     @Binds @Singleton abstract fun bindFileContentLoader(impl: face.yoga.skincare.app.resolver.AndroidAssetsResolver): app.api.FileContentLoader
     @Binds @Singleton abstract fun bindReminderRepository(impl: face.yoga.skincare.data.repository.ReminderInfoDataRepository): repository.ReminderRepository

@@ -3,6 +3,7 @@ package app.di
 import androidx.fragment.app.FragmentActivity
 import dagger.BindsInstance
 import dagger.Subcomponent
+import face.yoga.skincare.app.di.modules.StActivityModule
 import face.yoga.skincare.app.main.MainActivity
 
 /**
@@ -10,7 +11,7 @@ import face.yoga.skincare.app.main.MainActivity
  * inject() takes its own component builder from it.
  */
 @ActivityScope
-@Subcomponent(modules = [MainActivityModule::class])
+@Subcomponent(modules = [MainActivityModule::class, StActivityModule::class])
 interface MainActivitySubcomponent {
     fun injectMainActivity(activity: MainActivity)
 

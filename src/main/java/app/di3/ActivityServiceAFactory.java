@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import cms.BookApi;
 
-import network.ActivityHandle;
+import retrofit2.Retrofit;
 
 /**
  * The binding carries a javax.inject.Named qualifier, so injection points must use the same name.
@@ -23,9 +23,9 @@ import network.ActivityHandle;
     "rawtypes"
 })
 public final class ActivityServiceAFactory implements Factory<BookApi> {
-  private final Provider<ActivityHandle> activityHandleProvider;
+  private final Provider<Retrofit> activityHandleProvider;
 
-  public ActivityServiceAFactory(Provider<ActivityHandle> activityHandleProvider) {
+  public ActivityServiceAFactory(Provider<Retrofit> activityHandleProvider) {
     this.activityHandleProvider = activityHandleProvider;
   }
 
@@ -34,13 +34,13 @@ public final class ActivityServiceAFactory implements Factory<BookApi> {
     return provideActivityServiceA(activityHandleProvider.get());
   }
 
-  public static ActivityServiceAFactory create(Provider<ActivityHandle> activityHandleProvider) {
+  public static ActivityServiceAFactory create(Provider<Retrofit> activityHandleProvider) {
     return new ActivityServiceAFactory(activityHandleProvider);
   }
 
   // StrapiApiModule is reached through its INSTANCE, so no module object is passed in. A null
   // result throws NullPointerException.
-  public static BookApi provideActivityServiceA(ActivityHandle activityHandle) {
-    return Preconditions.checkNotNullFromProvides(StrapiApiModule.INSTANCE.provideStrapiApiA(activityHandle));
+  public static BookApi provideActivityServiceA(Retrofit activityHandle) {
+    return Preconditions.checkNotNullFromProvides(StrapiApiModule.INSTANCE.provideStrapiApi(activityHandle));
   }
 }

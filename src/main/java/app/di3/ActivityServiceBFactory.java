@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import cms.CollectionApi;
 
-import network.ActivityHandle;
+import retrofit2.Retrofit;
 
 /**
  * The binding carries a javax.inject.Named qualifier, so injection points must use the same name.
@@ -23,9 +23,9 @@ import network.ActivityHandle;
     "rawtypes"
 })
 public final class ActivityServiceBFactory implements Factory<CollectionApi> {
-  private final Provider<ActivityHandle> activityHandleProvider;
+  private final Provider<Retrofit> activityHandleProvider;
 
-  public ActivityServiceBFactory(Provider<ActivityHandle> activityHandleProvider) {
+  public ActivityServiceBFactory(Provider<Retrofit> activityHandleProvider) {
     this.activityHandleProvider = activityHandleProvider;
   }
 
@@ -34,13 +34,13 @@ public final class ActivityServiceBFactory implements Factory<CollectionApi> {
     return provideActivityServiceB(activityHandleProvider.get());
   }
 
-  public static ActivityServiceBFactory create(Provider<ActivityHandle> activityHandleProvider) {
+  public static ActivityServiceBFactory create(Provider<Retrofit> activityHandleProvider) {
     return new ActivityServiceBFactory(activityHandleProvider);
   }
 
   // StrapiApiModule is reached through its INSTANCE, so no module object is passed in. A null
   // result throws NullPointerException.
-  public static CollectionApi provideActivityServiceB(ActivityHandle activityHandle) {
-    return Preconditions.checkNotNullFromProvides(StrapiApiModule.INSTANCE.provideStrapiApiB(activityHandle));
+  public static CollectionApi provideActivityServiceB(Retrofit activityHandle) {
+    return Preconditions.checkNotNullFromProvides(StrapiApiModule.INSTANCE.provideStrapiApi1(activityHandle));
   }
 }

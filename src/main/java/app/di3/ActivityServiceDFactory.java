@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import cms.ContentApi;
 
-import network.ActivityHandle;
+import retrofit2.Retrofit;
 
 /**
  * The binding carries a javax.inject.Named qualifier, so injection points must use the same name.
@@ -23,9 +23,9 @@ import network.ActivityHandle;
     "rawtypes"
 })
 public final class ActivityServiceDFactory implements Factory<ContentApi> {
-  private final Provider<ActivityHandle> activityHandleProvider;
+  private final Provider<Retrofit> activityHandleProvider;
 
-  public ActivityServiceDFactory(Provider<ActivityHandle> activityHandleProvider) {
+  public ActivityServiceDFactory(Provider<Retrofit> activityHandleProvider) {
     this.activityHandleProvider = activityHandleProvider;
   }
 
@@ -34,13 +34,13 @@ public final class ActivityServiceDFactory implements Factory<ContentApi> {
     return provideActivityServiceD(activityHandleProvider.get());
   }
 
-  public static ActivityServiceDFactory create(Provider<ActivityHandle> activityHandleProvider) {
+  public static ActivityServiceDFactory create(Provider<Retrofit> activityHandleProvider) {
     return new ActivityServiceDFactory(activityHandleProvider);
   }
 
-  // Delegates to provideStrapiApiC on the shared INSTANCE, with no module object passed in. A null
+  // Delegates to provideStrapiApi2 on the shared INSTANCE, with no module object passed in. A null
   // result throws NullPointerException.
-  public static ContentApi provideActivityServiceD(ActivityHandle activityHandle) {
-    return Preconditions.checkNotNullFromProvides(StrapiApiModule.INSTANCE.provideStrapiApiC(activityHandle));
+  public static ContentApi provideActivityServiceD(Retrofit activityHandle) {
+    return Preconditions.checkNotNullFromProvides(StrapiApiModule.INSTANCE.provideStrapiApi2(activityHandle));
   }
 }

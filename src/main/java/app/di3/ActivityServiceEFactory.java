@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import cms.MakeupCourseApi;
 
-import network.ActivityHandle;
+import retrofit2.Retrofit;
 
 /**
  * The binding carries a javax.inject.Named qualifier, so injection points must use the same name.
@@ -23,9 +23,9 @@ import network.ActivityHandle;
     "rawtypes"
 })
 public final class ActivityServiceEFactory implements Factory<MakeupCourseApi> {
-  private final Provider<ActivityHandle> activityHandleProvider;
+  private final Provider<Retrofit> activityHandleProvider;
 
-  public ActivityServiceEFactory(Provider<ActivityHandle> activityHandleProvider) {
+  public ActivityServiceEFactory(Provider<Retrofit> activityHandleProvider) {
     this.activityHandleProvider = activityHandleProvider;
   }
 
@@ -34,13 +34,13 @@ public final class ActivityServiceEFactory implements Factory<MakeupCourseApi> {
     return provideActivityServiceE(activityHandleProvider.get());
   }
 
-  public static ActivityServiceEFactory create(Provider<ActivityHandle> activityHandleProvider) {
+  public static ActivityServiceEFactory create(Provider<Retrofit> activityHandleProvider) {
     return new ActivityServiceEFactory(activityHandleProvider);
   }
 
-  // Delegates to provideNoLocaleApiD on the shared INSTANCE, with no module object passed in. A
+  // Delegates to provideStrapiApiWithoutLocale on the shared INSTANCE, with no module object passed in. A
   // null result throws NullPointerException.
-  public static MakeupCourseApi provideActivityServiceE(ActivityHandle activityHandle) {
-    return Preconditions.checkNotNullFromProvides(StrapiApiModule.INSTANCE.provideNoLocaleApiD(activityHandle));
+  public static MakeupCourseApi provideActivityServiceE(Retrofit activityHandle) {
+    return Preconditions.checkNotNullFromProvides(StrapiApiModule.INSTANCE.provideStrapiApiWithoutLocale(activityHandle));
   }
 }

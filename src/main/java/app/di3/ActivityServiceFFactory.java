@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import cms.FoodApi;
 
-import network.ActivityHandle;
+import retrofit2.Retrofit;
 
 /**
  * The binding carries a javax.inject.Named qualifier, so injection points must use the same name.
@@ -23,9 +23,9 @@ import network.ActivityHandle;
     "rawtypes"
 })
 public final class ActivityServiceFFactory implements Factory<FoodApi> {
-  private final Provider<ActivityHandle> activityHandleProvider;
+  private final Provider<Retrofit> activityHandleProvider;
 
-  public ActivityServiceFFactory(Provider<ActivityHandle> activityHandleProvider) {
+  public ActivityServiceFFactory(Provider<Retrofit> activityHandleProvider) {
     this.activityHandleProvider = activityHandleProvider;
   }
 
@@ -34,13 +34,13 @@ public final class ActivityServiceFFactory implements Factory<FoodApi> {
     return provideActivityServiceF(activityHandleProvider.get());
   }
 
-  public static ActivityServiceFFactory create(Provider<ActivityHandle> activityHandleProvider) {
+  public static ActivityServiceFFactory create(Provider<Retrofit> activityHandleProvider) {
     return new ActivityServiceFFactory(activityHandleProvider);
   }
 
-  // Delegates to provideStrapiApiE on the shared INSTANCE, with no module object passed in. A null
+  // Delegates to provideStrapiApi3 on the shared INSTANCE, with no module object passed in. A null
   // result throws NullPointerException.
-  public static FoodApi provideActivityServiceF(ActivityHandle activityHandle) {
-    return Preconditions.checkNotNullFromProvides(StrapiApiModule.INSTANCE.provideStrapiApiE(activityHandle));
+  public static FoodApi provideActivityServiceF(Retrofit activityHandle) {
+    return Preconditions.checkNotNullFromProvides(StrapiApiModule.INSTANCE.provideStrapiApi3(activityHandle));
   }
 }

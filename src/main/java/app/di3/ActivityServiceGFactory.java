@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import cms.PersonalProgramApi;
 
-import network.ActivityHandle;
+import retrofit2.Retrofit;
 
 /**
  * The binding carries a javax.inject.Named qualifier, so injection points must use the same name.
@@ -23,9 +23,9 @@ import network.ActivityHandle;
     "rawtypes"
 })
 public final class ActivityServiceGFactory implements Factory<PersonalProgramApi> {
-  private final Provider<ActivityHandle> activityHandleProvider;
+  private final Provider<Retrofit> activityHandleProvider;
 
-  public ActivityServiceGFactory(Provider<ActivityHandle> activityHandleProvider) {
+  public ActivityServiceGFactory(Provider<Retrofit> activityHandleProvider) {
     this.activityHandleProvider = activityHandleProvider;
   }
 
@@ -34,13 +34,13 @@ public final class ActivityServiceGFactory implements Factory<PersonalProgramApi
     return provideActivityServiceG(activityHandleProvider.get());
   }
 
-  public static ActivityServiceGFactory create(Provider<ActivityHandle> activityHandleProvider) {
+  public static ActivityServiceGFactory create(Provider<Retrofit> activityHandleProvider) {
     return new ActivityServiceGFactory(activityHandleProvider);
   }
 
-  // Delegates to provideStrapiV2ApiF on the shared INSTANCE, with no module object passed in. A
+  // Delegates to provideStrapiApiV2 on the shared INSTANCE, with no module object passed in. A
   // null result throws NullPointerException instead of injecting null.
-  public static PersonalProgramApi provideActivityServiceG(ActivityHandle activityHandle) {
-    return Preconditions.checkNotNullFromProvides(StrapiApiModule.INSTANCE.provideStrapiV2ApiF(activityHandle));
+  public static PersonalProgramApi provideActivityServiceG(Retrofit activityHandle) {
+    return Preconditions.checkNotNullFromProvides(StrapiApiModule.INSTANCE.provideStrapiApiV2(activityHandle));
   }
 }

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import cms.SkinCareApi;
 
-import network.ActivityHandle;
+import retrofit2.Retrofit;
 
 /**
  * The binding carries a javax.inject.Named qualifier, so injection points must use the same name.
@@ -23,9 +23,9 @@ import network.ActivityHandle;
     "rawtypes"
 })
 public final class ActivityServiceHFactory implements Factory<SkinCareApi> {
-  private final Provider<ActivityHandle> activityHandleProvider;
+  private final Provider<Retrofit> activityHandleProvider;
 
-  public ActivityServiceHFactory(Provider<ActivityHandle> activityHandleProvider) {
+  public ActivityServiceHFactory(Provider<Retrofit> activityHandleProvider) {
     this.activityHandleProvider = activityHandleProvider;
   }
 
@@ -34,13 +34,13 @@ public final class ActivityServiceHFactory implements Factory<SkinCareApi> {
     return provideActivityServiceH(activityHandleProvider.get());
   }
 
-  public static ActivityServiceHFactory create(Provider<ActivityHandle> activityHandleProvider) {
+  public static ActivityServiceHFactory create(Provider<Retrofit> activityHandleProvider) {
     return new ActivityServiceHFactory(activityHandleProvider);
   }
 
-  // Delegates to provideNoLocaleApiG on the shared INSTANCE, with no module object passed in. A
+  // Delegates to provideStrapiApiWithoutLocale1 on the shared INSTANCE, with no module object passed in. A
   // null result throws NullPointerException.
-  public static SkinCareApi provideActivityServiceH(ActivityHandle activityHandle) {
-    return Preconditions.checkNotNullFromProvides(StrapiApiModule.INSTANCE.provideNoLocaleApiG(activityHandle));
+  public static SkinCareApi provideActivityServiceH(Retrofit activityHandle) {
+    return Preconditions.checkNotNullFromProvides(StrapiApiModule.INSTANCE.provideStrapiApiWithoutLocale1(activityHandle));
   }
 }

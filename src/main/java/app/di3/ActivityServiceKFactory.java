@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import cms.PersonalProgramsApi;
 
-import network.ActivityHandle;
+import retrofit2.Retrofit;
 
 /**
  * The binding carries a javax.inject.Named qualifier, so injection points must use the same name.
@@ -23,9 +23,9 @@ import network.ActivityHandle;
     "rawtypes"
 })
 public final class ActivityServiceKFactory implements Factory<PersonalProgramsApi> {
-  private final Provider<ActivityHandle> activityHandleProvider;
+  private final Provider<Retrofit> activityHandleProvider;
 
-  public ActivityServiceKFactory(Provider<ActivityHandle> activityHandleProvider) {
+  public ActivityServiceKFactory(Provider<Retrofit> activityHandleProvider) {
     this.activityHandleProvider = activityHandleProvider;
   }
 
@@ -34,13 +34,13 @@ public final class ActivityServiceKFactory implements Factory<PersonalProgramsAp
     return provideActivityServiceK(activityHandleProvider.get());
   }
 
-  public static ActivityServiceKFactory create(Provider<ActivityHandle> activityHandleProvider) {
+  public static ActivityServiceKFactory create(Provider<Retrofit> activityHandleProvider) {
     return new ActivityServiceKFactory(activityHandleProvider);
   }
 
-  // Delegates to provideStrapiApiK on the shared INSTANCE, with no module object passed in. A null
+  // Delegates to provideStrapiApi4 on the shared INSTANCE, with no module object passed in. A null
   // result throws NullPointerException instead of injecting null.
-  public static PersonalProgramsApi provideActivityServiceK(ActivityHandle activityHandle) {
-    return Preconditions.checkNotNullFromProvides(StrapiApiModule.INSTANCE.provideStrapiApiK(activityHandle));
+  public static PersonalProgramsApi provideActivityServiceK(Retrofit activityHandle) {
+    return Preconditions.checkNotNullFromProvides(StrapiApiModule.INSTANCE.provideStrapiApi4(activityHandle));
   }
 }

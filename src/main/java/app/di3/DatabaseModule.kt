@@ -3,6 +3,7 @@ package app.di3
 import android.app.Application
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 import face.yoga.skincare.data.db.FacetoryDatabase
 import face.yoga.skincare.data.db.dao.BooksDao
 import face.yoga.skincare.data.db.dao.CollectionsDao
@@ -30,11 +31,11 @@ import app.dao.UserInfoDao
 class DatabaseModule {
 
   /**
-   * This is unscoped, so Dagger calls it for each injection point that needs the database; whether
-   * instances are shared depends on create. It uses Application, so the database holds no activity
-   * context.
+   * One database for the whole app: Room tells a DAO's observers of writes only within the same
+   * instance. It uses Application, so the database holds no activity context.
    */
   @Provides
+  @Singleton
   fun provideFacetoryDatabase(
     application: Application,
   ): FacetoryDatabase = FacetoryDatabase.create(
@@ -42,8 +43,7 @@ class DatabaseModule {
   )
 
   /**
-   * The DAO providers are unscoped as well, and each one first resolves a database through the
-   * provider above.
+   * The DAO providers are unscoped; each one takes the one database from the provider above.
    */
   @Provides
   fun provideAppsflyerDeeplinkDao(db: FacetoryDatabase): AppsFlyerDeeplinkDao = db.appsflyerDeeplinkDao()

@@ -9,12 +9,12 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import network.ActivityHandle;
+import retrofit2.Retrofit;
 
 import repository.ConfigRepository;
 
 /**
- * This is one of several ActivityHandle bindings. Only the Named qualifier tells them apart, so
+ * This is one of several Retrofit bindings. Only the Named qualifier tells them apart, so
  * each consumer must name the one it wants.
  */
 @ScopeMetadata("face.yoga.skincare.data.di.scopes.ActivityScope")
@@ -24,7 +24,7 @@ import repository.ConfigRepository;
     "unchecked",
     "rawtypes"
 })
-public final class NamedContextProviderFactory implements Factory<ActivityHandle> {
+public final class NamedContextProviderFactory implements Factory<Retrofit> {
   private final Provider<Context> contextProvider;
 
   private final Provider<ConfigRepository> settingsProvider;
@@ -36,7 +36,7 @@ public final class NamedContextProviderFactory implements Factory<ActivityHandle
   }
 
   @Override
-  public ActivityHandle get() {
+  public Retrofit get() {
     // Context and settings are taken from their providers on every get(), and a new handle is
     // built each time.
     return provideActivityHandle(contextProvider.get(), settingsProvider.get());
@@ -48,7 +48,7 @@ public final class NamedContextProviderFactory implements Factory<ActivityHandle
   }
 
   // A null from provideStrapiRetrofit throws NullPointerException rather than being injected.
-  public static ActivityHandle provideActivityHandle(Context context,
+  public static Retrofit provideActivityHandle(Context context,
       ConfigRepository settings) {
     return Preconditions.checkNotNullFromProvides(StrapiApiModule.INSTANCE.provideStrapiRetrofit(context, settings));
   }

@@ -2,7 +2,7 @@ package app.platform
 
 import android.content.Context
 import android.net.Uri
-import api.FileManager
+import app.api.FileStorage as FileManager
 import java.io.File
 import javax.inject.Inject
 import javax.inject.Named

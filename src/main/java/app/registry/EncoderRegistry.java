@@ -3,14 +3,14 @@ package app.registry;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.resource.Encoder2;
+import com.bumptech.glide.load.Encoder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 /**
- * Contains an ordered list of {@link Encoder2}s, each registered for a data class.
+ * Contains an ordered list of {@link Encoder}s, each registered for a data class.
  */
 public class EncoderRegistry {
     /**
@@ -20,24 +20,24 @@ public class EncoderRegistry {
     private final List<EncoderEntry<?>> encoders = new ArrayList<>();
 
     public synchronized <T> void register(
-            @NonNull Class<T> dataClass, @NonNull Encoder2<T> encoder) {
+            @NonNull Class<T> dataClass, @NonNull Encoder<T> encoder) {
         encoders.add(new EncoderEntry<>(dataClass, encoder));
     }
 
     /**
-     * Returns the matching {@link Encoder2} or {@code null} if no matching encoder exists.
+     * Returns the matching {@link Encoder} or {@code null} if no matching encoder exists.
      *
      * @param dataClass The specific data class T to be encoded.
      */
     @SuppressWarnings("unchecked")
     @Nullable
-    public <T> Encoder2<T> getEncoder(@NonNull Class<T> dataClass) {
+    public <T> Encoder<T> getEncoder(@NonNull Class<T> dataClass) {
         // Takes the same lock as register, so a lookup never sees the list in the middle of an
         // add.
         synchronized (this) {
             for (EncoderEntry<?> entry : encoders) {
                 if (entry.handles(dataClass)) {
-                    return (Encoder2<T>) entry.encoder;
+                    return (Encoder<T>) entry.encoder;
                 }
             }
         }
@@ -48,9 +48,9 @@ public class EncoderRegistry {
 
     private static final class EncoderEntry<T> {
         private final Class<T> dataClass;
-        final Encoder2<T> encoder;
+        final Encoder<T> encoder;
 
-        EncoderEntry(@NonNull Class<T> dataClass, @NonNull Encoder2<T> encoder) {
+        EncoderEntry(@NonNull Class<T> dataClass, @NonNull Encoder<T> encoder) {
             this.dataClass = dataClass;
             this.encoder = encoder;
         }

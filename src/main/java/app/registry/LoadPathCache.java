@@ -6,13 +6,13 @@ import androidx.collection.ArrayMap;
 import com.bumptech.glide.load.engine.DecodePath;
 import com.bumptech.glide.load.engine.LoadPath;
 
-import util.MultiClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import pool.ListPool;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 /**
  * Caches the LoadPaths, including empty paths for cases when no LoadPath exists for the given
@@ -34,7 +34,7 @@ public class LoadPathCache {
                                     Object.class,
                                     Object.class,
                                     Collections.emptyList(),
-                                    new ListPool<>(),
+                                    new UnitTranscoder<>(),
                                     null)),
                     null);
     private final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> cache = new ArrayMap<>();

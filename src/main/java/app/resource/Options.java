@@ -3,8 +3,10 @@ package app.resource;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
-import util.CustomArrayMap;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
@@ -12,7 +14,7 @@ public final class Options implements Key {
   /**
    * updateDiskCacheKey walks this map in index order, so the digest follows the map's ordering.
    */
-  private final ArrayMap<Option<?>, Object> values = new CustomArrayMap<>();
+  private final ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
   @SuppressWarnings("unchecked")
   private static <T> void updateEntry(@NonNull Option<T> key, @NonNull Object value,
@@ -38,7 +40,7 @@ public final class Options implements Key {
 
   public void putAll(@NonNull Options options) {
     // Entries from the other Options replace entries here that have an equal key.
-    values.putAll(options.values);
+    values.putAll((SimpleArrayMap<Option<?>, Object>) options.values);
   }
 
   @NonNull

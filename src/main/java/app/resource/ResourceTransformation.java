@@ -1,5 +1,6 @@
 package app.resource;
 
+import com.bumptech.glide.load.Key;
 import android.content.Context;
 
 import androidx.annotation.NonNull;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 import app.resources3.LayoutIds;
-import app.resources3.ViewIds;
+import app.resources5.ViewIdentifiers;
 
 /**
  * The layout's root is itself the card, so getRoot() and cardView are the same object.
@@ -72,7 +72,7 @@ public final class ButtonInputViewBinding implements ViewBinding {
       // that is not a MaterialCardView throws ClassCastException here.
       MaterialCardView cardView = (MaterialCardView) rootView;
 
-      id = ViewIds.hint;
+      id = ViewIdentifiers.hint;
       // findChildViewById searches below the root, never the root itself. A view of the wrong type
       // throws ClassCastException instead of being reported missing.
       TextView hint = ViewBindings.findChildViewById(rootView, id);
@@ -80,13 +80,13 @@ public final class ButtonInputViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.icon;
+      id = ViewIdentifiers.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.text;
+      id = ViewIdentifiers.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.resources3.LayoutIds;
-import app.resources3.ViewIds;
+import app.resources5.ViewIdentifiers;
 
 /**
  * Unlike the other bindings, the root is the caller's parent, and the card is a child found by id.
@@ -65,19 +65,19 @@ public final class InputViewBinding implements ViewBinding {
     int id;
     missingId: {
       // The card is looked up like any other child here, so it can be reported missing.
-      id = ViewIds.card;
+      id = ViewIdentifiers.card;
       MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text;
+      id = ViewIdentifiers.edit_text;
       TextInputEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = ViewIds.input;
+      id = ViewIdentifiers.input;
       TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import app.resources3.LayoutIds;
-import app.resources3.ViewIds;
+import app.resources5.ViewIdentifiers;
 
 /**
  * The root card doubles as cardView. All six other views must exist as descendants.
@@ -80,13 +80,13 @@ public final class OptionButtonLabelIconBinding implements ViewBinding {
     missingId: {
       // The Barrier is a layout helper but still a view in the tree, so removing it from the
       // layout makes bind throw.
-      id = ViewIds.barrier;
+      id = ViewIdentifiers.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = ViewIds.button;
+      id = ViewIdentifiers.button;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
@@ -96,19 +96,19 @@ public final class OptionButtonLabelIconBinding implements ViewBinding {
       // button were found, so a wrong root type fails after those lookups.
       MaterialCardView cardView = (MaterialCardView) rootView;
 
-      id = ViewIds.icon;
+      id = ViewIdentifiers.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.label;
+      id = ViewIdentifiers.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = ViewIdentifiers.title;
       // The title is checked last, so it is reported only when every earlier view exists.
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {

@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import app.resources3.LayoutIds;
-import app.resources3.ViewIds;
+import app.resources5.ViewIdentifiers;
 
 /**
  * The root card doubles as cardView. title and titleOnly are separate views, and both must exist.
@@ -87,19 +87,19 @@ public final class OptionImageLabelIconBinding implements ViewBinding {
       // another type throws ClassCastException before any lookup.
       MaterialCardView cardView = (MaterialCardView) rootView;
 
-      id = ViewIds.icon;
+      id = ViewIdentifiers.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.image;
+      id = ViewIdentifiers.image;
       ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ViewIds.progress;
+      id = ViewIdentifiers.progress;
       // The progress indicator is required even when hidden, because visibility does not affect
       // the lookup.
       CircularProgressIndicator progress = ViewBindings.findChildViewById(rootView, id);
@@ -107,19 +107,19 @@ public final class OptionImageLabelIconBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.subtitle;
+      id = ViewIdentifiers.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = ViewIdentifiers.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.title_only;
+      id = ViewIdentifiers.title_only;
       // Checked last, so a layout lacking both title and title_only reports title.
       TextView titleOnly = ViewBindings.findChildViewById(rootView, id);
       if (titleOnly == null) {

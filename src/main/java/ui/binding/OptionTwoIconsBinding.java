@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 import app.resources3.LayoutIds;
-import app.resources3.ViewIds;
+import app.resources5.ViewIdentifiers;
 
 /**
  * The root card doubles as cardView. Both icons and the title must be descendants.
@@ -72,7 +72,7 @@ public final class OptionTwoIconsBinding implements ViewBinding {
       // type throws ClassCastException first.
       MaterialCardView cardView = (MaterialCardView) rootView;
 
-      id = ViewIds.end_icon;
+      id = ViewIdentifiers.end_icon;
       // The end icon is checked before the start icon, so it is reported first if both are
       // missing.
       ImageView endIcon = ViewBindings.findChildViewById(rootView, id);
@@ -80,13 +80,13 @@ public final class OptionTwoIconsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.start_icon;
+      id = ViewIdentifiers.start_icon;
       ImageView startIcon = ViewBindings.findChildViewById(rootView, id);
       if (startIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = ViewIdentifiers.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.resources3.LayoutIds;
-import app.resources3.ViewIds;
+import app.resources5.ViewIdentifiers;
 
 /**
  * The root card doubles as cardView. The icon, image and title must be descendants.
@@ -80,13 +80,13 @@ public final class SingleSelectionWithImageItemBinding implements ViewBinding {
       // type throws ClassCastException before any lookup.
       MaterialCardView cardView = (MaterialCardView) rootView;
 
-      id = ViewIds.icon;
+      id = ViewIdentifiers.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.image;
+      id = ViewIdentifiers.image;
       // A plain ImageView at this id fails the ShapeableImageView type with ClassCastException
       // rather than a missing-view error.
       ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
@@ -94,7 +94,7 @@ public final class SingleSelectionWithImageItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = ViewIdentifiers.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

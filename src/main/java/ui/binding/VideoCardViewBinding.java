@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import face.yoga.skincare.common.ui.view.shimmer.ShimmerFrameLayout;
 
 import app.resources3.LayoutIds;
-import app.resources3.ViewIds;
+import app.resources5.ViewIdentifiers;
 
 /**
  * Has no cardView field, so the card is reachable only through getRoot(). All fourteen children
@@ -120,20 +120,20 @@ public final class VideoCardViewBinding implements ViewBinding {
     // Lookups run in field order, and the first absent id ends the block. For example, if
     // image_level_2 and text_tag are both missing, only image_level_2 is reported.
     missingId: {
-      id = ViewIds.background_bottom_part;
+      id = ViewIdentifiers.background_bottom_part;
       // Typed as a plain View, so any view at this id satisfies the lookup.
       View backgroundBottomPart = ViewBindings.findChildViewById(rootView, id);
       if (backgroundBottomPart == null) {
         break missingId;
       }
 
-      id = ViewIds.button_start;
+      id = ViewIdentifiers.button_start;
       ShapeableImageView buttonStart = ViewBindings.findChildViewById(rootView, id);
       if (buttonStart == null) {
         break missingId;
       }
 
-      id = ViewIds.centered_guideline;
+      id = ViewIdentifiers.centered_guideline;
       // The Guideline is a zero-size helper but still a view in the tree, so removing it makes
       // bind throw.
       Guideline centeredGuideline = ViewBindings.findChildViewById(rootView, id);
@@ -141,44 +141,44 @@ public final class VideoCardViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.icon_duration;
+      id = ViewIdentifiers.icon_duration;
       ImageView iconDuration = ViewBindings.findChildViewById(rootView, id);
       if (iconDuration == null) {
         break missingId;
       }
 
       // All three level images are required, whatever level is shown.
-      id = ViewIds.image_level_1;
+      id = ViewIdentifiers.image_level_1;
       ImageView imageLevel1 = ViewBindings.findChildViewById(rootView, id);
       if (imageLevel1 == null) {
         break missingId;
       }
 
-      id = ViewIds.image_level_2;
+      id = ViewIdentifiers.image_level_2;
       ImageView imageLevel2 = ViewBindings.findChildViewById(rootView, id);
       if (imageLevel2 == null) {
         break missingId;
       }
 
-      id = ViewIds.image_level_3;
+      id = ViewIdentifiers.image_level_3;
       ImageView imageLevel3 = ViewBindings.findChildViewById(rootView, id);
       if (imageLevel3 == null) {
         break missingId;
       }
 
-      id = ViewIds.image_video;
+      id = ViewIdentifiers.image_video;
       ImageView imageVideo = ViewBindings.findChildViewById(rootView, id);
       if (imageVideo == null) {
         break missingId;
       }
 
-      id = ViewIds.shape_tag;
+      id = ViewIdentifiers.shape_tag;
       ShapeableImageView shapeTag = ViewBindings.findChildViewById(rootView, id);
       if (shapeTag == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmer;
+      id = ViewIdentifiers.shimmer;
       // The id is shimmer while the field is shimmerLayout. Renaming one does not rename the
       // other.
       ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -186,25 +186,25 @@ public final class VideoCardViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.text_duration;
+      id = ViewIdentifiers.text_duration;
       TextView textDuration = ViewBindings.findChildViewById(rootView, id);
       if (textDuration == null) {
         break missingId;
       }
 
-      id = ViewIds.text_intensity;
+      id = ViewIdentifiers.text_intensity;
       TextView textIntensity = ViewBindings.findChildViewById(rootView, id);
       if (textIntensity == null) {
         break missingId;
       }
 
-      id = ViewIds.text_tag;
+      id = ViewIdentifiers.text_tag;
       TextView textTag = ViewBindings.findChildViewById(rootView, id);
       if (textTag == null) {
         break missingId;
       }
 
-      id = ViewIds.text_title;
+      id = ViewIdentifiers.text_title;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

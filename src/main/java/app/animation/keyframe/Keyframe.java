@@ -143,10 +143,10 @@ public class Keyframe<T> {
       return 0f;
     } else {
       // Float.MIN_VALUE is the smallest positive float, not the most negative one, and a progress
-      // exactly equal to it is recomputed on each call. Example: startFrame 30, p() 0 and e() 60
-      // give 0.5.
+      // exactly equal to it is recomputed on each call. Example: startFrame 30, composition start 0 and
+      // duration 60 frames give 0.5.
       if (startProgressCache == Float.MIN_VALUE) {
-        startProgressCache = (startFrame - composition.p()) / composition.e();
+        startProgressCache = (startFrame - composition.getStartFrame()) / composition.getDurationFrames();
       }
 
       return startProgressCache;
@@ -159,12 +159,12 @@ public class Keyframe<T> {
     } else {
       if (endProgressCache == Float.MIN_VALUE) {
         // A null endFrame means progress 1. Otherwise it is start plus span: startFrame 30,
-        // endFrame 45, p() 0 and e() 60 give 0.5 + 0.25 = 0.75.
+        // endFrame 45, composition start 0 and duration 60 give 0.5 + 0.25 = 0.75.
         if (endFrame == null) {
           endProgressCache = 1f;
         } else {
           float durationFrames = endFrame - startFrame;
-          double durationProgress = (double) durationFrames / composition.e();
+          double durationProgress = (double) durationFrames / composition.getDurationFrames();
           endProgressCache = (float) ((double) getStartProgress() + durationProgress);
         }
       }

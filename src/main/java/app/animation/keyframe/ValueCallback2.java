@@ -9,7 +9,7 @@ import androidx.annotation.RestrictTo;
 public class ValueCallback2<T> {
   @Nullable protected T value;
   private final FrameInfo<T> frameInfo = new FrameInfo<>();
-  @Nullable private app.animation.animator.KeyframeAnimation<?, ?> animation;
+  @Nullable private com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<?, ?> animation;
 
   public ValueCallback2() {
     this.value = null;
@@ -55,7 +55,7 @@ public class ValueCallback2<T> {
    * For internal use only. Callers should not call this.
    */
   @RestrictTo(RestrictTo.Scope.LIBRARY)
-  public final void setAnimation(@Nullable app.animation.animator.KeyframeAnimation<?, ?> animation) {
+  public final void setAnimation(@Nullable com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<?, ?> animation) {
     this.animation = animation;
   }
 }

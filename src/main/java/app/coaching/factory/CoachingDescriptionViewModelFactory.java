@@ -6,8 +6,8 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import core.CoachingRepository;
-import navigation2.PopScreenUseCase;
+import navigation2.ScreenNavigationAction;
+import navigation2.PopAllScreensUseCase;
 import navigation2.PushScreenUseCase;
 
 import face.yoga.skincare.app.coaching.CoachingDescriptionViewModel;
@@ -15,11 +15,11 @@ import face.yoga.skincare.domain.navigation.screendata.CoachingFlowScreenData;
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase;
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase;
 
-import repository.ExtraPlansRepository;
+import repository.ExtraPlanRepository;
 import repository.ProfileRepository;
-import repository.SettingsRepository;
-import support.AuthResolver;
-import support.CoachingMapper;
+import repository.ConfigRepository;
+import app.api.AccountService;
+import app.api.BillingManager;
 
 /**
  * Builds a CoachingDescriptionViewModel from eleven dependencies. The scope metadata is empty, so
@@ -29,30 +29,30 @@ import support.CoachingMapper;
 @QualifierMetadata
 @DaggerGenerated
 public final class CoachingDescriptionViewModelFactory implements Factory<CoachingDescriptionViewModel> {
-  private final Provider<PopScreenUseCase> repository;
+  private final Provider<PopAllScreensUseCase> repository;
 
   private final Provider<ObserveScreenResultUseCase> observeScreenResultUseCase;
 
   private final Provider<PushScreenUseCase> router;
 
-  private final Provider<CoachingRepository> coachingRepository;
+  private final Provider<ScreenNavigationAction> coachingRepository;
 
   private final Provider<CoachingFlowScreenData> coachingFlowScreenData;
 
   /**
-   * Fields are bound by type, not by name. ExtraPlansRepository is held as coachingDataSource,
-   * ProfileRepository as coachingProgressTracker, AuthResolver as coachingFormatter and
-   * SettingsRepository as coachingSettingsSource.
+   * Fields are bound by type, not by name. ExtraPlanRepository is held as coachingDataSource,
+   * ProfileRepository as coachingProgressTracker, AccountService as coachingFormatter and
+   * ConfigRepository as coachingSettingsSource.
    */
-  private final Provider<ExtraPlansRepository> coachingDataSource;
+  private final Provider<ExtraPlanRepository> coachingDataSource;
 
   private final Provider<ProfileRepository> coachingProgressTracker;
 
-  private final Provider<CoachingMapper> coachingMapper;
+  private final Provider<BillingManager> coachingMapper;
 
-  private final Provider<AuthResolver> coachingFormatter;
+  private final Provider<AccountService> coachingFormatter;
 
-  private final Provider<SettingsRepository> coachingSettingsSource;
+  private final Provider<ConfigRepository> coachingSettingsSource;
 
   private final Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalyticsUseCase;
 
@@ -60,14 +60,14 @@ public final class CoachingDescriptionViewModelFactory implements Factory<Coachi
    * This parameter order is shared by the constructor, create(), get() and newInstance(). Change
    * it in all four together.
    */
-  public CoachingDescriptionViewModelFactory(Provider<PopScreenUseCase> repository,
+  public CoachingDescriptionViewModelFactory(Provider<PopAllScreensUseCase> repository,
       Provider<ObserveScreenResultUseCase> observeScreenResultUseCase,
-      Provider<PushScreenUseCase> router, Provider<CoachingRepository> coachingRepository,
+      Provider<PushScreenUseCase> router, Provider<ScreenNavigationAction> coachingRepository,
       Provider<CoachingFlowScreenData> coachingFlowScreenData,
-      Provider<ExtraPlansRepository> coachingDataSource,
+      Provider<ExtraPlanRepository> coachingDataSource,
       Provider<ProfileRepository> coachingProgressTracker,
-      Provider<CoachingMapper> coachingMapper, Provider<AuthResolver> coachingFormatter,
-      Provider<SettingsRepository> coachingSettingsSource,
+      Provider<BillingManager> coachingMapper, Provider<AccountService> coachingFormatter,
+      Provider<ConfigRepository> coachingSettingsSource,
       Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalyticsUseCase) {
     this.repository = repository;
     this.observeScreenResultUseCase = observeScreenResultUseCase;
@@ -89,24 +89,24 @@ public final class CoachingDescriptionViewModelFactory implements Factory<Coachi
     return newInstance(repository.get(), observeScreenResultUseCase.get(), router.get(), coachingRepository.get(), coachingFlowScreenData.get(), coachingDataSource.get(), coachingProgressTracker.get(), coachingMapper.get(), coachingFormatter.get(), coachingSettingsSource.get(), sendCustomEventAnalyticsUseCase.get());
   }
 
-  public static CoachingDescriptionViewModelFactory create(Provider<PopScreenUseCase> repository,
+  public static CoachingDescriptionViewModelFactory create(Provider<PopAllScreensUseCase> repository,
       Provider<ObserveScreenResultUseCase> observeScreenResultUseCase,
-      Provider<PushScreenUseCase> router, Provider<CoachingRepository> coachingRepository,
+      Provider<PushScreenUseCase> router, Provider<ScreenNavigationAction> coachingRepository,
       Provider<CoachingFlowScreenData> coachingFlowScreenData,
-      Provider<ExtraPlansRepository> coachingDataSource,
+      Provider<ExtraPlanRepository> coachingDataSource,
       Provider<ProfileRepository> coachingProgressTracker,
-      Provider<CoachingMapper> coachingMapper, Provider<AuthResolver> coachingFormatter,
-      Provider<SettingsRepository> coachingSettingsSource,
+      Provider<BillingManager> coachingMapper, Provider<AccountService> coachingFormatter,
+      Provider<ConfigRepository> coachingSettingsSource,
       Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalyticsUseCase) {
     return new CoachingDescriptionViewModelFactory(repository, observeScreenResultUseCase, router, coachingRepository, coachingFlowScreenData, coachingDataSource, coachingProgressTracker, coachingMapper, coachingFormatter, coachingSettingsSource, sendCustomEventAnalyticsUseCase);
   }
 
-  public static CoachingDescriptionViewModel newInstance(PopScreenUseCase repository,
+  public static CoachingDescriptionViewModel newInstance(PopAllScreensUseCase repository,
       ObserveScreenResultUseCase observeScreenResultUseCase, PushScreenUseCase router,
-      CoachingRepository coachingRepository, CoachingFlowScreenData coachingFlowScreenData,
-      ExtraPlansRepository coachingDataSource, ProfileRepository coachingProgressTracker,
-      CoachingMapper coachingMapper, AuthResolver coachingFormatter,
-      SettingsRepository coachingSettingsSource,
+      ScreenNavigationAction coachingRepository, CoachingFlowScreenData coachingFlowScreenData,
+      ExtraPlanRepository coachingDataSource, ProfileRepository coachingProgressTracker,
+      BillingManager coachingMapper, AccountService coachingFormatter,
+      ConfigRepository coachingSettingsSource,
       SendCustomEventAnalyticsUseCase sendCustomEventAnalyticsUseCase) {
     // Arguments are passed positionally. Each of the eleven types is distinct, so a reorder fails
     // to compile instead of silently swapping values.

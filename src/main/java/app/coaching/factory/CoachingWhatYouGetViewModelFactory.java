@@ -6,8 +6,8 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import core.CoachingRepository;
-import navigation2.PopScreenUseCase;
+import navigation2.ScreenNavigationAction;
+import navigation2.PopAllScreensUseCase;
 import navigation2.PushScreenUseCase;
 
 import face.yoga.skincare.app.coaching.CoachingWhatYouGetViewModel;
@@ -23,7 +23,7 @@ import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase;
 @QualifierMetadata
 @DaggerGenerated
 public final class CoachingWhatYouGetViewModelFactory implements Factory<CoachingWhatYouGetViewModel> {
-  private final Provider<PopScreenUseCase> repository;
+  private final Provider<PopAllScreensUseCase> repository;
 
   private final Provider<ObserveScreenResultUseCase> observeScreenResultUseCase;
 
@@ -33,15 +33,15 @@ public final class CoachingWhatYouGetViewModelFactory implements Factory<Coachin
    * Here the coaching repository and screen data precede analytics, the reverse of the intro and
    * flow factories. Keep this order across all four methods.
    */
-  private final Provider<CoachingRepository> coachingRepository;
+  private final Provider<ScreenNavigationAction> coachingRepository;
 
   private final Provider<CoachingFlowScreenData> coachingFlowScreenData;
 
   private final Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalyticsUseCase;
 
-  public CoachingWhatYouGetViewModelFactory(Provider<PopScreenUseCase> repository,
+  public CoachingWhatYouGetViewModelFactory(Provider<PopAllScreensUseCase> repository,
       Provider<ObserveScreenResultUseCase> observeScreenResultUseCase,
-      Provider<PushScreenUseCase> router, Provider<CoachingRepository> coachingRepository,
+      Provider<PushScreenUseCase> router, Provider<ScreenNavigationAction> coachingRepository,
       Provider<CoachingFlowScreenData> coachingFlowScreenData,
       Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalyticsUseCase) {
     this.repository = repository;
@@ -59,17 +59,17 @@ public final class CoachingWhatYouGetViewModelFactory implements Factory<Coachin
     return newInstance(repository.get(), observeScreenResultUseCase.get(), router.get(), coachingRepository.get(), coachingFlowScreenData.get(), sendCustomEventAnalyticsUseCase.get());
   }
 
-  public static CoachingWhatYouGetViewModelFactory create(Provider<PopScreenUseCase> repository,
+  public static CoachingWhatYouGetViewModelFactory create(Provider<PopAllScreensUseCase> repository,
       Provider<ObserveScreenResultUseCase> observeScreenResultUseCase,
-      Provider<PushScreenUseCase> router, Provider<CoachingRepository> coachingRepository,
+      Provider<PushScreenUseCase> router, Provider<ScreenNavigationAction> coachingRepository,
       Provider<CoachingFlowScreenData> coachingFlowScreenData,
       Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalyticsUseCase) {
     return new CoachingWhatYouGetViewModelFactory(repository, observeScreenResultUseCase, router, coachingRepository, coachingFlowScreenData, sendCustomEventAnalyticsUseCase);
   }
 
-  public static CoachingWhatYouGetViewModel newInstance(PopScreenUseCase repository,
+  public static CoachingWhatYouGetViewModel newInstance(PopAllScreensUseCase repository,
       ObserveScreenResultUseCase observeScreenResultUseCase, PushScreenUseCase router,
-      CoachingRepository coachingRepository, CoachingFlowScreenData coachingFlowScreenData,
+      ScreenNavigationAction coachingRepository, CoachingFlowScreenData coachingFlowScreenData,
       SendCustomEventAnalyticsUseCase sendCustomEventAnalyticsUseCase) {
     // Positional call: it must match the CoachingWhatYouGetViewModel constructor parameter order.
     return new CoachingWhatYouGetViewModel(repository, observeScreenResultUseCase, router, coachingRepository, coachingFlowScreenData, sendCustomEventAnalyticsUseCase);

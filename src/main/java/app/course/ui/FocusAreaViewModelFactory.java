@@ -15,7 +15,7 @@ import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase;
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase;
 
 import app.api.SubscriptionRestorer;
-import purchase.PromoPurchaseManager;
+import promo.PromoPurchaseManager;
 import repository.AppPreferences;
 import repository.CourseRepository;
 

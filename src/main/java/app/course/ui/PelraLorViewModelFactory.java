@@ -19,7 +19,7 @@ import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase;
 import app.api.HapticPlayer;
 import app.api.SubscriptionRestorer;
 import app.loading.LoadingState;
-import purchase.PromoPurchaseManager;
+import promo.PromoPurchaseManager;
 import repository.AppPreferences;
 import repository.BookRepository;
 import repository.ConfigRepository;

@@ -18,9 +18,9 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class DailyLaunchPromoClosedUseCaseFactory implements Factory<DailyLaunchPromoClosedUseCase> {
-    private final Provider<HowToTakePhotoViewModel> dependency;
+    private final Provider<PromoClosedHandler> dependency;
 
-    public DailyLaunchPromoClosedUseCaseFactory(Provider<HowToTakePhotoViewModel> dependency) {
+    public DailyLaunchPromoClosedUseCaseFactory(Provider<PromoClosedHandler> dependency) {
         this.dependency = dependency;
     }
 
@@ -31,11 +31,11 @@ public final class DailyLaunchPromoClosedUseCaseFactory implements Factory<Daily
         return newInstance(dependency.get());
     }
 
-    public static DailyLaunchPromoClosedUseCaseFactory create(Provider<HowToTakePhotoViewModel> dependency) {
+    public static DailyLaunchPromoClosedUseCaseFactory create(Provider<PromoClosedHandler> dependency) {
         return new DailyLaunchPromoClosedUseCaseFactory(dependency);
     }
 
-    public static DailyLaunchPromoClosedUseCase newInstance(HowToTakePhotoViewModel dependency) {
+    public static DailyLaunchPromoClosedUseCase newInstance(PromoClosedHandler dependency) {
         return new DailyLaunchPromoClosedUseCase(dependency);
     }
 }

@@ -14,7 +14,7 @@ import face.yoga.skincare.domain.navigation.screendata.MealPlanScreenData;
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase;
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase;
 
-import purchase.PromoPurchaseManager;
+import promo.PromoPurchaseManager;
 
 import repository.MealPlanRepository;
 import repository.AppPreferences;

@@ -6,8 +6,8 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import usecase.EventLogger;
-import navigation2.PopScreenUseCase;
+import navigation2.NavigateUpAction;
+import navigation2.PopAllScreensUseCase;
 import navigation2.PushScreenUseCase;
 
 import face.yoga.skincare.app.facescanning.MakeupReportFaceMaskDetector;
@@ -17,9 +17,9 @@ import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase;
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase;
 
 import repository.MakeupReportRepository;
-import repository.UserPrefsRepository;
+import repository.AppPreferences;
 
-import resolver.AuthResolver;
+import app.api.AccountService;
 
 /**
  * Unscoped; get() returns a new MakeupReportViewModel each call.
@@ -29,10 +29,10 @@ import resolver.AuthResolver;
 @DaggerGenerated
 public final class MakeupReportViewModelFactory implements Factory<MakeupReportViewModel> {
   /**
-   * As in the other factories, names do not match types: stateProvider is PopScreenUseCase,
-   * repositoryProvider is PushScreenUseCase, sessionProvider is UserPrefsRepository.
+   * As in the other factories, names do not match types: stateProvider is PopAllScreensUseCase,
+   * repositoryProvider is PushScreenUseCase, sessionProvider is AppPreferences.
    */
-  private final Provider<PopScreenUseCase> stateProvider;
+  private final Provider<PopAllScreensUseCase> stateProvider;
 
   private final Provider<ObserveScreenResultUseCase> observeResultUseCase;
 
@@ -42,13 +42,13 @@ public final class MakeupReportViewModelFactory implements Factory<MakeupReportV
 
   private final Provider<MakeupReportScreenData> makeupReportScreenData;
 
-  private final Provider<EventLogger> eventLogger;
+  private final Provider<NavigateUpAction> eventLogger;
 
-  private final Provider<AuthResolver> authResolver;
+  private final Provider<AccountService> authResolver;
 
   private final Provider<SendCustomEventAnalyticsUseCase> analyticsUseCase;
 
-  private final Provider<UserPrefsRepository> sessionProvider;
+  private final Provider<AppPreferences> sessionProvider;
 
   /**
    * If this provider is MakeupReportFaceMaskDetectorFactory, every view model gets its own
@@ -60,13 +60,13 @@ public final class MakeupReportViewModelFactory implements Factory<MakeupReportV
    * Keeps the ten providers without resolving any of them, so errors in a binding surface only
    * when get() is first called.
    */
-  public MakeupReportViewModelFactory(Provider<PopScreenUseCase> stateProvider,
+  public MakeupReportViewModelFactory(Provider<PopAllScreensUseCase> stateProvider,
       Provider<ObserveScreenResultUseCase> observeResultUseCase,
       Provider<PushScreenUseCase> repositoryProvider,
       Provider<MakeupReportRepository> makeupReportRepository,
-      Provider<MakeupReportScreenData> makeupReportScreenData, Provider<EventLogger> eventLogger,
-      Provider<AuthResolver> authResolver, Provider<SendCustomEventAnalyticsUseCase> analyticsUseCase,
-      Provider<UserPrefsRepository> sessionProvider,
+      Provider<MakeupReportScreenData> makeupReportScreenData, Provider<NavigateUpAction> eventLogger,
+      Provider<AccountService> authResolver, Provider<SendCustomEventAnalyticsUseCase> analyticsUseCase,
+      Provider<AppPreferences> sessionProvider,
       Provider<MakeupReportFaceMaskDetector> faceMaskDetector) {
     this.stateProvider = stateProvider;
     this.observeResultUseCase = observeResultUseCase;
@@ -89,13 +89,13 @@ public final class MakeupReportViewModelFactory implements Factory<MakeupReportV
     return newInstance(stateProvider.get(), observeResultUseCase.get(), repositoryProvider.get(), makeupReportRepository.get(), makeupReportScreenData.get(), eventLogger.get(), authResolver.get(), analyticsUseCase.get(), sessionProvider.get(), faceMaskDetector.get());
   }
 
-  public static MakeupReportViewModelFactory create(Provider<PopScreenUseCase> stateProvider,
+  public static MakeupReportViewModelFactory create(Provider<PopAllScreensUseCase> stateProvider,
       Provider<ObserveScreenResultUseCase> observeResultUseCase,
       Provider<PushScreenUseCase> repositoryProvider,
       Provider<MakeupReportRepository> makeupReportRepository,
-      Provider<MakeupReportScreenData> makeupReportScreenData, Provider<EventLogger> eventLogger,
-      Provider<AuthResolver> authResolver, Provider<SendCustomEventAnalyticsUseCase> analyticsUseCase,
-      Provider<UserPrefsRepository> sessionProvider,
+      Provider<MakeupReportScreenData> makeupReportScreenData, Provider<NavigateUpAction> eventLogger,
+      Provider<AccountService> authResolver, Provider<SendCustomEventAnalyticsUseCase> analyticsUseCase,
+      Provider<AppPreferences> sessionProvider,
       Provider<MakeupReportFaceMaskDetector> faceMaskDetector) {
     return new MakeupReportViewModelFactory(stateProvider, observeResultUseCase, repositoryProvider, makeupReportRepository, makeupReportScreenData, eventLogger, authResolver, analyticsUseCase, sessionProvider, faceMaskDetector);
   }
@@ -104,11 +104,11 @@ public final class MakeupReportViewModelFactory implements Factory<MakeupReportV
    * Must keep the same argument order as the MakeupReportViewModel constructor; get() and create()
    * rely on this order too.
    */
-  public static MakeupReportViewModel newInstance(PopScreenUseCase stateProvider,
+  public static MakeupReportViewModel newInstance(PopAllScreensUseCase stateProvider,
       ObserveScreenResultUseCase observeResultUseCase, PushScreenUseCase repositoryProvider,
       MakeupReportRepository makeupReportRepository, MakeupReportScreenData makeupReportScreenData,
-      EventLogger eventLogger, AuthResolver authResolver, SendCustomEventAnalyticsUseCase analyticsUseCase,
-      UserPrefsRepository sessionProvider, MakeupReportFaceMaskDetector faceMaskDetector) {
+      NavigateUpAction eventLogger, AccountService authResolver, SendCustomEventAnalyticsUseCase analyticsUseCase,
+      AppPreferences sessionProvider, MakeupReportFaceMaskDetector faceMaskDetector) {
     return new MakeupReportViewModel(stateProvider, observeResultUseCase, repositoryProvider, makeupReportRepository, makeupReportScreenData, eventLogger, authResolver, analyticsUseCase, sessionProvider, faceMaskDetector);
   }
 }

@@ -26,7 +26,7 @@ import resolver.FlowSource;
 import resolver.NetworkInfoResolver;
 
 import app.loading.LoadingWriter;
-import purchase.PromoPurchaseManager;
+import promo.PromoPurchaseManager;
 import repository.BillingRepository;
 
 /**

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import navigation2.PopScreenUseCase;
+import navigation2.PopAllScreensUseCase;
 import navigation2.PushScreenUseCase;
 
 import face.yoga.skincare.app.pelralor.v2.TextArticleViewModel;
@@ -15,8 +15,8 @@ import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase;
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase;
 
 import repository.CourseProgressRepository;
-import repository.CoursesRepository;
-import repository.UserPrefsRepository;
+import repository.CourseRepository;
+import repository.AppPreferences;
 
 /**
  * Unscoped Dagger factory: the empty ScopeMetadata means no scope, so get() builds a new
@@ -27,11 +27,11 @@ import repository.UserPrefsRepository;
 @DaggerGenerated
 public final class TextArticleViewModelFactory implements Factory<TextArticleViewModel> {
   /**
-   * stateProvider supplies the PopScreenUseCase. Field names in this class do not follow the types
-   * they hold (repositoryProvider is PushScreenUseCase, eventSource is CoursesRepository), so
+   * stateProvider supplies the PopAllScreensUseCase. Field names in this class do not follow the types
+   * they hold (repositoryProvider is PushScreenUseCase, eventSource is CourseRepository), so
    * match by type when editing.
    */
-  private final Provider<PopScreenUseCase> stateProvider;
+  private final Provider<PopAllScreensUseCase> stateProvider;
 
   private final Provider<PushScreenUseCase> repositoryProvider;
 
@@ -39,9 +39,9 @@ public final class TextArticleViewModelFactory implements Factory<TextArticleVie
 
   private final Provider<TextArticleScreenData> screenData;
 
-  private final Provider<CoursesRepository> eventSource;
+  private final Provider<CourseRepository> eventSource;
 
-  private final Provider<UserPrefsRepository> sessionProvider;
+  private final Provider<AppPreferences> sessionProvider;
 
   private final Provider<SendCustomEventAnalyticsUseCase> analyticsUseCase;
 
@@ -50,11 +50,11 @@ public final class TextArticleViewModelFactory implements Factory<TextArticleVie
   /**
    * Only stores the providers; no dependency is resolved until get() runs.
    */
-  public TextArticleViewModelFactory(Provider<PopScreenUseCase> stateProvider,
+  public TextArticleViewModelFactory(Provider<PopAllScreensUseCase> stateProvider,
       Provider<PushScreenUseCase> repositoryProvider,
       Provider<ObserveScreenResultUseCase> observeResultUseCase,
-      Provider<TextArticleScreenData> screenData, Provider<CoursesRepository> eventSource,
-      Provider<UserPrefsRepository> sessionProvider,
+      Provider<TextArticleScreenData> screenData, Provider<CourseRepository> eventSource,
+      Provider<AppPreferences> sessionProvider,
       Provider<SendCustomEventAnalyticsUseCase> analyticsUseCase,
       Provider<CourseProgressRepository> settingsProvider) {
     this.stateProvider = stateProvider;
@@ -77,11 +77,11 @@ public final class TextArticleViewModelFactory implements Factory<TextArticleVie
     return newInstance(stateProvider.get(), repositoryProvider.get(), observeResultUseCase.get(), screenData.get(), eventSource.get(), sessionProvider.get(), analyticsUseCase.get(), settingsProvider.get());
   }
 
-  public static TextArticleViewModelFactory create(Provider<PopScreenUseCase> stateProvider,
+  public static TextArticleViewModelFactory create(Provider<PopAllScreensUseCase> stateProvider,
       Provider<PushScreenUseCase> repositoryProvider,
       Provider<ObserveScreenResultUseCase> observeResultUseCase,
-      Provider<TextArticleScreenData> screenData, Provider<CoursesRepository> eventSource,
-      Provider<UserPrefsRepository> sessionProvider,
+      Provider<TextArticleScreenData> screenData, Provider<CourseRepository> eventSource,
+      Provider<AppPreferences> sessionProvider,
       Provider<SendCustomEventAnalyticsUseCase> analyticsUseCase,
       Provider<CourseProgressRepository> settingsProvider) {
     return new TextArticleViewModelFactory(stateProvider, repositoryProvider, observeResultUseCase, screenData, eventSource, sessionProvider, analyticsUseCase, settingsProvider);
@@ -91,10 +91,10 @@ public final class TextArticleViewModelFactory implements Factory<TextArticleVie
    * Argument order must match the TextArticleViewModel constructor. A change there needs the same
    * change in get(), create() and the constructor here.
    */
-  public static TextArticleViewModel newInstance(PopScreenUseCase stateProvider,
+  public static TextArticleViewModel newInstance(PopAllScreensUseCase stateProvider,
       PushScreenUseCase repositoryProvider, ObserveScreenResultUseCase observeResultUseCase,
-      TextArticleScreenData screenData, CoursesRepository eventSource,
-      UserPrefsRepository sessionProvider, SendCustomEventAnalyticsUseCase analyticsUseCase,
+      TextArticleScreenData screenData, CourseRepository eventSource,
+      AppPreferences sessionProvider, SendCustomEventAnalyticsUseCase analyticsUseCase,
       CourseProgressRepository settingsProvider) {
     return new TextArticleViewModel(stateProvider, repositoryProvider, observeResultUseCase, screenData, eventSource, sessionProvider, analyticsUseCase, settingsProvider);
   }

@@ -1,6 +1,6 @@
 package app.factory.dependency;
 
-import config.ConfigSource;
+import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -16,9 +16,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SingleDependencyFactory implements Factory<LogBoardingPassUseCase> {
-  private final Provider<ConfigSource> configSource;
+  private final Provider<SendCustomEventAnalyticsUseCase> configSource;
 
-  public SingleDependencyFactory(Provider<ConfigSource> configSource) {
+  public SingleDependencyFactory(Provider<SendCustomEventAnalyticsUseCase> configSource) {
     this.configSource = configSource;
   }
 
@@ -27,11 +27,11 @@ public final class SingleDependencyFactory implements Factory<LogBoardingPassUse
     return newInstance(configSource.get());
   }
 
-  public static SingleDependencyFactory create(Provider<ConfigSource> configSource) {
+  public static SingleDependencyFactory create(Provider<SendCustomEventAnalyticsUseCase> configSource) {
     return new SingleDependencyFactory(configSource);
   }
 
-  public static LogBoardingPassUseCase newInstance(ConfigSource configSource) {
+  public static LogBoardingPassUseCase newInstance(SendCustomEventAnalyticsUseCase configSource) {
     return new LogBoardingPassUseCase(configSource);
   }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import common.AppConfig;
-import common.EventLogger;
-import navigation2.PopScreenUseCase;
+import navigation2.DeepLinkHandler;
+import navigation2.NavigateUpAction;
+import navigation2.PopAllScreensUseCase;
 import navigation2.PushScreenUseCase;
 
 import face.yoga.skincare.app.makeup.MakeupCompleteViewModel;
@@ -16,7 +16,7 @@ import face.yoga.skincare.domain.navigation.screendata.MakeupCompleteScreenData;
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase;
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase;
 
-import data.BillingRepository;
+import repository.ProductRepository;
 
 /**
  * Supplies MakeupCompleteViewModel from eight providers, including app configuration, billing and
@@ -28,10 +28,10 @@ import data.BillingRepository;
 @ScopeMetadata
 public final class MakeupCompleteViewModelFactory implements Factory<MakeupCompleteViewModel> {
   /**
-   * repository holds the PopScreenUseCase provider and navigator the PushScreenUseCase one. Pair
+   * repository holds the PopAllScreensUseCase provider and navigator the PushScreenUseCase one. Pair
    * parameters by type, not by name.
    */
-  private final Provider<PopScreenUseCase> repository;
+  private final Provider<PopAllScreensUseCase> repository;
 
   private final Provider<ObserveScreenResultUseCase> observeScreenResult;
 
@@ -39,19 +39,19 @@ public final class MakeupCompleteViewModelFactory implements Factory<MakeupCompl
 
   private final Provider<MakeupCompleteScreenData> screenData;
 
-  private final Provider<AppConfig> configuration;
+  private final Provider<DeepLinkHandler> configuration;
 
-  private final Provider<BillingRepository> billing;
+  private final Provider<ProductRepository> billing;
 
-  private final Provider<EventLogger> logger;
+  private final Provider<NavigateUpAction> logger;
 
   private final Provider<SendCustomEventAnalyticsUseCase> sendAnalyticsEvent;
 
-  public MakeupCompleteViewModelFactory(Provider<PopScreenUseCase> repository,
+  public MakeupCompleteViewModelFactory(Provider<PopAllScreensUseCase> repository,
       Provider<ObserveScreenResultUseCase> observeScreenResult,
       Provider<PushScreenUseCase> navigator, Provider<MakeupCompleteScreenData> screenData,
-      Provider<AppConfig> configuration, Provider<BillingRepository> billing,
-      Provider<EventLogger> logger,
+      Provider<DeepLinkHandler> configuration, Provider<ProductRepository> billing,
+      Provider<NavigateUpAction> logger,
       Provider<SendCustomEventAnalyticsUseCase> sendAnalyticsEvent) {
     this.repository = repository;
     this.observeScreenResult = observeScreenResult;
@@ -70,11 +70,11 @@ public final class MakeupCompleteViewModelFactory implements Factory<MakeupCompl
     return newInstance(repository.get(), observeScreenResult.get(), navigator.get(), screenData.get(), configuration.get(), billing.get(), logger.get(), sendAnalyticsEvent.get());
   }
 
-  public static MakeupCompleteViewModelFactory create(Provider<PopScreenUseCase> repository,
+  public static MakeupCompleteViewModelFactory create(Provider<PopAllScreensUseCase> repository,
       Provider<ObserveScreenResultUseCase> observeScreenResult,
       Provider<PushScreenUseCase> navigator, Provider<MakeupCompleteScreenData> screenData,
-      Provider<AppConfig> configuration, Provider<BillingRepository> billing,
-      Provider<EventLogger> logger,
+      Provider<DeepLinkHandler> configuration, Provider<ProductRepository> billing,
+      Provider<NavigateUpAction> logger,
       Provider<SendCustomEventAnalyticsUseCase> sendAnalyticsEvent) {
     return new MakeupCompleteViewModelFactory(repository, observeScreenResult, navigator, screenData, configuration, billing, logger, sendAnalyticsEvent);
   }
@@ -83,10 +83,10 @@ public final class MakeupCompleteViewModelFactory implements Factory<MakeupCompl
    * Arguments go straight to the MakeupCompleteViewModel constructor in the same positional order.
    * Keep both lists aligned when adding a dependency.
    */
-  public static MakeupCompleteViewModel newInstance(PopScreenUseCase repository,
+  public static MakeupCompleteViewModel newInstance(PopAllScreensUseCase repository,
       ObserveScreenResultUseCase observeScreenResult, PushScreenUseCase navigator,
-      MakeupCompleteScreenData screenData, AppConfig configuration, BillingRepository billing,
-      EventLogger logger, SendCustomEventAnalyticsUseCase sendAnalyticsEvent) {
+      MakeupCompleteScreenData screenData, DeepLinkHandler configuration, ProductRepository billing,
+      NavigateUpAction logger, SendCustomEventAnalyticsUseCase sendAnalyticsEvent) {
     return new MakeupCompleteViewModel(repository, observeScreenResult, navigator, screenData, configuration, billing, logger, sendAnalyticsEvent);
   }
 }

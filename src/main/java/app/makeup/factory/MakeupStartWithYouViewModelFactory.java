@@ -6,8 +6,8 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import core.AppConfig;
-import navigation2.PopScreenUseCase;
+import navigation2.DeepLinkHandler;
+import navigation2.PopAllScreensUseCase;
 import navigation2.PushScreenUseCase;
 
 import face.yoga.skincare.app.makeup.MakeupStartWithYouViewModel;
@@ -22,20 +22,20 @@ import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase;
 @QualifierMetadata
 @DaggerGenerated
 public final class MakeupStartWithYouViewModelFactory implements Factory<MakeupStartWithYouViewModel> {
-  private final Provider<PopScreenUseCase> repository;
+  private final Provider<PopAllScreensUseCase> repository;
 
   private final Provider<ObserveScreenResultUseCase> observeScreenResultUseCase;
 
   private final Provider<PushScreenUseCase> router;
 
-  private final Provider<AppConfig> profileRepository;
+  private final Provider<DeepLinkHandler> profileRepository;
 
   private final Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalyticsUseCase;
 
   public MakeupStartWithYouViewModelFactory(
-      Provider<PopScreenUseCase> repository,
+      Provider<PopAllScreensUseCase> repository,
       Provider<ObserveScreenResultUseCase> observeScreenResultUseCase,
-      Provider<PushScreenUseCase> router, Provider<AppConfig> profileRepository,
+      Provider<PushScreenUseCase> router, Provider<DeepLinkHandler> profileRepository,
       Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalyticsUseCase) {
     this.repository = repository;
     this.observeScreenResultUseCase = observeScreenResultUseCase;
@@ -51,9 +51,9 @@ public final class MakeupStartWithYouViewModelFactory implements Factory<MakeupS
     return newInstance(repository.get(), observeScreenResultUseCase.get(), router.get(), profileRepository.get(), sendCustomEventAnalyticsUseCase.get());
   }
 
-  public static MakeupStartWithYouViewModelFactory create(Provider<PopScreenUseCase> repository,
+  public static MakeupStartWithYouViewModelFactory create(Provider<PopAllScreensUseCase> repository,
       Provider<ObserveScreenResultUseCase> observeScreenResultUseCase,
-      Provider<PushScreenUseCase> router, Provider<AppConfig> profileRepository,
+      Provider<PushScreenUseCase> router, Provider<DeepLinkHandler> profileRepository,
       Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalyticsUseCase) {
     return new MakeupStartWithYouViewModelFactory(repository, observeScreenResultUseCase, router, profileRepository, sendCustomEventAnalyticsUseCase);
   }
@@ -62,9 +62,9 @@ public final class MakeupStartWithYouViewModelFactory implements Factory<MakeupS
    * Static entry point for callers that already hold the dependencies and have no Provider
    * wrappers.
    */
-  public static MakeupStartWithYouViewModel newInstance(PopScreenUseCase repository,
+  public static MakeupStartWithYouViewModel newInstance(PopAllScreensUseCase repository,
       ObserveScreenResultUseCase observeScreenResultUseCase, PushScreenUseCase router,
-      AppConfig profileRepository,
+      DeepLinkHandler profileRepository,
       SendCustomEventAnalyticsUseCase sendCustomEventAnalyticsUseCase) {
     // Arguments are positional and must follow the view model constructor's parameter order.
     return new MakeupStartWithYouViewModel(repository, observeScreenResultUseCase, router, profileRepository, sendCustomEventAnalyticsUseCase);

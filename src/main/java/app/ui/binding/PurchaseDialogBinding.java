@@ -239,7 +239,7 @@ public final class PurchaseDialogBinding implements ViewBinding {
     // The first view that cannot be found breaks out and is reported by its resource name.
     int id;
     missingId: {
-      id = ViewIdentifiers.background_button_get;
+      id = face.yoga.skincare.app.R.id.background_button_get;
       // The generic result is cast when it is assigned. A view of the wrong class throws
       // ClassCastException here instead of being reported as missing.
       View backgroundButton = ViewBindings.findChildViewById(rootView, id);
@@ -295,7 +295,7 @@ public final class PurchaseDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIdentifiers.image_cancel_purchase;
+      id = face.yoga.skincare.app.R.id.image_cancel_purchase;
       ShapeableImageView imageCancelPurchase = ViewBindings.findChildViewById(rootView, id);
       if (imageCancelPurchase == null) {
         break missingId;

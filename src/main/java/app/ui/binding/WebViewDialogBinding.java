@@ -55,7 +55,7 @@ public final class WebViewDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIdentifiers.text_continue;
+      id = face.yoga.skincare.app.R.id.text_continue;
       MaterialButton textContinue = ViewBindings.findChildViewById(rootView, id);
       if (textContinue == null) {
         break missingId;

@@ -59,43 +59,43 @@ class BreathingActivityFragment :
             // Only the background is set to loop without end; lottieSnow keeps its own repeat
             // setting.
             repeatCount = LottieDrawable.INFINITE
-            t()
+            playAnimation()
         }
 
-        binding.lottieSnow.t()
+        binding.lottieSnow.playAnimation()
 
         binding.buttonClose.setOnClickListener(::onPrimaryClick)
         binding.buttonSound.setOnClickListener(::onSoundClick)
 
         viewModel.state.observeNonNull(viewLifecycleOwner) { action ->
             when (action) {
-                is BreathingAction.InhaleAction -> {
+                is BreathingPhase.In -> {
                     binding.textAction.text = getString(StringResources.breathing_in)
                     binding.textBreathsLeft.text =
                         getString(StringResources.n_breaths_left, action.attempt)
-                    binding.lottieFlower.h()
+                    binding.lottieFlower.cancelAnimation()
                     // Inhale uses the first half of the flower animation, 0 to 0.5, and exhale the
                     // second half, so one breath spans the whole clip.
-                    binding.lottieFlower.minProgress = 0f
-                    binding.lottieFlower.maxProgress = 0.5f
-                    binding.lottieFlower.t()
+                    binding.lottieFlower.setMinProgress(0f)
+                    binding.lottieFlower.setMaxProgress(0.5f)
+                    binding.lottieFlower.playAnimation()
                 }
-                is BreathingAction.ExhaleAction -> {
+                is BreathingPhase.Out -> {
                     binding.textAction.text = getString(StringResources.breathing_out)
                     binding.textBreathsLeft.text =
                         getString(StringResources.n_breaths_left, action.attempt)
-                    binding.lottieFlower.h()
+                    binding.lottieFlower.cancelAnimation()
                     // Exhale starts at 0.5, where the inhale range ends.
-                    binding.lottieFlower.minProgress = 0.5f
-                    binding.lottieFlower.maxProgress = 1f
-                    binding.lottieFlower.t()
+                    binding.lottieFlower.setMinProgress(0.5f)
+                    binding.lottieFlower.setMaxProgress(1f)
+                    binding.lottieFlower.playAnimation()
                 }
-                BreathingAction.CompleteAction -> {
-                    binding.lottieFlower.h()
+                BreathingPhase.Complete -> {
+                    binding.lottieFlower.cancelAnimation()
                     // Completion reuses the inhale range, 0 to 0.5, not the full clip.
-                    binding.lottieFlower.minProgress = 0f
-                    binding.lottieFlower.maxProgress = 0.5f
-                    binding.lottieFlower.t()
+                    binding.lottieFlower.setMinProgress(0f)
+                    binding.lottieFlower.setMaxProgress(0.5f)
+                    binding.lottieFlower.playAnimation()
                     binding.textComplete.isVisible = true
                     binding.textBreathsLeft.isVisible = false
                     binding.shapeBreathsLeft.isVisible = false

@@ -131,9 +131,9 @@ class BreathingActivityViewModel
                 // The phase carries the repeats left, counting down. For example, 3 repeats show
                 // 3, 2, 1. With 0 repeats the state goes straight to Complete.
                 for (i in 0 until it.repeats) {
-                    mutableState.value = BreathingPhase.Inhale(it.repeats - i)
+                    mutableState.value = BreathingPhase.In(it.repeats - i)
                     delay(it.duration * 1000L)
-                    mutableState.value = BreathingPhase.Exhale(it.repeats - i)
+                    mutableState.value = BreathingPhase.Out(it.repeats - i)
                     delay(it.duration * 1000L)
                 }
                 mutableState.value = BreathingPhase.Complete

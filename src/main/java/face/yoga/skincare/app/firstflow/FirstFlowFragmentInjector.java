@@ -24,7 +24,7 @@ public final class FirstFlowFragmentInjector implements MembersInjector<FirstFlo
    */
   @InjectedFieldSignature("face.yoga.skincare.app.firstflow.FirstFlowFragment.viewModelFactory")
   public static void injectViewModelFactory(FirstFlowFragment instance,
-      FirstFlowViewModel.Factory viewModelFactory) {
+      FirstFlowViewModel.FirstFlowViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -71,7 +71,7 @@ class PersonalProgramCompleteViewModel @Inject constructor(
         mutableUiState.value = PersonalProgramCompleteUi(
             dayNumber = screenData.dayNumber,
             name = name,
-            exercisesListResults = screenData.results
+            areas = screenData.results
         )
     }
 
@@ -88,7 +88,7 @@ class PersonalProgramCompleteViewModel @Inject constructor(
                 pushScreen(GeneralScreenType.SUGGESTED_TRAINING)
             } else {
                 popScreenToUseCase.execute(
-                    ScreenNavigationInput(targetTab = TabScreenType.TODAY)
+                    ScreenNavigationInput(screenType = TabScreenType.TODAY)
                 )
             }
         }
@@ -104,7 +104,7 @@ class PersonalProgramCompleteViewModel @Inject constructor(
             } else {
                 CompleteAnalyticsEvent.Action.CLOSED
             },
-            screenData.commonParams,
+            screenData.commonVideoParams,
             screenData.dayNumber,
             isRecommended
         )
@@ -135,8 +135,8 @@ class PersonalProgramCompleteViewModel @Inject constructor(
             // shown.
             rescheduleWorkoutPushesUseCase.invoke()
             // Inside its own initializer the new local is not yet in scope, so
-            // screenData.commonParams here still reads the constructor property.
-            val screenData = RateUsScreenData(screenData.commonParams)
+            // screenData.commonVideoParams here still reads the constructor property.
+            val screenData = RateUsScreenData(screenData.commonVideoParams)
             val rateUsShown = showCompleteRateUsIfNeededUseCase.invoke(screenData)
             // When rate-us is shown, this screen does not exit here; exit is left to a
             // CompleteFinishedResult reaching onScreenResult.

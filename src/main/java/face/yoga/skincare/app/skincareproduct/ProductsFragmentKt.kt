@@ -119,7 +119,7 @@ private fun FilterChipsSection(
         concerns.forEach { chipConcern ->
             SkinCareFilterChip(
                 text = stringResource(
-                    if (chipConcern != null) concernLabelRes(chipConcern) else StringResources.all
+                    if (chipConcern != null) chipConcern.concernLabelRes() else StringResources.all
                 ),
                 selected = chipConcern == concern,
                 onClick = { onConcernSelected(chipConcern) },

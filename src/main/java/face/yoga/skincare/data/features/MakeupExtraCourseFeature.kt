@@ -1,7 +1,7 @@
 package face.yoga.skincare.data.features
 
-import app.annotations.FieldName
-import app.resources.Feature
+import app.promos.annotation.FieldName
+import com.dradario.custompromos.Feature
 import util2.empty
 
 /**

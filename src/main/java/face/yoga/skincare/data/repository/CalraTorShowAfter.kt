@@ -6,8 +6,9 @@ internal class CalraTorShowAfter(
     private val repository: SettingsDataRepository
 ) {
     /**
-     * The threshold page depends on whether the new welcome flow is active.
+     * The threshold page depends on whether the new welcome flow is active: the splash opens it
+     * unless the scroll flag picks the custom welcome.
      */
     suspend operator fun invoke(feature: CalraTorFeature) =
-        if (repository.isNewWelcome()) feature.showAfterPage else feature.showAfterPageOldWelcome
+        if (!repository.isScrollEnabled()) feature.showAfterPage else feature.showAfterPageOldWelcome
 }

@@ -11,16 +11,23 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import repositories.BooksRepository
-import repositories.CoursesRepository
-import repositories.ExtraPlansRepository
-import repositories.SettingsRepository
-import repositories.WebUserRepository
-import resolvers.AuthResolver
-import resolvers.CoachingMapper
-import resolvers.NetworkInfoResolver
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import face.yoga.skincare.domain.entity.CoachBannerConfig
+import face.yoga.skincare.domain.entity.ExtraBooksConfig
+import face.yoga.skincare.domain.entity.ExtraCoursesConfig
+import repository.BookRepository as BooksRepository
+import repository.CourseRepository as CoursesRepository
+import repository.ExtraPlanRepository
+import repository.ConfigRepository as SettingsRepository
+import repository.FeatureFlagRepository as WebUserRepository
+import app.api.AccountService as AuthResolver
+import app.api.BillingManager as CoachingMapper
+import app.api.SubscriptionRestorer as NetworkInfoResolver
 import scopes.AppScope
 import javax.inject.Inject
 
@@ -35,7 +42,7 @@ class ExtraPlansDataRepository @Inject constructor(
     private val purchaseResolver: CoachingMapper,
     private val booksRepository: BooksRepository,
     private val coursesRepository: CoursesRepository
-) : ExtraPlansRepository, CoroutineScope by AppScope.get() {
+) : ExtraPlanRepository, CoroutineScope by AppScope.get() {
 
     /**
      * null means unavailable or not loaded yet. An empty list means a reload has started but no
@@ -48,9 +55,19 @@ class ExtraPlansDataRepository @Inject constructor(
     private val courses = MutableStateFlow<List<ExtraPlanEntity>?>(null)
     private val coursesState = courses.asStateFlow()
 
-    override fun getBooks() = booksState
-    override fun getCourses() = coursesState
-    override fun getCoaching() = coachingState
+    fun getBooks() = booksState
+    fun getCourses() = coursesState
+    fun getCoaching() = coachingState
+
+    /** Books, courses and the coaching plan in one list. */
+    private val allPlans: StateFlow<List<ExtraPlanEntity>> = combine(booksState, coursesState, coachingState) { b, c, co ->
+        b.orEmpty() + c.orEmpty() + listOfNotNull(co)
+    }.stateIn(this, SharingStarted.Eagerly, emptyList())
+    private val coursePlans: StateFlow<List<ExtraPlanEntity>> = coursesState.map { it.orEmpty() }.stateIn(this, SharingStarted.Eagerly, emptyList())
+
+    override fun observePlans() = allPlans
+    override fun observeActivePlans() = coursePlans
+    override fun observeSelectedPlan() = coachingState
 
     init {
         launch(Dispatchers.IO) {
@@ -58,8 +75,8 @@ class ExtraPlansDataRepository @Inject constructor(
             // flag is passed on as forceUpdate. collectLatest cancels a refresh still running when
             // a newer pair arrives, so stale results from an older pair are not kept.
             combine(
-                networkInfoResolver.observeNetworkAvailability(),
-                webUserRepository.observeIsWebUser()
+                networkInfoResolver.observeRestoring(),
+                webUserRepository.observeEnabled()
             ) { isNetworkAvailable, forceUpdate ->
                 isNetworkAvailable to forceUpdate
             }.collectLatest { (isNetworkAvailable, forceUpdate) ->
@@ -74,26 +91,26 @@ class ExtraPlansDataRepository @Inject constructor(
         }
     }
 
-    override suspend fun addExtraPlan(
-        packageId: Int,
-        productId: String,
-        blueprintName: String
+    override suspend fun purchasePlan(
+        planId: Int,
+        userToken: String,
+        cohort: String
     ): Result<Unit> = withContext(context = Dispatchers.IO) {
         // Exceptions from the manager are returned as Result.failure rather than thrown to the
         // caller.
         return@withContext try {
-            extraPlansManager.addExtraPlan(packageId, productId, blueprintName).also {
+            extraPlansManager.addExtraPlan(planId, userToken, cohort).also {
                 if (it.isSuccess) {
                     // Marks the matching plan as bought locally without a server refetch. Null
                     // flows stay null, and plans with other ids are unchanged.
                     books.value = books.value?.map { book ->
-                        if (book.planId == packageId) book.copy(isBought = true) else book
+                        if (book.planId == planId) book.copy(isBought = true) else book
                     }
                     courses.value = courses.value?.map { courseItem ->
-                        if (courseItem.planId == packageId) courseItem.copy(isBought = true) else courseItem
+                        if (courseItem.planId == planId) courseItem.copy(isBought = true) else courseItem
                     }
                     coaching.value = coaching.value?.let { coaching ->
-                        if (coaching.planId == packageId) coaching.copy(isBought = true) else coaching
+                        if (coaching.planId == planId) coaching.copy(isBought = true) else coaching
                     }
                 }
             }
@@ -105,10 +122,10 @@ class ExtraPlansDataRepository @Inject constructor(
     suspend fun refreshBooks(forceUpdate: Boolean) {
         withContext(context = Dispatchers.IO) {
             try {
-                val settings = settingsRepository.getExtraBooksConfig()
-                val user = authResolver.getWebUserId()
-                val isLoggedId = authResolver.isLoggedIn()
-                val isConfigReloaded = user != null && isLoggedId && forceUpdate && settings.isEnabled()
+                val settings = settingsRepository.getExtraBooksConfig() ?: ExtraBooksConfig()
+                val user = authResolver.getSessionId()
+                val isLoggedId = authResolver.isSignedIn()
+                val isConfigReloaded = user != null && isLoggedId && forceUpdate && settings.isEnabled
                 // Clears the list before the server call so observers see an empty list instead of
                 // the previous user's books. When the config is disabled the list is set to null
                 // below instead.
@@ -118,21 +135,21 @@ class ExtraPlansDataRepository @Inject constructor(
                 val shouldAllowPurchaseBooks = user != null && isConfigReloaded
                 if (shouldAllowPurchaseBooks) {
                     val extraPlans = extraPlansManager.getAvailableExtraPlans(
-                        webUserId = user ?: "",
+                        token = user ?: "",
                         cohort = settings.cohort,
-                        tags = settings.tags.joinToString(","),
+                        tag = settings.tags.joinToString(","),
                         planType = ExtraPlanType.ONE_TIME.toPlanType()
                     ).filter {
                         // Keeps only server plans whose key matches a book from the local config.
                         // Server plans with no local book are dropped.
                         it.planKey in booksFromConfigKeys
                     }.map { extraPlanData ->
-                        val isPlanBought = purchaseResolver.isProductPurchased(key = extraPlanData.planKey)
+                        val isPlanBought = purchaseResolver.isPurchased(productId = extraPlanData.planKey)
                         ExtraPlanEntity(
                             planId = extraPlanData.planId,
-                            productKey = extraPlanData.planKey,
-                            price = extraPlanData.pricingInfo.price,
-                            cost = extraPlanData.pricingInfo.currency,
+                            planKey = extraPlanData.planKey,
+                            priceAmount = extraPlanData.pricingInfo.price,
+                            priceCurrency = extraPlanData.pricingInfo.currency,
                             isBought = isPlanBought
                         )
                     }
@@ -151,24 +168,24 @@ class ExtraPlansDataRepository @Inject constructor(
     suspend fun refreshCoaching(forceUpdate: Boolean) {
         withContext(context = Dispatchers.IO) {
             try {
-                val settings = settingsRepository.getCoachBannerConfig()
-                val user = authResolver.getWebUserId()
-                val isLoggedId = authResolver.isLoggedIn()
+                val settings = settingsRepository.getCoachBannerConfig() ?: CoachBannerConfig()
+                val user = authResolver.getSessionId()
+                val isLoggedId = authResolver.isSignedIn()
                 // Stays null unless a logged-in web user has a SECONDARY plan keyed
                 // "luvlyCoaching". An exception leaves the previous value in place.
                 coaching.value = if (user != null && isLoggedId && forceUpdate) {
                     val extraPlanFromServer = extraPlansManager.getAvailableExtraPlans(
-                        webUserId = user ?: "",
+                        token = user ?: "",
                         cohort = settings.cohort,
-                        tags = settings.tags.joinToString(separator = ","),
+                        tag = settings.tags.joinToString(separator = ","),
                         planType = ExtraPlanType.SECONDARY.toPlanType()
                     ).firstOrNull { it.planKey == "luvlyCoaching" }?.let { planData ->
-                        val isPlanBought = purchaseResolver.isPlanPurchased(productKey = planData.planKey)
+                        val isPlanBought = purchaseResolver.isProductOwned(productId = planData.planKey)
                         ExtraPlanEntity(
                             planId = planData.planId,
-                            productKey = planData.planKey,
-                            price = planData.pricingInfo.price,
-                            cost = planData.pricingInfo.currency,
+                            planKey = planData.planKey,
+                            priceAmount = planData.pricingInfo.price,
+                            priceCurrency = planData.pricingInfo.currency,
                             isBought = isPlanBought
                         )
                     }
@@ -185,29 +202,29 @@ class ExtraPlansDataRepository @Inject constructor(
     suspend fun refreshCourses(forceUpdate: Boolean) {
         withContext(context = Dispatchers.IO) {
             try {
-                val coursesSettings = settingsRepository.getExtraCoursesConfig()
-                val coursesExtraSettings = settingsRepository.getExtraSubscriptionCoursesConfig()
-                val user = authResolver.getWebUserId()
-                val isLoggedId = authResolver.isLoggedIn()
+                val coursesSettings = settingsRepository.getExtraCoursesConfig() ?: ExtraCoursesConfig()
+                val coursesExtraSettings = settingsRepository.getExtraSubscriptionCoursesConfig() ?: ExtraCoursesConfig()
+                val user = authResolver.getSessionId()
+                val isLoggedId = authResolver.isSignedIn()
                 val isConfigReloaded = user != null && isLoggedId && forceUpdate
                 // Cleared only when the one-time courses config is enabled. Plans are still
                 // fetched when it is disabled, so already bought courses can be listed.
-                if (isConfigReloaded && coursesSettings.isEnabled()) courses.value = listOf()
+                if (isConfigReloaded && coursesSettings.isEnabled) courses.value = listOf()
                 val coursesFromConfig = coursesRepository.getExtraCourses()
                 val coursesFromConfigKeys = coursesFromConfig.map { it.productKey to it.additionalProductKeys }
                 val shouldAllowPurchaseCourses = user != null && isConfigReloaded
                 if (shouldAllowPurchaseCourses) {
                     val availableExtraCourses = extraPlansManager.getAvailableExtraPlans(
-                        webUserId = user ?: "",
+                        token = user ?: "",
                         cohort = coursesSettings.cohort,
-                        tags = coursesSettings.tags.joinToString(","),
+                        tag = coursesSettings.tags.joinToString(","),
                         planType = ExtraPlanType.ONE_TIME.toPlanType()
                     )
 
                     val availableExtraSubscriptionBasedCourses = extraPlansManager.getAvailableExtraPlans(
-                        webUserId = user ?: "",
+                        token = user ?: "",
                         cohort = coursesExtraSettings.cohort,
-                        tags = coursesExtraSettings.tags.joinToString(","),
+                        tag = coursesExtraSettings.tags.joinToString(","),
                         planType = ExtraPlanType.EXTRA.toPlanType()
                     )
 
@@ -226,23 +243,23 @@ class ExtraPlansDataRepository @Inject constructor(
                                     purchaseId = user ?: ""
                                 )
                             } else {
-                                purchaseResolver.isProductPurchased(key = extraPlanData.planKey)
+                                purchaseResolver.isPurchased(productId = extraPlanData.planKey)
                             }
                             if (!isSubscriptionBased) {
                                 // A one-time course also counts as bought when any of its additional products was bought
                                 val isAdditionalProductBought = coursesFromConfigKeys
                                     .firstOrNull { it.first == extraPlanData.planKey }
                                     ?.second
-                                    ?.any { purchaseResolver.isProductPurchased(key = it) } ?: false
+                                    ?.any { purchaseResolver.isPurchased(productId = it) } ?: false
                                 isPlanBought = isPlanBought || isAdditionalProductBought
                             }
 
                             val extra = isPlanBought.let { isBought ->
                                 ExtraPlanEntity(
                                     planId = extraPlanData.planId,
-                                    productKey = extraPlanData.planKey,
-                                    price = extraPlanData.pricingInfo.price,
-                                    cost = extraPlanData.pricingInfo.currency,
+                                    planKey = extraPlanData.planKey,
+                                    priceAmount = extraPlanData.pricingInfo.price,
+                                    priceCurrency = extraPlanData.pricingInfo.currency,
                                     isBought = isBought
                                 )
                             }
@@ -255,7 +272,7 @@ class ExtraPlansDataRepository @Inject constructor(
                             when {
                                 // A course whose config is disabled is still shown if it is
                                 // already bought. Otherwise it is dropped by filterNotNull.
-                                currentSettings.isEnabled() || extra.isBought -> extra
+                                currentSettings.isEnabled || extra.isBought -> extra
                                 else -> null
                             }
                         }
@@ -276,7 +293,7 @@ class ExtraPlansDataRepository @Inject constructor(
      */
     private suspend fun isExtraBought(productKey: String, purchaseId: String): Boolean {
         return withContext(context = Dispatchers.IO) {
-            extraPlansManager.getSubscriptionsWithTheirExtras(webUserId = purchaseId)
+            extraPlansManager.getSubscriptionsWithTheirExtras(userToken = purchaseId)
                 .flatMap { it.extras ?: listOf() }
                 .any { it.productKey == productKey && it.status in listOf("active", "trial", "canceled") }
         }

@@ -150,11 +150,11 @@ class FaceDetectDataRepository @Inject constructor(
             .getOrNull()
             .let {
                 FaceDetectResult(
-                    retryCountTaskId = retryCount + 1,
-                    maskPath = Uri.fromFile(it).encodedPath.orEmpty(),
-                    isAcne = contours.acne.isNotEmpty(),
-                    isWrinkles = contours.wrinkles.isNotEmpty(),
-                    blackRound = contours.blackRound.isNotEmpty()
+                    tryCount = retryCount + 1,
+                    fileUri = Uri.fromFile(it).encodedPath.orEmpty(),
+                    hasAkne = contours.acne.isNotEmpty(),
+                    hasWrinkles = contours.wrinkles.isNotEmpty(),
+                    hasBlackRounds = contours.blackRound.isNotEmpty()
                 )
             }
             .also {

@@ -10,6 +10,7 @@ import face.yoga.skincare.data.features.CoachBannerFeature
 import face.yoga.skincare.data.features.CollectionsFeature
 import face.yoga.skincare.data.features.ExtraBooksFeature
 import face.yoga.skincare.data.features.ExtraCoursesFeature
+import face.yoga.skincare.data.features.MakeupExtraCourseFeature
 import face.yoga.skincare.data.features.PelraLorFeature
 import face.yoga.skincare.data.features.FirstFlowFeature
 import face.yoga.skincare.data.features.GiftWebSubscriptionFeature
@@ -264,6 +265,14 @@ class SettingsDataRepository @Inject constructor(
         return withContext(Dispatchers.IO) {
             featureSource.awaitFeature(ExtraCoursesFeature::class)
                 .map(ExtraCoursesConfigMapper)
+                .getOrElse(ExtraCoursesConfig())
+        }
+    }
+
+    override suspend fun getExtraSubscriptionCoursesConfig(): ExtraCoursesConfig {
+        return withContext(Dispatchers.IO) {
+            featureSource.awaitFeature(MakeupExtraCourseFeature::class)
+                .map(MakeupExtraCourseConfigMapper)
                 .getOrElse(ExtraCoursesConfig())
         }
     }

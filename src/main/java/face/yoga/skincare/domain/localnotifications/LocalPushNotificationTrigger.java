@@ -1,6 +1,6 @@
 package face.yoga.skincare.domain.localnotifications;
 
-import core.common.model.base.values.OnboardingChoiceValues;
+import util2.ProviderHolder;
 
 public interface LocalPushNotificationTrigger {
 
@@ -13,7 +13,7 @@ public interface LocalPushNotificationTrigger {
 	/**
 	 * Each action exposes a lowercase snake_case string code through getValue.
 	 */
-	enum Action implements OnboardingChoiceValues<String> {
+	enum Action implements ProviderHolder<String> {
 		APP_LAUNCH("app_launch"),
 		APP_INSTALL("app_install"),
 		CONTENT_ITEM_NOT_FINISHED("content_item_not_finished"),

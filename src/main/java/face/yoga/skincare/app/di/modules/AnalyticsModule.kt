@@ -48,6 +48,7 @@ import analytics12.EventTracker
 import face.yoga.skincare.app.analytics.WebUserIdAnalyticsWrapper
 import javax.inject.Singleton
 
+@JvmSuppressWildcards
 @Module(includes = [AnalyticsBindingsModule::class])
 class AnalyticsModule {
 

@@ -42,6 +42,7 @@ import lanvitec.opener.LanviTecOpener as CrossPromo
 import billing.BillingController
 
 @Suppress("UNUSED")
+@JvmSuppressWildcards
 @Module(includes = [StModule.StDependencies::class])
 class StModule {
 
@@ -85,7 +86,7 @@ class StModule {
             .also(promoOnEventListenerAnalyst::setListener)
     }
 
-    @Provides
+    /** Bound in the activity graph by StActivityModule: the handlers need the activity's navigator. */
     fun provideCustomPromoHandlers(
         selectableFeedbacksPromoHandler: DailyLaunchPromoHandler,
         surveyPopupPromoHandler: SurveyPromoHandler,
@@ -102,7 +103,6 @@ class StModule {
         )
     }
 
-    @Provides
     fun provideCustomPromoManager(
         customPromoHandlers: List<CustomPromoHandler>,
     ): CustomPromoInterceptor {

@@ -10,8 +10,8 @@ internal class ExpandableCardOverflowListener(
      * Overflow is recorded only while collapsed, so the flag measured then survives expanding.
      */
     fun onValueChange(value: Boolean) {
-        if (!expanded.isExpanded) {
-            hasOverflow.setHasOverflow(value)
+        if (!expanded.value) {
+            hasOverflow.value = value
         }
     }
 }

@@ -10,8 +10,8 @@ internal class ExpandableCardToggle(
      * Flips the state first, then passes the new value to onToggle.
      */
     fun onClick() {
-        val value = !expanded.isExpanded
-        expanded.setExpanded(value)
+        val value = !expanded.value
+        expanded.value = value
         onToggle(value)
     }
 }

@@ -19,8 +19,8 @@ internal class ProductCardItem(
         val entity = products[index]
         ProductCard(
             entity = entity,
-            onClick = onProductClick,
-            onAction = onActionClick,
+            onProductClicked = onProductClick,
+            onProductBuyClicked = onActionClick,
         )
     }
 }

@@ -23,7 +23,7 @@ internal class ProductHeaderItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
-            onClick = onClick,
+            onBack = onClick,
         )
     }
 }

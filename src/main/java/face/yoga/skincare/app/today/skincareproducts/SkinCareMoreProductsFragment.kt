@@ -12,7 +12,7 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import databinding.ProductListBinding
+import app.binding.ProductListBinding2 as ProductListBinding
 import app.binding.ProductStepTagBinding
 import face.yoga.skincare.app.base.BaseParamsFragment
 import face.yoga.skincare.app.utils.configToolbarWithNavController
@@ -23,8 +23,8 @@ import face.yoga.skincare.domain.entity.strapi.skincare.SkinCareProductStep
 import face.yoga.skincare.domain.repository.SkinCareProductsPagingConfig
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import labels.concernLabelRes
-import labels.stepLabelRes
+import app.labels.concernLabelRes
+import app.labels.stepLabelRes
 import app.resources5.LayoutIds
 import app.resources5.StringResources
 
@@ -92,7 +92,7 @@ class SkinCareMoreProductsFragment :
             toolbar = binding.toolbar,
         )
 
-        binding.backButton.setOnClickListener { viewModel.onBackClicked() }
+        binding.backButton.setOnClickListener { viewModel.handleBackPress() }
         setupFilterChips()
         configureProductsList()
         observeViewModel()

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import coil3.SingletonImageLoader
-import app.coil.request.ImageRequest
+import coil3.request.ImageRequest
 import coil3.request.crossfade
 import coil3.request.error
 import coil3.request.placeholder
@@ -52,11 +52,11 @@ class SkinCareMoreProductsViewHolder(
   private var bindJob: Job? = null
 
   fun bind(item: SkinCareProductEntity) {
-    binding.nameText.text = item.name
+    binding.textName.text = item.name
     // Only the first tag is shown; no tags gives an empty string, which hides the tag shape below.
     val tag = item.tags.firstOrNull().orEmpty()
-    binding.brandText.text = item.brand.orEmpty()
-    binding.tagText.text = tag.capitalizeWords()
+    binding.textBrand.text = item.brand.orEmpty()
+    binding.textTag.text = tag.capitalizeWords()
     // Invisible rather than gone, so the row keeps its layout whether or not a tag exists.
     binding.shapeTag.isInvisible = tag.isEmpty()
     item.imageUrl?.let {
@@ -77,7 +77,7 @@ class SkinCareMoreProductsViewHolder(
         }
     }
     binding.root.setOnClickListener { onProductClicked(item) }
-    binding.buyButton.setOnClickListener { onProductBuyClicked(item) }
+    binding.buttonBuy.setOnClickListener { onProductBuyClicked(item) }
   }
 
   /**

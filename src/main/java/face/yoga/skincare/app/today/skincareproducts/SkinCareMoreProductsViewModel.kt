@@ -84,7 +84,7 @@ class SkinCareMoreProductsViewModel @Inject constructor(
     private val mutablePagingConfig = MutableStateFlow(screenData.config)
     val pagingConfig = mutablePagingConfig.asStateFlow()
 
-    fun onFilterSelected(option: FilterOption) {
+    fun onFilterSelected(option: FilterOption?) {
         viewModelScope.launch {
             // The configs in the last branch have no filter options, so a selection there changes
             // nothing and logs nothing.
@@ -94,12 +94,12 @@ class SkinCareMoreProductsViewModel @Inject constructor(
                     val step = option as? SkinCareProductStep
                     // An option of another type, such as a concern, casts to null, so the filter
                     // is cleared and the event logs "All".
-                    mutablePagingConfig.value = config.withStep(step)
+                    mutablePagingConfig.value = config.copy(step = step)
                     // This branch logs the placement from the screen data, while the other two
                     // filter branches always log ListProducts.
                     sendCustomEventAnalyticsUseCase.run(
                         FilterProductsEvent(
-                            filterGroup = step?.strapiName ?: "All",
+                            filter = step?.strapiName ?: "All",
                             source = screenData.source,
                             placement = screenData.placement,
                         ),
@@ -108,10 +108,10 @@ class SkinCareMoreProductsViewModel @Inject constructor(
 
                 is SkinCareProductsPagingConfig.ExtraCare -> {
                     val step = option as? SkinCareProductStep
-                    mutablePagingConfig.value = config.withStep(step)
+                    mutablePagingConfig.value = config.copy(step = step)
                     sendCustomEventAnalyticsUseCase.run(
                         FilterProductsEvent(
-                            filterGroup = step?.strapiName ?: "All",
+                            filter = step?.strapiName ?: "All",
                             source = screenData.source,
                             placement = SkinCareProductPlacement.ListProducts,
                         ),
@@ -120,10 +120,10 @@ class SkinCareMoreProductsViewModel @Inject constructor(
 
                 is SkinCareProductsPagingConfig.SkinConcerns -> {
                     val concern = option as? SkinCareConcern
-                    mutablePagingConfig.value = config.withConcern(concern)
+                    mutablePagingConfig.value = config.copy(concern = concern)
                     sendCustomEventAnalyticsUseCase.run(
                         FilterProductsEvent(
-                            filterGroup = concern?.strapiName ?: "All",
+                            filter = concern?.strapiName ?: "All",
                             source = screenData.source,
                             placement = SkinCareProductPlacement.ListProducts,
                         ),
@@ -189,15 +189,15 @@ class SkinCareMoreProductsViewModel @Inject constructor(
         }
         .map { pagingData ->
             pagingData
-                .map { ListItem.ProductItem(product = it) }
+                .map { ListItem.Product(entity = it) }
                 // Appends a disclaimer after the last product
-                .insertSeparators<ListItem.ProductItem, ListItem> { before, after ->
+                .insertSeparators<ListItem.Product, ListItem> { before, after ->
                     when {
                         // A separator is asked for between every pair of items and at both ends;
                         // only the slot after the last product has a non-null before and a null
                         // after. An empty result has both sides null, so it gets no disclaimer.
                         before != null && after == null -> {
-                            ListItem.DisclaimerItem()
+                            ListItem.Disclaimer()
                         }
 
                         else -> null

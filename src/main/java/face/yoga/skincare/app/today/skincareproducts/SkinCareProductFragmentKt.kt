@@ -194,7 +194,7 @@ private fun ProductTopBar(title: String?, onBack: () -> Unit) {
 }
 
 @Composable
-private fun ProductHeader(
+internal fun ProductHeader(
     entity: SkinCareProductEntity?,
     modifier: Modifier = Modifier,
     onBack: () -> Unit,

@@ -1,11 +1,11 @@
 package face.yoga.skincare.domain.logger.events;
 
-import core.common.model.base.values.OnboardingChoiceValues;
+import util2.ProviderHolder;
 
 /**
  * Values are prefixes ending in an underscore; "ex_" also prefixes "ex_course_".
  */
-public enum EndDialogSource implements OnboardingChoiceValues<String> {
+public enum EndDialogSource implements ProviderHolder<String> {
 
 	TRAINING("td_course_"),
 	TARGET_COURSE("ex_course_"),

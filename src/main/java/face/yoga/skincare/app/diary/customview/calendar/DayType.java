@@ -1,11 +1,11 @@
 package face.yoga.skincare.app.diary.customview.calendar;
 
-import core.common.model.base.values.OnboardingChoiceValues;
+import util2.ProviderHolder;
 
 /**
  * Day state exposed as integer codes through getValue: DEFAULT 0, FILLED 1.
  */
-public enum DayType implements OnboardingChoiceValues<Integer> {
+public enum DayType implements ProviderHolder<Integer> {
 
     DEFAULT(0),
     FILLED(1);

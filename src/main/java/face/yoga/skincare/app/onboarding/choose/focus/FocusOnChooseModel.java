@@ -1,12 +1,12 @@
 package face.yoga.skincare.app.onboarding.choose.focus;
 
-import core.common.model.base.values.OnboardingChoiceValues;
+import util2.ProviderHolder;
 
 /**
  * The explicit codes 0 to 5 equal the ordinals for now; keep codes unchanged if constants are
  * reordered.
  */
-public enum FocusOnChooseModel implements OnboardingChoiceValues<Integer> {
+public enum FocusOnChooseModel implements ProviderHolder<Integer> {
 
     FOREHEAD(0),
     EYES(1),

@@ -24,7 +24,7 @@ public final class CollectionDetailsFragmentInjector implements MembersInjector<
    */
   @InjectedFieldSignature("face.yoga.skincare.app.pelralor.v2.collections.CollectionDetailsFragment.viewModelFactory")
   public static void injectViewModelFactory(CollectionDetailsFragment instance,
-      CollectionDetailsViewModel.Factory viewModelFactory) {
+      CollectionDetailsViewModel.CollectionDetailsViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -8,7 +8,7 @@ import face.yoga.skincare.domain.entity.course.CollectionEntity
 import app.binding.CollectionItemBinding
 import app.binding.PelraLorMoreItemBinding
 import app.binding.PlaceholderItemBinding
-import util.ProviderHolder
+import util2.ProviderHolder
 
 class CollectionsAdapter(
         private val onCollectionClicked: (CollectionEntity) -> Unit,
@@ -18,8 +18,8 @@ class CollectionsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseCollectionViewHolder<CollectionItem> {
         // The unchecked cast holds only while getItemViewType pairs each Type with the item its
         // holder binds: ITEM with CollectionUiItem, MORE with CollectionUiMore, SHIMMER with
-        // CollectionPlaceholder.
-        return when (ProviderHolder.find<Type>(viewType)) {
+        // CollectionUiPlaceholder.
+        return when (ProviderHolder.find<Type>(viewType)!!) {
             Type.ITEM -> {
                 val h = CollectionItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 CollectionViewHolder(h, onCollectionClicked)
@@ -41,7 +41,7 @@ class CollectionsAdapter(
         // compile until it is mapped here.
         return when (item) {
             CollectionUiMore -> Type.MORE
-            CollectionPlaceholder -> Type.SHIMMER
+            CollectionUiPlaceholder -> Type.SHIMMER
             is CollectionUiItem -> Type.ITEM
         }.value
     }

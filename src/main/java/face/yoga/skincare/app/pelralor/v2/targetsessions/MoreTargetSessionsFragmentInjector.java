@@ -24,7 +24,7 @@ public final class MoreTargetSessionsFragmentInjector implements MembersInjector
    */
   @InjectedFieldSignature("face.yoga.skincare.app.pelralor.v2.targetsessions.MoreTargetSessionsFragment.viewModelFactory")
   public static void injectViewModelFactory(MoreTargetSessionsFragment instance,
-      MoreTargetSessionsViewModel.Factory viewModelFactory) {
+      MoreTargetSessionsViewModel.ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }
