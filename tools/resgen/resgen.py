@@ -604,6 +604,8 @@ def layout_xml(name, b):
         if vt == 'ViewStub':
             extra += f' android:layout="@layout/{name}_stub"'
             used['layout'].add(name + '_stub')
+        if vt == 'LinearLayout':
+            extra += ' android:orientation="vertical"'
         if vt.rsplit('.', 1)[-1] in BUTTONS or vt in BUTTONS:
             extra += f' android:text="{escape(button_word(v["id"]))}"'
         children.append(f'<{vt} android:id="@+id/{v["id"]}" android:layout_width="{lw}" android:layout_height="{lh}"{extra} />')
@@ -657,6 +659,54 @@ for l, bs in sorted(layout_bindings.items()):
 for l, b in bindings.items():  # a binding's own layout: where its inflate() names it, or the code uses the name
     if l not in layout_sources and (b['named'] or l in used['layout']):
         layout_sources[l] = b
+# Views the code finds by id (findViewById<T>(Ids.x), (T) v.findViewById(Ids.x)) in a layout the file names: each goes
+# to the layout named last before it in the same function, else to the class's own layout (Fragment(L.x),
+# AppCompatActivity(L.x), layoutRes = L.x, setContentView(L.x)), else to the file's one layout, else to the layout
+# named last before it in the file (or first after it).
+# A layout with no binding is written from these views; one from a binding gets those it lacks.
+FIND_RE = re.compile(r'findViewById(?:<([\w.]+)\??>)?\(\s*(?:[\w.]*\.)?(?:id\.)?([a-z]\w*)\s*\)(?:\s*as\??\s+([\w.]+))?|'
+                     r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.]*findViewById\(\s*(?:[\w.]*\.)?(?:id\.)?([a-z]\w*)\s*\)')
+found_views = collections.defaultdict(dict)  # layout -> {id: view class}
+for p, s in FILES.items():
+    if 'findViewById' not in s or 'implements ViewBinding' in s or p in id_classes or not file_L.get(p):
+        continue
+    L = file_L[p]
+    names = set(LAYOUT_CLASSES) | {a for a, real in import_aliases(s).items() if real in LAYOUT_CLASSES} | \
+        {a for a, t in file_r_type_alias.get(p, {}).items() if t == 'layout'}
+    lref = [(m.start(), m.group(1)) for m in re.finditer(r'(?<![\w.])(?:' + '|'.join(sorted(names)) + r'|R\.layout)\.([a-z]\w*)\b', s)]
+    own_l = [l for l in L if re.search(r'(?:Fragment|Activity|setContentView|layoutRes\s*(?::\s*Int)?\s*=|layoutId\s*(?::\s*Int)?\s*=)'
+                                       r'\s*\(?\s*(?:[\w.]+\.)' + l + r'\b', s)]
+    funs = [m.start() for m in re.finditer(r'\bfun\b|\b(?:public|private|protected)\s+[\w<>\[\]]+\s+\w+\s*\(', s)]
+    imports = re.findall(r'^import\s+([\w.]+)', s, re.M)
+    for m in FIND_RE.finditer(s):
+        vid = m.group(2) or m.group(5)
+        if vid not in canon['id'] and vid not in used['id']:
+            continue
+        typ = m.group(1) or m.group(3) or m.group(4) or 'View'
+        fstart = max([f for f in funs if f < m.start()], default=0)
+        before = [l for pos, l in lref if pos < m.start()]
+        infn = [l for pos, l in lref if fstart <= pos < m.start()]
+        after = [l for pos, l in lref if pos > m.start()]
+        if infn:
+            target = infn[-1]
+        elif own_l:
+            target = own_l[0]
+        elif len(L) == 1:
+            target = next(iter(L))
+        else:
+            target = before[-1] if before else (after[0] if after else None)
+        if target and not lib_defines('layout', target):
+            found_views[target].setdefault(vid, view_class(typ, imports, ''))
+for l, vs in sorted(found_views.items()):
+    src = layout_sources.get(l) or (bindings[l] if l in bindings else None)
+    have = {v['id'] for v in src['views']} | {src.get('root_id')} if src else set()
+    extra = [dict(id=i, type=t, var=i, include=None) for i, t in sorted(vs.items()) if i not in have]
+    if src:
+        if extra:
+            layout_sources[l] = dict(src, views=src['views'] + extra, cls=src['cls'] + ' + findViewById')
+    else:
+        layout_sources[l] = dict(cls='findViewById', root='LinearLayout', merge=False, named=True, imports=[],
+                                 root_id=None, views=extra, path=None)
 want_layouts = sorted(layout_sources)
 layout_from = {}
 while want_layouts:
@@ -734,7 +784,14 @@ def string_value(n):
         base = words(b if b else n)
     base = base.replace("'", "\\'").replace('"', '\\"').replace('@', '\\@').replace('?', '\\?')
     k = ARGS.get(n, 0)
-    if k:
+    toks = base.split(' ')
+    slots = [j for j, t in enumerate(toks) if t.lower() in ('n', 'x')]
+    if k and len(slots) == k:  # n_workouts -> "%1$s workouts": the arguments stand where the name says n
+        for i, j in enumerate(slots, 1):
+            toks[j] = f'%{i}$s'
+        base = ' '.join(toks)
+        base = base[:1].upper() + base[1:]
+    elif k:
         base += ' ' + ' '.join(f'%{i}$s' for i in range(1, k + 1))
     return escape(base)
 
@@ -749,7 +806,7 @@ for n in strings:
 plur = []
 for n in own('plurals', used['plurals']):
     k = ARGS.get(n, 0)
-    v = escape(words(n)) + (' ' + ' '.join(f'%{i}$s' for i in range(1, k + 1)) if k else '')
+    v = string_value(n)
     plur.append(f'<plurals name="{n}"><item quantity="one">{v}</item><item quantity="other">{v}</item></plurals>')
     emitted['plurals'].add(n)
 w('values/strings.xml', xml_res(str_items + plur))

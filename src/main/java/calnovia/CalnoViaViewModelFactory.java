@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import navigation2.PopScreenUseCase;
+import navigation2.PopAllScreensUseCase;
 import navigation2.PushScreenUseCase;
 
 import face.yoga.skincare.app.calnovia.CalnoViaViewModel;
@@ -20,7 +20,7 @@ import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase;
 @QualifierMetadata
 @ScopeMetadata
 public final class CalnoViaViewModelFactory implements Factory<CalnoViaViewModel> {
-  private final Provider<PopScreenUseCase> sessionProvider;
+  private final Provider<PopAllScreensUseCase> sessionProvider;
 
   private final Provider<ObserveScreenResultUseCase> observeScreenResultProvider;
 
@@ -30,7 +30,7 @@ public final class CalnoViaViewModelFactory implements Factory<CalnoViaViewModel
    */
   private final Provider<PushScreenUseCase> dataProvider;
 
-  public CalnoViaViewModelFactory(Provider<PopScreenUseCase> sessionProvider,
+  public CalnoViaViewModelFactory(Provider<PopAllScreensUseCase> sessionProvider,
       Provider<ObserveScreenResultUseCase> observeScreenResultProvider,
       Provider<PushScreenUseCase> dataProvider) {
     this.sessionProvider = sessionProvider;
@@ -38,13 +38,13 @@ public final class CalnoViaViewModelFactory implements Factory<CalnoViaViewModel
     this.dataProvider = dataProvider;
   }
 
-  public static CalnoViaViewModelFactory create(Provider<PopScreenUseCase> sessionProvider,
+  public static CalnoViaViewModelFactory create(Provider<PopAllScreensUseCase> sessionProvider,
       Provider<ObserveScreenResultUseCase> observeScreenResultProvider,
       Provider<PushScreenUseCase> dataProvider) {
     return new CalnoViaViewModelFactory(sessionProvider, observeScreenResultProvider, dataProvider);
   }
 
-  public static CalnoViaViewModel newInstance(PopScreenUseCase popScreenUseCase,
+  public static CalnoViaViewModel newInstance(PopAllScreensUseCase popScreenUseCase,
       ObserveScreenResultUseCase observeScreenResultUseCase,
       PushScreenUseCase pushScreenUseCase) {
     return new CalnoViaViewModel(popScreenUseCase, observeScreenResultUseCase, pushScreenUseCase);

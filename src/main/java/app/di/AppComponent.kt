@@ -4,6 +4,10 @@ import android.app.Application
 import com.dradario.session.manager.UserSessionManager
 import dagger.BindsInstance
 import dagger.Component
+import app.di.factories.ProvidersModule
+import app.di.factories.DatabaseModule as VideoCacheModule
+import app.di3.DatabaseModule
+import app.di3.StrapiApiModule
 import face.yoga.skincare.app.FacetoryApp
 import face.yoga.skincare.app.di.modules.AnalyticsModule
 import face.yoga.skincare.app.di.modules.StModule
@@ -14,7 +18,18 @@ import javax.inject.Singleton
  * repositories that take the activity context) live in MainActivitySubcomponent.
  */
 @Singleton
-@Component(modules = [AppModule::class, AnalyticsModule::class, StModule::class])
+@Component(
+    modules = [
+        AppModule::class,
+        AnalyticsModule::class,
+        StModule::class,
+        DataModule::class,
+        DatabaseModule::class,
+        StrapiApiModule::class,
+        ProvidersModule::class,
+        VideoCacheModule::class,
+    ]
+)
 interface AppComponent {
     fun injectFacetoryApp(app: FacetoryApp)
 

@@ -23,6 +23,15 @@ class AppModule {
     @Named("NAMED_APP_CONTEXT")
     fun provideAppContext(application: Application): Context = application
 
+    /**
+     * The classes that ask for the activity's context use it for resources, the locale and system
+     * services only, which the application context gives as well; so the repositories they feed can
+     * live for the whole app.
+     */
+    @Provides
+    @Named("NAMED_ACTIVITY_CONTEXT")
+    fun provideActivityContext(application: Application): Context = application
+
     @Provides
     fun provideProcessLifecycle(): Lifecycle2 = ProcessLifecycleOwner.get().lifecycle
 

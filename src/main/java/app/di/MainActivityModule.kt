@@ -1,32 +1,24 @@
 package app.di
 
-import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
-import app.api.AccountService
 import app.platform.SupportNavigator
 import app.zalrino.ZalriNoListener
 import face.yoga.skincare.app.AppPromoPurchaseManager
 import promo.PromoPurchaseManager
 import face.yoga.skincare.app.main.MainActivity
 import face.yoga.skincare.app.navigation.AppScreenNavigator
-import face.yoga.skincare.app.resolver.auth.AndroidFirebaseAuthResolver
 import face.yoga.skincare.domain.navigation.ScreenNavigator
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
-import javax.inject.Named
 
-/** Bindings that need the activity: its context, the NavController and the one navigator of the activity. */
+/** Bindings that need the activity: the NavController and the one navigator of the activity. */
 @Module
 abstract class MainActivityModule {
     @Binds
     @ActivityScope
     abstract fun bindScreenNavigator(navigator: AppScreenNavigator): ScreenNavigator
-
-    @Binds
-    @ActivityScope
-    abstract fun bindAccountService(impl: AndroidFirebaseAuthResolver): AccountService
 
     /** One instance keeps the locked content that waits for a purchase. */
     @Binds
@@ -37,10 +29,6 @@ abstract class MainActivityModule {
     abstract fun bindZalriNoListener(impl: SupportNavigator): ZalriNoListener
 
     companion object {
-        @Provides
-        @Named("NAMED_ACTIVITY_CONTEXT")
-        fun provideActivityContext(activity: FragmentActivity): Context = activity
-
         @Provides
         fun provideNavController(activity: FragmentActivity): NavController = (activity as MainActivity).navController
     }

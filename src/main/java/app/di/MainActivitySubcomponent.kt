@@ -11,7 +11,13 @@ import face.yoga.skincare.app.main.MainActivity
  * inject() takes its own component builder from it.
  */
 @ActivityScope
-@Subcomponent(modules = [MainActivityModule::class, StActivityModule::class])
+@Subcomponent(
+    modules = [
+        MainActivityModule::class,
+        StActivityModule::class,
+        DataModule.ActivityBindings::class,
+    ]
+)
 interface MainActivitySubcomponent {
     fun injectMainActivity(activity: MainActivity)
 

@@ -58,7 +58,7 @@ internal class OkHttpConfigLoader(
         val requestBuilder = okhttp3.Request.Builder().url(configUrl).post(body)
         logDebug("Making POST request to $configUrl")
         logDebug("With request body: $body")
-        val key = deviceInfoResolver.getLanguage()
+        val key = deviceInfoResolver.language
         if (etagStore.hasEtag(key)) {
             val etag = etagStore.getEtag(key)
             logDebug("added ETag to request : $etag")

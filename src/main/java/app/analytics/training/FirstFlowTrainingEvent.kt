@@ -3,7 +3,7 @@ package app.analytics.training
 import analytics3.AnalyticsEvent
 
 import face.yoga.skincare.domain.logger.events.CommonContentParams
-import face.yoga.skincare.domain.logger.events.paramsWithStringToStringMap
+import face.yoga.skincare.domain.logger.events.toAnalyticsMap as paramsWithStringToStringMap
 
 class FirstFlowTrainingEvent(
     commonVideoParams: CommonContentParams.CommonVideoParams,

@@ -4,7 +4,7 @@ import analytics3.AnalyticsEvent
 
 import face.yoga.skincare.domain.entity.strapi.SuggestedTrainingState
 import face.yoga.skincare.domain.logger.events.CommonContentParams
-import face.yoga.skincare.domain.logger.events.paramsWithStringToStringMap
+import face.yoga.skincare.domain.logger.events.toAnalyticsMap as paramsWithStringToStringMap
 
 class StartTrainingButtonTapEvent(
     private val commonVideoParams: CommonContentParams.CommonVideoParams,

@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import navigation2.NavigateUpAction;
-import navigation2.PopScreenUseCase;
+import navigation2.PopAllScreensUseCase;
 import navigation2.PushScreenUseCase;
 
 import face.yoga.skincare.app.pelralor.v2.PelraLorCompleteViewModel;
@@ -27,7 +27,7 @@ import repository.ProfileRepository;
 @QualifierMetadata
 @DaggerGenerated
 public final class PelraLorCompleteViewModelFactory implements Factory<PelraLorCompleteViewModel> {
-  private final Provider<PopScreenUseCase> coordinatorProvider;
+  private final Provider<PopAllScreensUseCase> coordinatorProvider;
 
   private final Provider<PushScreenUseCase> repositoryProvider;
 
@@ -43,7 +43,7 @@ public final class PelraLorCompleteViewModelFactory implements Factory<PelraLorC
 
   private final Provider<NavigateUpAction> helperProvider;
 
-  public PelraLorCompleteViewModelFactory(Provider<PopScreenUseCase> coordinatorProvider,
+  public PelraLorCompleteViewModelFactory(Provider<PopAllScreensUseCase> coordinatorProvider,
       Provider<PushScreenUseCase> repositoryProvider,
       Provider<ObserveScreenResultUseCase> observeScreenResultUseCaseProvider,
       Provider<PelraLorCompleteScreenData> screenDataProvider,
@@ -69,7 +69,7 @@ public final class PelraLorCompleteViewModelFactory implements Factory<PelraLorC
   }
 
   public static PelraLorCompleteViewModelFactory create(
-      Provider<PopScreenUseCase> coordinatorProvider,
+      Provider<PopAllScreensUseCase> coordinatorProvider,
       Provider<PushScreenUseCase> repositoryProvider,
       Provider<ObserveScreenResultUseCase> observeScreenResultUseCaseProvider,
       Provider<PelraLorCompleteScreenData> screenDataProvider,
@@ -85,7 +85,7 @@ public final class PelraLorCompleteViewModelFactory implements Factory<PelraLorC
    * screen data, profile, analytics, rate-us use case, then the navigate-up action. Mismatched
    * types fail to compile, but there is no duplicate type here to mask a swap.
    */
-  public static PelraLorCompleteViewModel newInstance(PopScreenUseCase coordinator,
+  public static PelraLorCompleteViewModel newInstance(PopAllScreensUseCase coordinator,
       PushScreenUseCase repository,
       ObserveScreenResultUseCase observeScreenResultUseCase,
       PelraLorCompleteScreenData screenData, ProfileRepository progress,

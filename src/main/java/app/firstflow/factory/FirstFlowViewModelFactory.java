@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import navigation2.PopScreenUseCase;
+import navigation2.PopAllScreensUseCase;
 import navigation2.PushScreenUseCase;
 
 import face.yoga.skincare.app.firstflow.FirstFlowViewModel;
@@ -28,7 +28,7 @@ import app.api.SubscriptionRestorer;
 @QualifierMetadata
 @DaggerGenerated
 public final class FirstFlowViewModelFactory implements Factory<FirstFlowViewModel> {
-  private final Provider<PopScreenUseCase> popScreenUseCase;
+  private final Provider<PopAllScreensUseCase> popScreenUseCase;
 
   private final Provider<ObserveScreenResultUseCase> observeScreenResultUseCase;
 
@@ -46,7 +46,7 @@ public final class FirstFlowViewModelFactory implements Factory<FirstFlowViewMod
 
   private final Provider<SubscriptionRestorer> subscriptionRestorer;
 
-  public FirstFlowViewModelFactory(Provider<PopScreenUseCase> popScreenUseCase,
+  public FirstFlowViewModelFactory(Provider<PopAllScreensUseCase> popScreenUseCase,
       Provider<ObserveScreenResultUseCase> observeScreenResultUseCase,
       Provider<PushScreenUseCase> pushScreenUseCase,
       Provider<ProfileRepository> profileRepository, Provider<AppPreferences> appPreferences,
@@ -79,7 +79,7 @@ public final class FirstFlowViewModelFactory implements Factory<FirstFlowViewMod
    * Static counterpart of the constructor. Its parameter order must stay the same as the
    * constructor's, because every provider has its own type and a swapped pair would not compile.
    */
-  public static FirstFlowViewModelFactory create(Provider<PopScreenUseCase> popScreenUseCase,
+  public static FirstFlowViewModelFactory create(Provider<PopAllScreensUseCase> popScreenUseCase,
       Provider<ObserveScreenResultUseCase> observeScreenResultUseCase,
       Provider<PushScreenUseCase> pushScreenUseCase,
       Provider<ProfileRepository> profileRepository, Provider<AppPreferences> appPreferences,
@@ -95,7 +95,7 @@ public final class FirstFlowViewModelFactory implements Factory<FirstFlowViewMod
    * Nothing here checks for null, so a null argument reaches the FirstFlowViewModel constructor
    * unchanged.
    */
-  public static FirstFlowViewModel newInstance(PopScreenUseCase popScreenUseCase,
+  public static FirstFlowViewModel newInstance(PopAllScreensUseCase popScreenUseCase,
       ObserveScreenResultUseCase observeScreenResultUseCase,
       PushScreenUseCase pushScreenUseCase, ProfileRepository profileRepository,
       AppPreferences appPreferences,

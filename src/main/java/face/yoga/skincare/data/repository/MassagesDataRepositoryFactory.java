@@ -2,7 +2,7 @@ package face.yoga.skincare.data.repository;
 
 import app.api.ChangeTracker;
 import app.injection.factory.GetUserPrefFlagUseCase;
-import datasource.MassageRepository;
+import app.di.datasource.MassageRepository;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -23,7 +23,7 @@ public final class MassagesDataRepositoryFactory implements Factory<MassagesData
 
   private final Provider<MassageMapper> massagesMapperProvider;
 
-  private final Provider<AssetsRepository> massagesCacheProvider;
+  private final Provider<face.yoga.skincare.data.repository.MassageRepository> massagesCacheProvider;
 
   private final Provider<ChangeTracker> userDataSourceProvider;
 
@@ -33,11 +33,11 @@ public final class MassagesDataRepositoryFactory implements Factory<MassagesData
 
   /**
    * Six providers are kept in constructor order. The assets dependency is requested through the
-   * AssetsRepository type, not through a concrete class.
+   * face.yoga.skincare.data.repository.MassageRepository type, not through a concrete class.
    */
   public MassagesDataRepositoryFactory(Provider<MassageRepository> massagesSourceProvider,
       Provider<MassageMapper> massagesMapperProvider,
-      Provider<AssetsRepository> massagesCacheProvider,
+      Provider<face.yoga.skincare.data.repository.MassageRepository> massagesCacheProvider,
       Provider<ChangeTracker> userDataSourceProvider,
       Provider<GetUserPrefFlagUseCase> remoteSourceProvider,
       Provider<AppPreferences> sessionStoreProvider) {
@@ -59,17 +59,17 @@ public final class MassagesDataRepositoryFactory implements Factory<MassagesData
   public static MassagesDataRepositoryFactory create(
       Provider<MassageRepository> massagesSourceProvider,
       Provider<MassageMapper> massagesMapperProvider,
-      Provider<AssetsRepository> massagesCacheProvider,
+      Provider<face.yoga.skincare.data.repository.MassageRepository> massagesCacheProvider,
       Provider<ChangeTracker> userDataSourceProvider,
       Provider<GetUserPrefFlagUseCase> remoteSourceProvider,
       Provider<AppPreferences> sessionStoreProvider) {
     return new MassagesDataRepositoryFactory(massagesSourceProvider, massagesMapperProvider, massagesCacheProvider, userDataSourceProvider, remoteSourceProvider, sessionStoreProvider);
   }
 
-  /** Proxies {@link MassagesDataRepository#MassagesDataRepository(MassageRepository, MassageMapper, AssetsRepository, ChangeTracker, GetUserPrefFlagUseCase, AppPreferences)}. */
+  /** Proxies {@link MassagesDataRepository#MassagesDataRepository(MassageRepository, MassageMapper, face.yoga.skincare.data.repository.MassageRepository, ChangeTracker, GetUserPrefFlagUseCase, AppPreferences)}. */
   public static MassagesDataRepository newMassagesDataRepository(
       MassageRepository massagesSource, MassageMapper massagesMapper,
-      AssetsRepository massagesCache, ChangeTracker userDataSource,
+      face.yoga.skincare.data.repository.MassageRepository massagesCache, ChangeTracker userDataSource,
       GetUserPrefFlagUseCase remoteSource, AppPreferences sessionStore) {
     // The caller passes all six instances directly. The order must match the constructor's
     // parameter types.
