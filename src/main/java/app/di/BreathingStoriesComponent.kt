@@ -1,9 +1,11 @@
 package app.di
 
 import dagger.Subcomponent
+import app.di.factories.GesturePlayerViewModule
+import app.di.factories.PlayerModule
 import face.yoga.skincare.app.breathing.BreathingStoriesFragment
 
-@Subcomponent
+@Subcomponent(modules = [PlayerModule::class, GesturePlayerViewModule::class])
 interface BreathingStoriesComponent {
     fun inject(fragment: BreathingStoriesFragment)
 

@@ -21,7 +21,7 @@ import face.yoga.skincare.util.player.UnifiedPlayerManager
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import javax.inject.Named
-import player.GesturePlayerManager
+import playback.GesturePlayerManager
 import app.api.AppSession
 import app.api.SubscriptionRestorer
 
@@ -105,11 +105,11 @@ class PlayerModule {
     ): GestureControlsPlayerManager = GestureControlsPlayerManager(
         context = context,
         downloadManager = downloadManager,
-        mediaSourceFactory = defaultMediaSourceFactory,
+        defaultMediaSourceFactory = defaultMediaSourceFactory,
         hlsMediaSourceFactory = hlsMediaSourceFactory,
         trackSelector = trackSelector,
         languageResolver = languageResolver,
-        analyst = iAnalyst,
+        iAnalyst = iAnalyst,
         networkInfoResolver = networkInfoResolver
     )
 
@@ -125,7 +125,7 @@ class PlayerModule {
         networkInfoResolver: SubscriptionRestorer
     ): UnifiedPlayerManager = UnifiedPlayerManager(
         context = context,
-        analyst = iAnalyst,
+        iAnalyst = iAnalyst,
         networkInfoResolver = networkInfoResolver
     )
 

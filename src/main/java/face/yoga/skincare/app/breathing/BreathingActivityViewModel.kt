@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 
-import audioplayer.InitWorkoutAudioPlayerUseCase
-import audioplayer.MuteWorkoutAudioPlayerUseCase
-import audioplayer.ReleaseWorkoutAudioPlayerUseCase
-import audioplayer.SetSourceWorkoutAudioPlayerUseCase
-import audioplayer.UnmuteWorkoutAudioPlayerUseCase
+import app.audio.usecase.PlayAudioUseCase as InitWorkoutAudioPlayerUseCase
+import app.audio.usecase.PauseAudioUseCase as MuteWorkoutAudioPlayerUseCase
+import app.audio.usecase.ReleaseAudioUseCase as ReleaseWorkoutAudioPlayerUseCase
+import app.audio.usecase.SeekAudioUseCase as SetSourceWorkoutAudioPlayerUseCase
+import app.audio.usecase.ResumeAudioUseCase as UnmuteWorkoutAudioPlayerUseCase
 
 import face.yoga.skincare.app.base.BaseFragmentViewModel
 import face.yoga.skincare.app.utils.BaseViewModelFactory
@@ -58,10 +58,10 @@ class BreathingActivityViewModel
     private val popScreenToUseCase: PopScreenToUseCase,
     private val breathingRepository: BreathingRepository,
     private val setSourceWorkoutAudioPlayerUseCase: SetSourceWorkoutAudioPlayerUseCase,
-    private val muteWorkoutAudioPlayerUseCase: MuteWorkoutAudioPlayerUseCase,
-    private val unmuteWorkoutAudioPlayerUseCase: UnmuteWorkoutAudioPlayerUseCase,
-    private val initWorkoutAudioPlayerUseCase: InitWorkoutAudioPlayerUseCase,
     private val releaseWorkoutAudioPlayerUseCase: ReleaseWorkoutAudioPlayerUseCase,
+    private val unmuteWorkoutAudioPlayerUseCase: UnmuteWorkoutAudioPlayerUseCase,
+    private val muteWorkoutAudioPlayerUseCase: MuteWorkoutAudioPlayerUseCase,
+    private val initWorkoutAudioPlayerUseCase: InitWorkoutAudioPlayerUseCase,
     private val sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase,
     private val showCompleteRateUsIfNeededUseCase: ShowCompleteRateUsIfNeededUseCase
 ) : BaseFragmentViewModel(
@@ -88,7 +88,7 @@ class BreathingActivityViewModel
                 )
             } else {
                 sendCustomEventAnalyticsUseCase.run(
-                    BreathingAnalyticsEvent(BreathingAnalyticsEvent.Action.BREATH_CLOSE, breathingType, elapsedSeconds = elapsedSeconds)
+                    BreathingAnalyticsEvent(BreathingAnalyticsEvent.Action.BREATH_CLOSE, breathingType, secondsBreath = elapsedSeconds)
                 )
             }
             popScreenToUseCase.execute(

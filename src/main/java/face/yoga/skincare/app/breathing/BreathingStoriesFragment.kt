@@ -13,11 +13,13 @@ import face.yoga.skincare.app.training.player.PlayerBindingHost
 import face.yoga.skincare.app.utils.observeNonNull
 import face.yoga.skincare.app.utils.viewBindingFragment
 import javax.inject.Inject
+import javax.inject.Named
 
 class BreathingStoriesFragment : BaseFragment<BreathingStoriesViewModel, BreathingStoriesFragmentBinding>() {
     @Inject
     lateinit var viewModelFactory: BreathingStoriesViewModel.ViewModelFactory
     @Inject
+    @field:Named("GESTURE_PLAYER_VIEW")
     lateinit var storiesPlayerView: PlayerBindingHost<PlayerBinding>
     override val binding: BreathingStoriesFragmentBinding by viewBindingFragment { BreathingStoriesFragmentBinding.bind(it) }
     override val viewModel by viewModels<BreathingStoriesViewModel> { viewModelFactory }

@@ -149,10 +149,10 @@ class BreathingStoriesViewModel @Inject constructor(
                 mutableStoryIndex.value,
             )
             sendCustomEventAnalyticsUseCase.run(action)
-            // TODAY is passed as the fallback screen for this navigation action.
+            // Pops back to TODAY.
             popScreenToUseCase.execute(
                 ScreenNavigationAction.ScreenNavigationInput(
-                    fallbackScreen = TabScreenType.TODAY,
+                    screenType = TabScreenType.TODAY,
                 ),
             )
         }
@@ -182,7 +182,7 @@ class BreathingStoriesViewModel @Inject constructor(
 
     override fun onStart(owner: LifecycleOwner) {
         viewModelScope.launch {
-            initPlayerUseCase.execute(isAutoPlayEnabled).mapSuspend {
+            initPlayerUseCase.execute(isAutoPlayEnabled()).mapSuspend {
                 breathingRepository.getBreathingEntity().mapSuspend {
                     // With no breathing entity, nothing below runs: no type, no count, no stories,
                     // no playback and no progress polling.
@@ -216,7 +216,9 @@ class BreathingStoriesViewModel @Inject constructor(
         }
     }
 
-    override suspend fun setSource() {
+    override suspend fun playVideo() = setSource()
+
+    suspend fun setSource() {
         // A null index aborts before any analytics or player call.
         val index = storyIndex.value ?: return
         val action = BreathingAnalyticsEvent(
@@ -227,7 +229,7 @@ class BreathingStoriesViewModel @Inject constructor(
         sendCustomEventAnalyticsUseCase.run(action)
         // Index 1 maps to stories[0]; the bounds checks before each index change keep the index
         // within 1..stories.size.
-        setSourceForPlayerUseCase.execute(PlayerAction.PlayVideoInput(stories[index - 1].url))
+        setSourceForPlayerUseCase.execute(PlayerAction.Input(stories[index - 1].url))
     }
 
     class ViewModelFactory @Inject constructor(

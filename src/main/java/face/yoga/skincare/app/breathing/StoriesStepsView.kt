@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.children
 import com.google.android.material.progressindicator.LinearProgressIndicator
-import ui.R
+import face.yoga.skincare.app.R
 import ui.updateMargins
 
 /**

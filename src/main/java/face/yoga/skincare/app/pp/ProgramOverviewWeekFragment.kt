@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class ProgramOverviewWeekFragment : BaseParamsFragment<ProgramOverviewWeekViewModel, WeekBinding>() {
 
   @Inject
-  lateinit var viewModelFactory: ProgramOverviewWeekViewModel.ProgramOverviewWeekViewModelFactory
+  lateinit var viewModelFactory: ProgramOverviewWeekViewModel.Factory
   override val viewModel by viewModels<ProgramOverviewWeekViewModel> {
     viewModelFactory
   }
@@ -137,7 +137,7 @@ class ProgramOverviewWeekFragment : BaseParamsFragment<ProgramOverviewWeekViewMo
         viewModel.handleBackPress()
       }
       buttonStart.setOnClickListener {
-        viewModel.onRefresh()
+        viewModel.onStartClicked()
       }
       // The two view-all controls report different flags: true here, false below.
       shapeViewAll.setOnClickListener {

@@ -70,9 +70,9 @@ class ProgramOverviewWeekViewModel @Inject constructor(
     private fun logScreenOpen() {
         viewModelScope.launch {
             sendCustomEventAnalyticsUseCase.run(ProgramOverviewWeekDetailsAnalyticsEvent(
-                isScreenOpen = true,
+                isOpen = true,
                 source = screenData.source,
-                week = screenData.weekNumber,
+                weekNumber = screenData.weekNumber,
             ))
         }
     }
@@ -94,19 +94,19 @@ class ProgramOverviewWeekViewModel @Inject constructor(
         val currentDay = personalProgramRepository.getCurrentDay()
         val currentDayVideoEntity = videos.find { it.dayNumber == currentDay }
         ProgramWeekInfo(
-            title = weekEntity.title,
-            week = weekEntity.number,
-            days = videos.mapIndexed { index, weekVideo ->
+            weekTitle = weekEntity.title,
+            weekNumber = weekEntity.number,
+            weekItems = videos.mapIndexed { index, weekVideo ->
             ProgramOverviewWeekItem(
-                programWeekVideo = weekVideo,
-                isCompleted = weekVideo.state == WorkoutState.DONE,
-                isNextDayCompleted = (index + 1 <= videos.lastIndex) && videos[index + 1].state == WorkoutState.DONE,
-                isIncompleted = currentDayVideoEntity?.state in listOf(WorkoutState.DONE, WorkoutState.OPENED),
-                isInviteToTake = weekVideo.dayNumber == currentDay + 1,
+                workout = weekVideo,
+                isTopLineActive = weekVideo.state == WorkoutState.DONE,
+                isBottomLineActive = (index + 1 <= videos.lastIndex) && videos[index + 1].state == WorkoutState.DONE,
+                isTodayOpened = currentDayVideoEntity?.state in listOf(WorkoutState.DONE, WorkoutState.OPENED),
+                isTomorrow = weekVideo.dayNumber == currentDay + 1,
             )
         },
             isCurrentDayCompleted = currentDayVideoEntity?.state == WorkoutState.DONE,
-            fromTodayProgress = screenData.source == ProgramOverviewWeekDetailsAnalyticsEvent.Source.TODAY_PROGRESS
+            isFromToday = screenData.source == ProgramOverviewWeekDetailsAnalyticsEvent.Source.TODAY_PROGRESS
         )
     }
 
@@ -114,7 +114,7 @@ class ProgramOverviewWeekViewModel @Inject constructor(
         viewModelScope.launch {
             sendCustomEventAnalyticsUseCase.run(
                 ProgramOverviewWeekDetailsAnalyticsEvent(
-                    isScreenOpen = false,
+                    isOpen = false,
                     source = screenData.source
                 )
             )
@@ -194,7 +194,7 @@ class ProgramOverviewWeekViewModel @Inject constructor(
                         PersonalProgramAnalyticsEvent(PersonalProgramAnalyticsEvent.Action.CLOSED)
                     )
                     sendCustomEventAnalyticsUseCase.run(StartTrainingButtonTapEvent(videoParams, dayNumber))
-                    pushScreen(GeneralScreenType.LOCKED_WORKOUT_DIALOG, LockedWorkoutScreenData(isInviteToTakePrevious = isInvitedToTakePrev))
+                    pushScreen(GeneralScreenType.LOCKED_WORKOUT_DIALOG, LockedWorkoutScreenData(isTodayDone = isInvitedToTakePrev))
                 }
             }
         }

@@ -54,6 +54,7 @@ abstract class BasePlayerManager constructor(
     private var lastPosition: Long = 0
 
     protected fun getPlayer(): ExoPlayer? = player
+    protected val mediaPlayer: ExoPlayer? get() = player
 
     private fun buildMediaSource(url: String): MediaSource {
         // Any URL not ending in .mp4 is treated as HLS.
@@ -114,7 +115,7 @@ abstract class BasePlayerManager constructor(
             savePosition()
             stop()
             removeListener(this@BasePlayerManager)
-            releaseResources()
+            resetContentViewParam()
             release()
         }
         player = null
@@ -131,7 +132,7 @@ abstract class BasePlayerManager constructor(
         // reads it.
         job = SupervisorJob()
         createPlayer()
-        applyZoomScale(isZoomScaleVideo)
+        configContentViewParams(isZoomScaleVideo)
         player?.prepare()
         downloadManager.resumeDownloads()
         player?.addListener(this)
@@ -201,7 +202,7 @@ abstract class BasePlayerManager constructor(
         error ?: return
 
         iAnalyst.logEvent(
-            eventName = "video_player_error",
+            event = "video_player_error",
             params = mapOf(
                 "code" to error.errorCode.toString(),
                 "name" to error.errorCodeName,
@@ -250,7 +251,7 @@ abstract class BasePlayerManager constructor(
 
     abstract fun onReadyChanged(isReady: Boolean)
 
-    abstract fun applyZoomScale(isZoomScaleVideo: Boolean)
+    abstract fun configContentViewParams(isZoomScaleVideo: Boolean)
 
-    abstract fun releaseResources()
+    abstract fun resetContentViewParam()
 }

@@ -1,0 +1,8 @@
+package playback
+
+import javax.inject.Inject
+import javax.inject.Named
+
+class ReleasePlayerUseCase @Inject constructor(
+    @Named("GESTURE_PLAYER_MANAGER") override val manager: GesturePlayerManager,
+) : player.ReleasePlayerUseCase(manager)
