@@ -10,6 +10,7 @@ abstract class BindingsModule {
     @Binds @Singleton internal abstract fun bindAppPreferences(impl: face.yoga.skincare.data.repository.AndroidUserPrefsRepository): repository.AppPreferences
     @Binds @Singleton abstract fun bindSubscriptionRestorer(impl: face.yoga.skincare.app.resolver.AndroidNetworkInfoResolver): app.api.SubscriptionRestorer
     @Binds @Singleton abstract fun bindPurchaseRepository(impl: face.yoga.skincare.data.repository.PurchaseDataRepository): repository.PurchaseRepository
+    @Binds @Singleton abstract fun bindSuggestedTrainingRepository(impl: face.yoga.skincare.data.repository.SuggestedTrainingsDataRepository): repository.SuggestedTrainingRepository
     @Binds @Singleton abstract fun bindProfileSyncListener(impl: face.yoga.skincare.app.resolver.AppPelvenoResolver): app.api.ProfileSyncListener
     @Binds @Singleton abstract fun bindCameraPermissionResolver(impl: face.yoga.skincare.app.resolver.AndroidCameraPermissionResolver): face.yoga.skincare.domain.resolver.CameraPermissionResolver
     @Binds @Singleton abstract fun bindPhotoProgressRepository(impl: face.yoga.skincare.data.repository.PhotoProgressDataRepository): repository.PhotoProgressRepository

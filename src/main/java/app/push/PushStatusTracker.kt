@@ -27,7 +27,7 @@ class PushStatusTracker(context: Context, private val analyst: Analyst) : PushOp
 
     override fun onPushOpened(notificationData: NotificationData) {
         val params = mutableMapOf(
-            "type" to notificationData.type.getAnalyticsName(),
+            "type" to notificationData.type.analyticsName,
             "message_id" to notificationData.pushId,
             "picture_id" to notificationData.picture,
             "message_text" to notificationData.text,

@@ -1,6 +1,7 @@
 package app.resources4
 
 import androidx.compose.ui.text.font.Font
+import face.yoga.skincare.app.R
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight

@@ -27,16 +27,16 @@ import util2.defaultString
 class ProvidersModule {
 
     /**
-     * The host, partnerId and disableAnalytics values repeat in the login and promo code
+     * The base URL, app name and logging values repeat in the login and promo code
      * providers, so keep all three providers in step.
      */
     @Provides
     fun provideExtraPlansManager(): CoroutinesExtraPlansManagerWrapper {
         return CoroutinesExtraPlansManagerWrapper(
             ExtraPlansManagerImpl(
-                host = System.getProperty("facetory.web2web.url", "http://127.0.0.1:8787/web2web/api/v1/"),
-                partnerId = "YOUR_PARTNER_ID",
-                disableAnalytics = false
+                webSubscriptionsBaseUrl = System.getProperty("facetory.web2web.url", "http://127.0.0.1:8787/web2web/api/v1/"),
+                webSubscriptionsAppName = "YOUR_PARTNER_ID",
+                webSubscriptionsEnableLogging = false
             )
         )
     }
@@ -68,13 +68,13 @@ class ProvidersModule {
     ): CoroutinesCommonProvidersLoginManagerWrapper {
         return CoroutinesCommonProvidersLoginManagerWrapper(
             CommonProvidersLoginManager(
-                googleSignInApiKey = context.getString(StringResources.google_signin_api_key),
-                activity = activity,
-                analytic = analyst,
-                analyticIdsProvider = AnalyticIdsProvider(),
-                host = System.getProperty("facetory.web2web.url", "http://127.0.0.1:8787/web2web/api/v1/"),
-                partnerId = "YOUR_PARTNER_ID",
-                disableAnalytics = false,
+                googleApiKey = context.getString(StringResources.google_signin_api_key),
+                componentActivity = activity,
+                analyst = analyst,
+                clientAnalyticIdsProvider = AnalyticIdsProvider(),
+                webSubscriptionsBaseUrl = System.getProperty("facetory.web2web.url", "http://127.0.0.1:8787/web2web/api/v1/"),
+                webSubscriptionsAppName = "YOUR_PARTNER_ID",
+                webSubscriptionsEnableLogging = false,
                 webLandingUrls = WebLandingUrls(
                     loginWebUrl = LandingUrl.V2(System.getProperty("facetory.web2web.landing.url", "http://127.0.0.1:8787/web2web/landing") + "/v2"),
                     paywallWebUrl = LandingUrl.V2(System.getProperty("facetory.web2web.landing.url", "http://127.0.0.1:8787/web2web/landing") + "/v2"),
@@ -86,13 +86,13 @@ class ProvidersModule {
 
     @Provides
     fun providePromoCodeManager(): CoroutinesPromoCodeManagerWrapper {
-        // Built from the same host, partnerId and disableAnalytics values as the other managers in
+        // Built from the same base URL, app name and logging values as the other managers in
         // this module.
         return CoroutinesPromoCodeManagerWrapper(
             PromoCodeManagerImpl(
-                host = System.getProperty("facetory.web2web.url", "http://127.0.0.1:8787/web2web/api/v1/"),
-                partnerId = "YOUR_PARTNER_ID",
-                disableAnalytics = false
+                webSubscriptionsBaseUrl = System.getProperty("facetory.web2web.url", "http://127.0.0.1:8787/web2web/api/v1/"),
+                webSubscriptionsAppName = "YOUR_PARTNER_ID",
+                webSubscriptionsEnableLogging = false
             )
         )
     }

@@ -28,13 +28,10 @@ data class VideoExerciseModel(
         val tools: List<String>,
 )
 
-/**
- * The entity's videoUrl is filled from the model's previewUrl.
- */
 fun VideoExerciseModel.toEntity() = VideoExerciseEntity(
     exerciseId = exerciseId,
     name = name,
-    videoUrl = previewUrl,
+    previewUrl = previewUrl,
     areas = areas,
     hands = hands,
     duration = duration,

@@ -7,6 +7,7 @@ import app.di.datasource.MassageRepository as MassageDataSource
 import app.usecase.UseCaseParams
 import face.yoga.skincare.data.model.MassageModel
 import face.yoga.skincare.domain.base.Either
+import face.yoga.skincare.domain.base.getUnitSuccess
 import face.yoga.skincare.domain.base.successUnit
 import face.yoga.skincare.domain.base.success
 import javax.inject.Inject
@@ -25,7 +26,7 @@ class DatabaseMassageDataSource @Inject constructor(
             massagesDao.deleteAll()
             massagesDao.insertAll(massages)
         }
-        successUnit()
+        getUnitSuccess()
     }
 
     override suspend fun getMassageById(id: Int): Either<UseCaseParams, MassageModel> = withContext(Dispatchers.IO) {
