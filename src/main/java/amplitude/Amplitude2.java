@@ -1,5 +1,6 @@
 package amplitude;
 
+import com.amplitude.api.AmplitudeClient;
 import java.util.HashMap;
 import java.util.Map;
 

@@ -9,6 +9,7 @@ import androidx.core.graphics.ColorUtils
 fun Int.isLightColor(): Boolean = ColorUtils.calculateLuminance(this) > LIGHT_LUMINANCE
 
 /** The same test for callers that pass the colour as an argument. */
+@JvmName("isLightColorOf")
 fun isLightColor(color: Int): Boolean = color.isLightColor()
 
 private const val LIGHT_LUMINANCE = 0.5

@@ -1,5 +1,8 @@
 package identity2
 
+import com.amplitude.id.Identity
+import com.amplitude.id.IdentityListener
+import com.amplitude.id.IdentityManager as IdentityProvider
 import com.amplitude.id.IdentityUpdateType
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.withLock
@@ -21,15 +24,15 @@ class IdentityManager(private val identityStorage: IdentityStorage) : IdentityPr
      * state and marks the manager initialized.
      */
     init {
-        updateIdentity(identityStorage.load(), IdentityUpdateType.Initialized)
+        setIdentity(identityStorage.load(), IdentityUpdateType.Initialized)
     }
 
-    override fun edit(): IdentityProvider.IdentityEditor {
+    override fun editIdentity(): IdentityProvider.Editor {
         val identity = getIdentity()
         return IdentityEditorImpl(identity, this)
     }
 
-    override fun updateIdentity(identity: Identity, updateType: IdentityUpdateType) {
+    override fun setIdentity(identity: Identity, updateType: IdentityUpdateType) {
         val prevIdentity: Identity = getIdentity()
         val readLock = stateLock.readLock()
         // Read locks held by this thread are released so the write lock can be taken, then restored
@@ -69,16 +72,22 @@ class IdentityManager(private val identityStorage: IdentityStorage) : IdentityPr
                 if (identity.deviceId != prevIdentity.deviceId) identityStorage.storeDeviceId(identity.deviceId)
             }
             listeners.forEach {
-                if (identity.userId != prevIdentity.userId) it.onUserIdChanged(identity.userId)
-                if (identity.deviceId != prevIdentity.deviceId) it.onDeviceIdChanged(identity.deviceId)
+                if (identity.userId != prevIdentity.userId) it.onUserIdChange(identity.userId)
+                if (identity.deviceId != prevIdentity.deviceId) it.onDeviceIdChange(identity.deviceId)
                 it.onIdentityChanged(identity, updateType)
             }
         }
     }
 
-    override fun addListener(listener: IdentityListener) {
+    override fun addIdentityListener(listener: IdentityListener) {
         synchronized(listenersLock) {
             listeners.add(listener)
+        }
+    }
+
+    override fun removeIdentityListener(listener: IdentityListener) {
+        synchronized(listenersLock) {
+            listeners.remove(listener)
         }
     }
 
@@ -100,24 +109,24 @@ class IdentityManager(private val identityStorage: IdentityStorage) : IdentityPr
     private class IdentityEditorImpl(
         identity: Identity,
         private val manager: IdentityManager
-    ) : IdentityProvider.IdentityEditor {
+    ) : IdentityProvider.Editor {
 
         private var userId: String? = identity.userId
         private var deviceId: String? = identity.deviceId
 
-        override fun setUserId(userId: String?): IdentityProvider.IdentityEditor {
+        override fun setUserId(userId: String?): IdentityProvider.Editor {
             this.userId = userId
             return this
         }
 
-        override fun setDeviceId(deviceId: String?): IdentityProvider.IdentityEditor {
+        override fun setDeviceId(deviceId: String?): IdentityProvider.Editor {
             this.deviceId = deviceId
             return this
         }
 
         override fun commit(): Unit {
             val identity = Identity(userId, deviceId)
-            manager.updateIdentity(identity)
+            manager.setIdentity(identity)
         }
 
     }

@@ -1,5 +1,7 @@
 package identity2
 
+import com.amplitude.id.Identity
+
 /**
  * Per-field setters are called only for a changed field, never on initial load.
  */

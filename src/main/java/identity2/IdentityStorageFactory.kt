@@ -1,5 +1,7 @@
 package identity2
 
+import com.amplitude.id.IdentityConfiguration
+
 /**
  * Builds the storage an IdentityManager loads from and writes to.
  */

@@ -2,9 +2,9 @@ package app.analytics2
 
 import com.amplitude.core.ServerZone
 import identity2.IdentityStorageFactory
-import events.AmplitudeEvent
-import events.IngestionMetadata
-import events.Plan
+import com.amplitude.core.events.BaseEvent as AmplitudeEvent
+import com.amplitude.core.events.IngestionMetadata
+import com.amplitude.core.events.Plan
 
 /**
  * Configuration for the Amplitude client.

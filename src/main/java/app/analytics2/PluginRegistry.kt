@@ -1,7 +1,7 @@
 package app.analytics2
 
 import com.amplitude.core.Amplitude
-import extensions.Plugin
+import com.amplitude.core.platform.ObservePlugin as Plugin
 
 /**
  * Registers, stores, and manages plugins for an Amplitude Client.
@@ -14,14 +14,14 @@ class PluginRegistry {
             // Every plugin registered at this moment gets the new value. A plugin added later does
             // not get the current id from addPlugin.
             plugins.forEach {
-                it.setUserId(field)
+                it.onUserIdChanged(field)
             }
         }
     var deviceId: String? = null
         set(value) {
             field = value
             plugins.forEach {
-                it.setDeviceId(field)
+                it.onDeviceIdChanged(field)
             }
         }
 

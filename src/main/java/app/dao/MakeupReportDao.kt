@@ -23,5 +23,5 @@ interface MakeupReportDao {
      * REPLACE overwrites a stored row with the same primary key instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(entry: MakeupReportModel)
+    suspend fun insertReport(entry: MakeupReportModel)
 }

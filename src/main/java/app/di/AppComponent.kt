@@ -37,7 +37,6 @@ interface AppComponent {
 
     fun getMainActivityBuilder(): MainActivitySubcomponent.Builder
 
-    fun receiverComponent(): ReceiverComponent.Builder
 
     @Component.Builder
     interface Builder {

@@ -133,5 +133,10 @@ object DataModule {
         @Binds
         @ActivityScope
         fun bindExtraPlanRepository(impl: ExtraPlansDataRepository): ExtraPlanRepository
+        @Binds @ActivityScope fun bindProfileRepository(impl: face.yoga.skincare.data.repository.ProfileDataRepository): repository.ProfileRepository
+        @Binds @ActivityScope fun bindProgramRepository(impl: face.yoga.skincare.data.repository.PersonalProgramStrapiDataRepository): repository.ProgramRepository
+        @Binds @ActivityScope fun bindSuggestedTrainingRepository(impl: face.yoga.skincare.data.repository.SuggestedTrainingsDataRepository): repository.SuggestedTrainingRepository
+        @Binds @ActivityScope fun bindFeatureFlagRepository(impl: face.yoga.skincare.data.repository.WebUserDataRepository): repository.FeatureFlagRepository
+        @Binds @ActivityScope fun bindStrapiContentManager(impl: face.yoga.skincare.data.manager.AppStrapiContentManager): face.yoga.skincare.domain.manager.StrapiContentManager
     }
 }

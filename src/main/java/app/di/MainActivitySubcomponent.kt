@@ -3,6 +3,7 @@ package app.di
 import androidx.fragment.app.FragmentActivity
 import dagger.BindsInstance
 import dagger.Subcomponent
+import face.yoga.skincare.app.di.modules.StActivityModule
 
 /**
  * The activity's graph: MainActivity builds it through getApp().subcomponentFactory, and each screen's
@@ -11,6 +12,8 @@ import dagger.Subcomponent
 @ActivityScope
 @Subcomponent(
     modules = [
+        StActivityModule::class,
+        DataModule.ActivityBindings::class,
     ]
 )
 interface MainActivitySubcomponent {

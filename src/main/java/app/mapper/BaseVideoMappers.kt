@@ -21,7 +21,7 @@ fun List<EnumerationDto>.toAdditionalGoals(): List<AdditionalGoal> {
  */
 fun BaseVideoDto.toBaseVideoModel(): BaseVideoModel {
     return BaseVideoModel(
-        id = identifier,
+        identifier = identifier,
         url = url,
         name = name,
         description = description,

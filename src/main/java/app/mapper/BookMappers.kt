@@ -2,6 +2,7 @@ package app.mapper
 
 import face.yoga.skincare.data.api.dto.BookDto
 import face.yoga.skincare.data.model.BookModel
+import face.yoga.skincare.data.model.pp.ExpertModel
 import face.yoga.skincare.data.model.pp.toEntity
 import face.yoga.skincare.domain.entity.strapi.BookBenefit
 import face.yoga.skincare.domain.entity.strapi.BookEntity
@@ -38,7 +39,7 @@ fun BookDto.toBookModel(): BookModel? {
     val imageUrl = image_url ?: ""
     val capsDescription = caps_description ?: ""
     val sneakPeakImages = sneak_peak_images?.filterNotNull() ?: emptyList()
-    val expert = ExpertMapper.toExpertModel(expert)
+    val expert = expert.toExpertModel() ?: ExpertModel("", "", "")
     val expertDescription = expert_description ?: ""
     val primaryColor = primary_color ?: "#CACACA"
     // Exactly two non-null colours are kept. Any other count falls back to two grey entries, so

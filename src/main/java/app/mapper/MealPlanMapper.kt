@@ -26,7 +26,7 @@ internal fun MealPlanDto.toMealPlanModel() = MealPlanModel(
     bannerImageUrl = banner_image_url,
     featured = featured?.map { it.toFeaturedItemEntity() } ?: emptyList(),
     problems = problems?.mapNotNull { it.value } ?: emptyList(),
-    cardGradientColors = card_gradient.toCardGradientPair(),
+    cardGradient = card_gradient.toCardGradientPair(),
     days = days?.mapNotNull { it?.toMealPlanDayModel() } ?: emptyList(),
 )
 

@@ -15,7 +15,7 @@ import face.yoga.skincare.domain.entity.strapi.skincare.SkinMatch
  * dropped, while an unmatched step or safety level falls back to CLEANSER or GOOD instead.
  */
 internal fun SkinCareProductDto.toSkinCareProductModel() = SkinCareProductModel(
-    id = identifier,
+    identifier = identifier,
     name = name,
     brand = brand,
     description = description,

@@ -28,7 +28,6 @@ import app.util.Functions;
 import app.util.Functions.SettableBiConsumer;
 import app.util.Functions.SettableBiFunction;
 import app.util.Functions.WrappedCallable;
-import app.config.AssetsRepository;
 import promo.PromoHostContext;
 
 import logging.Logger2;
@@ -122,8 +121,6 @@ public class ModulePipe<O> implements Consumer<ConfigResponse> {
                        @NonNull WrappedCallable<PromoHostContext> defaultDependenciesProvider,
                        @NonNull SettableBiConsumer<Class, ModuleResult> memoizationFunction,
                        @NonNull SettableBiFunction<Integer, Throwable, Boolean> retryStrategy) {
-
-        AssetsRepository.init();
 
         this.retryStrategy = retryStrategy;
         this.dependenciesProvider = defaultDependenciesProvider;

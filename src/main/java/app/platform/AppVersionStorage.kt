@@ -12,12 +12,19 @@ class AppVersionStorage @Inject constructor(
     /**
      * Persisted under VERSION_APP_KEY; reads "1.0.0" until a version is saved.
      */
-    override var lastSavedVersionApp: String by PreferenceProperty(
+    var lastSavedVersionApp: String by PreferenceProperty(
         preferencesEditor,
         "VERSION_APP_KEY",
         "1.0.0",
         true
     )
+
+    override val newValue: String
+        get() = lastSavedVersionApp
+
+    override fun setValue(value: String) {
+        lastSavedVersionApp = value
+    }
 
     /**
      * Fixed values, never read from preferences.

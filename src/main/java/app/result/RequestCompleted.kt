@@ -1,10 +1,10 @@
 package app.result
 
-import app.request.Request2
-import app.request.RequestContract
+import com.apollographql.apollo.api.ApolloRequest
+import com.apollographql.apollo.api.Operation
 
 /**
  * Same shape as RequestStarted, so only the class tells completion apart.
  */
-class RequestCompleted<D : RequestContract.RequestData>(val request: Request2<D>) : Status2 {
+class RequestCompleted<D : Operation.Data>(val request: ApolloRequest<D>) : Status2 {
 }

@@ -1,9 +1,9 @@
 package app.result
 
-import app.request.Request2
-import app.request.RequestContract
+import com.apollographql.apollo.api.ApolloRequest
+import com.apollographql.apollo.api.Operation
 
 /**
  * D is erased at runtime, so is-checks match any RequestStarted.
  */
-class RequestStarted<D : RequestContract.RequestData>(val request: Request2<D>) : Status2
+class RequestStarted<D : Operation.Data>(val request: ApolloRequest<D>) : Status2

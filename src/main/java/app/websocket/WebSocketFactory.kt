@@ -1,6 +1,6 @@
 package app.websocket
 
-import network.request.HttpHeader
+import com.apollographql.apollo.api.http.HttpHeader
 
 interface WebSocketFactory {
     /**

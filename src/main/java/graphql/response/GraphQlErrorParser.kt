@@ -1,7 +1,10 @@
+@file:OptIn(com.apollographql.apollo.annotations.ApolloInternal::class)
+
 package graphql.response
 
+import com.apollographql.apollo.api.Error
 import com.apollographql.apollo.api.json.JsonReader
-import v1.o
+import com.apollographql.apollo.api.json.readAny
 
 /**
  * Common code to parse errors from a json response
@@ -22,11 +25,11 @@ object GraphQlErrorParser {
                 },
             }
             */
-    private fun parseError(reader: JsonReader): o {
+    private fun parseError(reader: JsonReader): Error {
         reader.beginObject()
         // A missing or null message becomes an empty string.
         var message = ""
-        var locations: List<o.a_2>? = null
+        var locations: List<Error.Location>? = null
         var path: List<Any>? = null
         var extensions: Map<String, Any?>? = null
         var nonStandardFields: MutableMap<String, Any?>? = null
@@ -36,19 +39,19 @@ object GraphQlErrorParser {
                 "message" -> message = reader.nextString() ?: ""
                 "locations" -> locations = parseLocations(reader)
                 "path" -> path = parsePath(reader)
-                "extensions" -> extensions = com.apollographql.apollo.api.json.a_2.d(reader) as? Map<String, Any?>
+                "extensions" -> extensions = reader.readAny() as? Map<String, Any?>
                 else -> {
                     // The map is created lazily, so an error with only standard keys carries null
                     // here, not an empty map.
                     if (nonStandardFields == null) {
                         nonStandardFields = mutableMapOf()
                     }
-                    nonStandardFields[name] = com.apollographql.apollo.api.json.a_2.d(reader)
+                    nonStandardFields[name] = reader.readAny()
                 }
             }
         }
         reader.endObject()
-        return o(
+        return Error(
             message,
             locations,
             path,
@@ -64,7 +67,7 @@ object GraphQlErrorParser {
                 "column": 2
             }
             */
-    private fun parseLocation(reader: JsonReader): o.a_2 {
+    private fun parseLocation(reader: JsonReader): Error.Location {
         // -1 marks a line or column that the location object leaves out.
         var line = -1
         var column = -1
@@ -77,7 +80,7 @@ object GraphQlErrorParser {
             }
         }
         reader.endObject()
-        return o.a_2(
+        return Error.Location(
             line,
             column
         )
@@ -92,12 +95,12 @@ object GraphQlErrorParser {
                 }
             ]
             */
-    private fun parseLocations(reader: JsonReader): List<o.a_2>? {
+    private fun parseLocations(reader: JsonReader): List<Error.Location>? {
         // A null locations value returns null, unlike parseErrors, which returns an empty list.
         if (reader.peek() == JsonReader.Token.NULL) {
             return reader.nextNull()
         }
-        val locations = mutableListOf<o.a_2>()
+        val locations = mutableListOf<Error.Location>()
         reader.beginArray()
         while (reader.hasNext()) {
             locations.add(
@@ -108,14 +111,14 @@ object GraphQlErrorParser {
         return locations
     }
 
-    fun parseErrors(reader: JsonReader): List<o> {
+    fun parseErrors(reader: JsonReader): List<Error> {
         // A null errors value yields an empty list, so callers never get null.
         if (reader.peek() == JsonReader.Token.NULL) {
             reader.nextNull()
             return emptyList()
         }
         reader.beginArray()
-        val errors = mutableListOf<o>()
+        val errors = mutableListOf<Error>()
         while (reader.hasNext()) {
             errors.add(
                 parseError(reader)

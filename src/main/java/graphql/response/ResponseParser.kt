@@ -1,29 +1,33 @@
+@file:OptIn(com.apollographql.apollo.annotations.ApolloInternal::class)
+
 package graphql.response
 
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DeferredFragmentIdentifier
+import com.apollographql.apollo.api.Error
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.falseVariables
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.readAny
+import com.apollographql.apollo.api.parseData
 import java.util.UUID
-import v1.e
-import v1.k
-import v1.l
-import v1.o
-import v1.q
-import v1.x_2
 
 object ResponseParser {
     /**
      * Parses the data, errors and extensions of an operation response from [jsonReader].
      */
-    fun <D : x_2.a_2> parseResponse(
+    fun <D : Operation.Data> parseResponse(
         jsonReader: JsonReader,
-        operation: x_2<D>,
+        operation: Operation<D>,
         requestUuid: UUID?,
-        customScalarAdapters: k,
-        deferredFragmentIds: Set<l>?
-    ): e<D> {
+        customScalarAdapters: CustomScalarAdapters,
+        deferredFragmentIds: Set<DeferredFragmentIdentifier>?
+    ): ApolloResponse<D> {
         // The reader must be positioned at the start of the response object.
         jsonReader.beginObject()
         var data: D? = null
-        var errors: List<o>? = null
+        var errors: List<Error>? = null
         var extensions: Map<String, Any?>? = null
 
         // Keys may come in any order. errors are handed to the data parser only if they came
@@ -32,33 +36,32 @@ object ResponseParser {
             when (jsonReader.nextName()) {
                 "data" ->
                     data =
-                        q
-                            .b(
-                                operation,
+                        operation
+                            .parseData(
                                 jsonReader,
                                 customScalarAdapters,
-                                q.a(operation, customScalarAdapters),
+                                operation.falseVariables(customScalarAdapters),
                                 deferredFragmentIds,
                                 errors
                             )
                 "errors" ->
                     errors = GraphQlErrorParser.parseErrors(jsonReader)
                 "extensions" ->
-                    extensions = com.apollographql.apollo.api.json.a_2.d(jsonReader) as? Map<String, Any?>
+                    extensions = jsonReader.readAny() as? Map<String, Any?>
                 else ->
                     jsonReader.skipValue()
             }
         }
         jsonReader.endObject()
 
-        return e
-            .a_2(
+        return ApolloResponse
+            .Builder(
                 operation,
                 requestUuid ?: UUID.randomUUID()
             )
-            .d(errors)
-            .c(data)
-            .f(extensions)
-            .b()
+            .errors(errors)
+            .data(data)
+            .extensions(extensions)
+            .build()
     }
 }

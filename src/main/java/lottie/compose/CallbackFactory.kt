@@ -1,6 +1,6 @@
 package lottie.compose
 
-import app.animation.keyframe.FrameInfo
+import com.airbnb.lottie.value.LottieFrameInfo as FrameInfo
 
 /**
  * Each call builds a new wrapper, so no two registrations share a callback instance.

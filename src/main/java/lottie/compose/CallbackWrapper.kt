@@ -1,7 +1,7 @@
 package lottie.compose
 
-import app.animation.keyframe.FrameInfo
-import app.animation.keyframe.ValueCallback2
+import com.airbnb.lottie.value.LottieFrameInfo as FrameInfo
+import com.airbnb.lottie.value.LottieValueCallback as ValueCallback2
 
 /**
  * Adapts a Kotlin lambda to the ValueCallback2 type that addValueCallback takes.

@@ -1,7 +1,7 @@
 package lottie.compose
 
-import app.animation.keyframe.FrameInfo
-import app.animation.model.KeyPath
+import com.airbnb.lottie.value.LottieFrameInfo as FrameInfo
+import com.airbnb.lottie.model.KeyPath
 
 /**
  * value goes to addValueCallback as the property beside keyPath; callback computes it per frame.

@@ -5,8 +5,8 @@ import android.graphics.ColorFilter
 import android.graphics.Path
 import android.graphics.PointF
 import android.graphics.Typeface
-import app.animation.keyframe.ScaleXY
-import app.animation.keyframe.ValueCallback2
+import com.airbnb.lottie.value.ScaleXY
+import com.airbnb.lottie.value.LottieValueCallback as ValueCallback2
 import com.airbnb.lottie.LottieDrawable
 
 /**

@@ -1,8 +1,10 @@
 package network.request
 
+import com.apollographql.apollo.api.http.HttpBody
+import com.apollographql.apollo.api.http.HttpHeader
 import com.apollographql.apollo.api.http.HttpMethod
 import kotlin.jvm.JvmOverloads
-import v1.ExecutionContext
+import com.apollographql.apollo.api.ExecutionContext
 
 class HttpRequest private constructor(
     /**
@@ -21,7 +23,7 @@ class HttpRequest private constructor(
     /**
      * The request body. Can be null.
      */
-    val body: HowToTakePhotoViewModel?,
+    val body: HttpBody?,
 
     private val executionContext: ExecutionContext
 ) {
@@ -44,7 +46,7 @@ class HttpRequest private constructor(
     }
 
     class Builder(private val method: HttpMethod, private val url: String) {
-        private var body: HowToTakePhotoViewModel? = null
+        private var body: HttpBody? = null
         private val headers = mutableListOf<HttpHeader>()
         private var executionContext: ExecutionContext = ExecutionContext.Empty
 
@@ -64,7 +66,7 @@ class HttpRequest private constructor(
             return this
         }
 
-        fun setBody(body: HowToTakePhotoViewModel): Builder {
+        fun setBody(body: HttpBody): Builder {
             this.body = body
             return this
         }

@@ -1,11 +1,11 @@
 package network.request
 
-import v1.Request2
-import v1.RequestContract
+import com.apollographql.apollo.api.ApolloRequest
+import com.apollographql.apollo.api.Operation
 
 interface HttpRequestFactory {
     /**
-     * Converts a Request2 of any RequestData type into an HttpRequest.
+     * Converts an ApolloRequest of any Operation.Data type into an HttpRequest.
      */
-    fun <D : RequestContract.RequestData> toHttpRequest(apolloRequest: Request2<D>): HttpRequest
+    fun <D : Operation.Data> toHttpRequest(apolloRequest: ApolloRequest<D>): HttpRequest
 }

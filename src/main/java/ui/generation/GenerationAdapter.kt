@@ -29,7 +29,7 @@ class GenerationAdapter() : RecyclerView.Adapter<GenerationViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GenerationViewHolder {
         return GenerationViewHolder(
-            view = ProgramReviewBinding.inflate(
+            binding = ProgramReviewBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

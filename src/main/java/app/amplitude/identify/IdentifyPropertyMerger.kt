@@ -1,7 +1,7 @@
 package app.amplitude.identify
 
 import com.amplitude.core.events.IdentifyOperation
-import events.AmplitudeEvent
+import com.amplitude.core.events.BaseEvent as AmplitudeEvent
 
 object IdentifyPropertyMerger {
 

@@ -30,7 +30,7 @@ class BookViewHolder(
             binding.lottieLoading.isVisible = true
             // -1 repeats the animation forever
             binding.lottieLoading.repeatCount = -1
-            binding.lottieLoading.t()
+            binding.lottieLoading.playAnimation()
         } else {
             with(binding) {
                 groupBook.isVisible = true
@@ -38,7 +38,7 @@ class BookViewHolder(
                 textTitle.text = item.book.name
                 Glide.with(imageBook)
                     .load(item.book.imageUrl)
-                    .u0(object : RequestListener<Drawable> {
+                    .listener(object : RequestListener<Drawable> {
                         // Returning false leaves failure handling to Glide, and the loading
                         // animation stays visible.
                         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {

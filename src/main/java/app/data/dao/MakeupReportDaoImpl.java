@@ -1,6 +1,7 @@
 package app.data.dao;
 
 import androidx.annotation.NonNull;
+import app.dao.MakeupReportDao;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.coroutines.FlowUtil;

@@ -9,5 +9,5 @@ interface ReminderRepository {
   /**
    * Result is either UseCaseParams or the ReminderInfoModel, never both.
    */
-  suspend fun fetchReminderInfo(): Either<UseCaseParams, ReminderInfoModel>
+  suspend fun fetchReminderInfo(): Either<UseCaseParams, ReminderInfoModel?>
 }

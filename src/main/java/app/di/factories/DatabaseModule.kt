@@ -10,6 +10,7 @@ import dagger.Module
 import dagger.Provides
 import java.io.File
 import javax.inject.Named
+import javax.inject.Singleton
 
 @Module
 object DatabaseModule {
@@ -30,13 +31,14 @@ object DatabaseModule {
 
   @OptIn(UnstableApi::class)
   @Provides
+  @Singleton
   fun provideSimpleCache(
     @Named("NAMED_APP_CONTEXT") context: Context,
     evictor: LeastRecentlyUsedCacheEvictor,
     databaseProvider: DatabaseProvider
   ): SimpleCache {
-    // A directory can back only one open SimpleCache at a time. A second instance on
-    // cacheDir/media fails while the first one is open.
+    // A directory can back only one open SimpleCache at a time, so the app graph keeps a single
+    // instance on cacheDir/media.
     return SimpleCache(File(context.cacheDir, "media"), evictor, databaseProvider)
   }
 }

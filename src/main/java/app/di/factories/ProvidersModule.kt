@@ -17,7 +17,8 @@ import com.google.firebase.auth.FirebaseAuth
 import dagger.Module
 import dagger.Provides
 import face.yoga.skincare.app.resolver.auth.AndroidFirebaseAuthResolver
-import identity.AnalyticsIdManager
+import identity.DeviceIdManager
+import app.di.ActivityScope
 import javax.inject.Named
 import app.api.AccountService
 import app.api.SubscriptionRestorer
@@ -25,6 +26,9 @@ import util2.defaultString
 
 @Module
 class ProvidersModule {
+
+    @Provides
+    fun provideFirebaseAuth(): FirebaseAuth = FirebaseAuth.getInstance()
 
     /**
      * The base URL, app name and logging values repeat in the login and promo code
@@ -41,11 +45,17 @@ class ProvidersModule {
         )
     }
 
+    /** The login manager registers for activity results on the FragmentActivity, so it and the
+     * AccountService built on it live in the activity's graph (StActivityModule includes this). */
+    @Module
+    class ActivityProviders {
+
     /**
      * The returned AccountService wraps FirebaseAuth and the coroutine login manager. It uses the
      * activity context rather than the app context.
      */
     @Provides
+    @ActivityScope
     fun provideAccountService(
         auth: FirebaseAuth,
         loginManager: CoroutinesCommonProvidersLoginManagerWrapper,
@@ -76,12 +86,14 @@ class ProvidersModule {
                 webSubscriptionsAppName = "YOUR_PARTNER_ID",
                 webSubscriptionsEnableLogging = false,
                 webLandingUrls = WebLandingUrls(
-                    loginWebUrl = LandingUrl.V2(System.getProperty("facetory.web2web.landing.url", "http://127.0.0.1:8787/web2web/landing") + "/v2"),
-                    paywallWebUrl = LandingUrl.V2(System.getProperty("facetory.web2web.landing.url", "http://127.0.0.1:8787/web2web/landing") + "/v2"),
-                    creditsWebUrl = LandingUrl.V1(System.getProperty("facetory.web2web.landing.url", "http://127.0.0.1:8787/web2web/landing") + "/v1")
+                    createUser = LandingUrl.V2(System.getProperty("facetory.web2web.landing.url", "http://127.0.0.1:8787/web2web/landing") + "/v2"),
+                    changeEmail = LandingUrl.V2(System.getProperty("facetory.web2web.landing.url", "http://127.0.0.1:8787/web2web/landing") + "/v2"),
+                    bindUser = LandingUrl.V1(System.getProperty("facetory.web2web.landing.url", "http://127.0.0.1:8787/web2web/landing") + "/v1")
                 )
             )
         )
+    }
+
     }
 
     @Provides
@@ -102,7 +114,7 @@ class ProvidersModule {
      * googleAdvertisingId is always String.defaultString() here.
      */
     class AnalyticIdsProvider : ClientAnalyticIdsProvider {
-        override val dradarioId: String = AnalyticsIdManager.getId()
+        override val dradarioId: String = DeviceIdManager.getId()
 
         override val googleAdvertisingId: String = String.defaultString()
     }

@@ -11,16 +11,16 @@ import dagger.internal.ScopeMetadata;
 
 import face.yoga.skincare.app.di.modules.StModule;
 
-import lanvitec.LanviTec;
+import lanvitec.opener.LanviTecOpener;
 
 /**
- * Provides LanviTec through StModule. The Application is read from its provider on every get(),
+ * Provides the LanviTecOpener through StModule. The Application is read from its provider on every get(),
  * so that provider's scope decides which instance reaches the module.
  */
 @ScopeMetadata("face.yoga.skincare.data.di.scopes.ActivityScope")
 @QualifierMetadata
 @DaggerGenerated
-public final class StApplicationFactory implements Factory<LanviTec> {
+public final class StApplicationFactory implements Factory<LanviTecOpener> {
   private final StModule stModule;
 
   private final Provider<Application> applicationProvider;
@@ -32,7 +32,7 @@ public final class StApplicationFactory implements Factory<LanviTec> {
   }
 
   @Override
-  public LanviTec get() {
+  public LanviTecOpener get() {
     return provideInstance(stModule, applicationProvider.get());
   }
 
@@ -44,7 +44,7 @@ public final class StApplicationFactory implements Factory<LanviTec> {
   /**
    * A null from provideLanviTec throws NullPointerException.
    */
-  public static LanviTec provideInstance(StModule stModule,
+  public static LanviTecOpener provideInstance(StModule stModule,
       Application application) {
     return Preconditions.checkNotNullFromProvides(stModule.provideLanviTec(application));
   }

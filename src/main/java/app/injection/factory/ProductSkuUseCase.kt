@@ -14,7 +14,7 @@ class ProductSkuUseCase @Inject constructor() : SuspendableUseCase<ProductType, 
      * Discounted types map to their own ids: YEAR_SUBSCRIPTION_50_DISCOUNT_NO_TRIAL gives
      * "1yearnotrial24.99".
      */
-    private fun toSkuId(type: ProductType): String =
+    fun toSkuId(type: ProductType): String =
         when (type) {
             ProductType.YEAR_SUBSCRIPTION_WITH_TRIAL -> {
                 "1year3trial49.99"

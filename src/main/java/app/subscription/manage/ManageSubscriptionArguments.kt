@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.annotation.StyleRes
 
-import app.resources2.ThemeResources
+import face.yoga.skincare.app.R.style as ThemeResources
 import app.support.Web2WebParams
 
 data class ManageSubscriptionArguments(

@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProgramWeekItemBinding
 import app.binding.TagFacePartWeekBinding
 import app.profile.ui.labelRes
-import app.resources3.setTextStyle
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
 import app.resources5.ColorRes2
 import face.yoga.skincare.app.R.dimen as DimensionResources
 import app.resources5.DrawableResources
@@ -38,7 +39,7 @@ class WorkoutItemViewHolder(private val binding: ProgramWeekItemBinding) :
         root.id = View.generateViewId()
         root.text = binding.root.context.getString(
             StringResources.tag_face_part,
-            binding.root.context.getString(tag.labelRes)
+            binding.root.context.getString(tag.labelRes())
         )
     }
 
@@ -121,7 +122,7 @@ class WorkoutItemViewHolder(private val binding: ProgramWeekItemBinding) :
             Glide
                 .with(image)
                 .load(item.workout.video.video.previewUrl)
-                .c()
+                .centerCrop()
                 .into(image)
         }
     }
@@ -147,11 +148,11 @@ class WorkoutItemViewHolder(private val binding: ProgramWeekItemBinding) :
                 binding.root.context.getString(
                     StringResources.future_workout_is_closed_for_now
                 )
-            binding.textTitle.setTextStyle(
-                marginTop = binding.root.context.resources.getDimensionPixelSize(
+            binding.textTitle.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                topMargin = binding.root.context.resources.getDimensionPixelSize(
                     DimensionResources.size_4
                 )
-            )
+            }
             binding.textSubtitle.visibility = View.VISIBLE
             binding.textSubtitle.text =
                 binding.root.context.getString(StringResources.workouts_adjusts_every_day)
@@ -161,11 +162,11 @@ class WorkoutItemViewHolder(private val binding: ProgramWeekItemBinding) :
             binding.areasList.visibility = View.GONE
         } else {
             binding.textTitle.text = item.workout.video.video.name
-            binding.textTitle.setTextStyle(
-                marginTop = binding.root.context.resources.getDimensionPixelSize(
+            binding.textTitle.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                topMargin = binding.root.context.resources.getDimensionPixelSize(
                     DimensionResources.size_8
                 )
-            )
+            }
             binding.textSubtitle.visibility = View.GONE
             binding.imageTime.visibility = View.VISIBLE
             binding.textTime.visibility = View.VISIBLE
@@ -173,7 +174,7 @@ class WorkoutItemViewHolder(private val binding: ProgramWeekItemBinding) :
             // Duration is in seconds and toMinutes truncates: 90 gives 1 and 59 gives 0.
             binding.textTime.text = binding.root.context.getString(
                 StringResources.n_min,
-                TimeUnit.SECONDS.toMinutes(item.workout.video.video.duration)
+                TimeUnit.SECONDS.toMinutes(item.workout.video.video.duration.toLong())
             )
 
             for (area in item.workout.video.areas) {

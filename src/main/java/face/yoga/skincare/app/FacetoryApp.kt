@@ -86,6 +86,7 @@ class FacetoryApp : Application(), CoroutineScope, Configuration.Provider, Event
 
     private fun initAnalytics() {
         // Fills the lateinit fields. Lines 300 and 301 read them, so injection must come first.
+        identity.DeviceIdManager.init(this)
         appComponent.injectFacetoryApp(this)
         appComponent.userSessionManager().startTracking()
     }

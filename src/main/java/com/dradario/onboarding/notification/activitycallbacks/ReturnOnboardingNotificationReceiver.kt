@@ -5,8 +5,9 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import sdk.common.onboarding.notification.data.NotificationData
-import sdk.common.onboarding.notification.data.NotificationHolder
+import onboarding.model.OnBoardingNotificationData
+import onboarding.model.OnBoardingNotificationStore
+import onboarding.notification.ReturnNotificationState
 
 internal class ReturnOnboardingNotificationReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
@@ -14,14 +15,14 @@ internal class ReturnOnboardingNotificationReceiver : BroadcastReceiver() {
         // empty string.
         if (intent.hasExtra("idExtra")) {
             intent.extras?.let { extras ->
-                NotificationHolder.addOnboardingNotification(
-                    NotificationData(
-                        message = extras.getString("msgExtra", ""),
-                        pictureUrl = extras.getString("pictureExtra", ""),
-                        id = extras.getString("idExtra", "")
+                OnBoardingNotificationStore.store(
+                    OnBoardingNotificationData(
+                        startActivityParams = extras.getString("msgExtra", ""),
+                        logo = extras.getString("pictureExtra", ""),
+                        notificationId = extras.getString("idExtra", "")
                     )
                 )
-                AssetsRepository.setOnboardingSpecialSet(true)
+                ReturnNotificationState.setEnabled(true)
             }
         }
         // The app is brought forward even when the intent carried no notification extras.

@@ -6,7 +6,6 @@ import android.content.Intent
 import com.dradario.onboarding.notification.activitycallbacks.entity.OnBoardingReturnNotificationChannelInfo
 import com.dradario.onboarding.notification.activitycallbacks.entity.OnBoardingReturnNotificationInfo
 import onboarding.notification.OnBoardingNotifications
-import n7.NotificationPoster
 
 class ReturnOnboardingSchedulerCompleteReceiver : BroadcastReceiver() {
 
@@ -28,9 +27,9 @@ class ReturnOnboardingSchedulerCompleteReceiver : BroadcastReceiver() {
                 val channelInfo = bundle.getSerializable(CHANNEL_INFO_EXTRA) as OnBoardingReturnNotificationChannelInfo
                 val info = bundle.getSerializable(INFO_EXTRA) as OnBoardingReturnNotificationInfo
                 // The map may be absent and is then passed on as null.
-                val map = bundle.getSerializable(MAP_EXTRA) as HashMap<*, *>?
+                val map = bundle.getSerializable(MAP_EXTRA) as HashMap<String, String>?
                 val notification = OnBoardingNotifications.create(context, info, channelInfo, map)
-                NotificationPoster.post(notification.build())
+                notification.show()
             }
         }
     }

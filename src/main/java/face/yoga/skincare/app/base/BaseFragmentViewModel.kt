@@ -65,9 +65,9 @@ abstract class BaseFragmentViewModel(
     }
 
     /** Other names screens use for [pushScreen]. */
-    protected fun navigateTo(screen: ScreenType, screenData: ScreenData? = null) = pushScreen(screen, screenData)
+    fun navigateTo(screen: ScreenType, screenData: ScreenData? = null) = pushScreen(screen, screenData)
 
-    protected fun openScreen(screen: ScreenType, screenData: ScreenData? = null) = pushScreen(screen, screenData)
+    fun openScreen(screen: ScreenType, screenData: ScreenData? = null) = pushScreen(screen, screenData)
 
     protected fun navigateToScreen(screen: ScreenType, screenData: ScreenData? = null) = pushScreen(screen, screenData)
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import databinding.WashHandsFragmentBinding
+import app.binding.OnboardingTipBinding as WashHandsFragmentBinding
 import face.yoga.skincare.app.base.BaseParamsFragment
 import face.yoga.skincare.app.utils.viewBindingFragment
 import javax.inject.Inject

@@ -23,7 +23,7 @@ class CalnoViaViewModel @Inject constructor(
 ) {
 
     // Nothing to set up for this screen.
-    override fun setup() {}
+    fun setup() {}
 
     /**
      * Reached from the button and from the fragment's 4100 ms timer, so one visit can call it
@@ -34,8 +34,8 @@ class CalnoViaViewModel @Inject constructor(
         }
     }
 
-    override val screenType: GeneralScreenType
-        get() = GeneralScreenType.WASH_HANDS
+    override fun getScreenType(): GeneralScreenType =
+        GeneralScreenType.WASH_HANDS
 
     /**
      * Wraps the injected Provider so the fragment's viewModels delegate can create this view model

@@ -49,7 +49,7 @@ abstract class BaseShapeReportViewModel(
 
     protected abstract val analyticsScreen: MakeupReportScreen
 
-    protected abstract val screenType: GeneralScreenType
+    protected abstract val nextScreenType: GeneralScreenType
 
     override fun handleBackPress() {
         popScreen()
@@ -57,11 +57,11 @@ abstract class BaseShapeReportViewModel(
 
     fun onPrimaryActionClicked() {
         // When the screen was opened from the report, the primary action returns there instead of
-        // pushing screenType again.
+        // pushing nextScreenType again.
         if (isDirectResult) {
             popScreen()
         } else {
-            openScreen(screenType, screenData)
+            openScreen(nextScreenType, screenData)
         }
     }
 

@@ -36,7 +36,7 @@ class EyeShapeReportViewModel @Inject constructor(
     override val analyticsScreen: MakeupReportScreen
         get() = MakeupReportScreen.SHAPE_REPORT_EYES
 
-    override val screenType: GeneralScreenType
+    override val nextScreenType: GeneralScreenType
         get() = GeneralScreenType.NOSE_SHAPE_REPORT
 
     override fun getScreenType(): GeneralScreenType = GeneralScreenType.EYE_SHAPE_REPORT

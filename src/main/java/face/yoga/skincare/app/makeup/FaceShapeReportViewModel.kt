@@ -38,7 +38,7 @@ class FaceShapeReportViewModel @Inject constructor(
     override val analyticsScreen: MakeupReportScreen
         get() = MakeupReportScreen.SHAPE_REPORT_FACE
 
-    override val screenType: GeneralScreenType
+    override val nextScreenType: GeneralScreenType
         get() = GeneralScreenType.EYE_SHAPE_REPORT
 
     override fun getScreenType(): GeneralScreenType = GeneralScreenType.FACE_SHAPE_REPORT

@@ -38,7 +38,7 @@ class LipShapeReportViewModel @Inject constructor(
     override val analyticsScreen: MakeupReportScreen
         get() = MakeupReportScreen.SHAPE_REPORT_LIP
 
-    override val screenType: GeneralScreenType
+    override val nextScreenType: GeneralScreenType
         get() = GeneralScreenType.MAKEUP_REPORT
 
     override fun getScreenType(): GeneralScreenType = GeneralScreenType.LIP_SHAPE_REPORT

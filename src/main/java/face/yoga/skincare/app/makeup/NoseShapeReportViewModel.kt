@@ -36,7 +36,7 @@ class NoseShapeReportViewModel @Inject constructor(
     override val analyticsScreen: MakeupReportScreen
         get() = MakeupReportScreen.SHAPE_REPORT_NOSE
 
-    override val screenType: GeneralScreenType
+    override val nextScreenType: GeneralScreenType
         get() = GeneralScreenType.LIP_SHAPE_REPORT
 
     override fun getScreenType(): GeneralScreenType = GeneralScreenType.NOSE_SHAPE_REPORT

@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 class ChooseMassageSkinFeelFragment : BaseParamsFragment<ChooseMassageSkinFeelViewModel, ChooseMassageSkinFeelFragmentBinding>() {
 
-	private companion object
+	private companion object {}
 
 	override val binding: ChooseMassageSkinFeelFragmentBinding by viewBindingFragment { ChooseMassageSkinFeelFragmentBinding.bind(it) }
 

@@ -68,7 +68,7 @@ class ChooseMassageToolFragment :
         binding.root.applyInsetter {
             type(statusBars = true, navigationBars = true) {
                 // Consumed here so child views do not pad for the same system bars again.
-                consume(true)
+                this@applyInsetter.consume(true)
             }
         }
     }

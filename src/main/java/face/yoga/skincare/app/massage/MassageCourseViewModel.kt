@@ -59,18 +59,18 @@ class MassageCourseViewModel @Inject constructor(
     private suspend fun logVideoEvent(action: VideoAnalyticsEvent.Action) {
         // The massage is loaded again for each event; the event is sent from inside mapSuspend on
         // the loaded result.
-        getMassageByIdUseCase.loadMassageById(massageId).mapSuspend { massage ->
+        getMassageByIdUseCase.run(massageId).mapSuspend { massage ->
             val commonParams = CommonContentParams.CommonVideoParams(
                 placement = VideoPlacement.TODAY_TAB,
                 source = VideoSource.FaceMassage,
-                videoName = massage.nameKey,
+                identifier = massage.nameKey,
                 videoType = "massage",
             )
             sendCustomEventAnalyticsUseCase.run(
                 VideoAnalyticsEvent(
                     action = action,
-                    commonVideoParams = commonParams,
-                    fullyCompleted = false,
+                    videoParams = commonParams,
+                    isRecommended = false,
                 )
             )
         }
@@ -86,7 +86,7 @@ class MassageCourseViewModel @Inject constructor(
         viewModelScope.launch {
             // collectLatest cancels a still-suspended logVideoEvent when the next player event
             // arrives, so a fast start/pause pair may send only the later event.
-            playerManager.playerEvents.collectLatest { playerEvent: PlayerEvent ->
+            playerManager.getPlayerEvents().collectLatest { playerEvent: PlayerEvent ->
                 when (playerEvent) {
                     PlayerEvent.STARTED -> logVideoEvent(VideoAnalyticsEvent.Action.STARTED)
                     PlayerEvent.PAUSED -> logVideoEvent(VideoAnalyticsEvent.Action.PAUSED)
@@ -110,7 +110,7 @@ class MassageCourseViewModel @Inject constructor(
             sendCustomEventAnalyticsUseCase.run(
                 LiftingMassageAnalyticsEvent(
                     action = LiftingMassageAnalyticsEvent.Action.CLOSED,
-                    watchedSecond = watchedSecond,
+                    secondsInVideo = watchedSecond,
                     massageId = massageId,
                 )
             )
@@ -125,8 +125,8 @@ class MassageCourseViewModel @Inject constructor(
     }
 
     private suspend fun setSource() {
-        getMassageByIdUseCase.loadMassageById(massageId).mapSuspend { massage ->
-            playerManager.setVideoUrl(massage.videoUrl)
+        getMassageByIdUseCase.run(massageId).mapSuspend { massage ->
+            playerManager.play(massage.videoUrl)
         }
     }
 

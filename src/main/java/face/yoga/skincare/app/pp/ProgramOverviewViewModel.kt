@@ -93,7 +93,7 @@ class ProgramOverviewViewModel @Inject constructor(
          */
         private fun fetchWeeks(): StateFlow<List<ProgramOverviewItem>> {
             return personalProgramRepository.observeProgramWeeks().map { weeks ->
-                val currentDay = personalProgramRepository.getCurrentDay2()
+                val currentDay = personalProgramRepository.getCurrentDay()
                 val daysInWeek = 7
                 val leftoverDays = currentDay % daysInWeek
                 // The last day of a week (a whole multiple of seven) still belongs to that week

@@ -24,7 +24,7 @@ class LoginFragment : BaseParamsFragment<LoginViewModel, FragmentLoginBinding>()
     lateinit var loginViewModelFactory: LoginViewModel.LoginViewModelFactory
 
     override val binding by viewBindingFragment(FragmentLoginBinding::bind)
-    private val layoutId = LayoutIds.login_fragment
+    override val layoutId = LayoutIds.login_fragment
     override val viewModel: LoginViewModel by viewModels { loginViewModelFactory }
 
     override val layoutRes get() = layoutId

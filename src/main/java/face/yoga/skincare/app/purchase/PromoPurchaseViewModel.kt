@@ -51,7 +51,7 @@ abstract class PromoPurchaseViewModel(
          * Creation is delegated entirely to ProviderFactory; modelClass is passed straight
          * through.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return viewModelProvider.create(modelClass)
         }
     }

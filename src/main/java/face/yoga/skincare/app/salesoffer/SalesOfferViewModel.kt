@@ -3,7 +3,7 @@ package face.yoga.skincare.app.salesoffer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.j
+import androidx.lifecycle.LifecycleObserver
 import face.yoga.skincare.app.base.BaseFragmentViewModel
 import face.yoga.skincare.app.utils.ProviderFactory
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
@@ -19,7 +19,7 @@ abstract class SalesOfferViewModel(
   popScreenUseCase,
   pushScreenUseCase,
   observeScreenResultUseCase
-), j {
+), LifecycleObserver {
   /**
    * Public and mutable. It starts with no value, so observers get nothing until a value is set.
    */

@@ -210,7 +210,7 @@ private fun CoachBannerInactive(
                             .background(Color.White, CircleShape),
                 ) {
                     Icon(
-                        painter = painterResource(DrawableResources.ic_arrow_forward),
+                        painter = painterResource(DrawableResources.icon_24_line_arrow_right),
                         contentDescription = null,
                         modifier = Modifier.size(12.dp),
                         tint = AppColors.button,

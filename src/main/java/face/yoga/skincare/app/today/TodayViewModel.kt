@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
-import dayevents.PpDaySelectedEvent
-import events.GiftBannerTapEvent
-import events.SuggestedFullScrolledEvent
+import app.analytics.training.PpDayCircleTapAnalyticsEvent as PpDaySelectedEvent
+import analytics3.GiftSubscriptionBannerTapEvent as GiftBannerTapEvent
+import analytics3.TodayTabSuggestedContentScrolledEvent as SuggestedFullScrolledEvent
 import face.yoga.skincare.app.base.BaseFragmentViewModel
 import face.yoga.skincare.app.pelralor.v2.courses.CourseItem as CourseListItem
 import face.yoga.skincare.app.pelralor.v2.courses.ShimmerCourseItem

@@ -2,13 +2,14 @@ package face.yoga.skincare.app.upselloffer
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.j
+import androidx.lifecycle.LifecycleObserver
 import face.yoga.skincare.app.base.BaseFragmentViewModel
 import face.yoga.skincare.app.utils.ProviderFactory
 import face.yoga.skincare.domain.entity.Product
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
+import javax.inject.Provider
 
 /**
  * State and actions for the one-time upsell screen. The fragment observes boxProducts and
@@ -19,7 +20,7 @@ abstract class UpsaleOnetimeOfferViewModel(
     pushScreenUseCase: PushScreenUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase
 ) : BaseFragmentViewModel(popScreenUseCase, pushScreenUseCase, observeScreenResultUseCase),
-    j {
+    LifecycleObserver {
     /**
      * A box whose value is null is not bound by the fragment.
      */
@@ -31,7 +32,7 @@ abstract class UpsaleOnetimeOfferViewModel(
     abstract fun skipOffer()
 
     class Factory(
-        provider: h.a.a<UpsaleOnetimeOfferViewModel>
+        provider: Provider<UpsaleOnetimeOfferViewModel>
     ) : ViewModelProvider.Factory {
         private val providerFactory = ProviderFactory(provider)
 

@@ -18,6 +18,7 @@ fun Fragment.getMainActivity(): MainActivity = requireActivity() as MainActivity
 
 fun Fragment.requireMainActivity(): MainActivity = getMainActivity()
 
+@JvmName("getMainActivityOf")
 fun getMainActivity(fragment: Fragment): MainActivity = fragment.getMainActivity()
 
 /** The activity subcomponent built in [MainActivity]; every fragment injects itself from it. */

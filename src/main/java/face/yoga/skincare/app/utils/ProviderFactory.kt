@@ -4,3 +4,5 @@ package face.yoga.skincare.app.utils
 typealias ProviderFactory<T> = BaseViewModelFactory<T>
 
 typealias ProviderViewModelFactory<T> = BaseViewModelFactory<T>
+
+typealias ViewModelCreator<T> = BaseViewModelFactory<T>

@@ -57,6 +57,7 @@ fun Activity.hideKeyboard() {
     (currentFocus ?: window.decorView).let { hideKeyboard(it) }
 }
 
+@JvmName("hideKeyboardOf")
 fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
 
 fun Context.getResourceEntryName(id: Int): String = resources.getResourceEntryName(id)

@@ -1683,6 +1683,7 @@ abstract class FacetoryDatabase : RoomDatabase() {
             .addMigrations(PushDeeplinkRebuildMigration())
             .addMigrations(CourseProgressTableMigration())
             .addMigrations(MakeupReportTableMigration())
+            .addCallback(MakeupReportMigrations.Callback)
             .build()
     }
 }

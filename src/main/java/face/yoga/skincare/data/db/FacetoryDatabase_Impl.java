@@ -36,7 +36,7 @@ import app.dao.AppsFlyerDeeplinkDaoImpl;
 import app.dao.CourseProgressDao;
 import localdb.CourseProgressDaoImpl;
 import app.dao.MakeupReportDao;
-import app.dao.MakeupReportDaoImpl;
+import app.data.dao.MakeupReportDaoImpl;
 import app.dao.MassageDao;
 import app.dao.MassageDaoImpl;
 import app.dao.PhotoProgressDao;
@@ -823,7 +823,7 @@ public final class FacetoryDatabase_Impl extends FacetoryDatabase {
     _typeConvertersMap.put(PhotoProgressDao.class, PhotoProgressDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(BooksDao.class, ExtraBooksDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(PersonalProgramDao.class, PersonalProgramDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(ProfileDao.class, ProfileDaoImpl.getAutoMigrationSpecs());
+    _typeConvertersMap.put(ProfileDao.class, ProfileDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TrainingHistoryDao.class, TrainingHistoryDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(MealPlansDao.class, MealPlansDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(CoursesDao.class, CoursesDaoImpl.getRequiredConverters());

@@ -10,15 +10,15 @@ class PrivacyParamsMapper @Inject constructor() {
 
     /**
      * Advertising and analytics links stay in separate lists, each keeping its source order. A
-     * link's title becomes the item name.
+     * link's title becomes the item title.
      */
     fun toPrivacyParams(entity: PrivacySettingsFeature) = PrivacyParamsEntity(
-        advtLinks = entity.advtLinks.map(::toPrivacyItem),
+        adsLinks = entity.advtLinks.map(::toPrivacyItem),
         analyticsLinks = entity.analyticsLinks.map(::toPrivacyItem)
     )
 
     private fun toPrivacyItem(privacyLink: PrivacyLink) = PrivacyItemEntity(
-        name = privacyLink.title,
+        title = privacyLink.title,
         url = privacyLink.url
     )
 }

@@ -66,10 +66,10 @@ class UserInfoToProfileMapper @Inject constructor(
         }
 
         val primaryGoal = PersonalProgramProgressEntity(
-            personalProgramName = mainGoal.apiName,
+            id = mainGoal.apiName,
             completedDays = progress.progresses.filter { it.state == WorkoutState.DONE }.map { it.day },
-            timestampOfLastActiveDaySelection = newTimestamp.epochMillisToDate(),
-            currentDay = currentDay
+            lastCompletionDate = newTimestamp.epochMillisToDate(),
+            startedDay = currentDay
         )
 
         val allVideos = oldWeeks.sortedBy { it.number }.flatMap { week ->
@@ -85,7 +85,7 @@ class UserInfoToProfileMapper @Inject constructor(
                     video,
                     firstDayStartInSecond,
                     lastDayCompleteInSecond,
-                    isPreview = false
+                    isRecommended = false
                 )
             } else {
                 PersonalProgramDayEntity(
@@ -93,7 +93,7 @@ class UserInfoToProfileMapper @Inject constructor(
                     video,
                     null,
                     null,
-                    isPreview = false
+                    isRecommended = false
                 )
             }
         }
@@ -122,8 +122,8 @@ class UserInfoToProfileMapper @Inject constructor(
 
     private fun buildStatistics(userInfo: UserInfoModel): StatisticsEntity {
         return StatisticsEntity(
-            areaPoints = buildAreaPoints(userInfo.progress),
-            trainingLogs = buildTrainingLogs(userInfo.trainingLog)
+            pointByArea = buildAreaPoints(userInfo.progress),
+            trainingDays = buildTrainingLogs(userInfo.trainingLog)
         )
     }
 
@@ -132,8 +132,8 @@ class UserInfoToProfileMapper @Inject constructor(
             AreaPoints(
                 date = it.date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate(),
                 area = FacePart.getByDescription(it.area),
-                totalAreaPoints = it.result,
-                dailyAreaPoints = it.todayResult
+                points = it.result,
+                pointToday = it.todayResult
             )
         }
     }
@@ -233,12 +233,12 @@ class UserInfoToProfileMapper @Inject constructor(
         updatePersonalProgramsWeeks()
 
         return profileEntity.copy(
-            firstName = localInfo.name,
+            name = localInfo.name,
             age = localInfo.age,
             skinType = localInfo.skinType,
-            faceParts = localInfo.faceParts.faceParts.toList(),
+            focusAreas = localInfo.faceParts.faceParts.toList(),
             skinConcerns = parseSkinConcerns(localInfo.skinConcerns),
-            programData = buildPersonalProgramData(
+            ppData = buildPersonalProgramData(
                 progress = localInfo.programProgress,
                 mainGoal = mainGoal,
                 newTimestamp = localInfo.newPersonalProgressTimestamp,
@@ -247,7 +247,7 @@ class UserInfoToProfileMapper @Inject constructor(
             statistics = buildStatistics(localInfo),
             mainGoal = mainGoal,
             reminders = reminders,
-            avatarFileName = localInfo.avatar?.imageName?.let { "$it.png" }
+            avatarUrl = localInfo.avatar?.imageUrl
         )
     }
 }

@@ -9,7 +9,7 @@ import face.yoga.skincare.domain.entity.course.CollectionEntity
  * keys gives 3.
  */
 fun CollectionModel.toEntity() = CollectionEntity(
-    extKey = identifier,
+    identifier = identifier,
     name = name.orEmpty(),
     description = description.orEmpty(),
     isPopular = isPopular,

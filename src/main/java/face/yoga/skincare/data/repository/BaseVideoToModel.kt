@@ -8,4 +8,4 @@ import app.mapper.toBaseVideoModel
  * Never returns null, so PagedFetch's mapNotNull keeps every base video.
  */
 internal object BaseVideoToModel :
-    Function1<BaseVideoDto, BaseVideoModel> by ::toBaseVideoModel
+    Function1<BaseVideoDto, BaseVideoModel> by BaseVideoDto::toBaseVideoModel

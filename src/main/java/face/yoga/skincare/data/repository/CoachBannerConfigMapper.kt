@@ -9,7 +9,7 @@ object CoachBannerConfigMapper : (CoachBannerFeature) -> CoachBannerConfig {
         // Fields pass through unchanged; tags becomes a List so the domain config holds no feature
         // collection type.
         return CoachBannerConfig(
-            isVisible = feature.isVisible,
+            isEnabled = feature.isVisible,
             cohort = feature.cohort,
             tags = feature.tags.toList(),
             withTimer = feature.withTimer

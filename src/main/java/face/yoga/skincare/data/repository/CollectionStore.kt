@@ -8,6 +8,6 @@ internal class CollectionStore(private val dao: CollectionsDao) {
      * Fits PagedFetch's store shape: suspend (List<R>) -> Unit, replacing collections.
      */
     suspend operator fun invoke(items: List<CollectionModel>) {
-        dao.replaceCollections(items)
+        dao.replaceAll(items)
     }
 }

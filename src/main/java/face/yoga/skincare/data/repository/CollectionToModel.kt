@@ -5,7 +5,7 @@ import face.yoga.skincare.data.model.CollectionModel
 import app.mapper.toCollectionModel
 
 /**
- * Never returns null, so PagedFetch's mapNotNull keeps every collection.
+ * Null for a collection without identifier, so PagedFetch's mapNotNull drops it.
  */
 internal object CollectionToModel :
-    Function1<CollectionDto, CollectionModel> by ::toCollectionModel
+    Function1<CollectionDto, CollectionModel?> by CollectionDto::toCollectionModel

@@ -16,7 +16,7 @@ internal class CompleteDayProfileUpdate(
 ) : (ProfileEntity) -> ProfileEntity {
     override fun invoke(it: ProfileEntity): ProfileEntity {
         val entity =
-            progress.copy(completedDays = completedDays, date = LocalDate.now())
+            progress.copy(completedDays = completedDays, lastCompletionDate = LocalDate.now())
         // Built only from constructor values, so nothing from the incoming profile's ppData is
         // kept.
         return it.copy(ppData = PersonalProgramData(progress = entity, days = days))

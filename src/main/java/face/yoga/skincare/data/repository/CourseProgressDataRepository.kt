@@ -74,7 +74,7 @@ class CourseProgressDataRepository @Inject constructor(
             if (!(currentValue < progress)) return@withContext
             val updated = current.copy(
                 progress = current.progress + (lessonId to progress),
-                synced = false,
+                isSynced = false,
             )
             courseProgressDao.insert(updated)
             if (publicId != "LOCAL_USER") {

@@ -5,6 +5,6 @@ import face.yoga.skincare.data.model.course.CourseModel
 import app.mapper.toCourseModel
 
 /**
- * Never returns null, so PagedFetch's mapNotNull keeps every course.
+ * Null for a course the mapper rejects, so PagedFetch's mapNotNull drops it.
  */
-internal object CourseToModel : Function1<CourseDto, CourseModel> by ::toCourseModel
+internal object CourseToModel : Function1<CourseDto, CourseModel?> by CourseDto::toCourseModel

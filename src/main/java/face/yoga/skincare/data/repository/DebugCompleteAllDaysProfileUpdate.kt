@@ -22,7 +22,7 @@ internal class DebugCompleteAllDaysProfileUpdate(
                 // Instant.now() is read twice, so the two stamps can differ by a second.
                 it.copy(
                     startedDate = Instant.now().epochSecond,
-                    completedDate = Instant.now().epochSecond,
+                    completionDate = Instant.now().epochSecond,
                 )
             } else {
                 it
@@ -31,7 +31,7 @@ internal class DebugCompleteAllDaysProfileUpdate(
         return profile.copy(
             ppData = profile.ppData.copy(days = newProgram, progress = progress.copy(
                 completedDays = completedDays,
-                date = LocalDate.now(),
+                lastCompletionDate = LocalDate.now(),
                 startedDay = completedDays.last(),
             )
         ))

@@ -8,4 +8,4 @@ import app.mapper.toExtraCourseModel
  * Never returns null, so PagedFetch's mapNotNull keeps every extra course.
  */
 internal object ExtraCourseToModel :
-    Function1<ExtraCourseDto, ExtraCourseModel> by ::toExtraCourseModel
+    Function1<ExtraCourseDto, ExtraCourseModel> by ExtraCourseDto::toExtraCourseModel

@@ -5,7 +5,7 @@ import face.yoga.skincare.data.model.course.CourseModel
 import app.mapper.toCourseModel
 
 /**
- * Same toCourseModel as CourseToModel; never returns null, so nothing is dropped.
+ * Same toCourseModel as CourseToModel; a rejected course is null and dropped.
  */
 internal object MakeupCourseToModel :
-    Function1<CourseDto, CourseModel> by ::toCourseModel
+    Function1<CourseDto, CourseModel?> by CourseDto::toCourseModel

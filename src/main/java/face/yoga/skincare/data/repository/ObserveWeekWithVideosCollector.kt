@@ -4,7 +4,7 @@ import face.yoga.skincare.domain.entity.PersonalProgramData
 import face.yoga.skincare.domain.entity.strapi.ProgramWeekWithVideosEntity
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ObserveWeekWithVideosCollector(
+internal class ObserveWeekWithVideosCollector(
     private val collector: FlowCollector<ProgramWeekWithVideosEntity?>,
     private val repository: PersonalProgramStrapiDataRepository,
     private val week: Int,

@@ -18,12 +18,12 @@ private class OpenCurrentDayTransform(
         return profile.copy(
             ppData = data.copy(
                 progress = entity.copy(
-                    date = currentDate
+                    lastCompletionDate = currentDate
                 ),
                 days = profile.ppData.days.map {
                     // Every day whose number equals week gets the current epoch second.
                     if (it.number == week) {
-                        it.copy(updatedAt = Instant.now().epochSecond)
+                        it.copy(startedDate = Instant.now().epochSecond)
                     } else {
                         it
                     }

@@ -467,7 +467,7 @@ class PersonalProgramStrapiDataRepository @Inject constructor(
         )
 
         // Favourites are always sent empty.
-        val favorites = Optional.present(emptyList())
+        val favorites = Optional.present(emptyList<String?>())
 
         val deviceId = firebaseAuthResolver.getDeviceId()
 

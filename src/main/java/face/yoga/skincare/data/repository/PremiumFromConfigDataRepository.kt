@@ -19,6 +19,6 @@ class PremiumFromConfigDataRepository @Inject constructor(
             // A failed lookup passes through with its error. Otherwise the result is the feature's
             // enabled flag, not a purchase state.
             featureSource.awaitFeature(PremiumAccessFeature::class)
-                .map { feature -> feature.isEnabled() }
+                .map { feature -> feature.isEnabled }
         }
 }

@@ -11,6 +11,6 @@ class UserIdSource @Inject constructor(
     /**
      * Read from the session manager on every access; nothing is cached here.
      */
-    override val elapsedTime: Long
-        get() = userSessionManager.c().a()
+    override fun getElapsedTime(): Long =
+        userSessionManager.sessionTracker.getSessionNumber().toLong()
 }

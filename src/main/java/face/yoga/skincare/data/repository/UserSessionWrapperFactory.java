@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class UserSessionWrapperFactory implements Factory<UserSessionWrapper> {
+public final class UserSessionWrapperFactory implements Factory<UserIdSource> {
   private final Provider<UserSessionManager> userSessionManagerProvider;
 
   public UserSessionWrapperFactory(Provider<UserSessionManager> userSessionManagerProvider) {
@@ -22,9 +22,9 @@ public final class UserSessionWrapperFactory implements Factory<UserSessionWrapp
   }
 
   @Override
-  public UserSessionWrapper get() {
+  public UserIdSource get() {
     // The manager is fetched once per wrapper and fixed for that wrapper's lifetime.
-    return new UserSessionWrapper(userSessionManagerProvider.get());
+    return new UserIdSource(userSessionManagerProvider.get());
   }
 
   public static UserSessionWrapperFactory create(
@@ -32,9 +32,9 @@ public final class UserSessionWrapperFactory implements Factory<UserSessionWrapp
     return new UserSessionWrapperFactory(userSessionManagerProvider);
   }
 
-  /** Proxies {@link UserSessionWrapper#UserSessionWrapper(UserSessionManager)}. */
-  public static UserSessionWrapper newUserSessionWrapper(UserSessionManager userSessionManager) {
+  /** Proxies {@link UserIdSource#UserIdSource(UserSessionManager)}. */
+  public static UserIdSource newUserSessionWrapper(UserSessionManager userSessionManager) {
     // The manager is passed through exactly as given.
-    return new UserSessionWrapper(userSessionManager);
+    return new UserIdSource(userSessionManager);
   }
 }

@@ -65,7 +65,7 @@ class WebUserDataRepository @Inject constructor(
         webUserState.value = isWebUser
     }
 
-    override val isEnabled: Boolean get() = isWeb
+    override fun isEnabled(): Boolean = isWeb
 
     override fun observeEnabled(): Flow<Boolean> = webUserState.asStateFlow()
 }

@@ -9,5 +9,6 @@ data class TodayTrainingEntity(
     val trainingDay: Int,
     val exercisesCount: Int,
     val daysCount: Int,
+    val currentExerciseNumber: Int,
     val imageGirlType: ImageGirlType
 )

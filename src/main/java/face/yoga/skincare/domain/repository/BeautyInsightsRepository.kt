@@ -11,4 +11,7 @@ interface BeautyInsightsRepository {
     suspend fun initIfNeeded(): Result2<Failure, Unit>
 
     suspend fun getAllBeautyInsights(): Result2<Failure, List<BeautyInsightEntity>>
+
+    // Name the use cases call; it forwards to the member above.
+    suspend fun getBeautyInsights(): Result2<Failure, List<BeautyInsightEntity>> = getAllBeautyInsights()
 }

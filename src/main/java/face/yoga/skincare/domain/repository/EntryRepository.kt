@@ -13,4 +13,9 @@ interface EntryRepository {
     suspend fun getEntryIdsByDateRange(startDate: Long, endDate: Long): Result2<Failure, List<Long>>
 
     suspend fun setEntry(entity: DiaryEntryEntity): Result2<Failure, Unit>
+
+    // Names the use cases call; each forwards to the member above.
+    suspend fun getEntry(date: Long): Result2<Failure, DiaryEntryEntity?> = getEntryByDate(date)
+
+    suspend fun saveEntry(entity: DiaryEntryEntity): Result2<Failure, Unit> = setEntry(entity)
 }

@@ -18,4 +18,7 @@ interface ExercisesRepository {
     suspend fun getExercisesByCategory(category: Category): Result2<Failure, List<ExerciseEntity>>
 
     suspend fun getCategorizedExercises(): Result2<Failure, Map<Category, List<ExerciseEntity>>>
+
+    // Name the use cases call; it forwards to the member above.
+    suspend fun getExercise(identifier: Int): Result2<Failure, ExerciseEntity> = getExerciseById(identifier)
 }

@@ -9,4 +9,7 @@ import face.yoga.skincare.domain.entity.PushType
  */
 interface LocalNotificationInfoRepository {
     suspend fun getNotificationDelayParams(): Result2<Failure, Map<PushType, Long>>
+
+    // Name the use cases call; it forwards to the member above.
+    suspend fun getDelayParams(): Result2<Failure, Map<PushType, Long>> = getNotificationDelayParams()
 }

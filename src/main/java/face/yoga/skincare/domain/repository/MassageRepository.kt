@@ -16,4 +16,7 @@ interface MassageRepository {
     suspend fun getMassageById(id: Int): Result2<Failure, MassageEntity?>
 
     suspend fun getMassageByTimePeriod(timePeriod: GetTimePeriodUseCase.TimePeriod): Result2<Failure, MassageEntity?>
+
+    // Name the use cases call; it forwards to the member above.
+    suspend fun getMassage(id: Int): Result2<Failure, MassageEntity?> = getMassageById(id)
 }

@@ -9,4 +9,7 @@ import face.yoga.skincare.domain.entity.onboardingpush.ReturnOnboardingPushEntit
  */
 interface ReturnOnboardingNotificationRepository {
     suspend fun getReturnOnboardingPushParams(): Result2<Failure, ReturnOnboardingPushEntity>
+
+    // Name the use cases call; it forwards to the member above.
+    suspend fun getReturnOnboardingPush(): Result2<Failure, ReturnOnboardingPushEntity> = getReturnOnboardingPushParams()
 }

@@ -16,4 +16,10 @@ interface TargetCourseRepository {
     suspend fun getTargetCourseById(id: Int): Result2<Failure, TargetCourseEntity>
 
     suspend fun getTargetCourseWithExercisesById(id: Int): Result2<Failure, TargetCourseWithExercisesEntity>
+
+    // Names the use cases call; each forwards to the member above.
+    suspend fun getTargetCourse(id: Int): Result2<Failure, TargetCourseEntity> = getTargetCourseById(id)
+
+    suspend fun getCourseWithExercises(id: Int): Result2<Failure, TargetCourseWithExercisesEntity> =
+        getTargetCourseWithExercisesById(id)
 }

@@ -53,4 +53,17 @@ interface UserInfoRepository {
     suspend fun hasWebUserInfo(): Result2<Failure, Boolean>
 
     suspend fun incrementTrainingDayNumber(): Result2<Failure, Unit>
+
+    /** The user's current training day, counted from 1; [incrementTrainingDayNumber] moves it on. */
+    suspend fun getTrainingDayNumber(): Result2<Failure, Int>
+
+    // Names the use cases call; each forwards to the member above.
+    suspend fun getUserPersonalProgress(): Result2<Failure, UserPersonalProgressEntity> = getCurrentPersonalProgress()
+
+    suspend fun saveUserPersonalProgress(entity: UserPersonalProgressEntity): Result2<Failure, Unit> =
+        updatePersonalProgress(entity)
+
+    suspend fun getCurrentDayNumber(): Result2<Failure, Int> = getTrainingDayNumber()
+
+    suspend fun getDayIndex(): Result2<Failure, Int> = getTrainingDayNumber()
 }

@@ -53,7 +53,7 @@ class OpenAddonUseCase @Inject constructor(
                                 AddonsAnalyticsEvent(
                                     action = AddonsAnalyticsEvent.Action.CARD_TAP,
                                     type = input.type,
-                                    isPremium = isPremium,
+                                    isBought = isPremium,
                                 )
                             )
                         }
@@ -61,7 +61,7 @@ class OpenAddonUseCase @Inject constructor(
                             PushScreenUseCase.PushScreenInput(
                                 screen = GeneralScreenType.ADDON_PAYWALL,
                                 screenData = AddonPaywallScreenData(
-                                    selectedType = input.type,
+                                    type = input.type,
                                 )
                             )
                         )
@@ -87,7 +87,7 @@ class OpenAddonUseCase @Inject constructor(
                                 AddonsAnalyticsEvent(
                                     action = AddonsAnalyticsEvent.Action.CARD_TAP,
                                     type = addon.type,
-                                    isPremium = isPremium,
+                                    isBought = isPremium,
                                 )
                             )
                         }
@@ -96,8 +96,8 @@ class OpenAddonUseCase @Inject constructor(
                             PushScreenUseCase.PushScreenInput(
                                 screen = GeneralScreenType.PDF_VIEW,
                                 screenData = PdfViewScreenData(
-                                    link = addon.value ?: "",
-                                    type = input.type,
+                                    pdfUrl = addon.value ?: "",
+                                    addonType = input.type,
                                 )
                             )
                         )

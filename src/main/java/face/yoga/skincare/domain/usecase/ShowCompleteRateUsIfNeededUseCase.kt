@@ -31,8 +31,8 @@ class ShowCompleteRateUsIfNeededUseCase @Inject constructor(
 
       // If the config cannot be read, the defaults apply: streak 7 shows the screen, streak 3
       // shows it unless first launch is set, and streak 5 does not.
-      val nativePlacements = rateUsRepository.getRateUsConfig().map { it.nativePlacements }.getOrElse(nativeTriggerDays)
-      val customPlacements = rateUsRepository.getRateUsConfig().map { it.customPlacements }.getOrElse(customTriggerDays)
+      val nativePlacements = rateUsRepository.getRateUsConfig().map { it?.nativePlacements ?: nativeTriggerDays }.getOrElse(nativeTriggerDays)
+      val customPlacements = rateUsRepository.getRateUsConfig().map { it?.customPlacements ?: customTriggerDays }.getOrElse(customTriggerDays)
 
       // Not shown outside placement days, nor on a custom placement day while isFirstLaunch is set
       if ((customPlacements.contains(streak) && isFirstLaunch) ||

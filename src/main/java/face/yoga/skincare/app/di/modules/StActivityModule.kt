@@ -1,6 +1,7 @@
 package face.yoga.skincare.app.di.modules
 
 import app.di.ActivityScope
+import app.di.factories.ProvidersModule
 import custompromo.CustomPromoHandler
 import dagger.Module
 import dagger.Provides
@@ -16,7 +17,7 @@ import interceptor.CustomPromoInterceptor
  * the application graph.
  */
 @JvmSuppressWildcards
-@Module
+@Module(includes = [ProvidersModule.ActivityProviders::class])
 class StActivityModule {
 
     private val stModule = StModule()

@@ -47,7 +47,7 @@ abstract class LookMoreLiftedOnboardingViewModel(
          * The fragment's viewModels delegate passes LookMoreLiftedOnboardingViewModel as
          * modelClass.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
             providerFactory.create(modelClass)
     }
 

@@ -42,8 +42,8 @@ abstract class OnboardingScrollablePurchaseViewModel(
     private val viewModelProvider = ProviderFactory(provider)
 
     // Every requested class is built from that same provider.
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-      return viewModelProvider.get(modelClass)
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+      return viewModelProvider.create(modelClass)
     }
   }
 }

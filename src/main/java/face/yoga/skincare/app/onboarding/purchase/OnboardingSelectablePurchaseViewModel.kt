@@ -47,8 +47,8 @@ abstract class OnboardingSelectablePurchaseViewModel(
 
     private val viewModelProvider = ProviderFactory(provider)
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-      return viewModelProvider.get(modelClass)
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+      return viewModelProvider.create(modelClass)
     }
   }
 }

@@ -47,7 +47,7 @@ abstract class WelcomeOnboardingViewModel(
         // The cast to T can't be checked at compile time, so the warning is suppressed.
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            return injectedProvider.get(modelClass)
+            return injectedProvider.create(modelClass)
         }
     }
 }

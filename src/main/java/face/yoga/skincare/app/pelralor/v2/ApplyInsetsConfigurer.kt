@@ -1,6 +1,6 @@
 package face.yoga.skincare.app.pelralor.v2
 
-import app.insets.InsetterBuilder
+import dev.chrisbanes.insetter.InsetterDsl as InsetterBuilder
 
 /**
  * Requests both status-bar and navigation-bar insets; TypeInsetsConfigurer decides how they are

@@ -3,8 +3,8 @@ package face.yoga.skincare.app.pelralor.v2
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import app.binding.PurchaseScreenBinding
-import target.ImageTarget
-import transition.Transition2
+import com.bumptech.glide.request.target.CustomTarget as ImageTarget
+import com.bumptech.glide.request.transition.Transition as Transition2
 
 class BitmapImageTarget(
     private val binding: PurchaseScreenBinding,

@@ -5,7 +5,7 @@ import face.yoga.skincare.domain.entity.strapi.BookEntity
 /**
  * Sorts books by ascending order; sortedWith is stable, so ties keep input order.
  */
-private class BookOrderComparator : Comparator<BookEntity> {
+internal class BookOrderComparator : Comparator<BookEntity> {
     override fun compare(a: BookEntity, b: BookEntity): Int =
         compareValues(a.order, b.order)
 }

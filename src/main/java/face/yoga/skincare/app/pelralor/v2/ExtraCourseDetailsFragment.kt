@@ -154,7 +154,7 @@ class ExtraCourseDetailsFragment :
         }
     }
 
-    private fun renderCourse(state: ExtraCourseDetailsUi?) {
+    internal fun renderCourse(state: ExtraCourseDetailsUi?) {
         with(binding) {
             // The teacher views stay hidden until the first non-null state arrives.
             imageTeacher.isVisible = state != null

@@ -13,6 +13,6 @@ class LessonClickHandler(
     }
 
     private fun onLessonClicked(it: CourseLesson) {
-        fragment.viewModel.onLessonClick()
+        fragment.viewModel.onFullAccessRequested()
     }
 }

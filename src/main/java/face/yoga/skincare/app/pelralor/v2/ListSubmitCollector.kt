@@ -1,5 +1,6 @@
 package face.yoga.skincare.app.pelralor.v2
 
+import face.yoga.skincare.app.pelralor.v2.collections.CollectionItem
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,6 +12,6 @@ class ListSubmitCollector<T>(private val fragment: PelraLorFragment) :
         val adapter = fragment.collectionsAdapter
         // Only the List type is checked at runtime, not its elements. Null is passed on to
         // submitList.
-        adapter.submitList(value as List<Course>?)
+        adapter.submitList(value as List<CollectionItem>?)
     }
 }

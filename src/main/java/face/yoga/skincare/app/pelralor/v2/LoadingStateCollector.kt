@@ -18,11 +18,11 @@ internal class LoadingStateCollector(
         binding.lottieLoading.visibility = if (visible) View.VISIBLE else View.GONE
 
         if (visible) {
-            // Set on every true emission, ahead of t().
+            // Set on every true emission, ahead of playAnimation().
             binding.lottieLoading.repeatCount = LottieDrawable.INFINITE
-            binding.lottieLoading.t()
+            binding.lottieLoading.playAnimation()
         } else {
-            binding.lottieLoading.h()
+            binding.lottieLoading.cancelAnimation()
         }
     }
 }

@@ -3,7 +3,7 @@ package face.yoga.skincare.app.pelralor.v2
 import app.course.ui.ExtraCourseDetailsUi
 import kotlinx.coroutines.flow.FlowCollector
 
-class PageStateCollector(
+internal class PageStateCollector(
     private val fragment: ExtraCourseDetailsFragment,
 ) : FlowCollector<ExtraCourseDetailsUi> {
     /**

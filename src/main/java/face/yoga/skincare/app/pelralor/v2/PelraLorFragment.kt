@@ -30,7 +30,7 @@ import face.yoga.skincare.app.R
 class PelraLorFragment :
     BaseParamsFragment<PelraLorViewModel, NewFaceCareFragmentBinding>() {
 
-    private companion object
+    private companion object {}
 
     override val binding: NewFaceCareFragmentBinding by viewBindingFragment(NewFaceCareFragmentBinding::bind)
 
@@ -52,7 +52,7 @@ class PelraLorFragment :
 
     private val focusAreasAdapter by lazy { FacePartAdapter(viewModel::areaClicked) }
 
-    private val coursesAdapter by lazy {
+    internal val coursesAdapter by lazy {
         SkinCareCourseAdapter(
             onCourseClick = { viewModel.courseClicked(it) },
             onArticleClick = viewModel::articleClicked,
@@ -65,7 +65,7 @@ class PelraLorFragment :
     /**
      * Only a click listener is set here, so new course items get no article or secondary handlers.
      */
-    private val newCoursesAdapter by lazy {
+    internal val newCoursesAdapter by lazy {
         SkinCareCourseAdapter(
             onCourseClick = { viewModel.courseClicked(it, true) },
             lifecycleOwner = viewLifecycleOwner,
@@ -101,7 +101,7 @@ class PelraLorFragment :
         BookAdapter(onBookClicked = { book -> viewModel.bookClicked(book) })
     }
 
-    private val collectionsAdapter by lazyValue {
+    internal val collectionsAdapter by lazyValue {
         CollectionsAdapter(
             onCollectionClicked = viewModel::collectionClicked,
             onMoreClicked = viewModel::allCollectionsClicked,
@@ -111,7 +111,7 @@ class PelraLorFragment :
     /**
      * Each item gets a fixed width, read from a dimension resource in pixels.
      */
-    private val popularThisWeekAdapter by lazy {
+    internal val popularThisWeekAdapter by lazy {
         VideoTrainingAdapter(
             onVideoClick = viewModel::videoClicked,
             networkState = viewModel.isOnline,

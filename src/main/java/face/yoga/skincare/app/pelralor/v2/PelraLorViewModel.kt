@@ -122,7 +122,7 @@ class PelraLorViewModel @Inject constructor(
 
     val scrollToSectionEvents = MutableSharedFlow<PelraLorScrollToSection>()
 
-    private val mutableBooks = MutableStateFlow<List<BookUi>?>(null)
+    internal val mutableBooks = MutableStateFlow<List<BookUi>?>(null)
     val books = mutableBooks.asStateFlow()
 
     /**

@@ -1,6 +1,6 @@
 package face.yoga.skincare.app.pelralor.v2
 
-import app.insets.InsetsType
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl as InsetsType
 
 internal object TypeInsetsConfigurer : (InsetsType) -> Unit {
     /**

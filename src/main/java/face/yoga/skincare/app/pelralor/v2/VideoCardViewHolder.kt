@@ -68,7 +68,7 @@ class VideoCardViewHolder(
 
             imageVideo.loadImageWithShimmer(
                 video.video.previewUrl,
-                shimmer
+                shimmerLayout
             )
             
             class PreviewCollector(
@@ -79,7 +79,7 @@ class VideoCardViewHolder(
                 override suspend fun emit(isNetworkAvailable: Boolean) {
                     binding.imageVideo.loadImageWithShimmer(
                         entity.video.previewUrl,
-                        binding.shimmer
+                        binding.shimmerLayout
                     )
                 }
             }
@@ -98,7 +98,7 @@ class VideoCardViewHolder(
             textDuration.text =
                 root.context.getString(
                     StringResources.n_min,
-                    TimeUnit.SECONDS.toMinutes(video.video.duration).toInt()
+                    TimeUnit.SECONDS.toMinutes(video.video.duration.toLong()).toInt()
                 )
             root.setOnClickListener { handleRootClick(video, it) }
             buttonStart.setOnClickListener { handleButtonClick(video, it) }

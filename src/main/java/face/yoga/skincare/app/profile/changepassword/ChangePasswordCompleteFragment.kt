@@ -15,7 +15,7 @@ class ChangePasswordCompleteFragment : BaseParamsFragment<ChangePasswordComplete
 
     override val layoutRes get() = layoutId
 
-    private val layoutId = LayoutIds.change_password_complete_fragment
+    override val layoutId = LayoutIds.change_password_complete_fragment
 
     @Inject
     lateinit var viewModelFactory: ChangePasswordCompleteViewModel.ChangePasswordCompleteViewModelFactory

@@ -15,7 +15,7 @@ class ResetPasswordCompleteFragment : BaseParamsFragment<ResetPasswordUseCase, R
    * This layout must be the one ResetPasswordCompleteFragmentBinding was generated from, since
    * bind runs on the inflated view.
    */
-  private val layoutId: Int = LayoutIds.reset_password_complete_fragment
+  override val layoutId: Int = LayoutIds.reset_password_complete_fragment
   override val binding: ResetPasswordCompleteFragmentBinding by viewBindingFragment(ResetPasswordCompleteFragmentBinding::bind)
   override val viewModel: ResetPasswordUseCase by viewModels { viewModelFactory }
   override val layoutRes: Int get() = layoutId

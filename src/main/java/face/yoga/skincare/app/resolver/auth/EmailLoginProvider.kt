@@ -54,9 +54,7 @@ class EmailLoginProvider(
                     .createUserWithEmailAndPassword(signupParams.email, signupParams.password)
                     .await()
             // Creating the account also signs the new user in, so currentUser is set here. The
-            // returned Result is ignored; an auth exception from the profile update is caught
-            // below.
-            updateUserName(signupParams.name)
+            // sign-up params carry no name, so the profile name is left as it is.
             return result.toUserInfo().success()
         } catch (ex: FirebaseAuthException) {
             return when (ex) {

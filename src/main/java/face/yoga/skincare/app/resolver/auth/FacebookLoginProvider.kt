@@ -95,7 +95,7 @@ class FacebookLoginProvider (
         }
 
         loginManager.logInWithReadPermissions(
-            activityRef.get(), listOf("email", "public_profile")
+            requireNotNull(activityRef.get()), listOf("email", "public_profile")
         )
     }
 
@@ -103,7 +103,7 @@ class FacebookLoginProvider (
         return try {
             val credential = FacebookAuthProvider.getCredential(token.token)
             val authResult = auth.signInWithCredential(credential).await()
-            authResult.toUserInfo().success
+            authResult.toUserInfo().success()
         } catch (e: FirebaseAuthException) {
             if (e is FirebaseAuthUserCollisionException) {
                 Result.Failure(ServiceFailure.UserCollisionError(e))

@@ -38,7 +38,7 @@ import face.yoga.skincare.compose.common.shimmer
 import face.yoga.skincare.domain.entity.course.CollectionEntity
 import app.resources4.AppColors
 import app.resources4.AppTypography
-import resources.R
+import face.yoga.skincare.app.R
 import modifiers.rippleClickable
 
 @Composable
@@ -109,7 +109,7 @@ private fun CollectionShimmerCard() {
     ) {
         // The shimmer uses the big card's 180dp height, 16dp side padding and 30dp corners, so
         // swapping to real content does not shift the layout.
-        Box(modifier = Modifier.fillMaxSize().shimmer(30.dp))
+        Box(modifier = Modifier.fillMaxSize().clip(RoundedCornerShape(30.dp)).shimmer())
         Text(
             text = stringResource(R.string.shimmer_course_loading),
             color = AppColors.textMuted,

@@ -135,7 +135,8 @@ private fun CourseShimmerCard(modifier: Modifier = Modifier, isError: Boolean) {
     ) {
         Box(modifier = Modifier
             .fillMaxSize()
-            .shimmer(cornerRadius = 30.dp)
+            .clip(RoundedCornerShape(30.dp))
+            .shimmer()
         )
         Text(
             text = stringResource(

@@ -63,7 +63,7 @@ private fun LessonsCarousel(
             list,
             key = { it.video.identifier },
         ) { item ->
-            SuggestedTrainingCard(item = item) {
+            SuggestedTrainingCard(training = item) {
                 // The callback gets the item's video lesson, not the training entity itself.
                 onLessonClicked(item.video)
             }
@@ -87,7 +87,7 @@ private fun LessonsShimmerCarousel() {
     ) {
         // A fixed three placeholders, however many trainings later arrive.
         items(3) {
-            ShimmeredSuggestedTrainingCard()
+            SuggestedTrainingShimmerCard()
         }
     }
 }
@@ -112,7 +112,7 @@ private fun MoreCard(onClick: () -> Unit) {
             contentAlignment = Alignment.Center,
         ) {
             Text(
-                text = stringResource(StringResources.all_content),
+                text = stringResource(StringResources.all),
                 style = MaterialTheme.typography.headlineSmall.copy(
                     textAlign = TextAlign.Center,
                     fontWeight = FontWeight.W700,

@@ -43,7 +43,7 @@ import face.yoga.skincare.domain.entity.course.Subtype
 import face.yoga.skincare.domain.entity.strapi.Intensity
 import face.yoga.skincare.domain.entity.strapi.SuggestedTrainingEntity
 import face.yoga.skincare.domain.entity.strapi.SuggestedTrainingState
-import modifiers.clickable
+import androidx.compose.foundation.clickable
 import app.resources4.AppColors
 import app.resources4.AppTypography
 import app.resources5.DrawableResources
@@ -186,7 +186,7 @@ fun SuggestedTrainingCard(
                     Text(
                         stringResource(
                         StringResources.n_min,
-                        TimeUnit.SECONDS.toMinutes(videoEntity.duration)
+                        TimeUnit.SECONDS.toMinutes(videoEntity.duration.toLong())
                     ),
                         color = AppColors.textSecondary,
                         style = AppTypography.labelSmallSemi,

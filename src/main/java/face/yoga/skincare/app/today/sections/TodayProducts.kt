@@ -20,7 +20,7 @@ fun MakeupProductsSection(
 ) {
     BaseTodaySection(
         title = stringResource(StringResources.makeup_recommendations),
-        description = stringResource(StringResources.curated_for_you_by_luvly_makeup_artists),
+        subtitle = stringResource(StringResources.curated_for_you_by_luvly_makeup_artists),
     ) {
         // Makeup products have no detail screen, so a click on the product also opens the purchase.
         ProductsCarousel(section.items, true, onProductBuyClicked, onProductBuyClicked, onMoreClicked)
@@ -36,7 +36,7 @@ fun TopKProductsSection(
 ) {
     BaseTodaySection(
         title = stringResource(StringResources.top_k_beauty_products),
-        description = stringResource(StringResources.discover_korean_must_haves_for_glowing_skin),
+        subtitle = stringResource(StringResources.discover_korean_must_haves_for_glowing_skin),
     ) {
         // Product click and buy click go to separate handlers here. Both lambdas share one type
         // and are passed by position, so swapping them would still compile but invert the two
@@ -54,7 +54,7 @@ fun WeeklyProductsSection(
 ) {
     BaseTodaySection(
         title = stringResource(StringResources.products_of_the_week),
-        description = stringResource(StringResources.skincare_products_loved_by_users_like_you),
+        subtitle = stringResource(StringResources.skincare_products_loved_by_users_like_you),
     ) {
         // Uses the same positional order as the top-K carousel: items, flag, click, buy, more.
         ProductsCarousel(section.items, true, onProductClicked, onProductBuyClicked, onMoreClicked)

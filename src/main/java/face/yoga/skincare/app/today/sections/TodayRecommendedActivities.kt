@@ -33,7 +33,7 @@ import app.resources4.AppTypography
 import app.resources5.DrawableResources
 import app.resources5.StringResources
 import face.yoga.skincare.app.today.models.TodayUiState
-import modifiers.clickable
+import androidx.compose.foundation.clickable
 
 @Composable
 internal fun ActivitiesSection(

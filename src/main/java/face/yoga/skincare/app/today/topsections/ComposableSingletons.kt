@@ -11,7 +11,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import face.yoga.skincare.app.today.ui.CircleIndicatorMode
 import face.yoga.skincare.app.today.ui.CircleProgressIndicator
-import indicator.CircleIndicatorItem
+import face.yoga.skincare.app.today.ui.CircleIndicatorItem
 import app.resources5.DrawableResources
 import app.resources4.AppColors
 
@@ -24,7 +24,7 @@ internal object ComposableSingletons {
      * The page index is ignored, so every page shows the same placeholder.
      */
     val makeupLessonPlaceholderPage: @Composable PagerScope.(Int) -> Unit = { _ ->
-        showMakeupLessonPlaceholder()
+        MakeupLessonPlaceholder()
     }
 
     // Numbered, disabled step indicator; only the first one is marked active

@@ -24,10 +24,10 @@ internal class LessonIndicatorItem(
     fun LazyItemScope.composeItem(index: Int) {
         // Throws if index is beyond lessons, so indices must match the list.
         val lesson = lessons[index]
-        val item = lesson.toIndicatorItem(index, pagerState.currentPage)
+        val item = buildIndicatorItem(lesson, index, pagerState.currentPage)
 
         CircleProgressIndicator(
-            item = item,
+            ui = item,
             onClick = {
                 // Scroll the pager to the tapped lesson, then report the selection.
                 coroutineScope.launch {

@@ -54,27 +54,28 @@ import app.resources4.AppTypography
 import app.resources5.DrawableResources
 import app.resources5.StringResources
 
-import models.CircleIndicatorItem
-import models.SectionHeaderData
+import face.yoga.skincare.app.today.ui.CircleIndicatorItem
+import face.yoga.skincare.app.today.ui.CircleProgressIndicator
+import face.yoga.skincare.app.today.ui.SectionHeaderData
 
 import face.yoga.skincare.app.today.ui.CircleIndicatorMode
-import face.yoga.skincare.app.today.ui.topSectionHeader
+import face.yoga.skincare.app.today.ui.TopSectionHeader
 import face.yoga.skincare.compose.common.CrossfadeAsyncImageWithShimmer
 import face.yoga.skincare.compose.common.PrimaryButton
 import face.yoga.skincare.compose.common.shimmer
 
 import kotlinx.coroutines.launch
 
-import uiutils.StyledText
-import uiutils.appClickable
+import styling.buildStyledText
+import modifiers.appClickable
 
-private fun buildIndicatorItem(
+internal fun buildIndicatorItem(
     lesson: MakeupLesson,
     index: Int,
     selectedIndex: Int,
 ): CircleIndicatorItem {
     // The selected state wins over completion: a completed lesson that is selected shows NORMAL,
-    // while isPast still reports it as completed.
+    // while isCompleted still reports it as completed.
     val isCurrent = index == selectedIndex
     val mode = when {
         isCurrent -> CircleIndicatorMode.NORMAL
@@ -82,9 +83,9 @@ private fun buildIndicatorItem(
         else -> CircleIndicatorMode.DISABLED
     }
     return CircleIndicatorItem(
-        label = lesson.order.toString(),
+        text = lesson.order.toString(),
         isSelected = isCurrent,
-        isPast = lesson.isCompleted,
+        isCompleted = lesson.isCompleted,
         mode = mode,
     )
 }
@@ -114,8 +115,9 @@ private fun LessonIndicators(
         }
         // lesson.id is the item key, so ids must be unique within the list.
         itemsIndexed(lessons, key = { _, lesson -> lesson.id }) { index, lesson ->
-            LessonIndicatorItem(
-                item = buildIndicatorItem(lesson, index, pagerState.currentPage),
+            CircleProgressIndicator(
+                ui = buildIndicatorItem(lesson, index, pagerState.currentPage),
+                modifier = Modifier.size(54.dp),
                 onClick = {
                     coroutineScope.launch { pagerState.animateScrollToPage(index) }
                     onLessonClick(lesson)
@@ -235,18 +237,19 @@ private fun MakeupCourseContent(
     }
 
     // The + 1 turns the zero-based page into the number shown, so page 0 reads as lesson 1.
-    val lessonNText = StyledText(
-        text = stringResource(
+    val lessonNText = buildStyledText(
+        stringResource(
             StringResources.lesson_n_styled,
             pagerState.currentPage + 1,
         ),
-        style = SpanStyle(color = AppColors.accent),
+        SpanStyle(color = AppColors.accent),
+        SpanStyle(),
     )
 
     Box(modifier.fillMaxWidth()) {
-        topSectionHeader(
-            headerData = SectionHeaderData(
-                lessonN = lessonNText,
+        TopSectionHeader(
+            ui = SectionHeaderData(
+                subtitle = lessonNText,
                 title = stringResource(StringResources.personal_makeup_program),
             ),
         )
@@ -318,7 +321,7 @@ private fun MakeupLessonButton(
                 tint = if (isRepeat) AppColors.primary else AppColors.lightPink,
             )
         },
-        containerColor = if (isRepeat) AppColors.lightPink else AppColors.primary,
+        backgroundColor = if (isRepeat) AppColors.lightPink else AppColors.primary,
         contentColor = if (isRepeat) AppColors.darkNavy else AppColors.lightPink,
     )
 }
@@ -345,7 +348,7 @@ private fun MakeupLessonCard(
             .appClickable(onClick = onClick),
     ) {
         CrossfadeAsyncImageWithShimmer(
-            url = lesson.previewUrl,
+            model = lesson.previewUrl,
             contentDescription = null,
             modifier = Modifier
                 .fillMaxSize()
@@ -354,7 +357,7 @@ private fun MakeupLessonCard(
         )
 
         timeTag(
-            minutes = lesson.durationMin,
+            durationMin = lesson.durationMin,
             modifier = Modifier
                 .align(Alignment.TopStart)
                 .padding(16.dp),
@@ -409,14 +412,14 @@ private fun MakeupLessonCard(
 }
 
 @Composable
-private fun MakeupLessonPlaceholder() {
+internal fun MakeupLessonPlaceholder() {
     Box(
         Modifier
             .fillMaxSize()
             .clip(RoundedCornerShape(40.dp))
             .background(AppColors.lightPink),
     ) {
-        Box(Modifier.fillMaxSize().shimmer(cornerRadius = 30.dp))
+        Box(Modifier.fillMaxSize().clip(RoundedCornerShape(30.dp)).shimmer())
         Text(
             text = stringResource(
                 listOf(

@@ -24,6 +24,8 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -48,16 +50,16 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import uimodels.CircleIndicatorItem
-import uimodels.SectionHeaderData
+import face.yoga.skincare.app.today.ui.CircleIndicatorItem
+import face.yoga.skincare.app.today.ui.SectionHeaderData
 import face.yoga.skincare.app.today.ui.CircleIndicatorMode
 import face.yoga.skincare.app.today.ui.CircleProgressIndicator
-import face.yoga.skincare.app.today.ui.topSectionHeader
+import face.yoga.skincare.app.today.ui.TopSectionHeader
 import face.yoga.skincare.compose.common.CrossfadeAsyncImageWithShimmer
 import face.yoga.skincare.compose.common.PrimaryButton
 import face.yoga.skincare.compose.common.shimmer
 import face.yoga.skincare.domain.entity.userinfo.FacePart
-import faceparts.facePartTitleRes
+import app.profile.ui.labelRes
 import app.program.ProgramItem
 import app.program.ProgramName
 import app.resources4.AppColors
@@ -65,8 +67,8 @@ import app.resources4.AppTypography
 import app.resources5.AnimationIds
 import app.resources5.DrawableResources
 import app.resources5.StringResources
-import extensions.cardClickable
-import extensions.styledText
+import modifiers.cardClickable
+import styling.buildStyledText
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -123,23 +125,24 @@ fun personalProgram(
         ?: programName.goalNameRes?.let { stringResource(it) }
         ?: if (programName.useDefault) stringResource(StringResources.your_personal_program) else ""
     // With no today card at all, the subtitle shows day 1.
-    val subtitleText = styledText(
+    val subtitleText = buildStyledText(
         stringResource(StringResources.day_n_styled, todayItem?.day ?: 1),
-        SpanStyle(color = AppColors.onAccent)
+        SpanStyle(color = AppColors.onAccent),
+        SpanStyle()
     )
     val alpha = animateFloatAsState(targetValue = if (showSuggestion) 1f else 0f, animationSpec = tween(300))
 
     Box(modifier = Modifier.fillMaxWidth()) {
         // Loaded once at least one page is a real card rather than a placeholder
         val isLoaded = pages.any { it !is ProgramItem.DayItem.Placeholder }
-        topSectionHeader(
-            headerData = SectionHeaderData(
+        TopSectionHeader(
+            ui = SectionHeaderData(
                 subtitle = subtitleText,
                 title = titleText,
-                isLoadedSuccessfully = isLoaded
+                showActionButton = isLoaded
             ),
-            onOverviewClicked = onOverviewClick,
-            onToggleClicked = onPpDebugClicked
+            onActionClick = onOverviewClick,
+            onClick = onPpDebugClicked
         )
 
         // The header and this column share one Box, so they overlap. The 140dp top offset places
@@ -203,10 +206,10 @@ private fun programWeek(
                 else -> CircleIndicatorMode.NORMAL
             }
             CircleProgressIndicator(
-                item = CircleIndicatorItem(
+                ui = CircleIndicatorItem(
                     text = day.day.toString(),
                     isSelected = selected?.day == day.day,
-                    isFinished = isDayFinished(day),
+                    isCompleted = isDayFinished(day),
                     mode = mode
                 ),
                 onClick = { onDaySelected(day) },
@@ -307,7 +310,7 @@ private fun programTrainingDayCard(
             .cardClickable { onCardClick(item) }
     ) {
         CrossfadeAsyncImageWithShimmer(
-            imageUrl = workout?.video?.previewUrl,
+            model = workout?.video?.previewUrl,
             contentDescription = null,
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop
@@ -316,7 +319,7 @@ private fun programTrainingDayCard(
         // Duration is in seconds and the conversion to minutes truncates. For example, 150 s shows
         // as 2 min and 59 s shows as 0 min.
         val durationMin = TimeUnit
-            .SECONDS.toMinutes(workout?.video?.duration ?: 0L)
+            .SECONDS.toMinutes((workout?.video?.duration ?: 0).toLong())
             .toInt()
         timeTag(
             durationMin = durationMin,
@@ -401,7 +404,7 @@ private fun facePartChip(facePart: FacePart) {
             .padding(horizontal = 14.dp, vertical = 6.dp)
     ) {
         Text(
-            text = stringResource(StringResources.tag_face_part, stringResource(facePartTitleRes(facePart))),
+            text = stringResource(StringResources.tag_face_part, stringResource(facePart.labelRes())),
             color = AppColors.darkNavy,
             style = AppTypography.labelSmallSemi
         )
@@ -467,7 +470,7 @@ private fun programPrevWeekCard(
                     .padding(horizontal = 24.dp)
                     .height(50.dp)
                     .fillMaxWidth(),
-                colorBg = AppColors.primary,
+                backgroundColor = AppColors.primary,
                 contentColor = AppColors.darkNavy
             )
         }
@@ -539,24 +542,25 @@ private fun programNextWeekCard(
                 )
                 Spacer(Modifier.width(12.dp))
                 Text(
-                    text = styledText(
+                    text = buildStyledText(
                         stringResource(StringResources.today_card_next_week_smart),
-                        SpanStyle(fontWeight = FontWeight.Bold)
+                        SpanStyle(fontWeight = FontWeight.Bold),
+                        SpanStyle()
                     ),
                     style = AppTypography.labelMediumPlain,
                     color = AppColors.title
                 )
             }
             Spacer(Modifier.weight(1f))
-            PrimaryButton(
+            TrailingIconButton(
                 text = stringResource(StringResources.view_program),
                 onClick = { onCardClick(item) },
                 modifier = Modifier
                     .padding(horizontal = 24.dp)
                     .height(50.dp)
                     .fillMaxWidth(),
-                iconRight = { Icon(painter = painterResource(DrawableResources.images_24_navigation_arrow1), contentDescription = null) },
-                colorBg = AppColors.primary,
+                iconRight = { Icon(painter = painterResource(DrawableResources.icon_24_line_arrow_right), contentDescription = null) },
+                backgroundColor = AppColors.primary,
                 contentColor = AppColors.darkNavy
             )
         }
@@ -620,15 +624,15 @@ private fun programOverviewCard(
                 item.benefitsRes.forEach { overviewBenefit(it) }
             }
             Spacer(Modifier.weight(1f))
-            PrimaryButton(
+            TrailingIconButton(
                 text = stringResource(StringResources.view_program),
                 onClick = { onCardClick(item) },
                 modifier = Modifier
                     .padding(horizontal = 24.dp)
                     .fillMaxWidth()
                     .height(50.dp),
-                iconRight = { Icon(painter = painterResource(DrawableResources.images_24_navigation_arrow_preview), contentDescription = null) },
-                colorBg = AppColors.primary,
+                iconRight = { Icon(painter = painterResource(DrawableResources.icon_24_line_arrow_right), contentDescription = null) },
+                backgroundColor = AppColors.primary,
                 contentColor = AppColors.darkNavy
             )
         }
@@ -662,7 +666,8 @@ private fun programPlaceholderCard() {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .shimmer(30.dp)
+                .clip(RoundedCornerShape(30.dp))
+                .shimmer()
         )
         // One of three loading messages is picked each time this card composes.
         val msgRes = listOf(
@@ -750,6 +755,27 @@ private fun programLockedDayCard(
     }
 }
 
+/** A [PrimaryButton] look with the icon after the text. */
+@Composable
+private fun TrailingIconButton(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    iconRight: @Composable () -> Unit,
+    backgroundColor: Color,
+    contentColor: Color,
+) {
+    Button(
+        onClick = onClick,
+        shape = RoundedCornerShape(28.dp),
+        colors = ButtonDefaults.buttonColors(containerColor = backgroundColor, contentColor = contentColor),
+        modifier = modifier,
+    ) {
+        Text(text = text)
+        iconRight()
+    }
+}
+
 @Composable
 private fun programDayButton(
     item: ProgramItem.DayItem,
@@ -768,7 +794,7 @@ private fun programDayButton(
                     else stringResource(StringResources.start),
                     onClick = onClick,
                     modifier = modifier,
-                    iconLeft = {
+                    leadingIcon = {
                         Icon(
                             painter = if (isCompleted) painterResource(DrawableResources.ic_24_line_repeat) else painterResource(DrawableResources.ic_play_large),
                             contentDescription = null,
@@ -780,15 +806,15 @@ private fun programDayButton(
                     text = stringResource(StringResources.repeat_if_you_want),
                     onClick = onClick,
                     modifier = modifier,
-                    iconLeft = { Icon(painter = painterResource(DrawableResources.ic_24_line_repeat_dark), contentDescription = null) },
-                    colorBg = AppColors.primary,
+                    leadingIcon = { Icon(painter = painterResource(DrawableResources.ic_24_line_repeat), contentDescription = null) },
+                    backgroundColor = AppColors.primary,
                     contentColor = AppColors.darkNavy
                 )
                 is ProgramItem.DayItem.FutureOpen -> PrimaryButton(
                     text = stringResource(StringResources.come_back_tomorrow),
                     onClick = onClick,
                     modifier = modifier,
-                    colorBg = AppColors.disabled,
+                    backgroundColor = AppColors.disabled,
                     contentColor = AppColors.primary
                 )
                 else -> {}

@@ -27,7 +27,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import model.CircleIndicatorItem
 import app.resources4.AppColors
 import app.resources4.AppTypography
 import app.resources5.ColorRes2

@@ -27,9 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import de.SectionHeaderData
-
-import ne.clickable
+import androidx.compose.foundation.clickable
 
 import app.resources4.AppColors
 import app.resources4.AppTypography

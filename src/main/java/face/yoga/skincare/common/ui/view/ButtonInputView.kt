@@ -22,14 +22,14 @@ class ButtonInputView @JvmOverloads constructor(
     LayoutInflater.from(context), this, true
   )
   var hint: String
-    get() = binding.hintView.text.toString()
+    get() = binding.hint.text.toString()
     set(value) {
-      binding.hintView.text = value
+      binding.hint.text = value
     }
   var text: String
-    get() = binding.textView.text.toString()
+    get() = binding.text.text.toString()
     set(value) {
-      binding.textView.text = value
+      binding.text.text = value
     }
 
   /**
@@ -55,13 +55,13 @@ class ButtonInputView @JvmOverloads constructor(
   private fun applyAttributes() {
     // Zero means the attribute was absent, so the layout's own content stays.
     if (textRes != 0) {
-      binding.textView.setText(textRes)
+      binding.text.setText(textRes)
     }
     if (hintRes != 0) {
-      binding.hintView.setText(hintRes)
+      binding.hint.setText(hintRes)
     }
     if (iconRes != 0) {
-      binding.iconView.setImageResource(iconRes)
+      binding.icon.setImageResource(iconRes)
     }
   }
 

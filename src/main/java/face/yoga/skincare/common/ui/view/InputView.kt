@@ -58,31 +58,31 @@ open class InputView @JvmOverloads constructor(
       binding.editText.setText(textRes)
     }
     if (hintRes != 0) {
-      binding.input.hint = context.getString(hintRes)
+      binding.inputLayout.hint = context.getString(hintRes)
     } else {
       // Without a hint, the hint area and top padding are removed, the end icon is cleared and the
       // text is centred.
-      binding.input.isHintEnabled = false
-      binding.input.setPadding(
-        binding.input.paddingLeft,
+      binding.inputLayout.isHintEnabled = false
+      binding.inputLayout.setPadding(
+        binding.inputLayout.paddingLeft,
         0,
-        binding.input.paddingRight,
-        binding.input.paddingBottom
+        binding.inputLayout.paddingRight,
+        binding.inputLayout.paddingBottom
       )
-      binding.input.endIconMode = TextInputLayout.END_ICON_NONE
+      binding.inputLayout.endIconMode = TextInputLayout.END_ICON_NONE
       binding.editText.gravity = Gravity.CENTER
       binding.editText.setTextAppearance(StyleRes2.subHeadline1)
     }
     if (helperRes != 0) {
-      binding.input.helperText = context.getString(helperRes)
+      binding.inputLayout.helperText = context.getString(helperRes)
     }
     // This runs after the hint branch, so an endIconMode set in XML overrides the END_ICON_NONE
     // set there.
     if (endIconMode != -1) {
-      binding.input.endIconMode = endIconMode
+      binding.inputLayout.endIconMode = endIconMode
     }
     if (iconRes != 0) {
-      binding.input.setEndIconDrawable(iconRes)
+      binding.inputLayout.setEndIconDrawable(iconRes)
     }
     if (inputType != 0) {
       binding.editText.inputType = inputType
@@ -114,7 +114,7 @@ open class InputView @JvmOverloads constructor(
     )
     // requireNotNull cannot fail here, because hasError already implies nullableErrorRes is not
     // null.
-    binding.input.error =
+    binding.inputLayout.error =
       if (hasError) view.context.getString(requireNotNull(view.nullableErrorRes)) else null
 
     binding.cardView.invalidate()
@@ -154,15 +154,15 @@ open class InputView @JvmOverloads constructor(
    * layout has no edit text.
    */
   var inputType: Int
-    get() = binding.input.editText?.inputType ?: 0
+    get() = binding.inputLayout.editText?.inputType ?: 0
     set(value) {
       binding.editText.inputType = value
     }
 
   var hint: String
-    get() = binding.input.hint.toString()
+    get() = binding.inputLayout.hint.toString()
     set(value) {
-      binding.input.hint = value
+      binding.inputLayout.hint = value
     }
 
   var text: String

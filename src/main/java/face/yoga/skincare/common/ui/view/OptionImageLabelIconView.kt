@@ -171,9 +171,9 @@ class OptionImageLabelIconView : FrameLayout {
     binding?.image?.also { imageView ->
       Glide.with(imageView)
           .load(url)
-          .T(ColorDrawable(ContextCompat.getColor(context, ColorResources.base_gray_20)))
-          .c()
-          .u0(
+          .placeholder(ColorDrawable(ContextCompat.getColor(context, ColorResources.base_gray_20)))
+          .centerCrop()
+          .listener(
               object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,

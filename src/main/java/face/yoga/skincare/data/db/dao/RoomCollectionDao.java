@@ -167,7 +167,7 @@ public final class RoomCollectionDao implements CollectionsDao {
      * Reads every row in table order. It returns an empty list, never null, when the table is
      * empty.
      */
-    private List getAllInternal(SQLiteConnection connection) {
+    private List<CollectionModel> getAllInternal(SQLiteConnection connection) {
         Map map;
         SQLiteStatement statement = connection.prepare("SELECT * FROM collections");
         try {

@@ -1,7 +1,7 @@
 package face.yoga.skincare.data.features.entity
 
 import androidx.annotation.Keep
-import com.dradario.custompromos.g.a
+import app.promos.annotation.FieldName
 
 /**
  * Kept from shrinking so its fields keep their names.
@@ -9,12 +9,12 @@ import com.dradario.custompromos.g.a
 @Keep
 class AttributionFeatureType {
 
-    @a("attribution_target")
+    @FieldName("attribution_target")
     var target: String = ""
 
     /**
-     * Holds GENERAL until another value is assigned.
+     * Holds SELECTABLE_FEEDBACKS, the default paywall, until another value is assigned.
      */
-    @a("purchase_screen_id")
-    var purchaseScreenId: OnboardingPurchaseFeatureType = OnboardingPurchaseFeatureType.GENERAL
+    @FieldName("purchase_screen_id")
+    var purchaseScreenId: OnboardingPurchaseFeatureType = OnboardingPurchaseFeatureType.SELECTABLE_FEEDBACKS
 }

@@ -1,10 +1,12 @@
 package face.yoga.skincare.domain.entity.userinfo
 
 /**
- * No field has a default, so every construction supplies the day id, timestamp and done flag.
+ * Every construction supplies the day id, timestamp and done flag; the current exercise of the day
+ * defaults to 0 (none yet).
  */
 data class UserPersonalProgressEntity(
     val programDayId: Int,
     val lastTrainedTimestamp: Long,
     val isDayDone: Boolean,
+    val exerciseId: Int = 0,
 )

@@ -10,16 +10,17 @@ import face.yoga.skincare.domain.logger.events.profile.AuthType
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
 import face.yoga.skincare.domain.failure.ServiceFailure
 import face.yoga.skincare.domain.base.toResult2
+import javax.inject.Inject
 
 /**
  * Reports a failed sign-in to analytics, but only for a ServiceFailure the user did not cancel.
  * Every skipped case returns ok().
  */
-class SendAccountSignInFailedEventUseCase(
+class SendAccountSignInFailedEventUseCase @Inject constructor(
     private val sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase
-) : SuspendableUseCase<SendAccountSignInFailedEventUseCase.Input, Unit>() {
+) : SuspendableUseCase<SendAccountSignInFailedEventUseCase.SignInFailedInput, Unit>() {
 
-    override suspend fun run(input: Input): Result2<Failure, Unit> {
+    override suspend fun run(input: SignInFailedInput): Result2<Failure, Unit> {
         // Binding failure lets the else branch read throwable from the smart-cast ServiceFailure.
         // Any other Failure type is not reported.
         return when (val failure = input.failure) {
@@ -49,7 +50,7 @@ class SendAccountSignInFailedEventUseCase(
         }
     }
 
-    data class Input(
+    data class SignInFailedInput(
         val failure: Failure,
         val authType: AuthType,
         val accountFailedType: AccountFailedType

@@ -10,12 +10,13 @@ import face.yoga.skincare.domain.entity.userinfo.UserBeautyInsightsEntity
 import face.yoga.skincare.domain.repository.BeautyInsightsRepository
 import face.yoga.skincare.domain.repository.UserInfoRepository
 import face.yoga.skincare.domain.utils.DateUtils
+import javax.inject.Inject
 
 /**
  * Picks the beauty insight to show and keeps the stored article index and timestamp in step with
  * that choice.
  */
-class GetActualBeautyInsightsArticleUseCase(
+class GetActualBeautyInsightsArticleUseCase @Inject constructor(
   private val beautyInsightsRepository: BeautyInsightsRepository,
   private val userInfoRepository: UserInfoRepository,
 ) : SuspendableUseCase<Unit, BeautyInsightEntity>() {

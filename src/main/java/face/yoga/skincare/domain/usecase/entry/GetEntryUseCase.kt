@@ -4,7 +4,6 @@ import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.getOrNull
-import face.yoga.skincare.domain.base.success
 import face.yoga.skincare.domain.entity.diaryentry.DiaryEntry
 import face.yoga.skincare.domain.entity.diaryentry.DiaryEntryEntity
 import face.yoga.skincare.domain.resolver.TimestampResolver
@@ -33,7 +32,7 @@ class GetEntryUseCase(
      */
     override suspend fun run(params: Long): Result2<Failure, DiaryEntry> {
         // Dates after the current time have no stored entry yet
-        return if (params > timestampResolver.getCurrentTime()) success(DiaryEntry.FeatureDiaryEntry(timestampResolver.toTimestamp(params)))
+        return if (params > timestampResolver.getCurrentTime()) Result2.Success(DiaryEntry.FeatureDiaryEntry(timestampResolver.toTimestamp(params)))
         else {
             // Lookup uses the same conversion SetEntryUseCase applies before saving, so both agree
             // on the key.
@@ -41,8 +40,8 @@ class GetEntryUseCase(
             // A failed lookup is treated like a missing entry, giving EmptyDiaryEntry rather than
             // a failure.
             entryRepository.getEntry(date).getOrNull()?.let { entity ->
-                success(entity.toFillDiaryEntry())
-            } ?: success(DiaryEntry.EmptyDiaryEntry(date))
+                Result2.Success(entity.toFillDiaryEntry())
+            } ?: Result2.Success(DiaryEntry.EmptyDiaryEntry(date))
         }
     }
 

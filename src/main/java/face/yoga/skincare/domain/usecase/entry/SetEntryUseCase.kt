@@ -6,7 +6,7 @@ import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.getOrNull
 import face.yoga.skincare.domain.base.successUnit
 import face.yoga.skincare.domain.entity.diaryentry.DiaryEntryEntity
-import face.yoga.skincare.domain.resolver.SystemFileResolver
+import app.api.FileStorage as SystemFileResolver
 import face.yoga.skincare.domain.resolver.TimestampResolver
 import face.yoga.skincare.domain.repository.EntryRepository
 

@@ -6,8 +6,9 @@ import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.map
 import face.yoga.skincare.domain.entity.PoliticalControlNotificationEntity
 import face.yoga.skincare.domain.usecase.today.GetTrainingInfoUseCase
+import javax.inject.Inject
 
-class HandleContentItemNotFinishedUseCase(
+class HandleContentItemNotFinishedUseCase @Inject constructor(
     private val getTrainingInfoUseCase: GetTrainingInfoUseCase
 ) : SuspendableUseCase<Unit, PoliticalControlNotificationEntity>() {
 

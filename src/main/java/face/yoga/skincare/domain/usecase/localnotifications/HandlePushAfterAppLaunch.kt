@@ -10,8 +10,9 @@ import face.yoga.skincare.domain.entity.PoliticalControlNotificationEntity
 import face.yoga.skincare.domain.usecase.onboarding.WasOnboardingPassedUseCase
 import face.yoga.skincare.domain.usecase.purchase.HasPremiumUseCase
 import face.yoga.skincare.domain.usecase.today.GetTrainingInfoUseCase
+import javax.inject.Inject
 
-class HandlePushAfterAppLaunch(
+class HandlePushAfterAppLaunch @Inject constructor(
     private val getTrainingInfoUseCase: GetTrainingInfoUseCase,
     private val wasOnboardingPassedUseCase: WasOnboardingPassedUseCase,
     private val hasPremiumUseCase: HasPremiumUseCase

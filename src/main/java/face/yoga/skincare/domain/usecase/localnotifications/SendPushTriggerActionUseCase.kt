@@ -7,8 +7,9 @@ import face.yoga.skincare.domain.base.onSuccess
 import face.yoga.skincare.domain.base.toSuccess as success
 import face.yoga.skincare.domain.localnotifications.LocalPushNotificationTrigger
 import face.yoga.skincare.domain.usecase.purchase.HasPremiumUseCase
+import javax.inject.Inject
 
-class SendPushTriggerActionUseCase(
+class SendPushTriggerActionUseCase @Inject constructor(
     private val localPushNotificationPoliticalTrigger: LocalPushNotificationTrigger,
     private val hasPremiumUseCase: HasPremiumUseCase,
 ) : UseCaseExecutor<LocalPushNotificationTrigger.Action, Unit> {
@@ -20,6 +21,6 @@ class SendPushTriggerActionUseCase(
         hasPremiumUseCase.execute().onSuccess {
             if (!it) localPushNotificationPoliticalTrigger.trigger(input)
         }
-        return success()
+        return Unit.success()
     }
 }

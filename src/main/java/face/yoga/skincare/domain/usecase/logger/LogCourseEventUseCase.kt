@@ -3,6 +3,7 @@ package face.yoga.skincare.domain.usecase.logger
 import face.yoga.skincare.domain.repository.TargetCourseRepository
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.flatMapSuspend
+import face.yoga.skincare.domain.base.toResult2
 import face.yoga.skincare.domain.logger.events.pelralor.CourseAnalyticsEvent
 import face.yoga.skincare.domain.resolver.StringResLocalizationResolver
 
@@ -25,11 +26,11 @@ class LogCourseEventUseCase(
             sendCustomEventAnalyticsUseCase.execute(
                 CourseAnalyticsEvent(
                     action = input.action,
-                    course = stringResLocalizationResolver.getString(course.name),
-                    day = exerciseIndex + 1,
-                    exercise = course.exercises[exerciseIndex].name,
-                    totalExercise = course.exercises.size,
+                    courseName = stringResLocalizationResolver.getString(course.name),
+                    exerciseNumber = exerciseIndex + 1,
+                    exerciseName = course.exercises[exerciseIndex].name,
+                    exerciseTotalNumber = course.exercises.size,
                 ),
-            )
+            ).toResult2()
         }
 }

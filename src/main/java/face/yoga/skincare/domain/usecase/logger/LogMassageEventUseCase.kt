@@ -1,6 +1,7 @@
 package face.yoga.skincare.domain.usecase.logger
 
 import face.yoga.skincare.domain.base.SuspendableUseCase
+import face.yoga.skincare.domain.base.map
 import face.yoga.skincare.domain.base.onSuccess
 import face.yoga.skincare.domain.logger.events.MassageAnalyticsEvent
 import face.yoga.skincare.domain.logger.events.MassageSource
@@ -32,12 +33,12 @@ class LogMassageEventUseCase(
         it?.let { massage ->
             sendCustomEventAnalyticsUseCase.run(
                 MassageAnalyticsEvent(
-                    source = input.source,
+                    massageSource = input.source,
                     action = input.action,
-                    name = stringResLocalizationResolver.resolve(massage.name),
+                    exerciseName = stringResLocalizationResolver.resolve(massage.name),
                     completedPercent = input.completedPercent
                 )
             )
         }
-    }
+    }.map { }
 }

@@ -3,7 +3,7 @@ package face.yoga.skincare.domain.usecase.logger
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2
 import face.yoga.skincare.domain.base.SuspendableUseCase
-import face.yoga.skincare.domain.base.success
+import face.yoga.skincare.domain.base.successUnit
 import face.yoga.skincare.domain.entity.SkinCareLessonEntity
 import face.yoga.skincare.domain.logger.events.pelralor.SkinCareLessonSelectedEvent
 import face.yoga.skincare.domain.resolver.StringResLocalizationResolver
@@ -24,6 +24,6 @@ class LogSkinCareLessonSelectedUseCase(
                 name = stringResLocalizationResolver.resolve(entity.titleResId)
             )
         )
-        return success()
+        return successUnit()
     }
 }

@@ -1,12 +1,13 @@
 package face.yoga.skincare.domain.usecase.logger
 
-import app.domain.data.source.repository.ExercisesRepository
-import app.domain.data.source.repository.ProgramDayRepository
-import app.domain.data.source.repository.UserInfoRepository
+import face.yoga.skincare.domain.repository.ExercisesRepository
+import face.yoga.skincare.domain.repository.ProgramDayRepository
+import face.yoga.skincare.domain.repository.UserInfoRepository
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.flatMap
+import face.yoga.skincare.domain.base.toResult2
 import face.yoga.skincare.domain.logger.events.today.TrainingAnalyticsEvent
 
 /**
@@ -38,18 +39,18 @@ class LogTrainingEventUseCase(
                                     .flatMap { dayNumber ->
                                         val event = TrainingAnalyticsEvent(
                                             action = input,
-                                            dayProgramNumber = dayNumber,
+                                            dayNumber = dayNumber,
                                             dayName = programDay.dayName,
                                             // 1-based position of the current exercise within the day
                                             exerciseNumber = programDay.exercisesIds.indexOf(
                                                 userPersonalProgressEntity.exerciseId
                                             ) + 1,
                                             exerciseName = exercise.name,
-                                            totalExercisesInDay = programDay.exercisesIds.size,
+                                            exerciseTotalNumber = programDay.exercisesIds.size,
                                         )
                                         // The send result becomes this use case's result, so a
                                         // send failure reaches the caller.
-                                        sendCustomEventAnalyticsUseCase.run(event)
+                                        sendCustomEventAnalyticsUseCase.run(event).toResult2()
                                     }
                             }
                     }

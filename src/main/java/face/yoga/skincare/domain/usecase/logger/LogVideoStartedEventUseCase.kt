@@ -3,7 +3,7 @@ package face.yoga.skincare.domain.usecase.logger
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.SuspendableUseCase
-import face.yoga.skincare.domain.base.success
+import face.yoga.skincare.domain.base.successUnit
 import face.yoga.skincare.domain.entity.SkinCareLessonEntity
 import face.yoga.skincare.domain.logger.events.pelralor.SkinCareVideoAnalyticsEvent
 import face.yoga.skincare.domain.resolver.StringResLocalizationResolver
@@ -19,13 +19,13 @@ class LogVideoStartedEventUseCase(
     override suspend fun run(input: Input): Result<Failure, Unit> {
         val event = SkinCareVideoAnalyticsEvent(
             action = input.action,
-            course = input.lesson.courseType,
-            videoName = stringResLocalizationResolver.resolve(input.lesson.titleResId),
+            type = input.lesson.courseType,
+            lessonName = stringResLocalizationResolver.resolve(input.lesson.titleResId),
             completion = input.completion,
         )
         sendCustomEventAnalyticsUseCase.run(event)
         // Always success. The send result on the line above is not passed back to the caller.
-        return success()
+        return successUnit()
     }
 
     /**

@@ -22,4 +22,11 @@ class SendCustomEventAnalyticsUseCase @Inject constructor(
       getUnitSuccess()
     }
   }
+
+  // Names the screens call; each forwards to [run].
+  suspend fun sendEvent(event: AnalyticsEvent) = run(event)
+
+  suspend fun send(event: AnalyticsEvent) = run(event)
+
+  suspend fun perform(event: AnalyticsEvent) = run(event)
 }

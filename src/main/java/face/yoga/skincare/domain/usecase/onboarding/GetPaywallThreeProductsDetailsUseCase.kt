@@ -5,7 +5,7 @@ import app.usecase.UseCaseParams
 import face.yoga.skincare.domain.base.Either
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.getStringOrEmpty
-import face.yoga.skincare.domain.base.onFailureSuspend
+import face.yoga.skincare.domain.base.getOrNull
 import face.yoga.skincare.domain.entity.purchase.PaywallThreeProductsEntity
 import face.yoga.skincare.domain.entity.purchase.ProductType
 import javax.inject.Inject
@@ -18,9 +18,9 @@ class GetPaywallThreeProductsDetailsUseCase @Inject constructor(
 ) : SuspendableUseCase<Unit, PaywallThreeProductsEntity>() {
 
     override suspend fun executeSuspend(params: Unit): Either<UseCaseParams, PaywallThreeProductsEntity> {
-        return purchaseRepository.getThreeProductsPaywall().onFailureSuspend {
-            // If the repository fails, the fallback is built from default SKUs. Each failed lookup
-            // becomes an empty string, so one missing product does not fail the whole result. The
+        return Either.Right(purchaseRepository.getThreeProductsPaywall().getOrNull() ?: run {
+            // If the repository fails or holds none, the fallback is built from default SKUs. Each
+            // failed lookup becomes an empty string, so one missing product does not fail the whole result. The
             // positional order is MONTH_19_99_3_TRIAL, then QUARTER, then
             // HALF_YEAR_NO_TRIAL_49_99.
             PaywallThreeProductsEntity(
@@ -29,6 +29,6 @@ class GetPaywallThreeProductsDetailsUseCase @Inject constructor(
                 getDefaultSku.execute(ProductType.HALF_YEAR_NO_TRIAL_49_99).getStringOrEmpty(),
                 title = String.empty(),
             )
-        }
+        })
     }
 }

@@ -4,11 +4,11 @@ import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.getOrNull
-import face.yoga.skincare.domain.base.success
 import face.yoga.skincare.domain.entity.onboardingpush.ReturnOnboardingPushEntity
 import face.yoga.skincare.domain.repository.ReturnOnboardingNotificationRepository
+import javax.inject.Inject
 
-class GetOnboardingReturnPushParamsUseCase(
+class GetOnboardingReturnPushParamsUseCase @Inject constructor(
     private val returnOnboardingNotificationRepository: ReturnOnboardingNotificationRepository
 ) : SuspendableUseCase<Unit, ReturnOnboardingPushEntity>() {
 
@@ -18,6 +18,14 @@ class GetOnboardingReturnPushParamsUseCase(
      */
     override suspend fun run(params: Unit): Result<Failure, ReturnOnboardingPushEntity> =
         returnOnboardingNotificationRepository.getReturnOnboardingPush().let { result ->
-            result.getOrNull()?.let { success(it) } ?: success(defaultEntity)
+            result.getOrNull()?.let { Result.Success(it) } ?: Result.Success(defaultEntity)
         }
+
+    /** No return push: the fallback when the config gives none. */
+    private val defaultEntity = ReturnOnboardingPushEntity(
+        isNeedPush = false,
+        pushTitle = "",
+        pushBody = "",
+        delay = 0L,
+    )
 }

@@ -5,6 +5,7 @@ import face.yoga.skincare.domain.repository.UserInfoRepository
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.SuspendableUseCase
+import face.yoga.skincare.domain.base.flatMapSuspend
 import face.yoga.skincare.domain.entity.ProgramDayEntity
 
 class GetCurrentProgramDayUseCase(

@@ -3,7 +3,7 @@ package face.yoga.skincare.domain.usecase.today
 import face.yoga.skincare.domain.repository.ProgramDayRepository
 import face.yoga.skincare.domain.repository.UserInfoRepository
 import app.common.core.domain.repository.UserPrefsRepository
-import app.common.core.domain.util.isToday
+import util.DateUtils.isToday
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.SuspendableUseCase

@@ -5,6 +5,7 @@ import face.yoga.skincare.domain.repository.UserInfoRepository
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.SuspendableUseCase
+import face.yoga.skincare.domain.base.flatMapSuspend
 import face.yoga.skincare.domain.localnotifications.LocalPushNotificationTrigger
 import face.yoga.skincare.domain.logger.events.today.TrainingAnalyticsEvent
 import face.yoga.skincare.domain.usecase.localnotifications.SendPushTriggerActionUseCase
@@ -32,7 +33,7 @@ class EndWorkoutTrainingUseCase(
                         // first() throws if the day has no exercises.
                         val firstContentId = programDay.exercisesIds.first()
                         // Progress points back at the day's first exercise, flagged finished.
-                        val newProgress = progress.copy(exerciseId = firstContentId, isFinished = true)
+                        val newProgress = progress.copy(exerciseId = firstContentId, isDayDone = true)
                         userInfoRepo.saveUserPersonalProgress(
                             newProgress
                         )

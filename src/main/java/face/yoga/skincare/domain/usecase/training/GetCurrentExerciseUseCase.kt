@@ -21,8 +21,8 @@ class GetCurrentExerciseUseCase(
 
     /**
      * The progress, program day, exercise and exercise-number lookups are chained with flatMap, so
-     * a failure from one is meant to stop the chain before the event is sent. The exercise-number
-     * value is passed on as dayNumber.
+     * a failure from one is meant to stop the chain before the event is sent. The training day
+     * number is passed on as dayNumber.
      */
     override suspend fun run(parameter: Unit): Result2<Failure, ExerciseEntity> =
         userInfoRepository.getCurrentPersonalProgress()
@@ -31,15 +31,15 @@ class GetCurrentExerciseUseCase(
                     .flatMap { programDay ->
                         exercisesRepository.getExercise(userPersonalProgress.exerciseId)
                             .flatMap { exercise ->
-                                userInfoRepository.getCurrentExerciseNumber()
+                                userInfoRepository.getCurrentDayNumber()
                                     .map { dayNumber ->
                                         // Log the course start when the current exercise is the first of the day
                                         if (userPersonalProgress.exerciseId == programDay.exercisesIds
                                                 .firstOrNull()
                                         ) {
                                             // Inside this branch the exercise is the day's first,
-                                            // so exercisePosition always comes out as 0 + 1 = 1.
-                                            // exercisesCount is the size of the day's list, e.g. 5
+                                            // so exerciseNumber always comes out as 0 + 1 = 1.
+                                            // exerciseTotalNumber is the size of the day's list, e.g. 5
                                             // for five ids. The event call's result is not used
                                             // and does not change what is returned.
                                             sendCustomEventAnalyticsUseCase.run(
@@ -47,11 +47,11 @@ class GetCurrentExerciseUseCase(
                                                     action = TrainingAnalyticsEvent.Action.COURSE_START,
                                                     dayNumber = dayNumber,
                                                     dayName = programDay.dayName,
-                                                    exercisePosition = programDay.exercisesIds.indexOf(
+                                                    exerciseNumber = programDay.exercisesIds.indexOf(
                                                         userPersonalProgress.exerciseId
                                                     ) + 1,
-                                                    exercisesName = exercise.name,
-                                                    exercisesCount = programDay.exercisesIds.count(),
+                                                    exerciseName = exercise.name,
+                                                    exerciseTotalNumber = programDay.exercisesIds.count(),
                                                 )
                                             )
                                         }

@@ -5,7 +5,6 @@ import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.mapSuspend
-import face.yoga.skincare.domain.base.success
 import face.yoga.skincare.domain.entity.Category
 import face.yoga.skincare.domain.entity.CompleteProgressEntity
 import face.yoga.skincare.domain.entity.userinfo.FacePart
@@ -36,7 +35,7 @@ class AddUserProgressUseCase(
 
         // Too little of the exercise was completed to count as progress
         if (!(input.completePercent >= threshold)) {
-            return success(completedProgress)
+            return Result.Success(completedProgress)
         }
 
         userInfoRepository
@@ -75,10 +74,10 @@ class AddUserProgressUseCase(
                     }
             }
 
-        return success(completedProgress)
+        return Result.Success(completedProgress)
     }
 
-    private fun FacePart.toCategory(): Category {
+    private fun FacePart.toCategory(): Category? {
         return when (this) {
             FacePart.FOREHEAD -> Category.FOREHEAD
             FacePart.EYES -> Category.EYES
@@ -86,6 +85,8 @@ class AddUserProgressUseCase(
             FacePart.CHEEKS -> Category.CHEEKS
             // Chin and neck share one category, so a session for it raises both parts.
             FacePart.CHIN, FacePart.NECK -> Category.DOUBLE_CHIN
+            // The whole face is no single category, so no session raises it.
+            FacePart.FULL_FACE -> null
         }
     }
 

@@ -44,7 +44,7 @@ abstract class SkinTypeOnboardingViewModel(
          * ViewModelProvider calls this only when the owner has no cached instance for modelClass,
          * so it runs once per fragment scope, not on every access.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
             viewModelProvider.create(modelClass)
     }
 }

@@ -43,7 +43,7 @@ abstract class WrinklesSmileOnboardingViewModel constructor(
          * only when modelClass is that class or a supertype. The cast itself goes unchecked.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T = factory.create(modelClass)
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = factory.create(modelClass)
     }
 
 }
