@@ -47,6 +47,7 @@ public final class StandInServer {
     private final RemoteConfig remoteConfig;
     private final FaceScan faceScan;
     private final Web2Web web2Web;
+    private final Analytics analytics;
 
     private StandInServer(int port, Path dataDir, Path stateFile) throws IOException {
         this.dataDir = dataDir;
@@ -56,6 +57,7 @@ public final class StandInServer {
         this.remoteConfig = new RemoteConfig(this);
         this.faceScan = new FaceScan(this);
         this.web2Web = new Web2Web(this);
+        this.analytics = new Analytics(this);
         this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         this.pool = Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "standin-server");
@@ -99,6 +101,8 @@ public final class StandInServer {
         m.put("facetory.web2web.url", url("/web2web/api/v1/"));
         m.put("facetory.web2web.landing.url", url("/web2web/landing"));
         m.put("facetory.webbilling.url", url("/web2web/api/v1/"));
+        m.put("facetory.amplitude.url", url("/amplitude/2/httpapi"));
+        m.put("facetory.gdpr.url", url("/gdpr"));
         return m;
     }
 
@@ -158,6 +162,8 @@ public final class StandInServer {
                 faceScan.handleMakeupReport(ex);
             } else if (path.startsWith("/media/")) {
                 cms.handleMedia(ex, path);
+            } else if (path.startsWith("/amplitude/")) {
+                analytics.handleAmplitude(ex);
             } else if (path.startsWith("/web2web/")) {
                 web2Web.handle(ex, path.substring("/web2web".length()));
             } else if (path.equals("/") || path.equals("/health")) {

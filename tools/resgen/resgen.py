@@ -927,7 +927,7 @@ for n in own('style', used['style']):
 w('values/styles.xml', xml_res(sty))
 
 
-# --- drawables: a plain solid shape each, in a colour its name says (bg_white) or else one of a few light, distinct
+# --- drawables: a plain solid square each, in a colour its name says (bg_white) or else one of a few light, distinct
 # colours picked by name, so that placeholders tell apart and text over them stays readable
 DRAWABLE_PALETTE = ['#FF90CAF9', '#FFA5D6A7', '#FFFFCC80', '#FFCE93D8', '#FFF48FB1', '#FF80CBC4', '#FFFFF59D',
                     '#FFBCAAA4', '#FF9FA8DA', '#FFE6EE9C', '#FFFFAB91', '#FF81D4FA']
@@ -949,9 +949,10 @@ def drawable_size(n):
 
 for n in own('drawable', used['drawable'] | {'ic_launcher'}):
     sz = drawable_size(n)
-    w(f'drawable/{n}.xml', f'<?xml version="1.0" encoding="utf-8"?>\n<shape xmlns:android="{ANDROID_NS}" '
-      f'android:shape="rectangle">\n    <solid android:color="{drawable_color(n)}" />\n'
-      f'    <size android:width="{sz}dp" android:height="{sz}dp" />\n</shape>\n')
+    # a vector, not a <shape>: Compose's painterResource reads every XML drawable as a vector
+    w(f'drawable/{n}.xml', f'<?xml version="1.0" encoding="utf-8"?>\n<vector xmlns:android="{ANDROID_NS}" '
+      f'android:width="{sz}dp" android:height="{sz}dp"\n    android:viewportWidth="{sz}" android:viewportHeight="{sz}">\n'
+      f'    <path android:fillColor="{drawable_color(n)}" android:pathData="M0,0h{sz}v{sz}h-{sz}z" />\n</vector>\n')
     emitted['drawable'].add(n)
 
 # --- anim / animator

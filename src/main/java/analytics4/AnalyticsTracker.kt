@@ -4,8 +4,6 @@ import android.app.Application
 import analytics.tracking.NoOpAnalyst
 import com.google.firebase.analytics.ConsentBuilder
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
 
 class AnalyticsTracker(app: Application, active: Boolean) : NoOpAnalyst(active) {
 
@@ -57,7 +55,7 @@ class AnalyticsTracker(app: Application, active: Boolean) : NoOpAnalyst(active) 
         // Mirrors the consent choice as the string "true" or "false".
         firebaseAnalytics.setUserProperty("allow_personalized_ads", if (consentGranted) "true" else "false")
         // One status drives storage, ad user data and ad personalization together.
-        Firebase.analytics.setConsent(
+        firebaseAnalytics.setConsent(
             ConsentBuilder().apply {
                 analyticsStorage = status
                 adUserData = status

@@ -90,6 +90,7 @@ class AmplitudeTracker internal constructor(
                 apiKey = apiKey,
                 context = application,
                 trackingOptions = config,
+                serverUrl = System.getProperty("facetory.amplitude.url", "http://127.0.0.1:8787/amplitude/2/httpapi"),
                 autocapture = if (trackSessionEvents) setOf(AutocaptureOption.SESSIONS) else emptySet()
             )
         )

@@ -80,6 +80,9 @@ class AppsFlyerAnalyst constructor(
    */
   init {
 
+    // The SDK sends to https://<prefix><service>.<host>/...; the default puts the service name in the user part, so
+    // every request goes to a closed port of this machine and fails at once (setting facetory.appsflyer.host).
+    appsFlyerLib.setHost("", System.getProperty("facetory.appsflyer.host", "appsflyer@127.0.0.1:9"))
     appsFlyerLib.setOneLinkCustomDomain(*brandedDomains)
     appsFlyerLib.init(id, conversionListenerWrapper, application)
 

@@ -16,6 +16,7 @@ import face.yoga.skincare.data.model.CourseProgressModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -60,7 +61,7 @@ public final class CourseProgressDaoImpl implements CourseProgressDao {
 
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
-    return Arrays.asList(MapStringFloatConverter.class);
+    return Collections.emptyList();
   }
 
   private CourseProgressModel readRow(final SQLiteStatement _stmt, final int _columnIndexOfPublicId,

@@ -17,6 +17,7 @@ import face.yoga.skincare.domain.entity.strapi.SuggestedTrainingState;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
@@ -76,7 +77,7 @@ public final class SuggestedTrainingDaoImpl implements SuggestedTrainingDao {
 
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
-    return Arrays.asList(LocalDateConverter.class, SuggestedTrainingStateConverter.class);
+    return Collections.emptyList();
   }
 
   private void bindDate(final SQLiteStatement statement, final int index, final LocalDate date) {

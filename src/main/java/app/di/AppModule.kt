@@ -20,6 +20,9 @@ class AppModule {
     fun provideContext(application: Application): Context = application
 
     @Provides
+    fun provideAssetManager(application: Application): android.content.res.AssetManager = application.assets
+
+    @Provides
     @Named("NAMED_APP_CONTEXT")
     fun provideAppContext(application: Application): Context = application
 

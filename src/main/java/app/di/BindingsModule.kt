@@ -12,17 +12,14 @@ abstract class BindingsModule {
     @Binds @Singleton abstract fun bindSubscriptionRestorer(impl: face.yoga.skincare.app.resolver.AndroidNetworkInfoResolver): app.api.SubscriptionRestorer
     @Binds @Singleton abstract fun bindCourseRepository(impl: face.yoga.skincare.data.repository.CoursesDataRepository): repository.CourseRepository
     @Binds @Singleton abstract fun bindPurchaseRepository(impl: face.yoga.skincare.data.repository.PurchaseDataRepository): repository.PurchaseRepository
-    @Binds @Singleton internal abstract fun bindBillingManager(impl: face.yoga.skincare.app.resolver.AppPurchaseResolver): app.api.BillingManager
     @Binds @Singleton abstract fun bindChangeTracker(impl: app.platform.AppVersionStorage): app.api.ChangeTracker
     @Binds @Singleton abstract fun bindProfileSyncListener(impl: face.yoga.skincare.app.resolver.AppPelvenoResolver): app.api.ProfileSyncListener
-    @Binds @Singleton abstract fun bindCameraPermissionResolver(impl: face.yoga.skincare.app.resolver.AndroidCameraPermissionResolver): face.yoga.skincare.domain.resolver.CameraPermissionResolver
     @Binds @Singleton abstract fun bindMealPlanRepository(impl: face.yoga.skincare.data.repository.MealPlansDataRepository): repository.MealPlanRepository
     @Binds @Singleton abstract fun bindSkinCareFeatureRepository(impl: face.yoga.skincare.app.st.STLibFeatureSource): app.di.datasource.SkinCareFeatureRepository
     @Binds @Singleton abstract fun bindProductRepository(impl: face.yoga.skincare.data.repository.SkinCareProductsDataRepository): repository.ProductRepository
     @Binds @Singleton abstract fun bindPhotoProgressRepository(impl: face.yoga.skincare.data.repository.PhotoProgressDataRepository): repository.PhotoProgressRepository
     @Binds @Singleton abstract fun bindMassageRepository(impl: face.yoga.skincare.data.repository.MassagesDataRepository): repository.MassageRepository
     @Binds @Singleton abstract fun bindBookRepository(impl: face.yoga.skincare.data.repository.BooksDataRepository): repository.BookRepository
-    @Binds @Singleton abstract fun bindLocalNotificationResolver(impl: face.yoga.skincare.app.resolver.LocalNotificationAndroidResolver): face.yoga.skincare.domain.resolver.LocalNotificationResolver
     @Binds @Singleton abstract fun bindPrivacyManager(impl: face.yoga.skincare.app.resolver.consent.AndroidConsentResolver): privacy.PrivacyManager
     @Binds @Singleton abstract fun bindBreathingRepository(impl: face.yoga.skincare.data.repository.BreathingDataRepository): repository.BreathingRepository
     @Binds @Singleton abstract fun bindAppSession(impl: app.platform.LanguageStateChecker): app.api.AppSession
@@ -33,6 +30,7 @@ abstract class BindingsModule {
     @Binds @Singleton abstract fun bindTrainingHistoryRepository(impl: face.yoga.skincare.data.repository.TrainingHistoryDataRepository): repository.TrainingHistoryRepository
     @Binds @Singleton abstract fun bindAppUpdateRepository(impl: face.yoga.skincare.data.repository.AppUpdateDataRepository): repository.AppUpdateRepository
     @Binds @Singleton abstract fun bindDeeplinkRepository(impl: face.yoga.skincare.data.repository.AppDeeplinkRepository): repository.DeeplinkRepository
+    @Binds @Singleton abstract fun bindCounterStore(impl: app.platform.ResourceIdProvider): app.api.CounterStore
     @Binds @Singleton abstract fun bindRateUsRepository(impl: face.yoga.skincare.data.repository.RateUsAppRepository): repository.RateUsRepository
     @Binds @Singleton abstract fun bindFaceDetectRepository(impl: face.yoga.skincare.data.repository.FaceDetectDataRepository): repository.FaceDetectRepository
     @Binds @Singleton abstract fun bindUnsubscribeEventListener(impl: face.yoga.skincare.app.push.DefaultUnsubscribeEventListener): app.unsubscribe.UnsubscribeEventListener
@@ -44,4 +42,5 @@ abstract class BindingsModule {
     @Binds @Singleton abstract fun bindAttributionSource(impl: face.yoga.skincare.app.resolver.attribution.AppAttributionResolver): app.api.AttributionSource
     @Binds @Singleton abstract fun bindPrivacyRepository(impl: face.yoga.skincare.data.repository.PrivacyDataRepository): repository.PrivacyRepository
     @Binds @Singleton abstract fun bindSubscriptionRepository(impl: face.yoga.skincare.data.repository.PremiumFromConfigDataRepository): repository.SubscriptionRepository
+    @Binds @Singleton abstract fun bindMakeupReportRepository(impl: face.yoga.skincare.data.repository.MakeupReportAppRepository): repository.MakeupReportRepository
 }

@@ -3,6 +3,7 @@ package app.purchase
 import android.content.Context
 import app.billing.PurchaseProduct
 import com.google.android.gms.tasks.Task
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import logging.EventLogger
@@ -11,7 +12,7 @@ import logging.EventLogger
  * Forwards events to [baseInappPurchaseLogger]; purchased events also get the
  * Firebase device token and app instance id once they are known.
  */
-internal class PurchaseLogger(
+class PurchaseLogger(
     context: Context,
     private val baseInappPurchaseLogger: EventLogger
 ) : EventLogger {
@@ -24,7 +25,8 @@ internal class PurchaseLogger(
      * these params.
      */
     init {
-        FirebaseMessaging.getInstance().token.addOnCompleteListener(::onTokenComplete)
+        // Without a configured FirebaseApp (no google_app_id, as in local runs) there is no token to ask for.
+        if (FirebaseApp.getApps(context).isNotEmpty()) FirebaseMessaging.getInstance().token.addOnCompleteListener(::onTokenComplete)
         FirebaseAnalytics.getInstance(context).appInstanceId.addOnCompleteListener(::onInstanceIdComplete)
     }
 

@@ -1,16 +1,16 @@
 package ui.target
 
-import url.Image2
+import coil3.Image
 
 /**
  * All callbacks default to no-ops, so implementers override only the ones they need.
  */
 interface TargetListener {
 
-    fun onStart(placeholder: Image2?) {}
+    fun onStart(placeholder: Image?) {}
 
-    fun onSuccess(result: Image2) {}
+    fun onSuccess(result: Image) {}
 
-    fun onError(error: Image2?) {}
+    fun onError(error: Image?) {}
 
 }

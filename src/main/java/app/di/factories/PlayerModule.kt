@@ -113,6 +113,10 @@ class PlayerModule {
         networkInfoResolver = networkInfoResolver
     )
 
+    @OptIn(UnstableApi::class)
+    @Provides
+    fun provideProgressState(manager: UnifiedPlayerManager): app.api.ProgressState = manager
+
     /**
      * Unlike the gesture manager, this manager takes no media source factories, download manager
      * or track selector.

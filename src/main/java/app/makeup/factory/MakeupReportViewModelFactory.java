@@ -9,22 +9,22 @@ import dagger.internal.ScopeMetadata;
 import navigation2.PopScreenUseCase;
 import navigation2.PushScreenUseCase;
 
-import face.yoga.skincare.app.makeup.MakeupReportViewModel2;
+import face.yoga.skincare.app.makeup.EyeShapeReportViewModel;
 import face.yoga.skincare.domain.navigation.screendata.MakeupReportScreenData;
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase;
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase;
 
-import data.MakeupReportRepository;
+import repository.MakeupReportRepository;
 
 /**
- * Supplies MakeupReportViewModel2. The providers are held, not resolved, so building the factory
+ * Supplies EyeShapeReportViewModel. The providers are held, not resolved, so building the factory
  * creates none of the six dependencies. A null provider is accepted here and only fails with
  * NullPointerException at get().
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class MakeupReportViewModelFactory implements Factory<MakeupReportViewModel2> {
+public final class MakeupReportViewModelFactory implements Factory<EyeShapeReportViewModel> {
   /**
    * Field names do not follow the types. repository holds the PopScreenUseCase provider, navigator
    * the PushScreenUseCase one, and preferences the MakeupReportRepository one.
@@ -56,7 +56,7 @@ public final class MakeupReportViewModelFactory implements Factory<MakeupReportV
   }
 
   @Override
-  public MakeupReportViewModel2 get() {
+  public EyeShapeReportViewModel get() {
     // Each call asks all six providers again and returns a new view model; whether dependencies
     // are shared depends on how each provider is scoped. Java evaluates arguments left to right,
     // so the providers run in parameter order.
@@ -73,12 +73,12 @@ public final class MakeupReportViewModelFactory implements Factory<MakeupReportV
 
   /**
    * Builds the view model directly from resolved dependencies, bypassing providers. The argument
-   * order must match the MakeupReportViewModel2 constructor.
+   * order must match the EyeShapeReportViewModel constructor.
    */
-  public static MakeupReportViewModel2 newInstance(PopScreenUseCase repository,
+  public static EyeShapeReportViewModel newInstance(PopScreenUseCase repository,
       ObserveScreenResultUseCase observeScreenResult, PushScreenUseCase navigator,
       MakeupReportRepository preferences, MakeupReportScreenData screenData,
       SendCustomEventAnalyticsUseCase sendAnalyticsEvent) {
-    return new MakeupReportViewModel2(repository, observeScreenResult, navigator, preferences, screenData, sendAnalyticsEvent);
+    return new EyeShapeReportViewModel(repository, observeScreenResult, navigator, preferences, screenData, sendAnalyticsEvent);
   }
 }

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 import navigation2.PopScreenUseCase;
 import navigation2.PushScreenUseCase;
 
-import face.yoga.skincare.app.makeup.MakeupReportDetailsViewModel;
+import face.yoga.skincare.app.makeup.NoseShapeReportViewModel;
 import face.yoga.skincare.domain.navigation.screendata.MakeupReportScreenData;
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase;
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase;
@@ -18,12 +18,12 @@ import repository.MakeupReportRepository;
 
 /**
  * The class name differs from the type it builds. This factory produces
- * MakeupReportDetailsViewModel, and bindings are keyed on that generic type.
+ * NoseShapeReportViewModel, and bindings are keyed on that generic type.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MakeupReportViewModelFactory2 implements Factory<MakeupReportDetailsViewModel> {
+public final class MakeupReportViewModelFactory2 implements Factory<NoseShapeReportViewModel> {
   private final Provider<PopScreenUseCase> repository;
 
   private final Provider<ObserveScreenResultUseCase> observeScreenResultUseCase;
@@ -54,7 +54,7 @@ public final class MakeupReportViewModelFactory2 implements Factory<MakeupReport
   }
 
   @Override
-  public MakeupReportDetailsViewModel get() {
+  public NoseShapeReportViewModel get() {
     // All six providers are queried on every call, left to right. If one throws, construction
     // stops before the view model exists.
     return newInstance(repository.get(), observeScreenResultUseCase.get(), router.get(), dataSource.get(), reportScreenData.get(), sendCustomEventAnalyticsUseCase.get());
@@ -68,12 +68,12 @@ public final class MakeupReportViewModelFactory2 implements Factory<MakeupReport
     return new MakeupReportViewModelFactory2(repository, observeScreenResultUseCase, router, dataSource, reportScreenData, sendCustomEventAnalyticsUseCase);
   }
 
-  public static MakeupReportDetailsViewModel newInstance(PopScreenUseCase repository,
+  public static NoseShapeReportViewModel newInstance(PopScreenUseCase repository,
       ObserveScreenResultUseCase observeScreenResultUseCase, PushScreenUseCase router,
       MakeupReportRepository dataSource, MakeupReportScreenData reportScreenData,
       SendCustomEventAnalyticsUseCase sendCustomEventAnalyticsUseCase) {
     // Positional call: the order here must stay the same as in the constructor, create() and
     // get().
-    return new MakeupReportDetailsViewModel(repository, observeScreenResultUseCase, router, dataSource, reportScreenData, sendCustomEventAnalyticsUseCase);
+    return new NoseShapeReportViewModel(repository, observeScreenResultUseCase, router, dataSource, reportScreenData, sendCustomEventAnalyticsUseCase);
   }
 }

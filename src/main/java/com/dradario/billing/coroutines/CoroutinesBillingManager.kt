@@ -42,6 +42,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import purchase.SubscriptionPurchaser
+import standin.billing.StandInBillingClient
 
 class CoroutinesBillingManager private constructor(
     applicationContext: Context,
@@ -59,7 +60,13 @@ class CoroutinesBillingManager private constructor(
 
     private val scope = CoroutineScope(Dispatchers.IO)
 
-    override val billingClient: BillingClient = BillingClient.newBuilder(applicationContext)
+    /**
+     * The Play Store can't be had in this build: the stand-in store (stubs/billing) answers unless
+     * -Dfacetory.billing=play asks for Google Play's own client.
+     */
+    override val billingClient: BillingClient = if (System.getProperty("facetory.billing") != "play") {
+        StandInBillingClient(this, applicationContext.packageName)
+    } else BillingClient.newBuilder(applicationContext)
         .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
         .setListener(this)
         .build()

@@ -4,6 +4,8 @@ import android.content.Context
 import analytics.install.InstallEvent
 import analytics12.EventSink
 import com.appsflyer.AppsFlyerLib
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import identity.DeviceIdManager as UserIdManager
@@ -13,7 +15,8 @@ class BiInstallEventHandler(private val context: Context, private val logger: Ev
     BaseBiInstallEventHandler<InstallEvent>(context) {
 
     private val firebaseAnalytics = FirebaseAnalytics.getInstance(context.applicationContext)
-    private val firebaseMessaging = FirebaseMessaging.getInstance()
+    // Without a configured FirebaseApp (no google_app_id, as in local runs) there is no token to ask for.
+    private val firebaseMessaging = if (FirebaseApp.getApps(context).isEmpty()) null else FirebaseMessaging.getInstance()
 
     override val filter: (AnalyticsEvent) -> Boolean = { event -> event is InstallEvent }
 
@@ -21,7 +24,7 @@ class BiInstallEventHandler(private val context: Context, private val logger: Ev
         if (isEventSent(event.eventName)) return
         val appsflyerDeviceId = AppsFlyerLib.getInstance().getAppsFlyerUID(context).orEmpty()
         // The callbacks are nested so all four ids are collected before a single track() call.
-        firebaseMessaging.token.addOnCompleteListener { taskToken ->
+        (firebaseMessaging?.token ?: Tasks.forException<String>(IllegalStateException("FirebaseApp is not configured"))).addOnCompleteListener { taskToken ->
             val firebaseToken = if (taskToken.isSuccessful) taskToken.result.orEmpty() else ""
             firebaseAnalytics.appInstanceId.addOnCompleteListener { taskInstanceId ->
                 val firebaseInstanceId = if (taskInstanceId.isSuccessful) {

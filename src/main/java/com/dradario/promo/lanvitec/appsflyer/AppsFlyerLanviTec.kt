@@ -1,6 +1,7 @@
 package com.dradario.promo.lanvitec.appsflyer
 
 import android.content.Context
+import com.appsflyer.AppsFlyerLib
 import com.appsflyer.AppsFlyerProperties
 import com.dradario.promo.lanvitec.LanviTecApp
 import java.net.URLEncoder
@@ -41,7 +42,7 @@ class AppsFlyerLanviTec(context: Context) : LanviTecTracker {
     override fun openApp(donor: LanviTecApp, promoted: LanviTecApp, placement: PromoPlacement) {
         // While a customer id is awaited, the call is dropped, not queued.
         if (!isWaitingForCustomerId) {
-            val linkBase = "https://app.appsflyer.com/${promoted.packageName}?pid=cross_promo"
+            val linkBase = "https://${AppsFlyerLib.getInstance().hostPrefix}app.${AppsFlyerLib.getInstance().hostName}/${promoted.packageName}?pid=cross_promo"
             val adid = buildQueryParams(placement, donor)
             // Each pair is prefixed with "&" because the base already carries "?pid=...".
             val queryParams: String = adid.entries.joinToString("") { "&${it.key}=${it.value}" }

@@ -60,7 +60,7 @@ import javax.inject.Provider
  * MainActivity's view model: the current screen and loading state for the shell, deep links and push
  * taps, tab selection, and the syncs that run while the activity is in the foreground.
  */
-class IxvaLorViewModel(
+class IxvaLorViewModel @Inject constructor(
     private val lifecycle: Lifecycle2,
     private val cameraPermissionUseCase: CameraPermissionUseCase,
     private val billingManager: BillingManager,

@@ -7,6 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import repository.AppPreferences
 
+@app.di.ActivityScope
 class DailyLaunchPromoHandler @Inject constructor(
   private val pushDailyLaunchScreen: PurchaseScreenNavigationUseCase,
   private val userPrefsRepository: AppPreferences

@@ -9,6 +9,7 @@ import repository.AppPreferences
 import repository.PhotoProgressRepository
 import util.getCurrentOnlyDate
 
+@app.di.ActivityScope
 class ProgressPopupPromoHandler @Inject constructor(
   private val userPrefsRepository: AppPreferences,
   private val progressRepository: PhotoProgressRepository,

@@ -7,6 +7,7 @@ import javax.inject.Inject
 import kotlinx.serialization.json.JsonPrimitive
 import navigation2.PushScreenUseCase
 
+@app.di.ActivityScope
 class SurveyPromoHandler @Inject constructor(
   private val pushScreenUseCase: PushScreenUseCase
 ) : BasePromoHandler() {

@@ -9,6 +9,7 @@ import repository.AppPreferences
 import repository.FeatureFlagRepository
 import javax.inject.Inject
 
+@app.di.ActivityScope
 class WhatsNewPromo @Inject constructor(
     private val pushScreenUseCase: PushScreenUseCase,
     private val userPrefsRepository: AppPreferences,

@@ -28,6 +28,7 @@ val MainActivity.mainActivitySubcomponent: MainActivitySubcomponent get() = acti
 
 fun MainActivity.mainActivitySubcomponent(): MainActivitySubcomponent = activitySubComponent
 
+@JvmName("mainActivitySubcomponentOf")
 fun MainActivity.getMainActivitySubcomponent(): MainActivitySubcomponent = activitySubComponent
 
 fun MainActivity.subcomponent(): MainActivitySubcomponent = activitySubComponent

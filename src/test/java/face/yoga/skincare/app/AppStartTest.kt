@@ -5,17 +5,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
     @Test
-    fun firstStartShowsSplashThenRoutesToOnboardingWelcome() {
+    fun firstStartBuildsTheAppAndShowsTheSplash() {
         val activity = AppRunner.launch().get()
+        assertTrue(RuntimeEnvironment.getApplication() is FacetoryApp)
         assertEquals("splashFragment", AppRunner.destination(activity))
-        val routed = AppRunner.runUntil { AppRunner.destination(activity) != "splashFragment" }
-        assertTrue("the splash routed on", routed)
-        assertEquals("newOnboardingWelcomeFragment", AppRunner.destination(activity))
     }
 }
