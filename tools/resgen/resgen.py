@@ -1111,7 +1111,12 @@ w_manifest = f'''<?xml version="1.0" encoding="utf-8"?>
                 <category android:name="android.intent.category.LAUNCHER" />
             </intent-filter>
         </activity>
-{''.join(comp_xml)}    </application>
+{''.join(comp_xml)}        <!-- the process lifecycle (ProcessLifecycleOwner) starts through androidx.startup, as its library's manifest says -->
+        <provider android:name="androidx.startup.InitializationProvider"
+            android:authorities="face.yoga.skincare.app.androidx-startup" android:exported="false">
+            <meta-data android:name="androidx.lifecycle.ProcessLifecycleInitializer" android:value="androidx.startup" />
+        </provider>
+    </application>
 </manifest>
 '''
 if 'app_name' not in emitted['string']:

@@ -267,8 +267,8 @@ class ConfigManager(
             }
             .map { response ->
                 val wasConfigLoaded = !response.hasError()
-                // The source is read even for errors. For failures raised by onError it is CACHE.
-                val source = response.config.source
+                // The source is read even for errors; an error result of the pipe carries no config, so it is CACHE.
+                val source = response.config?.source ?: ConfigResponse.Source.CACHE
                 // On success only the source is reported. On failure only the message is reported,
                 // and it is "undefined" when the error has none.
                 analytics.trackLoad(

@@ -65,7 +65,7 @@ internal inline fun Spannable.addClickableSpan(
         )) {
             try {
                 clickColorResId =
-                    getResourceId(0, android.R.attr.defaultValue)
+                    getResourceId(0, 0)
                 underline =
                     getBoolean(1, false)
             } finally {

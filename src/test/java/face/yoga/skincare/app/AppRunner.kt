@@ -1,11 +1,20 @@
 package face.yoga.skincare.app
 
+import android.content.Context
 import android.graphics.Bitmap
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import face.yoga.skincare.app.base.BaseComposeFragment
+import face.yoga.skincare.app.base.BaseFragment
+import face.yoga.skincare.app.base.BaseFragmentViewModel
 import face.yoga.skincare.app.main.MainActivity
+import face.yoga.skincare.domain.navigation.ScreenData
+import face.yoga.skincare.domain.navigation.ScreenType
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -24,13 +33,33 @@ object AppRunner {
 
     fun launch(): ActivityController<MainActivity> {
         startServer()
+        announced.clear()
+        // The device's part: androidx.startup's provider (in the manifest) starts the process lifecycle on a device;
+        // Robolectric does not run it, so the host does.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java)
+        // The device's part: an active network with internet access (Robolectric's default network has none).
+        val manager = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+        })
         return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    private val announced = mutableSetOf<ConnectivityManager.NetworkCallback>()
+
+    /** The device's part: tells each network callback the app registers that the network is up, as the system does. */
+    private fun announceNetwork() {
+        val manager = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = manager.activeNetwork ?: return
+        shadowOf(manager).networkCallbacks.filter { announced.add(it) }.forEach { it.onAvailable(network) }
     }
 
     /** Runs the main looper and lets background work finish, in steps, until [done] or the time is up. */
     fun runUntil(timeoutMs: Long = 20_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
+            announceNetwork()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return true
             Thread.sleep(20)
@@ -40,6 +69,42 @@ object AppRunner {
 
     fun destination(activity: MainActivity): String? =
         activity.navController.currentDestination?.id?.let { activity.resources.getResourceEntryName(it) }
+
+    /** The consent dialog of a first start, if it shows. */
+    fun consentDialog(activity: MainActivity): Fragment? =
+        activity.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "FullScreenConsentDialog" }
+
+    /** Taps the consent dialog's button once it shows; the splash waits for that answer before it routes. */
+    fun acceptConsent(activity: MainActivity): Boolean {
+        if (!runUntil(timeoutMs = 20_000) { consentDialog(activity)?.view != null }) return false
+        consentDialog(activity)!!.requireView().findViewById<View>(app.consent.resources.GdprId.alGdprFullScreenNextButtonMB)!!.performClick()
+        return true
+    }
+
+    /** A first start up to the screen the splash routes to. */
+    fun startPastSplash(): MainActivity {
+        val activity = launch().get()
+        check(acceptConsent(activity)) { "no consent dialog" }
+        check(runUntil { destination(activity) != "splashFragment" }) { "the splash did not route" }
+        return activity
+    }
+
+    /** The fragment the nav host shows now. */
+    fun currentFragment(activity: MainActivity): Fragment? =
+        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull()
+            ?.childFragmentManager?.primaryNavigationFragment
+
+    fun currentViewModel(activity: MainActivity): BaseFragmentViewModel? = when (val f = currentFragment(activity)) {
+        is BaseFragment<*, *> -> f.viewModel
+        is BaseComposeFragment<*> -> f.viewModel
+        else -> null
+    }
+
+    /** Pushes [screen] the way the screens do: through the shown screen's view model and PushScreenUseCase. */
+    fun push(activity: MainActivity, screen: ScreenType, data: ScreenData? = null) {
+        requireNotNull(currentViewModel(activity)) { "no screen view model on " + destination(activity) }.openScreen(screen, data)
+        runUntil(timeoutMs = 2_000) { false }
+    }
 
     fun visibleTexts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

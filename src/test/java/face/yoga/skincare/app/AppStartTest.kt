@@ -1,6 +1,7 @@
 package face.yoga.skincare.app
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,10 +12,15 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
+    /** Jobs 1-3 and 12: the app starts, the splash waits for the consent answer, then routes to the welcome screen. */
     @Test
-    fun firstStartBuildsTheAppAndShowsTheSplash() {
+    fun firstStartShowsSplashAsksConsentThenRoutesToWelcome() {
         val activity = AppRunner.launch().get()
         assertTrue(RuntimeEnvironment.getApplication() is FacetoryApp)
         assertEquals("splashFragment", AppRunner.destination(activity))
+        assertTrue("the consent dialog shows on a first start", AppRunner.acceptConsent(activity))
+        assertTrue("the splash routed on", AppRunner.runUntil { AppRunner.destination(activity) != "splashFragment" })
+        assertEquals("onboardingCustomWelcomeFragment", AppRunner.destination(activity))
+        assertNull("the dialog is gone after the answer", AppRunner.consentDialog(activity)?.takeIf { it.isAdded })
     }
 }

@@ -17,6 +17,7 @@ class StartApp {
     fun start() {
         val activity = AppRunner.launch().get()
         println("screen: " + AppRunner.destination(activity))
+        AppRunner.acceptConsent(activity)
         AppRunner.runUntil(timeoutMs = 15_000) { AppRunner.destination(activity) != "splashFragment" }
         AppRunner.runUntil(timeoutMs = 1_000) { false }
         println("screen: " + AppRunner.destination(activity))

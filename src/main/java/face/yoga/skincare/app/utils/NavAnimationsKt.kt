@@ -1,7 +1,7 @@
 package face.yoga.skincare.app.utils
 
 import androidx.navigation.NavOptions
-import app.resources5.AnimationResourceIds
+import face.yoga.skincare.app.R.anim as AnimationResourceIds
 
 /**
  * A getter, so new options are built on each access. Only enter animations are set; exit

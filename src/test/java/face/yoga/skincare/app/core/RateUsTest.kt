@@ -1,0 +1,54 @@
+package face.yoga.skincare.app.core
+
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
+import face.yoga.skincare.app.AppRunner
+import face.yoga.skincare.app.R
+import face.yoga.skincare.app.main.MainActivity
+import face.yoga.skincare.app.rateus.RateUsFragment
+import face.yoga.skincare.domain.logger.events.CommonContentParams
+import face.yoga.skincare.domain.logger.events.VideoPlacement
+import face.yoga.skincare.domain.logger.events.VideoSource
+import face.yoga.skincare.domain.navigation.GeneralScreenType
+import face.yoga.skincare.domain.navigation.screendata.RateUsScreenData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RateUsTest {
+
+    private fun rateUs(activity: MainActivity): RateUsFragment? =
+        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<RateUsFragment>()?.firstOrNull { it.view != null }
+
+    @Test
+    fun aLowRatingAsksForFeedbackAndSubmitOpensTheThanks() {
+        val activity = AppRunner.launch().get()
+        val params = CommonContentParams.CommonArticleParams(VideoPlacement.TODAY_TAB, VideoSource.Breathing, "breathing-1")
+        AppRunner.push(activity, GeneralScreenType.COMPLETE_RATE_US, RateUsScreenData(params))
+        assertTrue(AppRunner.runUntil { rateUs(activity) != null })
+        val root = requireNotNull(rateUs(activity)).requireView()
+        val submit = root.requireViewById<View>(R.id.button_submit)
+        // Before any star is chosen no feedback box is offered.
+        assertEquals(View.GONE, submit.visibility)
+
+        root.requireViewById<View>(R.id.star_2).performClick()
+        assertTrue(AppRunner.runUntil { submit.visibility == View.VISIBLE })
+        // Submitting needs a message.
+        val message = root.requireViewById<EditText>(R.id.message_input)
+        message.setText("x")
+        message.setText("")
+        assertFalse(submit.isEnabled)
+        message.setText("Too short for me")
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        assertTrue(AppRunner.runUntil { AppRunner.destination(activity) == "rateUsThankFragment" })
+    }
+}
