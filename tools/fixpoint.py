@@ -1,13 +1,11 @@
 #!/usr/bin/env python3
 """Finds the largest set of src/main/java files that compiles: kotlinc (with Java sources read), then javac,
 excluding files with errors (and files importing classes only defined in excluded files) until both are clean.
-Usage (from the repo root, after `bash ../shared/probe-compile.sh /tmp/probe` and building android-libs):
-  python3 tools/fixpoint.py OUTDIR [--start list-of-files-known-to-fail] ; writes OUTDIR/build-excludes.txt"""
+Usage: fixpoint.py OUTDIR [--rgen DIR] [--start excludes.txt] ; writes OUTDIR/build-excludes.txt"""
 import os, re, subprocess, sys, glob, time
 ROOT = os.environ.get('FP_ROOT', '/work/main'); SRC = ROOT + '/src/main/java'; STUBS = ROOT + '/stubs'
-PROBE = os.environ.get('FP_PROBE', '/tmp/probe')  # output dir of ../shared/probe-compile.sh (class path, compiler)
-CP = sorted(glob.glob(PROBE + '/cp/*.jar'))
-KC = PROBE + '/kc/*'; PL = PROBE + '/plugins'
+CP = sorted(glob.glob('/tmp/cp-stable/*.jar'))
+KC = '/tmp/kc-stable/*'; PL = '/tmp/plugins-stable'
 out = sys.argv[1]; os.makedirs(out, exist_ok=True)
 os.chdir(ROOT)
 LIBRES = ROOT + '/android-libs/target/lib-res'
@@ -29,6 +27,7 @@ for d, _, fs in os.walk(SRC):
             allf.append(os.path.relpath(os.path.join(d, f), SRC))
 allf.sort()
 excl = set()
+reason = {}
 if start:
     import fnmatch
     pats = [l.strip() for l in open(start) if l.strip() and not l.startswith('#')]
@@ -63,11 +62,11 @@ def cascade():
             for i in imports[f]:
                 ds = decl.get(i)
                 if ds and all(d in excl for d in ds):
-                    excl.add(f); changed = True; n += 1; break
+                    excl.add(f); reason.setdefault(f, 'imports ' + i); changed = True; n += 1; break
     return n
 # Files whose lines are independent entries (component builders, bindings): a line with an error is dropped
 # from a working copy instead of excluding the whole file; the copies are written back at the end.
-PRUNE = ['app/di/MainActivitySubcomponent.kt', 'app/di/BindingsModule.kt']
+PRUNE = ['app/di/MainActivitySubcomponent.kt', 'app/di/BindingsModule.kt', 'app/di/AppComponent.kt']
 pruned = {}
 for f in PRUNE:
     if os.path.exists(os.path.join(SRC, f)):
@@ -98,7 +97,7 @@ while True:
     lst = os.path.join(out, 'files.txt'); open(lst, 'w').write('\n'.join(files + extra))
     kout = os.path.join(out, 'kout'); subprocess.run(['rm', '-rf', kout])
     t0 = time.time()
-    rc = run(['java', '-Xmx12g', '-Xss8m', '-cp', KC, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib', '-no-reflect',
+    rc = run(['java', '-Xmx10g', '-Xss8m', '-cp', KC, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib', '-no-reflect',
               '-jvm-target', '17', '-nowarn', '-opt-in=kotlin.ExperimentalStdlibApi', '-Xnullability-annotations=@android.annotation:warn',
               '-Xplugin=' + PL + '/kotlin-compose-compiler-plugin-embeddable-2.4.21.jar',
               '-Xplugin=' + PL + '/kotlin-serialization-compiler-plugin-embeddable-2.4.21.jar',
@@ -106,6 +105,7 @@ while True:
     log = open(os.path.join(out, 'kotlin.log'), errors='replace').read()
     bad = set(); dropped = 0
     live_of = {f: [i for i, l in enumerate(lines) if l is not None] for f, lines in pruned.items()}
+    hard = {}; dropped_in = {}
     for m in re.finditer(r'^([^:\n ]+\.(?:kt|java)):(\d+):\d+: error:', log, re.M):
         p = os.path.abspath(m.group(1))
         pp = os.path.join(out, 'pruned') + '/'
@@ -113,13 +113,25 @@ while True:
             f = os.path.relpath(p, pp); ln = int(m.group(2))
             # line numbers refer to the written copy (None lines are skipped there)
             live = live_of[f]
-            if pruned[f][live[ln - 1]] is not None: pruned[f][live[ln - 1]] = None; dropped += 1
+            line = pruned[f][live[ln - 1]]
+            if line is not None and re.match(r'\s*(fun |val |@Binds |import |[\w.]+::class,\s*$)', line):
+                pruned[f][live[ln - 1]] = None; dropped += 1; dropped_in[f] = dropped_in.get(f, 0) + 1
+            elif line is not None:
+                hard.setdefault(f, line.strip()[:200])
             continue
-        if p.startswith(SRC + '/'): bad.add(os.path.relpath(p, SRC))
+        if p.startswith(SRC + '/'):
+            bad.add(os.path.relpath(p, SRC))
+            reason.setdefault(os.path.relpath(p, SRC), 'kotlin: ' + log[m.end():log.find('\n', m.end())].strip()[:200])
         else: print('ERROR OUTSIDE src/main/java:', p, flush=True)
+    # an error on a line that can't be dropped (say the `modules = [` of a list whose entry is dropped) counts only
+    # when nothing was dropped from that file in this round
+    for f, line in hard.items():
+        if not dropped_in.get(f):
+            bad.add(f); reason.setdefault(f, 'kotlin (pruned copy): ' + line)
     if rc != 0 and not bad and not dropped:
         print('kotlinc failed without file errors; see', out + '/kotlin.log', flush=True); print(log[-3000:]); sys.exit(1)
     print(f'iter {it}: cascade {c}, included {len(inc)}, kotlin errors in {len(bad)} files, {dropped} lines pruned ({time.time()-t0:.0f}s)', flush=True)
+    if 0 < len(bad) <= 5: print('   bad:', sorted(bad), flush=True)
     if bad or dropped:
         excl |= bad; continue
     jfiles = [f for f in files if f.endswith('.java')]
@@ -134,7 +146,9 @@ while True:
     bad = set()
     for m in re.finditer(r'^([^:\n ]+\.java):\d+: error:', log, re.M):
         p = os.path.abspath(m.group(1))
-        if p.startswith(SRC + '/'): bad.add(os.path.relpath(p, SRC))
+        if p.startswith(SRC + '/'):
+            bad.add(os.path.relpath(p, SRC))
+            reason.setdefault(os.path.relpath(p, SRC), 'javac: ' + log[m.end():log.find('\n', m.end())].strip()[:200])
         else: print('JAVA ERROR OUTSIDE src/main/java:', p, flush=True)
     print(f'iter {it}: javac errors in {len(bad)} files', flush=True)
     if rc != 0 and not bad:
@@ -147,4 +161,5 @@ for f, lines in pruned.items():
 with open(os.path.join(out, 'build-excludes.txt'), 'w') as fh:
     fh.write('# First-commit sources that do not compile yet (paths relative to src/main/java); taken off as they compile.\n')
     for f in sorted(excl): fh.write(f + '\n')
+open(os.path.join(out, 'reasons.txt'), 'w').write(''.join(f'{f}\t{reason.get(f, "start list")}\n' for f in sorted(excl)))
 print('done: included', len(allf) - len(excl), 'of', len(allf))
