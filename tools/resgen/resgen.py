@@ -226,7 +226,7 @@ for p, s in FILES.items():
     if m:
         layout, merge, named = m.group(1), m.group(2) == ')', True
     else:
-        layout, merge, named = snake(cls[:-len('Binding')]), False, False
+        layout, merge, named = snake(re.sub(r'Binding(\d*)$', r'\1', cls)), False, False
     rm = re.search(r'private\s+' + cls + r'\(\s*(?:@NonNull\s+)?(?:final\s+)?([\w.]+)\s+\w+', s)
     root = rm.group(1) if rm else 'View'
     bm = re.search(r'\bbind\(\s*(?:@NonNull\s+)?(?:final\s+)?View\s+(\w+)\s*\)', s)
@@ -604,6 +604,8 @@ def layout_xml(name, b):
         if vt == 'ViewStub':
             extra += f' android:layout="@layout/{name}_stub"'
             used['layout'].add(name + '_stub')
+        if vt.endswith('.Guideline'):  # a guideline needs its orientation; it takes no constraints
+            extra = ' android:orientation="horizontal" app:layout_constraintGuide_begin="0dp"'
         if vt == 'LinearLayout':
             extra += ' android:orientation="vertical"'
         if vt.rsplit('.', 1)[-1] in BUTTONS or vt in BUTTONS:
