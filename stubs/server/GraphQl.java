@@ -351,7 +351,7 @@ final class GraphQl {
     static String userOfToken(String auth) {
         {
             String token = auth.startsWith("Bearer ") ? auth.substring(7).trim() : auth.trim();
-            String[] parts = token.split("\\.");
+            String[] parts = token.split("\\.", -1);
             if (parts.length == 3) {
                 try {
                     JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();

@@ -36,6 +36,8 @@ public final class StandInServer {
     /** System property naming the data folder; without it the folder stubs/server/data is looked up from user.dir. */
     public static final String DATA_PROPERTY = "facetory.server.data";
     public static final int DEFAULT_PORT = 8787;
+    /** Path prefixes answered with a 500 server error while listed; only a test's own call fills it. */
+    public static final java.util.Set<String> FAILING_PATHS = ConcurrentHashMap.newKeySet();
 
     private final HttpServer http;
     private final ExecutorService pool;
@@ -148,7 +150,9 @@ public final class StandInServer {
     private void dispatch(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         try {
-            if (path.startsWith("/cms/api/")) {
+            if (FAILING_PATHS.stream().anyMatch(path::startsWith)) {
+                Http.json(ex, 500, error("server error (failing on purpose): " + path));
+            } else if (path.startsWith("/cms/api/")) {
                 cms.handle(ex, path.substring("/cms/api/".length()));
             } else if (path.equals("/graphql") || path.startsWith("/graphql/")) {
                 graphQl.handle(ex);

@@ -238,7 +238,7 @@ for p, s in FILES.items():
     for mm in re.finditer(r'\bid\s*=\s*(?:[A-Za-z_.]+\.)?(\w+)\s*;|'
                           r'(?:final\s+)?([\w.]+)\s+(\w+)\s*=\s*(?:\(\s*[\w.]+\s*\)\s*)?ViewBindings\.findChildViewById\(\s*' + param + r'\s*,\s*([\w.]+)\s*\)|'
                           r'(?:final\s+)?([\w.]+)\s+(\w+)\s*=\s*\(\s*\5\s*\)\s*' + param + r'\s*;|'
-                          r'([\w.]+Binding)\s+\w+\s*=\s*([\w.]+Binding)\.bind\(\s*(\w+)\s*\)', body):
+                          r'([\w.]+Binding\d*)\s+\w+\s*=\s*([\w.]+Binding\d*)\.bind\(\s*(\w+)\s*\)', body):
         if mm.group(1):
             pending = mm.group(1)
         elif mm.group(2):
@@ -606,6 +606,10 @@ def layout_xml(name, b):
             used['layout'].add(name + '_stub')
         if vt.endswith('.Guideline'):  # a guideline needs its orientation; it takes no constraints
             extra = ' android:orientation="horizontal" app:layout_constraintGuide_begin="0dp"'
+        if vt.endswith('.PreviewView'):  # a camera preview fills its screen (wrapped, it has no size to scale a frame to)
+            lw, lh = 'match_parent', 'match_parent'
+        if vt.endswith('RecyclerView'):  # lists whose code sets no layout manager show nothing without one
+            extra += ' app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"'
         if vt == 'LinearLayout':
             extra += ' android:orientation="vertical"'
         if vt.rsplit('.', 1)[-1] in BUTTONS or vt in BUTTONS:
@@ -643,7 +647,7 @@ def merged_binding(names):
 
 
 MAIN_SIZE = {'nav_host_fragment': ('match_parent', '0dp'), 'image_bg_loading': ('match_parent', 'match_parent'),
-             'bottom_navigation': ('match_parent', 'wrap_content'), 'bottom_bar_spacer': ('match_parent', '0dp')}
+             'bottom_navigation': ('match_parent', 'wrap_content'), 'bottom_bar_spacer': ('match_parent', 'wrap_content')}  # the spacer takes the navigation bar's inset as padding
 MAIN_EXTRA = {
     'nav_host_fragment': ' app:layout_constraintTop_toTopOf="parent" app:layout_constraintBottom_toTopOf="@id/bottom_navigation"'
                          ' android:name="androidx.navigation.fragment.NavHostFragment" app:navGraph="@xml/nav_graph"'
@@ -667,7 +671,8 @@ for l, b in bindings.items():  # a binding's own layout: where its inflate() nam
 # named last before it in the file (or first after it).
 # A layout with no binding is written from these views; one from a binding gets those it lacks.
 FIND_RE = re.compile(r'findViewById(?:<([\w.]+)\??>)?\(\s*(?:[\w.]*\.)?(?:id\.)?([a-z]\w*)\s*\)(?:\s*as\??\s+([\w.]+))?|'
-                     r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.]*findViewById\(\s*(?:[\w.]*\.)?(?:id\.)?([a-z]\w*)\s*\)')
+                     r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.]*findViewById\(\s*(?:[\w.]*\.)?(?:id\.)?([a-z]\w*)\s*\)|'
+                     r':\s*([A-Z][\w.]*)\??\s*=\s*findViewById\(\s*(?:[\w.]*\.)?(?:id\.)?([a-z]\w*)\s*\)')  # val v: T? = findViewById(x)
 found_views = collections.defaultdict(dict)  # layout -> {id: view class}
 for p, s in FILES.items():
     if 'findViewById' not in s or 'implements ViewBinding' in s or p in id_classes or not file_L.get(p):
@@ -681,10 +686,10 @@ for p, s in FILES.items():
     funs = [m.start() for m in re.finditer(r'\bfun\b|\b(?:public|private|protected)\s+[\w<>\[\]]+\s+\w+\s*\(', s)]
     imports = re.findall(r'^import\s+([\w.]+)', s, re.M)
     for m in FIND_RE.finditer(s):
-        vid = m.group(2) or m.group(5)
+        vid = m.group(2) or m.group(5) or m.group(7)
         if vid not in canon['id'] and vid not in used['id']:
             continue
-        typ = m.group(1) or m.group(3) or m.group(4) or 'View'
+        typ = m.group(1) or m.group(3) or m.group(4) or m.group(6) or 'View'
         fstart = max([f for f in funs if f < m.start()], default=0)
         before = [l for pos, l in lref if pos < m.start()]
         infn = [l for pos, l in lref if fstart <= pos < m.start()]
@@ -722,6 +727,7 @@ while want_layouts:
     emitted['layout'].add(l)
     layout_from[l] = b['cls']
 used['color'].add('loading_background')
+used['drawable'].add('empty')  # the drawable ResourceIdProvider falls back to for a name it can't find
 for n in own('layout', used['layout'] - emitted['layout']):
     w(f'layout/{n}.xml', f'<?xml version="1.0" encoding="utf-8"?>\n<FrameLayout xmlns:android="{ANDROID_NS}"\n'
       '    android:layout_width="match_parent" android:layout_height="wrap_content" />\n')
@@ -776,7 +782,11 @@ def arg_counts(names_by_cls):
 ARGS = arg_counts(None)
 
 
-SPECIAL_STRINGS = {'continue_button': 'Continue', 'app_name': 'App name'}
+SPECIAL_STRINGS = {'continue_button': 'Continue', 'app_name': 'App name',
+                   # the privacy settings make the _clickable words of the sentence 1 + 2 a link: they must stand in it
+                   'analytics_settings_contact_support_1': 'Questions about your data?',
+                   'analytics_settings_contact_support_2': 'Contact support',
+                   'analytics_settings_contact_support_clickable': 'Contact support'}
 
 
 def string_value(n):
@@ -1118,6 +1128,22 @@ w_manifest = f'''<?xml version="1.0" encoding="utf-8"?>
             android:authorities="face.yoga.skincare.app.androidx-startup" android:exported="false">
             <meta-data android:name="androidx.lifecycle.ProcessLifecycleInitializer" android:value="androidx.startup" />
         </provider>
+        <!-- Google Play services' version, as play-services-basement's library manifest says -->
+        <meta-data android:name="com.google.android.gms.version" android:value="@integer/google_play_services_version" />
+        <!-- CameraX finds its Camera2 implementation here, as camera-camera2's library manifest says -->
+        <service android:name="androidx.camera.core.impl.MetadataHolderService" android:enabled="false" android:exported="false">
+            <meta-data android:name="androidx.camera.core.impl.MetadataHolderService.DEFAULT_CONFIG_PROVIDER"
+                android:value="androidx.camera.camera2.Camera2Config$DefaultProvider" />
+        </service>
+        <!-- ML Kit starts through its provider and finds its parts through this service, as its libraries' manifests say -->
+        <provider android:name="com.google.mlkit.common.internal.MlKitInitProvider"
+            android:authorities="face.yoga.skincare.app.mlkitinitprovider" android:exported="false" android:initOrder="99" />
+        <service android:name="com.google.mlkit.common.internal.MlKitComponentDiscoveryService" android:exported="false">
+            <meta-data android:name="com.google.firebase.components:com.google.mlkit.common.internal.CommonComponentRegistrar"
+                android:value="com.google.firebase.components.ComponentRegistrar" />
+            <meta-data android:name="com.google.firebase.components:com.google.mlkit.vision.common.internal.VisionCommonRegistrar"
+                android:value="com.google.firebase.components.ComponentRegistrar" />
+        </service>
     </application>
 </manifest>
 '''
@@ -1165,6 +1191,26 @@ for l, bn in sorted(checks):
              and v['type'].rsplit('.', 1)[-1] not in ('View', 'ViewGroup')]
     if miss or clash:
         layout_check.append(f'{l} <- {bn}: missing {miss} types {clash}')
+
+# --- kept by hand: names the code reaches where the scan above can't see them, and attributes its code relies on
+def patch(rel, old, new):
+    p = os.path.join(OUT, rel)
+    t = open(p).read()
+    if new not in t:
+        open(p, 'w').write(t.replace(old, new, 1))
+
+
+patch('res/values/strings.xml', '</resources>', '    <string name="all_content">All content</string>\n</resources>')
+patch('res/values/strings.xml', 'Reminder time format %1$s %2$s', '%1$02d:%2$02d')  # the view model parses "hours:minutes"
+patch('res/values/colors.xml', '</resources>', '    <color name="base_gray_60">#999E9E9E</color>\n</resources>')
+patch('res/values/public.xml', '</resources>', '    <public type="color" name="base_gray_60" id="0x7f060059" />\n</resources>')
+patch('res/values/styles.xml', '<style name="Theme_AlManageSubscription_MainTheme" parent="Theme.MaterialComponents.DayNight.NoActionBar" />',
+      '<style name="Theme.AlManageSubscription.MainTheme" parent="AppTheme" />')  # R keeps one field for the dotted name
+patch('res/layout/tag_text.xml', 'android:layout_height="wrap_content" />', 'android:layout_height="wrap_content" android:checkable="true" />')
+for n, c in [('ic_24_line_repeat_dark', '#FF333333'), ('ic_arrow_forward', '#FF9FA8DA'), ('images_24_navigation_arrow1', '#FF90CAF9'),
+             ('images_24_navigation_arrow_preview', '#FF90CAF9')]:
+    w(f'drawable/{n}.xml', f'<?xml version="1.0" encoding="utf-8"?>\n<vector xmlns:android="{ANDROID_NS}" android:width="24dp" android:height="24dp"\n'
+      f'    android:viewportWidth="24" android:viewportHeight="24">\n    <path android:fillColor="{c}" android:pathData="M0,0h24v24h-24z" />\n</vector>\n')
 
 report = dict(layout_check=layout_check, 
     emitted={t: len(v) for t, v in sorted(emitted.items())}, pinned=len(pub), lib_pinned=lib_pinned, unpinned=dict(unpinned),

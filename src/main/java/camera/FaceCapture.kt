@@ -15,6 +15,7 @@ import face.yoga.skincare.domain.entity.ml.FaceDetectState
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import javax.inject.Inject
+import standin.camera.StandInCamera
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -42,18 +43,22 @@ class FaceCapture @Inject constructor(
         lifecycleOwner: LifecycleOwner = activity
     ) {
         hasOverlay = faceDetectOverlay != null
+        // The stand-in camera (tests: -Dfacetory.camera.image) stands for CameraX, which finds no camera there.
+        val picture = StandInCamera.picture()
+        if (picture == null) {
         // Unbinding first lets bind be called again to attach the controller to a different
         // lifecycle owner.
         cameraController.unbind()
         cameraController.bindToLifecycle(lifecycleOwner)
         cameraController.cameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA
         previewView.controller = cameraController
+        }
         faceDetectOverlay?.also {
             val cameraExecutor = Executors.newSingleThreadExecutor()
-            cameraController.setImageAnalysisAnalyzer(
-                cameraExecutor,
-                FaceDetectAnalyser(lifecycle, it, faceState)
-            )
+            val analyser = FaceDetectAnalyser(lifecycle, it, faceState)
+            cameraController.setImageAnalysisAnalyzer(cameraExecutor, analyser)
+            // The stand-in camera hands the analyser its picture's frames.
+            picture?.let { StandInCamera.stream(this, it, lifecycleOwner, cameraExecutor, analyser) }
         }
     }
 
@@ -67,6 +72,10 @@ class FaceCapture @Inject constructor(
                 "facetory",
                 System.currentTimeMillis().toString(), ".jpg"
             )
+            StandInCamera.picture()?.let { picture ->
+                continuation.resume(StandInCamera.capture(picture, cameraFile)?.toString() ?: String.empty())
+                return@suspendCoroutine
+            }
             val saveDocument = ImageCapture.OutputFileOptions.Builder(cameraFile)
             val metadata = ImageCapture.Metadata().apply {
                 // Mirrors the saved JPEG so it matches the mirrored front-camera preview.

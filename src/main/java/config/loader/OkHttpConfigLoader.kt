@@ -196,7 +196,7 @@ internal class OkHttpConfigLoader(
                 "Failed to load remote config. Error code: ${loaderResult.statusCode}"
             }
 
-            return ConfigResponse.create(loaderResult.body, loaderResult.source)
+            return ConfigResponse.create(loaderResult.body, loaderResult.source, loaderResult.headers)
         }
     }
 

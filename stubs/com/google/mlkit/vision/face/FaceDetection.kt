@@ -98,7 +98,8 @@ private class PixelFaceDetector(private val options: FaceDetectorOptions) : Face
             ((maxX + 1) * grid.cellW).toInt().coerceAtMost(grid.width),
             ((maxY + 1) * grid.cellH).toInt().coerceAtMost(grid.height),
         )
-        if (box.width() < grid.width * options.minFaceSize) return emptyList()
+        // minFaceSize sets how small a head ML Kit's search looks for (a speed setting, head width to image width);
+        // this stand-in looks at the whole image at once, so it drops no face by it.
 
         val w = box.width().toFloat()
         val h = box.height().toFloat()

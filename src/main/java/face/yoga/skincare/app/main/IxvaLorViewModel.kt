@@ -136,7 +136,7 @@ class IxvaLorViewModel @Inject constructor(
     private fun syncOnForeground() {
         viewModelScope.launch {
             val languageChanged = appSession.isStarted()
-            if (languageChanged) appSession.reset()
+            appSession.reset()
             contentManager.loadContent(languageChanged)
             syncProfileUseCase(
                 publicId = accountService.getPublicId(),
@@ -144,6 +144,7 @@ class IxvaLorViewModel @Inject constructor(
                 networkAvailable = subscriptionRestorer.isRestoring(),
                 isContentSynced = contentManager.getSyncState().value == StrapiContentManager.ContentSyncState.LOADED,
             )
+            (accountService.getPublicId() ?: "LOCAL_USER").let { trainingHistoryRepository.syncHistory(it); courseProgressRepository.sync(it) }
             updatePointsUseCase()
             rescheduleWorkoutPushesUseCase()
             wellhubAnalyst.setUserIds(accountService.getPublicId(), accountService.getSessionId())
@@ -178,6 +179,8 @@ class IxvaLorViewModel @Inject constructor(
      */
     fun openWorkoutFromPush(id: String, caption: String) {
         viewModelScope.launch {
+            // A tap that starts the app comes before the navigator runs: the stack is replaced once the splash has routed.
+            screenNavigator.observeCurrentScreen().first { it != GeneralScreenType.SPLASH }
             val day = programRepository.getCurrentDay()
             val video = programRepository.getProgramWeekVideo(day)?.video
             val hasPremium = getIsUserPremiumUseCase.executeSuspend(Unit).getBooleanOrFalse()

@@ -173,7 +173,7 @@ class MainActivity : FragmentActivity(LayoutIds.main_activity), CoroutineScope {
      * missing message becomes an empty caption.
      */
     private fun handleJourneyDeepLink() {
-        // Reads the activity's intent property, not the parameter passed to onNewIntent.
+        // Reads the activity's intent property, which onNewIntent sets to the new intent.
         intent.dataString?.let {
             val id = LocalIntentDataMapper().parseIntentData(it)?.messageId
             val caption = LocalIntentDataMapper().parseIntentData(it)?.message ?: ""
@@ -252,6 +252,7 @@ class MainActivity : FragmentActivity(LayoutIds.main_activity), CoroutineScope {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         handleNotificationIntent(intent)
         handleJourneyDeepLink()
         viewModel.followDeeplink(intent.data)

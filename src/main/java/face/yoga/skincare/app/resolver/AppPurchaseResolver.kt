@@ -117,7 +117,8 @@ internal class AppPurchaseResolver @Inject constructor(
     }
 
     override suspend fun observePurchase(purchaseInfo: PurchaseInfo): Flow<Boolean> {
-        if (purchaseInfo.isLifetime) {
+        // The in-app ids of the in_apps config (the add-on guides) are bought as in-app products too.
+        if (purchaseInfo.isLifetime || purchaseInfo.sku in getLifetimeSkus()) {
             purchaseLifetime(purchaseInfo)
         } else {
             purchaseSubscription(purchaseInfo)

@@ -1,5 +1,7 @@
 package face.yoga.skincare.app.today
 
+import face.yoga.skincare.domain.navigation.screendata.ProgramOverviewScreenData
+import face.yoga.skincare.domain.logger.events.pp.PersonalProgramAnalyticsEvent
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
@@ -369,7 +371,7 @@ class TodayViewModel @Inject constructor(
 
     fun onProgramOverviewClicked() {
         viewModelScope.launch {
-            runWhenConnected { pushScreen(GeneralScreenType.PROGRAM_OVERVIEW) }
+            runWhenConnected { pushScreen(GeneralScreenType.PROGRAM_OVERVIEW, ProgramOverviewScreenData(PersonalProgramAnalyticsEvent.Source.TODAY)) }
         }
     }
 

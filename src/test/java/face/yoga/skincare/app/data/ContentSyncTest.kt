@@ -1,30 +1,64 @@
 package face.yoga.skincare.app.data
 
 import android.database.sqlite.SQLiteDatabase
+import com.google.gson.JsonParser
 import face.yoga.skincare.app.AppRunner
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import standin.server.StandInServer
 
-/** Job 80: the app's start syncs the content from the stand-in server into the database (the products part). */
+/** Job 80: the app's start syncs the content collections from the stand-in server into the database. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ContentSyncTest {
-    private fun count(table: String): Int {
+    /** The identifiers stored in [table]. */
+    private fun stored(table: String): Set<String> {
         val file = RuntimeEnvironment.getApplication().getDatabasePath("facetory")
-        if (!file.exists()) return 0
+        if (!file.exists()) return emptySet()
         return SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-            runCatching { db.rawQuery("SELECT COUNT(*) FROM $table", null).use { it.moveToFirst(); it.getInt(0) } }.getOrDefault(0)
+            runCatching { db.rawQuery("SELECT identifier FROM $table", null).use { c -> buildSet { while (c.moveToNext()) add(c.getString(0)) } } }
+                .getOrDefault(emptySet())
         }
+    }
+
+    /** The identifiers of the stand-in's data file of [collection]. */
+    private fun served(collection: String): Set<String> =
+        JsonParser.parseString(StandInServer.findDataDir().resolve("cms/$collection.json").toFile().readText()).asJsonArray
+            .map { it.asJsonObject["identifier"].asString }.toSet()
+
+    /** Starts the app and waits until the products, fetched last in a sync round, are stored. */
+    private fun startAndSync() {
+        AppRunner.launch().get()
+        assertTrue("a sync round ends", AppRunner.runUntil(timeoutMs = 30_000) { stored("skin_care_products").isNotEmpty() })
     }
 
     @Test
     fun startFillsTheContentTables() {
-        AppRunner.launch().get()
-        val synced = AppRunner.runUntil(timeoutMs = 30_000) { count("skin_care_products") > 0 }
-        assertTrue("the products from the stand-in server are stored", synced)
+        startAndSync()
+        assertEquals(served("skin-care-products"), stored("skin_care_products"))
+        assertEquals(served("base-videos"), stored("base_videos"))
+        assertEquals(served("video-trainings"), stored("video_trainings"))
+        // the makeup course is stored with the regular courses
+        assertEquals(served("courses") + served("makeup-courses"), stored("courses"))
+        assertEquals(served("collections"), stored("collections"))
+    }
+
+    @Test
+    fun aFailedCollectionSkipsNothingElseAndIsFetchedAgain() {
+        StandInServer.FAILING_PATHS.add("/cms/api/courses")
+        try {
+            startAndSync()
+            assertEquals("only the makeup course, from its own path", served("makeup-courses"), stored("courses"))
+            assertEquals(served("collections"), stored("collections"))
+        } finally {
+            StandInServer.FAILING_PATHS.clear()
+        }
+        // the app retries the content every 10 seconds until it has all of it
+        assertTrue(AppRunner.runUntil(timeoutMs = 25_000) { stored("courses") == served("courses") + served("makeup-courses") })
     }
 }

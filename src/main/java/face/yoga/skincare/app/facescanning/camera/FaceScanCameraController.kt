@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asExecutor
 import kotlinx.coroutines.suspendCancellableCoroutine
+import standin.camera.StandInCamera
 
 class FaceScanCameraController {
 
@@ -24,6 +25,11 @@ class FaceScanCameraController {
         previewView: PreviewView,
         analyzer: ImageAnalysis.Analyzer
     ) {
+        // The stand-in camera (tests: -Dfacetory.camera.image; CameraX finds no camera there) feeds the analyzer.
+        StandInCamera.picture()?.let { picture ->
+            StandInCamera.stream(this, picture, lifecycleOwner, Dispatchers.Default.asExecutor(), analyzer)
+            return
+        }
         val provider = ProcessCameraProvider.awaitInstance(context)
         // Kept so unbindCamera can release every use case later.
         cameraProvider = provider
@@ -60,6 +66,7 @@ class FaceScanCameraController {
     suspend fun takePicture(
         outputOptions: ImageCapture.OutputFileOptions
     ): String? {
+        StandInCamera.picture()?.let { picture -> return outputOptions.file?.let { StandInCamera.capture(picture, it) }?.toString() }
         // Returns null when bind has not run or unbindCamera has cleared the use case.
         val capture = imageCapture ?: return null
 

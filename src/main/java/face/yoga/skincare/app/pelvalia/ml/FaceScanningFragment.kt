@@ -35,6 +35,7 @@ import face.yoga.skincare.domain.entity.ml.FaceDetectQuality
 import java.util.concurrent.Executors
 import javax.inject.Inject
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.filterNotNull
 import app.resources5.AnimationIds
 import app.resources5.LayoutIds
@@ -82,8 +83,17 @@ class FaceScanningFragment :
     }
 
     private fun observeViewModel() {
+        // A granted camera starts the preview and the face detection; a denied one offers the settings.
+        viewModel.getPermissionGrantedFlow().filterNotNull().launchAndCollectIn(viewLifecycleOwner) { granted ->
+            if (granted) viewModel.withCameraXManager(BindPreviewLambda(this)) else viewModel.openSettings()
+        }
         viewModel.photoPath.filterNotNull().launchAndCollectIn(viewLifecycleOwner) { photoPath ->
             onPhotoLoaded(photoPath)
+        }
+        // The analysed photo's mask (acne, wrinkles, dark circles drawn in) over the photo.
+        viewModel.previewUri.filterNotNull().launchAndCollectIn(viewLifecycleOwner) { uri ->
+            binding.imagePhotoMask.setImageURI(android.net.Uri.parse(uri))
+            binding.imagePhotoMask.isVisible = true
         }
         viewModel.detectState.launchAndCollectIn(viewLifecycleOwner) { state ->
             // The overall quality is the lower of the two checks.
@@ -116,8 +126,25 @@ class FaceScanningFragment :
                     ) {
                         imagePhoto.setImageBitmap(resource)
                         animateFaceAnalysing(resource)
+                        showScanProgress()
                     }
                 })
+        }
+    }
+
+    /** The still replaces the preview while the scan runs (100 steps of 120 ms); then the results follow. */
+    private fun showScanProgress() = with(binding) {
+        previewView.isVisible = false
+        groupMakePhoto.isVisible = false
+        progressScan.isVisible = true
+        progressScan.max = 100
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeat(100) {
+                progressScan.setProgress(it, true)
+                delay(120)
+            }
+            progressScan.setProgress(100, true)
+            viewModel.onAnimationEnded()
         }
     }
 

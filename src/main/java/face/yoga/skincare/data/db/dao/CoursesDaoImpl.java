@@ -4427,6 +4427,7 @@ public final class CoursesDaoImpl implements CoursesDao {
       case "SKIN_CARE": return CourseCategory.SKIN_CARE;
       case "FACE_YOGA": return CourseCategory.FACE_YOGA;
       case "GUA_SHA": return CourseCategory.GUA_SHA;
+      case "MAKEUP": return CourseCategory.MAKEUP;
       default: throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _value);
     }
   }
@@ -4440,6 +4441,7 @@ public final class CoursesDaoImpl implements CoursesDao {
       case SKIN_CARE: return "SKIN_CARE";
       case FACE_YOGA: return "FACE_YOGA";
       case GUA_SHA: return "GUA_SHA";
+      case MAKEUP: return "MAKEUP";
       default: throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + _value);
     }
   }

@@ -22,7 +22,7 @@ class CreateAccountUseCase @Inject constructor(
 
     override suspend operator fun invoke(input: Input): Either<UseCaseParams, Unit> =
         firebaseAuthResolver.signUpWithEmail(input.params, input.source).mapSuspend {
-            initAnalyticsUseCase.execute()
+            initAnalyticsUseCase()
 
             val uid = firebaseAuthResolver.getPublicId()
             profileRepository.updateUid(uid)

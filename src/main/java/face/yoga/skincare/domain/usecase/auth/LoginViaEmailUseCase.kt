@@ -24,7 +24,7 @@ class LoginViaEmailUseCase @Inject constructor(
 
     override suspend operator fun invoke(data: Input): Either<UseCaseParams, Unit> =
         authResolver.signInWithEmail(data.params, data.source).mapSuspend {
-            initAnalyticsUseCase.execute()
+            initAnalyticsUseCase()
 
             // The profile is read before updateUid, so the reminder check sees it as stored before
             // this login's uid.

@@ -22,7 +22,7 @@ class LoginViaGoogleUseCase @Inject constructor(
 
     override suspend operator fun invoke(data: AccountScreenSource): Either<UseCaseParams, Unit> =
         authResolver.linkGuestAccount(data).mapSuspend {
-            initAnalyticsUseCase.execute()
+            initAnalyticsUseCase()
     
             val profile = profileRepository.get()
             if (profile.reminders.isOn) {

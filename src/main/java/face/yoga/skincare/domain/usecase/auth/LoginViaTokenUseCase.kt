@@ -25,7 +25,7 @@ class LoginViaTokenUseCase @Inject constructor(
         // The follow-up steps are chained through mapSuspend on the sign-in result instead of
         // running on their own.
         return authResolver.signInWithToken(input.token, input.source).mapSuspend {
-            initAnalyticsUseCase.execute()
+            initAnalyticsUseCase()
             // Update show onboarding
             val profile = profileRepository.get()
             // Only ever sets the flag to true. With reminders off, the stored value stays as it

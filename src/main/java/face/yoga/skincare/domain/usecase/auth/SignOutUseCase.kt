@@ -19,7 +19,7 @@ class SignOutUseCase @Inject constructor(
         if (networkInfoResolver.isRestoring()) {
             firebaseAuthResolver.signOut()
             // Analytics is re-initialised after signOut, not before.
-            initAnalyticsUseCase.execute()
+            initAnalyticsUseCase()
             return true
         }
 

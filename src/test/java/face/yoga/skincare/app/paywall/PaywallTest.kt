@@ -1,0 +1,195 @@
+package face.yoga.skincare.app.paywall
+
+import androidx.fragment.app.Fragment
+import face.yoga.skincare.app.AppRunner
+import face.yoga.skincare.app.AppRunner.currentFragment
+import face.yoga.skincare.app.AppRunner.destination
+import face.yoga.skincare.app.AppRunner.runUntil
+import face.yoga.skincare.app.addons.AddonPaywallFragment
+import face.yoga.skincare.app.main.MainActivity
+import face.yoga.skincare.app.mealplan.preview.MealPlanPreviewViewModel
+import face.yoga.skincare.app.presale.PresaleFragment
+import face.yoga.skincare.app.promocode.EnterPromocodeFragment
+import face.yoga.skincare.app.purchase.OnboardingPurchaseTimerDialog
+import face.yoga.skincare.app.purchase.PurchaseSelectableFeedbacksFragment
+import face.yoga.skincare.app.purchase.SelectablePurchaseBoxType
+import face.yoga.skincare.domain.entity.AddonType
+import face.yoga.skincare.domain.entity.purchase.PurchaseSourceType
+import face.yoga.skincare.domain.logger.events.mealplans.MealPlanPlacement
+import face.yoga.skincare.domain.navigation.GeneralScreenType
+import face.yoga.skincare.domain.navigation.OnboardingScreenType
+import face.yoga.skincare.domain.navigation.screendata.AddonPaywallScreenData
+import face.yoga.skincare.domain.navigation.screendata.MealPlanScreenData
+import face.yoga.skincare.domain.navigation.screendata.OnboardingSelectableScreenData
+import face.yoga.skincare.domain.navigation.screendata.PaywallThreeProductsScreenData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import standin.billing.StandInBilling
+
+/**
+ * Paywalls and purchases (jobs 25 to 38) against the store stand-in (stubs/billing, products from
+ * stubs/server/data/play-products.json) and the web2web stand-in: a purchase succeeds or is cancelled only by the
+ * test's own call.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PaywallTest {
+
+    /** The store stand-in lives as long as the test process: each test starts with nothing bought. */
+    @Before
+    fun emptyStore() = StandInBilling.reset()
+
+    private val paywall = "purchaseProfileBannerFragment"
+
+    private fun feedbacksPaywall(activity: MainActivity): PurchaseSelectableFeedbacksFragment {
+        assertTrue(runUntil { destination(activity) == paywall })
+        val fragment = currentFragment(activity) as PurchaseSelectableFeedbacksFragment
+        assertTrue(runUntil { fragment.viewModel.selectedBoxState.value == SelectablePurchaseBoxType.QUARTER })
+        return fragment
+    }
+
+    /** A meal plan's preview; its Start is locked for a user without premium. */
+    private fun mealPlanPreview(activity: MainActivity): MealPlanPreviewViewModel {
+        AppRunner.push(activity, GeneralScreenType.MEAL_PLAN_PREVIEW, MealPlanScreenData("mp_glow_week", MealPlanPlacement.SKIN_CARE_SCREEN))
+        assertTrue(runUntil { AppRunner.currentViewModel(activity) is MealPlanPreviewViewModel })
+        return AppRunner.currentViewModel(activity) as MealPlanPreviewViewModel
+    }
+
+    /** Taps the locked Start, then Continue on the paywall it opens; the store's purchase flow is then open. */
+    private fun buyLockedMealPlan(activity: MainActivity): MealPlanPreviewViewModel {
+        val preview = mealPlanPreview(activity)
+        preview.onStartClicked()
+        feedbacksPaywall(activity).binding.buttonContinue.performClick()
+        assertTrue(runUntil { StandInBilling.isFlowOpen() })
+        return preview
+    }
+
+    /** Onboarding's end: Continue on the presale screen runs the paywall picker. */
+    private fun paywallAfterPresale(activity: MainActivity): PurchaseSelectableFeedbacksFragment {
+        AppRunner.push(activity, OnboardingScreenType.PRESALE)
+        assertTrue(runUntil { currentFragment(activity) is PresaleFragment })
+        (currentFragment(activity) as PresaleFragment).binding.continueButton.performClick()
+        return feedbacksPaywall(activity)
+    }
+
+    private inline fun <reified T : Fragment> shown(activity: MainActivity): T? =
+        currentFragment(activity)?.parentFragmentManager?.fragments?.filterIsInstance<T>()?.firstOrNull()
+
+    /** Waits until [fragment]'s view shows every one of [expected]. */
+    private fun assertShows(fragment: () -> Fragment?, vararg expected: String) {
+        val texts = { fragment()?.view?.let(AppRunner::visibleTexts)?.joinToString().orEmpty() }
+        assertTrue(texts(), runUntil { expected.all { it in texts() } })
+    }
+
+    /** Jobs 25 and 26: the picker opens the default paywall, which lists the store's products. */
+    @Test
+    fun presaleContinueOpensTheDefaultPaywallWithTheStoreProducts() {
+        val activity = AppRunner.launch().get()
+        val paywall = paywallAfterPresale(activity)
+        assertShows({ paywall }, "$7.99", "$29.99")
+    }
+
+    /** Jobs 31 and 32: a bought subscription opens the locked content that asked for it, and premium holds. */
+    @Test
+    fun boughtSubscriptionOpensTheLockedMealPlan() {
+        val activity = AppRunner.launch().get()
+        buyLockedMealPlan(activity)
+        assertTrue(StandInBilling.completePurchase("3monthnotrial29.99"))
+        assertTrue(runUntil { destination(activity) == "mealPlanRecipeListFragment" })
+        // Premium now holds: a preview's Start opens the recipes without a paywall.
+        mealPlanPreview(activity).onStartClicked()
+        assertTrue(runUntil { destination(activity) == "mealPlanRecipeListFragment" })
+    }
+
+    /** Job 31: a cancelled purchase leaves the content locked. */
+    @Test
+    fun cancelledPurchaseLeavesTheMealPlanLocked() {
+        val activity = AppRunner.launch().get()
+        val preview = buyLockedMealPlan(activity)
+        assertTrue(StandInBilling.cancelPurchase())
+        assertTrue(runUntil { destination(activity) == "mealPlanPreviewFragment" })
+        preview.onStartClicked()
+        assertTrue(runUntil { destination(activity) == paywall })
+        assertFalse(StandInBilling.isFlowOpen())
+    }
+
+    /** Job 38: the paywall's promo code is checked by the web2web stand-in; a wrong one is refused. */
+    @Test
+    fun promoCodeFromThePaywallIsCheckedByTheServer() {
+        val activity = AppRunner.launch().get()
+        val paywallBinding = paywallAfterPresale(activity).binding
+        assertTrue(runUntil { paywallBinding.promocodeCard.isShown })
+        paywallBinding.promocodeEnterButton.performClick()
+        assertTrue(runUntil { currentFragment(activity) is EnterPromocodeFragment })
+        val promocode = (currentFragment(activity) as EnterPromocodeFragment).binding
+
+        promocode.editText.setText("NOSUCHCODE")
+        promocode.buttonContinue.performClick()
+        assertTrue(runUntil { promocode.textError.isShown })
+        assertEquals("enterPromocodeFragment", destination(activity))
+
+        promocode.editText.setText("WELCOME30")
+        promocode.buttonContinue.performClick()
+        // A signed-out user with a valid code goes on to create the account the code is redeemed for.
+        assertTrue(runUntil { destination(activity) == "promocodeCreateAccountFragment" })
+    }
+
+    /** Job 27. */
+    @Test
+    fun threeProductsPaywallShowsItsThreeProducts() {
+        val activity = AppRunner.launch().get()
+        AppRunner.push(activity, GeneralScreenType.PAYWALL_THREE_PRODUCTS, PaywallThreeProductsScreenData(PurchaseSourceType.PROFILE_BANNER_SOURCE.value))
+        assertTrue(runUntil { destination(activity) == "paywallThreeProductsFragment" })
+        assertShows({ currentFragment(activity) }, "$19.99", "$29.99", "$49.99")
+    }
+
+    /** Job 28. */
+    @Test
+    fun onboardingSelectablePaywallShowsItsTwoProducts() {
+        val activity = AppRunner.launch().get()
+        AppRunner.push(activity, OnboardingScreenType.ONBOARDING_SELECTABLE_PURCHASE, OnboardingSelectableScreenData("0"))
+        assertTrue(runUntil { destination(activity) == "onboardingSelectablePurchaseFragment" })
+        assertShows({ currentFragment(activity) }, "$7.99", "$29.99")
+    }
+
+    /** Job 29: closing the onboarding paywall offers the timer paywall. */
+    @Test
+    fun closingTheOnboardingPaywallOffersTheTimerDialog() {
+        val activity = AppRunner.launch().get()
+        val paywallBinding = paywallAfterPresale(activity).binding
+        assertTrue(runUntil { paywallBinding.buttonClose.isShown })
+        paywallBinding.buttonClose.performClick()
+        assertTrue(runUntil { destination(activity) == "onboardingPurchaseTimerDialog" })
+        assertShows({ shown<OnboardingPurchaseTimerDialog>(activity) }, "$24.99")
+    }
+
+    /** Job 30. */
+    @Test
+    fun dailyLaunchPromoPaywallShowsItsTwoProducts() {
+        val activity = AppRunner.launch().get()
+        // What the daily-launch promo pushes when the config names no purchase type.
+        AppRunner.push(activity, GeneralScreenType.PROMO_PURCHASE_SELECTABLE)
+        assertTrue(runUntil { destination(activity) == "promoPurchaseSelectableFragment" })
+        assertShows({ currentFragment(activity) }, "$7.99", "$29.99")
+    }
+
+    /** Job 34: a bought add-on guide closes its paywall. */
+    @Test
+    fun boughtGuideClosesItsPaywall() {
+        val activity = AppRunner.launch().get()
+        AppRunner.push(activity, GeneralScreenType.ADDON_PAYWALL, AddonPaywallScreenData(AddonType.LOSE_FACE_FAT_GUIDE))
+        assertTrue(runUntil { destination(activity) == "addonPaywallFragment" })
+        val addonPaywall = currentFragment(activity) as AddonPaywallFragment
+        assertShows({ addonPaywall }, "4.99")
+        addonPaywall.binding.continueButton.performClick()
+        assertTrue(runUntil { StandInBilling.isFlowOpen() })
+        assertTrue(StandInBilling.completePurchase("guide_lose_face_fat"))
+        assertTrue(runUntil { destination(activity) != "addonPaywallFragment" })
+    }
+}
