@@ -81,7 +81,7 @@ final class Cms {
         Http.json(ex, 200, out);
     }
 
-    /** Media paths in the data files ("/media/…") become URLs of this server. */
+    /** Paths of this server in the data files ("/media/…", "/web2web/…") become its URLs. */
     static JsonElement absolute(JsonElement e, String base) {
         if (e == null || e.isJsonNull()) return e;
         if (e.isJsonArray()) {
@@ -94,14 +94,15 @@ final class Cms {
             for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) o.add(x.getKey(), absolute(x.getValue(), base));
             return o;
         }
-        if (e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("/media/")) return str(base + e.getAsString());
+        if (e.getAsJsonPrimitive().isString() && (e.getAsString().startsWith("/media/") || e.getAsString().startsWith("/web2web/")))
+            return str(base + e.getAsString());
         return e;
     }
 
     /**
      * GET /media/…: a .png/.jpg is drawn on the fly (a two-colour gradient picked from the name's hash, so each
-     * picture differs and stays the same); an article's .html page is made from its text-articles entry.
-     * Videos are not served (404).
+     * picture differs and stays the same); an article's .html page is made from its text-articles entry; a guide
+     * .pdf that the config's add-ons name is made as a one-page PDF titled from its name. Videos are not served (404).
      */
     void handleMedia(HttpExchange ex, String path) throws IOException {
         String lower = path.toLowerCase(Locale.ROOT);
@@ -138,7 +139,43 @@ final class Cms {
                 }
             }
         }
+        if (lower.endsWith(".pdf")) {
+            JsonObject features = server.data("config.json").getAsJsonObject().getAsJsonObject("features");
+            JsonArray addons = features != null && features.has("addons") ? features.getAsJsonObject("addons").getAsJsonArray("addons") : new JsonArray();
+            for (JsonElement e : addons) {
+                JsonObject addon = e.getAsJsonObject();
+                if (addon.has("value") && path.equals(addon.get("value").getAsString())) {
+                    String name = path.substring(path.lastIndexOf('/') + 1, path.length() - 4).replace('_', ' ');
+                    Http.send(ex, 200, "application/pdf", pdf(Character.toUpperCase(name.charAt(0)) + name.substring(1)));
+                    return;
+                }
+            }
+        }
         Http.json(ex, 404, StandInServer.error("no media " + path));
+    }
+
+    /** A one-page A4 PDF (PDF 1.4, Helvetica) showing [title]: its objects, their byte offsets and the trailer. */
+    static byte[] pdf(String title) {
+        String text = title.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
+        String content = "BT /F1 24 Tf 72 760 Td (" + text + ") Tj ET";
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
+        };
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = out.length();
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int o : offsets) out.append(String.format(Locale.ROOT, "%010d 00000 n \n", o));
+        out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
     private static String esc(String s) {

@@ -14,8 +14,8 @@ import java.util.HexFormat;
 /**
  * POST (or GET) /config/… answers the config document data/config.json — or data/config-&lt;language&gt;.json when the
  * request body's "language" has one — with an ETag made from the document's SHA-256; a request whose If-None-Match
- * holds that ETag gets 304 and no body. The file is read on every request, so an edit shows at once; media paths
- * ("/media/…") in it become URLs of this server.
+ * holds that ETag gets 304 and no body. The file is read on every request, so an edit shows at once; paths of this
+ * server in it ("/media/…", "/web2web/…") become its URLs.
  */
 final class RemoteConfig {
     private final StandInServer server;
@@ -45,7 +45,7 @@ final class RemoteConfig {
         }
         String file = language != null && !language.isEmpty() && server.hasData("config-" + language + ".json")
                 ? "config-" + language + ".json" : "config.json";
-        // Media paths ("/media/…") become URLs of this server, as in the CMS answers.
+        // Paths of this server ("/media/…", "/web2web/…") become its URLs, as in the CMS answers.
         byte[] doc = Cms.absolute(JsonParser.parseString(new String(server.dataBytes(file), StandardCharsets.UTF_8)), server.url(""))
                 .toString().getBytes(StandardCharsets.UTF_8);
         String etag = "\"" + sha256(doc).substring(0, 32) + "\"";

@@ -19,7 +19,9 @@ import java.util.UUID;
 
 /**
  * Under /web2web: api/v1/{promocodes/validate, promocodes/redeem, plans, subscriptions, extras, extras/cancel,
- * customers} and landing/v1|v2/{leads, leads/{uuid}/{app}/email, flow/uuid, flow/userinfo, flow/bind}.
+ * customers}, landing/v1|v2/{leads, leads/{uuid}/{app}/email, flow/uuid, flow/userinfo, flow/bind}, and the web funnel's
+ * own part: its checkout landing/checkout (POST; a web customer pays a subscription plan by card) and the gift
+ * page landing/gift (GET). Bought one-time plans (books, courses) come back as the user's in-app purchases.
  * Promo codes and plans come from data/web2web.json; customers, their subscriptions and extras, leads and code
  * redemptions are kept in the state file. A user token names its user as in GraphQL (JWT sub/user_id, or the text).
  * Times are Unix seconds.
@@ -71,6 +73,10 @@ final class Web2Web {
                 setEmail(ex, store, str(body.get("uuid")), body);
             } else if (p.matches("/landing/v[12]/flow/bind") && m.equals("POST")) {
                 bind(ex, store, bodyJson(ex));
+            } else if (p.equals("/landing/checkout") && m.equals("POST")) {
+                checkout(ex, store, bodyJson(ex));
+            } else if (p.equals("/landing/gift") && m.equals("GET")) {
+                giftPage(ex, store, q);
             } else {
                 Http.json(ex, 404, status("no such web2web path: " + m + " " + path));
             }
@@ -176,15 +182,31 @@ final class Web2Web {
         JsonArray all = store.section("subscriptions").has(user) ? store.section("subscriptions").getAsJsonArray(user) : new JsonArray();
         long now = now();
         JsonArray primary = new JsonArray();
+        JsonArray inapps = new JsonArray();
         for (JsonElement e : all) {
             JsonObject s = e.getAsJsonObject().deepCopy();
             if (s.get("status").getAsString().equals("active") && s.get("current_period_end").getAsLong() < now) s.addProperty("status", "expired");
             primary.add(s);
+            // A one-time plan bought on top of the subscription is the user's for good: an in-app purchase.
+            for (JsonElement x : s.getAsJsonArray("extras")) {
+                JsonObject extra = x.getAsJsonObject();
+                if (!str(extra.get("plan_type")).equals("one_time") || !str(extra.get("status")).equals("active")) continue;
+                JsonObject inapp = new JsonObject();
+                inapp.addProperty("id", "in_" + Integer.toHexString((user + str(extra.get("product_id"))).hashCode()));
+                inapp.add("amount", extra.get("amount"));
+                inapp.add("currency", extra.get("currency"));
+                inapp.add("created_at", extra.get("created_at"));
+                inapp.add("localized_title", extra.get("localized_title"));
+                inapp.add("plan_id", extra.get("plan_id"));
+                inapp.add("product", extra.get("product_id"));
+                inapp.add("product_name", extra.get("product_id"));
+                inapps.add(inapp);
+            }
         }
         JsonObject out = status(null);
         out.add("subscriptions", primary);
         out.add("secondaries", new JsonArray());
-        out.add("inapps", new JsonArray());
+        out.add("inapps", inapps);
         Http.json(ex, 200, out);
     }
 
@@ -220,6 +242,9 @@ final class Web2Web {
         extra.addProperty("status", "active");
         extra.add("localized_title", plan.get("localized_title"));
         extra.add("amount", plan.getAsJsonObject("pricing").get("amount"));
+        extra.add("currency", plan.getAsJsonObject("pricing").get("currency"));
+        extra.add("plan_id", plan.get("id"));
+        extra.add("plan_type", plan.get("type"));
         extra.addProperty("created_at", now());
         extra.add("canceled_at", JsonNull.INSTANCE);
         sub.getAsJsonArray("extras").add(extra);
@@ -302,6 +327,124 @@ final class Web2Web {
         c.addProperty("cohort_name", str(lead.get("cohort")));
         store.save();
         Http.json(ex, 201, status(null));
+    }
+
+    /**
+     * The web funnel's checkout: the user the token names (the account the funnel made) pays a plan of type
+     * "subscription" with a card. The user becomes a web customer (not a mobile one) and gets the plan's
+     * subscription for one billing period, with the card's last four digits and the e-mail as its payment method.
+     * A card number that fails the Luhn check is declined (402); a missing token 400; an unknown plan 404.
+     */
+    private void checkout(HttpExchange ex, Store store, JsonObject body) throws IOException {
+        String token = str(body.get("token"));
+        String card = str(body.get("card_number")).replaceAll("[ -]", "");
+        String email = str(body.get("email"));
+        if (token.isEmpty()) {
+            Http.json(ex, 400, status("token is required"));
+            return;
+        }
+        JsonObject plan = null;
+        for (JsonElement e : server.data("web2web.json").getAsJsonObject().getAsJsonArray("plans")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("type").getAsString().equals("subscription") && body.has("plan_id") && p.get("id").getAsInt() == body.get("plan_id").getAsInt()) plan = p;
+        }
+        if (plan == null) {
+            Http.json(ex, 404, status("unknown subscription plan"));
+            return;
+        }
+        if (!luhn(card)) {
+            Http.json(ex, 402, status("card declined"));
+            return;
+        }
+        String user = userKey(token);
+        JsonObject customer = customer(store, user, str(body.get("app_name")));
+        customer.addProperty("billing_type", "web");
+        customer.addProperty("is_mobile_user", false);
+        customer.addProperty("login_email", email);
+        customer.addProperty("contact_email", email);
+        JsonObject pricing = plan.getAsJsonObject("pricing");
+        JsonObject recurring = pricing.getAsJsonObject("recurring");
+        long now = now();
+        long days = (recurring.get("interval").getAsString().equals("year") ? 365L : recurring.get("interval").getAsString().equals("week") ? 7L : 30L)
+                * recurring.get("interval_count").getAsLong();
+        JsonObject sub = new JsonObject();
+        sub.addProperty("id", "sub_" + UUID.randomUUID().toString().replace("-", "").substring(0, 16));
+        sub.addProperty("status", "active");
+        sub.addProperty("current_period_start", now);
+        sub.addProperty("current_period_end", now + 86400L * days);
+        sub.addProperty("created_at", now);
+        JsonObject product = new JsonObject();
+        product.add("id", plan.get("product_key"));
+        product.addProperty("type", "subscription");
+        product.add("product_id", plan.get("product_key"));
+        sub.add("product", product);
+        JsonObject rec = new JsonObject();
+        rec.add("amount", pricing.get("amount"));
+        rec.add("currency", pricing.get("currency"));
+        rec.add("interval", recurring.get("interval"));
+        rec.add("interval_count", recurring.get("interval_count"));
+        sub.add("recurring", rec);
+        JsonObject method = new JsonObject();
+        method.addProperty("email", email);
+        method.addProperty("last4", Integer.parseInt(card.substring(card.length() - 4)));
+        sub.add("default_payment_method", method);
+        JsonObject meta = new JsonObject();
+        meta.addProperty("created_from_promocode", false);
+        meta.addProperty("is_gift", false);
+        meta.addProperty("is_wellhub_subscription", false);
+        sub.add("metadata", meta);
+        sub.add("extras", new JsonArray());
+        subs(store, user).add(sub);
+        store.save();
+        JsonObject out = status(null);
+        out.add("subscription_id", sub.get("id"));
+        Http.json(ex, 201, out);
+    }
+
+    private static boolean luhn(String digits) {
+        if (!digits.matches("\\d{12,19}")) return false;
+        int sum = 0;
+        for (int i = 0; i < digits.length(); i++) {
+            int d = digits.charAt(digits.length() - 1 - i) - '0';
+            if (i % 2 == 1) d = d * 2 > 9 ? d * 2 - 9 : d * 2;
+            sum += d;
+        }
+        return sum % 10 == 0;
+    }
+
+    /**
+     * The web page a gift link opens: the subscriptions one can give (plans of type "subscription" tagged "gift"),
+     * priced, for the giver the link's uuid names (a web customer's public id; empty for someone without one).
+     */
+    private void giftPage(HttpExchange ex, Store store, Map<String, List<String>> q) throws IOException {
+        String uuid = Http.first(q, "uuid", "");
+        String giver = "";
+        for (Map.Entry<String, JsonElement> c : store.section("customers").entrySet())
+            if (str(c.getValue().getAsJsonObject().get("public_id")).equals(uuid) && !uuid.isEmpty()) giver = c.getKey();
+        StringBuilder html = new StringBuilder("<!doctype html><html lang=\"")
+                .append(esc(Http.first(q, "locale", "en"))).append("\"><head><meta charset=\"utf-8\"><title>Give a subscription</title></head><body>")
+                .append("<h1>Give a subscription</h1><ul>");
+        int offered = 0;
+        for (JsonElement e : server.data("web2web.json").getAsJsonObject().getAsJsonArray("plans")) {
+            JsonObject plan = e.getAsJsonObject();
+            boolean gift = false;
+            for (JsonElement t : plan.getAsJsonArray("tags")) gift |= t.getAsString().equals("gift");
+            if (!gift || !plan.get("type").getAsString().equals("subscription")) continue;
+            JsonObject pricing = plan.getAsJsonObject("pricing");
+            html.append("<li data-plan=\"").append(plan.get("id").getAsInt()).append("\">").append(esc(str(plan.get("localized_title"))))
+                    .append(String.format(java.util.Locale.ROOT, " %d.%02d %s", pricing.get("amount").getAsInt() / 100,
+                            pricing.get("amount").getAsInt() % 100, str(pricing.get("currency"))))
+                    .append("</li>");
+            offered++;
+        }
+        html.append("</ul><p>cohort: ").append(esc(Http.first(q, "cohort", ""))).append("</p>")
+                .append(giver.isEmpty() ? "<p>Sign in to give a subscription.</p>" : "<p>From: " + esc(giver) + "</p>")
+                .append("</body></html>");
+        Http.send(ex, offered == 0 ? 404 : 200, "text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String esc(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     private static JsonObject customer(Store store, String user, String appName) {

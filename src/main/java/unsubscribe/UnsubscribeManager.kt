@@ -5,12 +5,15 @@ import callbacks.UnsubscribeEventCallback
 import com.google.firebase.messaging.RemoteMessage
 
 /**
- * Takes the messages of the unsubscribe FCM service and passes each on to the registered listener
- * and callback. A message that arrives before register is kept and passed on at registration.
+ * Takes every FCM message (from UnsubscribeFcmService, or from the app's own FCM service) and passes
+ * the unsubscribe ones (data "event" = "unsubscribe") on to the registered listener and callback.
+ * One that arrives before register is kept and passed on at registration.
  */
 object UnsubscribeManager {
 
     const val EVENT_UNSUBSCRIBE_RECEIVED = "unsubscribe_push_received"
+    private const val KEY_EVENT = "event"
+    private const val VALUE_UNSUBSCRIBE = "unsubscribe"
 
     private var listener: UnsubscribeEventListener? = null
     private var callback: UnsubscribeEventCallback? = null
@@ -32,6 +35,7 @@ object UnsubscribeManager {
 
     @Synchronized
     fun handleData(data: Map<String, String>) {
+        if (data[KEY_EVENT] != VALUE_UNSUBSCRIBE) return
         val listener = listener
         val callback = callback
         if (listener == null || callback == null) {

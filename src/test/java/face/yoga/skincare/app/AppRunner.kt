@@ -7,8 +7,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleInitializer
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.navigation.fragment.NavHostFragment
+import androidx.startup.AppInitializer
 import face.yoga.skincare.app.base.BaseComposeFragment
 import face.yoga.skincare.app.base.BaseFragment
 import face.yoga.skincare.app.base.BaseFragmentViewModel
@@ -18,6 +26,7 @@ import face.yoga.skincare.domain.navigation.ScreenType
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import kotlinx.coroutines.awaitCancellation
 import standin.server.StandInServer
 import java.io.File
 import java.time.Duration
@@ -31,11 +40,22 @@ object AppRunner {
         server = it
     }
 
+    /** Infinite animations (shimmers, looping Lottie, spinners) stay still: a test would only spend frames on them. */
+    private object StillInfiniteAnimations : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+    }
+
+    @OptIn(InternalComposeUiApi::class)
     fun launch(): ActivityController<MainActivity> {
         startServer()
         announced.clear()
+        // Robolectric runs each frame a Compose window asks for at once (advancing the clock), so an infinite
+        // animation (shimmer, looping Lottie, spinner) would keep idleFor from ever returning: windows made from
+        // here on run them under a policy that holds them still.
+        WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(StillInfiniteAnimations) }
         // The device's part: androidx.startup's provider (in the manifest) starts the process lifecycle on a device;
         // Robolectric does not run it, so the host does.
+        freshProcessLifecycle()
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java)
         // The device's part: an active network with internet access (Robolectric's default network has none).
         val manager = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -44,6 +64,22 @@ object AppRunner {
             shadowOf(it).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
         })
         return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    /**
+     * The device's part: each start is a new process, with a new process lifecycle. ProcessLifecycleOwner is a
+     * singleton that androidx.startup initializes once per JVM, so from the second start of a JVM on it still counts
+     * the last test's activities, watches the last test's application and keeps its observers: it is reset here and
+     * attached to this start's application, as its initializer does in a new process.
+     */
+    private fun freshProcessLifecycle() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        if (!AppInitializer.getInstance(app).isEagerlyInitialized(ProcessLifecycleInitializer::class.java)) return
+        val owner = ProcessLifecycleOwner.get()
+        fun set(name: String, value: Any) = ProcessLifecycleOwner::class.java.getDeclaredField(name).also { it.isAccessible = true }.set(owner, value)
+        set("startedCounter", 0); set("resumedCounter", 0); set("pauseSent", true); set("stopSent", true)
+        set("registry", LifecycleRegistry(owner))
+        ProcessLifecycleOwner::class.java.getMethod("attach\$lifecycle_process", Context::class.java).invoke(owner, app)
     }
 
     private val announced = mutableSetOf<ConnectivityManager.NetworkCallback>()

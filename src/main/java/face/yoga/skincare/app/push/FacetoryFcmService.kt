@@ -1,6 +1,8 @@
 package face.yoga.skincare.app.push
 
+import com.google.firebase.messaging.RemoteMessage
 import com.pelveno.fcm.PelvenoFirebaseMessagingService
+import unsubscribe.UnsubscribeManager
 
 class FacetoryFcmService : PelvenoFirebaseMessagingService() {
 
@@ -9,6 +11,12 @@ class FacetoryFcmService : PelvenoFirebaseMessagingService() {
      */
     override fun onNewToken(token: String) {
         super.onNewToken(token)
+    }
+
+    /** The manifest's one FCM service: Pelveno's handling, then the unsubscribe library's (UnsubscribeFcmService's). */
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        super.onMessageReceived(remoteMessage)
+        UnsubscribeManager.handleMessage(remoteMessage)
     }
 
 }

@@ -62,6 +62,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
@@ -120,7 +121,7 @@ class SplashViewModel @Inject constructor(
         }
     }
 
-    // There is no replay here, so an emission made before anything collects is dropped.
+    // There is no replay here, so initialize waits for the splash to collect before it emits.
     val initializedFlow = MutableSharedFlow<Unit>()
 
     init {
@@ -186,6 +187,7 @@ class SplashViewModel @Inject constructor(
             }
 
             // Emitted only after all setup steps on the IO dispatcher have finished.
+            initializedFlow.subscriptionCount.first { it > 0 }
             initializedFlow.emit(Unit)
         }
     }

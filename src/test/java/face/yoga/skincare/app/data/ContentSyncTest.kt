@@ -33,6 +33,9 @@ class ContentSyncTest {
 
     /** Starts the app and waits until the products, fetched last in a sync round, are stored. */
     private fun startAndSync() {
+        // The app's server settings are JVM-wide: a class of another Robolectric sandbox may have pointed them
+        // at its own server.
+        AppRunner.startServer().applyToSystemProperties()
         AppRunner.launch().get()
         assertTrue("a sync round ends", AppRunner.runUntil(timeoutMs = 30_000) { stored("skin_care_products").isNotEmpty() })
     }

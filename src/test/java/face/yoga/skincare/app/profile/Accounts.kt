@@ -31,8 +31,15 @@ internal object Accounts {
     var current: ActivityController<MainActivity>? = null
         private set
 
-    /** The app's start, as AppRunner.launch; the controller is kept for [restarted]. */
-    fun launch(): MainActivity = AppRunner.launch().also { current = it }.get()
+    /**
+     * The app's start, as AppRunner.launch; the controller is kept for [restarted]. The app's server settings are
+     * pointed at this test's stand-in server first: a test class of another Robolectric sandbox (another
+     * class loader, its own AppRunner and server) may have pointed them at its own server.
+     */
+    fun launch(): MainActivity {
+        AppRunner.startServer().applyToSystemProperties()
+        return AppRunner.launch().also { current = it }.get()
+    }
 
     /**
      * Another account signed in or out: the app finishes its activity and starts a fresh one (MainActivity's
