@@ -102,7 +102,8 @@ final class Cms {
     /**
      * GET /media/…: a .png/.jpg is drawn on the fly (a two-colour gradient picked from the name's hash, so each
      * picture differs and stays the same); an article's .html page is made from its text-articles entry; a guide
-     * .pdf that the config's add-ons name is made as a one-page PDF titled from its name. Videos are not served (404).
+     * .pdf that the config's add-ons name is made as a one-page PDF titled from its name. A video (.mp4) is the one
+     * short clip the stand-in ships, data/media/clip.mp4 (2 s, 64x64 H.264), for every video the data names.
      */
     void handleMedia(HttpExchange ex, String path) throws IOException {
         String lower = path.toLowerCase(Locale.ROOT);
@@ -150,6 +151,10 @@ final class Cms {
                     return;
                 }
             }
+        }
+        if (lower.endsWith(".mp4") && server.hasData("media/clip.mp4")) {
+            Http.send(ex, 200, "video/mp4", server.dataBytes("media/clip.mp4"));
+            return;
         }
         Http.json(ex, 404, StandInServer.error("no media " + path));
     }

@@ -167,9 +167,9 @@ final class GraphQl {
                 p.add(key, v);
             }
         }
-        if (!p.has("uuid")) p.addProperty("uuid", user);
+        p.addProperty("uuid", publicIdOf(store, user));
         if (!p.has("firebase_id")) p.addProperty("firebase_id", user);
-        if (!input.has("last_update_timestamp") && !input.has("lastUpdateTimestamp")) p.addProperty("last_update_timestamp", System.currentTimeMillis());
+        if (!input.has("last_update_timestamp") && !input.has("lastUpdateTimestamp")) p.addProperty("last_update_timestamp", System.currentTimeMillis() / 1000);
         store.save();
         return p;
     }
@@ -197,10 +197,16 @@ final class GraphQl {
         sorted.forEach(out::add);
         h.add("history", out);
         JsonElement ts = input.has("update_timestamp") ? input.get("update_timestamp") : input.get("updateTimestamp");
-        h.addProperty("update_timestamp", ts != null && !ts.isJsonNull() ? ts.getAsLong() : System.currentTimeMillis());
-        h.addProperty("uuid", user);
+        h.addProperty("update_timestamp", ts != null && !ts.isJsonNull() ? ts.getAsLong() : System.currentTimeMillis() / 1000);
+        h.addProperty("uuid", publicIdOf(store, user));
         store.save();
         return h;
+    }
+
+    /** The public id of the web customer (web2web customers) whose sign-in is the user, else the user itself. */
+    private static String publicIdOf(Store store, String user) {
+        JsonElement c = store.section("customers").get(user);
+        return c != null && c.isJsonObject() && c.getAsJsonObject().has("public_id") ? c.getAsJsonObject().get("public_id").getAsString() : user;
     }
 
     private static String sampleKey(JsonObject s) {

@@ -2,6 +2,7 @@
 package standin.server;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
@@ -15,7 +16,8 @@ import java.util.HexFormat;
  * POST (or GET) /config/… answers the config document data/config.json — or data/config-&lt;language&gt;.json when the
  * request body's "language" has one — with an ETag made from the document's SHA-256; a request whose If-None-Match
  * holds that ETag gets 304 and no body. The file is read on every request, so an edit shows at once; paths of this
- * server in it ("/media/…", "/web2web/…") become its URLs.
+ * server in it ("/media/…", "/web2web/…") become its URLs. Values a test lists in StandInServer.CONFIG_OVERRIDES are
+ * set over the document before the ETag is made.
  */
 final class RemoteConfig {
     private final StandInServer server;
@@ -46,8 +48,9 @@ final class RemoteConfig {
         String file = language != null && !language.isEmpty() && server.hasData("config-" + language + ".json")
                 ? "config-" + language + ".json" : "config.json";
         // Paths of this server ("/media/…", "/web2web/…") become its URLs, as in the CMS answers.
-        byte[] doc = Cms.absolute(JsonParser.parseString(new String(server.dataBytes(file), StandardCharsets.UTF_8)), server.url(""))
-                .toString().getBytes(StandardCharsets.UTF_8);
+        JsonElement config = JsonParser.parseString(new String(server.dataBytes(file), StandardCharsets.UTF_8));
+        StandInServer.CONFIG_OVERRIDES.forEach((path, value) -> override(config, path, value));
+        byte[] doc = Cms.absolute(config, server.url("")).toString().getBytes(StandardCharsets.UTF_8);
         String etag = "\"" + sha256(doc).substring(0, 32) + "\"";
         ex.getResponseHeaders().set("ETag", etag);
         String ifNoneMatch = ex.getRequestHeaders().getFirst("If-None-Match");
@@ -56,6 +59,17 @@ final class RemoteConfig {
             return;
         }
         Http.send(ex, 200, "application/json; charset=utf-8", doc);
+    }
+
+    /** Sets the JSON {@code value} at the dotted {@code path} of {@code config}, making the objects on the way that it lacks. */
+    private static void override(JsonElement config, String path, String value) {
+        String[] keys = path.split("\\.");
+        JsonObject o = config.getAsJsonObject();
+        for (int i = 0; i < keys.length - 1; i++) {
+            if (!o.has(keys[i]) || !o.get(keys[i]).isJsonObject()) o.add(keys[i], new JsonObject());
+            o = o.getAsJsonObject(keys[i]);
+        }
+        o.add(keys[keys.length - 1], JsonParser.parseString(value));
     }
 
     private static String sha256(byte[] b) {

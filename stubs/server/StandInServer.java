@@ -38,6 +38,11 @@ public final class StandInServer {
     public static final int DEFAULT_PORT = 8787;
     /** Path prefixes answered with a 500 server error while listed; only a test's own call fills it. */
     public static final java.util.Set<String> FAILING_PATHS = ConcurrentHashMap.newKeySet();
+    /**
+     * Values set over the config document while listed: dotted path ("features.force_update.isEnabled") to JSON
+     * text ("true", "\"3.4.0\""); missing objects on the path are made. Only a test's own call fills it.
+     */
+    public static final Map<String, String> CONFIG_OVERRIDES = new ConcurrentHashMap<>();
 
     private final HttpServer http;
     private final ExecutorService pool;

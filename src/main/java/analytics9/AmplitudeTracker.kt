@@ -9,6 +9,11 @@ import com.amplitude.android.Configuration as AmplitudeConfiguration
 import com.amplitude.android.TrackingOptions as PrivacyConfig
 import com.amplitude.android.Amplitude
 import com.amplitude.common.Logger
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 
 /**
  * Sends events that pass both filters to Amplitude; changing consent builds a new client.
@@ -30,6 +35,11 @@ class AmplitudeTracker internal constructor(
 
     init {
         setupAmplitude(consentGranted)
+        // With session-only autocapture this SDK version registers no activity callbacks, so it would never flush
+        // on close: the process lifecycle has the current client flush when the app leaves the foreground.
+        Handler(Looper.getMainLooper()).post { ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onStop(owner: LifecycleOwner) = amplitude.flush()
+        }) }
     }
 
     override fun logEvent(event: String, params: Map<String, String>) {

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.WindowRecomposerPolicy
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
@@ -30,6 +31,8 @@ import kotlinx.coroutines.awaitCancellation
 import standin.server.StandInServer
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /** Starts the app the way the system does (FacetoryApp, then the launcher activity) against the stand-in server. */
 object AppRunner {
@@ -47,8 +50,10 @@ object AppRunner {
 
     @OptIn(InternalComposeUiApi::class)
     fun launch(): ActivityController<MainActivity> {
-        startServer()
+        // The app's server settings are JVM-wide: a class of another Robolectric sandbox may have pointed them elsewhere.
+        startServer().applyToSystemProperties()
         announced.clear()
+        wakeComposeDispatchers()
         // Robolectric runs each frame a Compose window asks for at once (advancing the clock), so an infinite
         // animation (shimmer, looping Lottie, spinner) would keep idleFor from ever returning: windows made from
         // here on run them under a policy that holds them still.
@@ -80,6 +85,24 @@ object AppRunner {
         set("startedCounter", 0); set("resumedCounter", 0); set("pauseSent", true); set("stopSent", true)
         set("registry", LifecycleRegistry(owner))
         ProcessLifecycleOwner::class.java.getMethod("attach\$lifecycle_process", Context::class.java).invoke(owner, app)
+    }
+
+    /**
+     * Robolectric clears the main looper between tests. When a test ends while Compose's UI dispatcher (one per thread,
+     * so shared by every test of the JVM) has its dispatch message pending, that message is dropped and the dispatcher
+     * waits for it forever: no later Compose screen recomposes. The dispatch is posted again before the app starts.
+     */
+    private fun wakeComposeDispatchers() {
+        val cls = AndroidUiDispatcher::class.java
+        fun field(name: String) = cls.getDeclaredField(name).apply { isAccessible = true }
+        listOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread)
+            .map { it[ContinuationInterceptor] as AndroidUiDispatcher }.distinct().forEach { dispatcher ->
+                synchronized(field("lock").get(dispatcher)) {
+                    field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
+                    field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+                }
+                dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+            }
     }
 
     private val announced = mutableSetOf<ConnectivityManager.NetworkCallback>()

@@ -80,8 +80,9 @@ class ProgressPopup : BottomSheetDialogFragment(), ScreenDataProvider {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The callback is enabled from creation, so a system back press always goes to popScreen.
-        requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
+        // The callback is enabled from creation, so a system back press goes to popScreen while the
+        // sheet's view lives (it is removed with the view, else back would stay taken after the sheet closed).
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         (dialog as? BottomSheetDialog)
             ?.behavior
             ?.state = BottomSheetBehavior.STATE_EXPANDED

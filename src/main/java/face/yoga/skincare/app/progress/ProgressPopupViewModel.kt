@@ -65,6 +65,15 @@ class ProgressPopupViewModel @Inject constructor(
 
     // Set once the popup starts closing, so a back press is handled only once
     private var isDismissing = false
+
+    // The sheet's dismissal pops it too, also when a button or back has already popped it: only the first pop
+    // counts, else the second one would close the screen below.
+    private var popped = false
+    override fun popScreen() {
+        if (popped) return
+        popped = true
+        super.popScreen()
+    }
     override fun onBackPressed() {
         viewModelScope.launch {
             // Check and set happen in the same coroutine, so repeated back presses send one close
@@ -93,6 +102,8 @@ class ProgressPopupViewModel @Inject constructor(
             // Marks dismissing so a later back press does not also report the popup as closed
             // without a photo.
             isDismissing = true
+            // the pop to the tab closes the sheet, whose dismissal must not pop again
+            popped = true
 
             sendCustomEventAnalyticsUseCase.run(ProgressPopupTapEvent(isTakingPhotoButtonTapped = true))
             progressPopupPromoHandler.onPromoClosed(wasClicked = true)

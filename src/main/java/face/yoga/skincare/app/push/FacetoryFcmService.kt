@@ -2,6 +2,7 @@ package face.yoga.skincare.app.push
 
 import com.google.firebase.messaging.RemoteMessage
 import com.pelveno.fcm.PelvenoFirebaseMessagingService
+import subspush.FcmMessageHandler
 import unsubscribe.UnsubscribeManager
 
 class FacetoryFcmService : PelvenoFirebaseMessagingService() {
@@ -13,10 +14,14 @@ class FacetoryFcmService : PelvenoFirebaseMessagingService() {
         super.onNewToken(token)
     }
 
-    /** The manifest's one FCM service: Pelveno's handling, then the unsubscribe library's (UnsubscribeFcmService's). */
+    /**
+     * The manifest's one FCM service: Pelveno's handling, then the unsubscribe library's (UnsubscribeFcmService's)
+     * and the subscription-state analytics library's (SubsAnalyticsFcmService's).
+     */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
         UnsubscribeManager.handleMessage(remoteMessage)
+        FcmMessageHandler(this).handle(remoteMessage)
     }
 
 }

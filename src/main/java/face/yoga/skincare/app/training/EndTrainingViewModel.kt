@@ -44,6 +44,14 @@ class EndTrainingViewModel @Inject constructor(
         }
     }
 
+    // The dialog's dismissal pops it too, also when a result or a button has already popped it: only the first
+    // pop counts, else the second one would close the player below.
+    override fun popScreen() {
+        if (exiting) return
+        exiting = true
+        super.popScreen()
+    }
+
     fun exitFromTrainingClicked() {
         // Set before the coroutine starts, so a back press arriving while the exit result is still
         // being sent is ignored.

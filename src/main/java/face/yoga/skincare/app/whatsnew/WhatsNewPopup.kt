@@ -81,8 +81,9 @@ class WhatsNewPopup : BottomSheetDialogFragment(), ScreenDataProvider {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Back presses pop the screen the same way a dismissal does.
-        requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
+        // Back presses pop the screen the same way a dismissal does, while the sheet's view lives (the callback
+        // is removed with it, else back would stay taken after the sheet closed).
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
 
         // Make sure popup is fully expanded
         ((dialog as? BottomSheetDialog)?.behavior)?.state = BottomSheetBehavior.STATE_EXPANDED

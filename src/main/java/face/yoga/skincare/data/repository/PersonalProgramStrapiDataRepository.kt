@@ -307,7 +307,7 @@ class PersonalProgramStrapiDataRepository @Inject constructor(
                         title = program.weeks.last().title
                     )
                 )
-            }
+            } ?: break // a program of fewer than 12 weeks has no week to repeat
         }
         personalProgramDao.insertPrograms(listOf(program.copy(weeks = weeks)))
     }

@@ -21,6 +21,7 @@ import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.hls.HlsMediaSource
 import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.CaptionStyleCompat
 import androidx.media3.ui.PlayerView
@@ -62,6 +63,7 @@ class UnifiedPlayerManager(
     private val language =
         context.resources.configuration.locales[0].language ?: Locale.ENGLISH.language
     private val hlsFactory = HlsMediaSource.Factory(dataSourceFactory)
+    private val progressiveFactory = ProgressiveMediaSource.Factory(dataSourceFactory)
 
     private var progressOffset: Long = 0 // in millis
     private var lastPosition: Long = 0 // in millis
@@ -265,6 +267,8 @@ class UnifiedPlayerManager(
 
     private fun createMediaSource2(url: String): MediaSource {
         val mediaItem: MediaItem = MediaItem.fromUri(url)
+        // A plain .mp4 file is no HLS playlist: it plays progressively.
+        if (url.substringBefore('?').endsWith(".mp4", ignoreCase = true)) return progressiveFactory.createMediaSource(mediaItem)
         return hlsFactory.createMediaSource(mediaItem)
     }
 

@@ -13,6 +13,7 @@ import face.yoga.skincare.app.R
 import face.yoga.skincare.app.main.MainActivity
 import face.yoga.skincare.data.db.FacetoryDatabase
 import face.yoga.skincare.domain.navigation.TabScreenType
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.util.concurrent.Executors
 
@@ -28,6 +30,15 @@ import java.util.concurrent.Executors
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProgressPhotoTest {
+
+    private var controller: ActivityController<MainActivity>? = null
+
+    /** Closes the activity as the system does when the user leaves, and takes the picture away from the camera. */
+    @After
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+        CameraPicture.hide()
+    }
 
     /** The shown view with [id] on the top screen or dialog. */
     private fun view(activity: MainActivity, id: Int): View? =
@@ -75,7 +86,7 @@ class ProgressPhotoTest {
     fun aPhotoIsTakenListedReplacedAndDeleted() {
         CameraPicture.show(CameraPicture.face())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val activity = AppRunner.launch().get()
+        val activity = AppRunner.launch().also { controller = it }.get()
         AppRunner.push(activity, TabScreenType.PROGRESS)
         tap(activity, R.id.button_take_photo)
         shootAndUse(activity)
@@ -95,7 +106,7 @@ class ProgressPhotoTest {
 
     @Test
     fun aDeniedCameraLeadsToTheSettingsDialogWhichOpensTheAppSettings() {
-        val activity = AppRunner.launch().get()
+        val activity = AppRunner.launch().also { controller = it }.get()
         AppRunner.push(activity, TabScreenType.PROGRESS)
         tap(activity, R.id.button_take_photo)
         // The system asks for the camera; the user refuses.

@@ -1,0 +1,217 @@
+package face.yoga.skincare.app.today
+
+import android.content.Context
+import face.yoga.skincare.app.breathing.BreathingHeadphonesViewModel
+import face.yoga.skincare.app.breathing.BreathingStoriesViewModel
+import app.binding.CameraPopupBinding
+import face.yoga.skincare.app.progress.ProgressPopup
+import androidx.navigation.fragment.NavHostFragment
+import face.yoga.skincare.app.purchase.PurchaseSelectableFeedbacksFragment
+import face.yoga.skincare.app.training.EndTrainingDialogFragment
+import face.yoga.skincare.app.pp.WorkoutPlayerFragment
+import face.yoga.skincare.app.pp.PersonalProgramCompleteViewModel
+import face.yoga.skincare.domain.logger.events.CommonContentParams
+import face.yoga.skincare.domain.logger.events.VideoPlacement
+import face.yoga.skincare.domain.logger.events.VideoSource
+import face.yoga.skincare.domain.navigation.screendata.PersonalProgramCompleteScreenData
+import standin.billing.StandInBilling
+import android.database.sqlite.SQLiteDatabase
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.program.ProgramItem
+import app.program.ProgramState
+import face.yoga.skincare.app.AppRunner
+import face.yoga.skincare.app.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import face.yoga.skincare.domain.navigation.GeneralScreenType
+import face.yoga.skincare.domain.navigation.ScreenData
+import face.yoga.skincare.domain.navigation.ScreenType
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+
+/** Jobs 41-50: the Today tab of a user past onboarding, and the screens it opens. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TodayTest {
+
+    private class Today(val controller: ActivityController<MainActivity>, val vm: TodayViewModel) {
+        val activity: MainActivity get() = controller.get()
+    }
+
+    /** A start of a user who passed onboarding: the splash routes to Today. */
+    private fun openToday(): Today {
+        RuntimeEnvironment.getApplication().getSharedPreferences("facetory_preferences", Context.MODE_PRIVATE)
+            .edit().putBoolean("KEY_IS_ON_BOARDING_PASSED", true).commit()
+        val controller = AppRunner.launch()
+        assertTrue(AppRunner.acceptConsent(controller.get()))
+        assertTrue(AppRunner.runUntil { AppRunner.destination(controller.get()) == "todayFragment" })
+        return Today(controller, AppRunner.currentViewModel(controller.get()) as TodayViewModel)
+    }
+
+    private fun pages(vm: TodayViewModel): List<ProgramItem> =
+        (vm.sectionState.value.topSection as? ProgramState.PersonalProgram)?.pages.orEmpty()
+
+    /** Pushes [screen] over Today the way Today's own handlers do, and waits for [destination]. */
+    private fun openFromToday(screen: ScreenType, data: ScreenData?, destination: String) {
+        val today = openToday()
+        AppRunner.push(today.activity, screen, data)
+        assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == destination })
+    }
+
+    /** The rows of [table] in the app's database. */
+    private fun count(table: String): Int {
+        val file = RuntimeEnvironment.getApplication().getDatabasePath("facetory")
+        if (!file.exists()) return 0
+        return SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            runCatching { db.rawQuery("SELECT COUNT(*) FROM $table", null).use { c -> c.moveToFirst(); c.getInt(0) } }.getOrDefault(0)
+        }
+    }
+
+    /** Today with the day's program: once the content is stored, the user leaves and comes back; the return syncs
+     *  the profile again, which generates the program of a user who has none on this device. */
+    private fun todayWithProgram(): Today {
+        val today = openToday()
+        // products are fetched last in a sync round
+        assertTrue(AppRunner.runUntil { count("skin_care_products") > 0 })
+        today.controller.pause().stop()
+        // the app is in the background once the process lifecycle stops, a moment after its last activity
+        assertTrue(AppRunner.runUntil(timeoutMs = 3_000) { ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.CREATED })
+        today.controller.start().resume()
+        val shown = AppRunner.runUntil { pages(today.vm).any { it is ProgramItem.DayItem.Today } }
+        assertTrue("the personal program's days: " + today.vm.sectionState.value.topSection, shown)
+        return today
+    }
+
+    /** Job 41: Today shows the generated program's first week, today's workout first. */
+    @Test
+    fun todayShowsTheDaysProgram() {
+        val days = pages(todayWithProgram().vm).filterIsInstance<ProgramItem.DayItem>()
+        assertEquals(listOf(1), days.filterIsInstance<ProgramItem.DayItem.Today>().map { it.day })
+        assertEquals((2..7).toList(), days.filterIsInstance<ProgramItem.DayItem.FutureLocked>().map { it.day })
+    }
+
+    /** On the paywall a locked item opens for a user without premium: Continue, and the store's flow ends bought. */
+    private fun buyOnThePaywall(today: Today) {
+        assertTrue(AppRunner.runUntil { AppRunner.currentFragment(today.activity) is PurchaseSelectableFeedbacksFragment })
+        (AppRunner.currentFragment(today.activity) as PurchaseSelectableFeedbacksFragment).binding.buttonContinue.performClick()
+        assertTrue(AppRunner.runUntil { StandInBilling.isFlowOpen() })
+        assertTrue(StandInBilling.completePurchase("3monthnotrial29.99"))
+    }
+
+    /** Jobs 42, 47 and 48: without premium today's workout opens the paywall; once bought the player plays the
+     *  stand-in's clip; back opens the end-training dialog, and back on it resumes the clip; played to its end, the day is
+     *  stored in the history and its completion screen shows. */
+    @Test
+    fun boughtDayPlaysToItsEndAndStoresTheTraining() {
+        val today = todayWithProgram()
+        try {
+            today.vm.onPpCardClicked(pages(today.vm).first { it is ProgramItem.DayItem.Today })
+            buyOnThePaywall(today)
+            assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "workoutPlayerFragment" })
+            // the player has the day's video once its screen has started
+            val player = AppRunner.currentFragment(today.activity) as WorkoutPlayerFragment
+            assertTrue(AppRunner.runUntil { player.binding.playerView.player?.currentMediaItem != null })
+            player.viewModel.handleBackPress()
+            assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "endTrainingDialogFragment" })
+            val dialog = { today.activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+                .childFragmentManager.fragments.filterIsInstance<EndTrainingDialogFragment>().firstOrNull() }
+            assertTrue(AppRunner.runUntil { dialog()?.view != null })
+            // back on the dialog returns to the training, which plays on
+            today.activity.onBackPressedDispatcher.onBackPressed()
+            assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "workoutPlayerFragment" })
+            // to the 2-second clip's end (the looper's clock runs 100 ms a step)
+            assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "personalProgramCompleteFragment" })
+            assertTrue(AppRunner.runUntil { count("training_history") > 0 })
+        } finally {
+            StandInBilling.reset()
+        }
+    }
+
+    /** Job 42: a day after today is locked: its card opens the locked-workout dialog. */
+    @Test
+    fun aLaterDayOpensTheLockedDialog() {
+        val today = todayWithProgram()
+        today.vm.onPpCardClicked(pages(today.vm).first { it is ProgramItem.DayItem.FutureLocked })
+        assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "lockedWorkoutDialog" })
+    }
+
+    /** Job 46: a promo popup (the progress-photo sheet) over a screen opened from Today closes by its skip, and that
+     *  screen stays (the sheet's dismissal popped a second time, which closed the screen below it), and gets back
+     *  presses again (the sheet's back handler outlived it). */
+    @Test
+    fun promoPopupClosesWithoutClosingTheScreenBelow() {
+        val today = openToday()
+        today.vm.onProgramOverviewClicked()
+        assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "programOverviewFragment" })
+        AppRunner.push(today.activity, GeneralScreenType.PROGRESS_POPUP, null)
+        assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "progressPopup" })
+        val popup = { today.activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+            .childFragmentManager.fragments.filterIsInstance<ProgressPopup>().firstOrNull() }
+        assertTrue(AppRunner.runUntil { popup()?.view != null })
+        CameraPopupBinding.bind(popup()!!.requireView()).imageClose.performClick()
+        assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) != "progressPopup" })
+        AppRunner.runUntil(timeoutMs = 1_000) { false }
+        assertEquals("programOverviewFragment", AppRunner.destination(today.activity))
+        // and the closed sheet no longer takes the back press: it goes to the overview, which leaves to Today
+        today.activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppRunner.runUntil(timeoutMs = 3_000) { AppRunner.destination(today.activity) == "todayFragment" })
+    }
+
+    /** Job 48: a finished day's completion screen shows the day; Continue (no rate-us at a first streak) leads back
+     *  to Today. */
+    @Test
+    fun dayCompleteContinuesToToday() {
+        val today = openToday()
+        val params = CommonContentParams.CommonVideoParams(VideoPlacement.TODAY_TAB, VideoSource.PersonalProgram, "vt_eye_lift", "training")
+        AppRunner.push(today.activity, GeneralScreenType.PERSONAL_PROGRAM_COMPLETE, PersonalProgramCompleteScreenData(1, params, emptyList()))
+        assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "personalProgramCompleteFragment" })
+        val complete = AppRunner.currentViewModel(today.activity) as PersonalProgramCompleteViewModel
+        assertTrue(AppRunner.runUntil { complete.uiState.value?.dayNumber == 1 })
+        complete.onContinueClicked()
+        assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "todayFragment" })
+    }
+
+    /** Job 50: Today's breathing is locked without premium; once bought it opens, first asking for headphones, then
+     *  showing the exercise's stories from its first. */
+    @Test
+    fun boughtBreathingOpensItsStories() {
+        val today = openToday()
+        try {
+            today.vm.onBreathingClicked()
+            buyOnThePaywall(today)
+            assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "breathingHeadphonesFragment" })
+            (AppRunner.currentViewModel(today.activity) as BreathingHeadphonesViewModel).onDontShowClicked()
+            assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "breathingStoriesFragment" })
+            // the deep-breathing exercise's three stories (config) are loaded into the stories screen
+            val stories = AppRunner.currentViewModel(today.activity) as BreathingStoriesViewModel
+            assertTrue(AppRunner.runUntil { stories.storyCount.value == 3 && stories.storyIndex.value == 1 })
+        } finally {
+            StandInBilling.reset()
+        }
+    }
+
+    /** Job 44. */
+    @Test
+    fun firstFlowOpensOverToday() = openFromToday(GeneralScreenType.FIRST_FLOW, null, "firstFlowFragment")
+
+    /** Job 43 (Today's overview link; the view model passed no screen data, which the route needs). */
+    @Test
+    fun overviewOpensTheProgramOverview() {
+        val today = openToday()
+        today.vm.onProgramOverviewClicked()
+        assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "programOverviewFragment" })
+    }
+
+    /** Job 49. */
+    @Test
+    fun massageOpensTheToolChoiceOnAFirstMassage() {
+        val today = openToday()
+        today.vm.onFaceMassageClicked()
+        assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "chooseMassageToolFragment" })
+    }
+}
