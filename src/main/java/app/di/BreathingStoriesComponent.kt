@@ -5,6 +5,7 @@ import app.di.factories.GesturePlayerViewModule
 import app.di.factories.PlayerModule
 import face.yoga.skincare.app.breathing.BreathingStoriesFragment
 
+@PlayerScope
 @Subcomponent(modules = [PlayerModule::class, GesturePlayerViewModule::class])
 interface BreathingStoriesComponent {
     fun inject(fragment: BreathingStoriesFragment)

@@ -7,6 +7,7 @@ import app.di.factories.PlayerModule
 import face.yoga.skincare.app.massage.MassagePlayerFragment
 import screendata.ScreenDataProvider
 
+@PlayerScope
 @Subcomponent(modules = [FaceMassageModule::class, PlayerModule::class])
 interface MassagePlayerComponent {
     fun inject(fragment: MassagePlayerFragment)

@@ -9,6 +9,7 @@ import screendata.ScreenDataProvider
 /**
  * The unified player: WorkoutScreenData from the fragment, the Media3 pieces from PlayerModule.
  */
+@PlayerScope
 @Subcomponent(modules = [WorkoutPlayerScreenDataModule::class, PlayerModule::class])
 interface WorkoutPlayerComponent {
 

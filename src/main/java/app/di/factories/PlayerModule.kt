@@ -16,6 +16,7 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import analytics.tracking.Analyst
 import dagger.Module
 import dagger.Provides
+import app.di.PlayerScope
 import face.yoga.skincare.app.training.player.GestureControlsPlayerManager
 import face.yoga.skincare.util.player.UnifiedPlayerManager
 import java.util.concurrent.Executor
@@ -93,6 +94,7 @@ class PlayerModule {
      */
     @OptIn(UnstableApi::class)
     @Provides
+    @PlayerScope
     fun provideGestureControlsPlayerManager(
         @Named("NAMED_ACTIVITY_CONTEXT") context: Context,
         defaultMediaSourceFactory: DefaultMediaSourceFactory,
@@ -123,6 +125,7 @@ class PlayerModule {
      */
     @OptIn(UnstableApi::class)
     @Provides
+    @PlayerScope
     fun provideUnifiedPlayerManager(
         @Named("NAMED_ACTIVITY_CONTEXT") context: Context,
         iAnalyst: Analyst,

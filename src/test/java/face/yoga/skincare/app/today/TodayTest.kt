@@ -177,7 +177,7 @@ class TodayTest {
     }
 
     /** Job 50: Today's breathing is locked without premium; once bought it opens, first asking for headphones, then
-     *  showing the exercise's stories from its first. */
+     *  showing the exercise's stories from its first, which play on to the exercise. */
     @Test
     fun boughtBreathingOpensItsStories() {
         val today = openToday()
@@ -190,6 +190,8 @@ class TodayTest {
             // the deep-breathing exercise's three stories (config) are loaded into the stories screen
             val stories = AppRunner.currentViewModel(today.activity) as BreathingStoriesViewModel
             assertTrue(AppRunner.runUntil { stories.storyCount.value == 3 && stories.storyIndex.value == 1 })
+            // the stories play (the stand-in's clip each) on to the exercise
+            assertTrue(AppRunner.runUntil(30_000) { AppRunner.destination(today.activity) == "breathingActivityFragment" })
         } finally {
             StandInBilling.reset()
         }
