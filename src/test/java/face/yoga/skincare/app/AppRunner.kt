@@ -1,6 +1,7 @@
 package face.yoga.skincare.app
 
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.os.Looper
@@ -124,6 +125,15 @@ object AppRunner {
             Thread.sleep(20)
         }
         return done()
+    }
+
+    /** The first column of [sql] over the app's own database file, row by row (empty before the app made it). */
+    fun column(sql: String, vararg args: String): List<String?> {
+        val file = org.robolectric.RuntimeEnvironment.getApplication().getDatabasePath("facetory")
+        if (!file.exists()) return emptyList()
+        return SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            runCatching { db.rawQuery(sql, args).use { c -> buildList { while (c.moveToNext()) add(c.getString(0)) } } }.getOrDefault(emptyList())
+        }
     }
 
     fun destination(activity: MainActivity): String? =

@@ -24,7 +24,6 @@ import face.yoga.skincare.app.main.MainActivity
 import face.yoga.skincare.app.makeup.MakeupFirstFlowViewModel
 import face.yoga.skincare.app.purchase.PurchaseSelectableFeedbacksFragment
 import face.yoga.skincare.app.purchase.SelectablePurchaseBoxType
-import face.yoga.skincare.data.db.FacetoryDatabase
 import face.yoga.skincare.domain.entity.makeupreport.MakeupReportStep
 import face.yoga.skincare.domain.navigation.GeneralScreenType
 import face.yoga.skincare.domain.navigation.TabScreenType
@@ -45,7 +44,6 @@ import standin.camera.StandInCamera
 import java.io.File
 import java.io.FileInputStream
 import java.nio.ByteBuffer
-import java.util.concurrent.Executors
 
 /** Jobs 59 to 61: the makeup start, its face scan, the makeup report with its shape reports, and the makeup course. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,18 +81,10 @@ class MakeupTest {
         }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    private fun <T> query(block: (FacetoryDatabase) -> T): T = Executors.newSingleThreadExecutor().let { ex ->
-        try {
-            ex.submit<T> { FacetoryDatabase.create(RuntimeEnvironment.getApplication()).let { db -> try { block(db) } finally { db.close() } } }.get()
-        } finally {
-            ex.shutdown()
-        }
-    }
-
-    private fun storedReports(): Int = query { db -> db.query("SELECT id FROM makeup_report", null).use { it.count } }
+    private fun storedReports(): Int = AppRunner.column("SELECT id FROM makeup_report").size
 
     private fun makeupCourseStored(): Boolean =
-        query { db -> db.query("SELECT identifier FROM courses WHERE identifier = ?", arrayOf("Complete_Makeup_Course")).use { it.count == 1 } }
+        AppRunner.column("SELECT identifier FROM courses WHERE identifier = ?", "Complete_Makeup_Course").size == 1
 
     /** From the start to the makeup start screen and on to its face scan, with the stand-in camera seeing [picture]. */
     private fun openScan(picture: File): Pair<MainActivity, FaceScanningViewModel> {

@@ -1,17 +1,12 @@
 package face.yoga.skincare.app.camera
 
 import android.Manifest
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
-import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import face.yoga.skincare.app.AppRunner
 import face.yoga.skincare.app.R
 import face.yoga.skincare.app.main.MainActivity
 import face.yoga.skincare.app.pelvalia.ml.FaceScanningResultsViewModel
 import face.yoga.skincare.app.pelvalia.ml.FaceScanningViewModel
-import face.yoga.skincare.data.db.FacetoryDatabase
 import face.yoga.skincare.domain.entity.ml.FaceDetectQuality
 import face.yoga.skincare.domain.navigation.NewOnboardingScreenType
 import org.junit.After
@@ -25,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import java.util.concurrent.Executors
 
 /** Job 21: the onboarding face scan takes a photo, has it analysed by the face-scan service, stores it and shows the results. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,15 +35,6 @@ class OnboardingFaceScanTest {
         CameraPicture.hide()
     }
 
-    private fun view(activity: MainActivity, id: Int): View? =
-        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull()
-            ?.childFragmentManager?.fragments?.reversed()?.firstNotNullOfOrNull { f -> f.view?.findViewById<View>(id)?.takeIf { it.isShown } }
-
-    /** The display's part: draws the window, as a device does each frame (the face overlay measures the face as it draws). */
-    private fun drawScreen(activity: MainActivity) = activity.window.decorView.let { root ->
-        root.draw(Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
-    }
-
     /** Runs what is due on the main thread, the clock standing still, until [done] or the time is up. */
     private fun idleUntil(timeoutMs: Long, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
@@ -61,16 +46,7 @@ class OnboardingFaceScanTest {
         return done()
     }
 
-    private fun storedPhotoCount(): Int = Executors.newSingleThreadExecutor().let { ex ->
-        try {
-            ex.submit<Int> {
-                val db = FacetoryDatabase.create(RuntimeEnvironment.getApplication())
-                try { db.query("SELECT image_uri FROM photo_progress", null).use { it.count } } finally { db.close() }
-            }.get()
-        } finally {
-            ex.shutdown()
-        }
-    }
+    private fun storedPhotoCount(): Int = AppRunner.column("SELECT image_uri FROM photo_progress").size
 
     @Test
     fun aScanStoresThePhotoAndTheResultsScreenShowsItsAnalysis() {
@@ -78,16 +54,16 @@ class OnboardingFaceScanTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val activity = AppRunner.launch().also { controller = it }.get()
         AppRunner.push(activity, NewOnboardingScreenType.NEW_OB_ML_INSTRUCTION)
-        assertTrue(AppRunner.runUntil { view(activity, R.id.button_continue) != null })
-        view(activity, R.id.button_continue)!!.performClick()
+        assertTrue(AppRunner.runUntil { CameraPicture.shownView(activity, R.id.button_continue) != null })
+        CameraPicture.shownView(activity, R.id.button_continue)!!.performClick()
         assertTrue(AppRunner.runUntil { AppRunner.destination(activity) == "newOnboardingFaceScanningFragment" })
 
         val scan = AppRunner.currentViewModel(activity) as FaceScanningViewModel
         assertTrue("the camera sees no face", AppRunner.runUntil {
-            drawScreen(activity)
+            CameraPicture.drawScreen(activity)
             scan.detectState.value.let { minOf(it.eyesQuality, it.facePositionQuality) != FaceDetectQuality.NONE }
         })
-        view(activity, R.id.shape_shot_outer)!!.performClick()
+        CameraPicture.shownView(activity, R.id.shape_shot_outer)!!.performClick()
         // The scan's progress runs 12 s of the looper's clock, which here passes faster than the analysis's real time:
         // until the analysis is in, only what is due runs (on a device the analysis takes less than the progress).
         assertTrue("no analysis", idleUntil(timeoutMs = 20_000) { scan.previewUri.value != null })
@@ -96,6 +72,6 @@ class OnboardingFaceScanTest {
 
         val results = AppRunner.currentViewModel(activity) as FaceScanningResultsViewModel
         assertTrue(AppRunner.runUntil { results.observeFaceDetectResult().value != null })
-        assertTrue(AppRunner.runUntil { view(activity, R.id.tags).let { it is android.view.ViewGroup && it.childCount > 0 } })
+        assertTrue(AppRunner.runUntil { CameraPicture.shownView(activity, R.id.tags).let { it is android.view.ViewGroup && it.childCount > 0 } })
     }
 }

@@ -4,14 +4,9 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.Settings
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import face.yoga.skincare.app.AppRunner
 import face.yoga.skincare.app.R
 import face.yoga.skincare.app.main.MainActivity
-import face.yoga.skincare.data.db.FacetoryDatabase
 import face.yoga.skincare.domain.navigation.TabScreenType
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +19,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import java.util.concurrent.Executors
 
 /** Jobs 62 and 63: progress photos taken with the progress camera, listed, replaced and deleted. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,20 +34,10 @@ class ProgressPhotoTest {
         CameraPicture.hide()
     }
 
-    /** The shown view with [id] on the top screen or dialog. */
-    private fun view(activity: MainActivity, id: Int): View? =
-        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull()
-            ?.childFragmentManager?.fragments?.reversed()?.firstNotNullOfOrNull { f -> f.view?.findViewById<View>(id)?.takeIf { it.isShown } }
-
     private fun tap(activity: MainActivity, id: Int) {
         assertTrue("no " + activity.resources.getResourceEntryName(id) + " on " + AppRunner.destination(activity),
-            AppRunner.runUntil { view(activity, id) != null })
-        view(activity, id)!!.performClick()
-    }
-
-    /** The display's part: draws the window, as a device does each frame (the face overlay measures the face as it draws). */
-    private fun drawScreen(activity: MainActivity) = activity.window.decorView.let { root ->
-        root.draw(Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+            AppRunner.runUntil { CameraPicture.shownView(activity, id) != null })
+        CameraPicture.shownView(activity, id)!!.performClick()
     }
 
     /** On the progress camera: closes the photo tips if they show, waits until the face is seen, shoots and uses the photo. */
@@ -61,26 +45,13 @@ class ProgressPhotoTest {
         assertTrue(AppRunner.runUntil { AppRunner.destination(activity) in setOf("progressCameraFragment", "howToTakePhotoDialog") })
         AppRunner.runUntil(timeoutMs = 1_000) { false }
         if (AppRunner.destination(activity) == "howToTakePhotoDialog") tap(activity, R.id.button_continue)
-        assertTrue("the camera sees no face", AppRunner.runUntil { drawScreen(activity); view(activity, R.id.shape_shot_outer)?.alpha == 1f })
+        assertTrue("the camera sees no face", AppRunner.runUntil { CameraPicture.drawScreen(activity); CameraPicture.shownView(activity, R.id.shape_shot_outer)?.alpha == 1f })
         tap(activity, R.id.shape_shot_outer)
         tap(activity, R.id.button_use_photo)
         assertTrue(AppRunner.runUntil { AppRunner.destination(activity) == "progressFragment" })
     }
 
-    private fun storedPhotos(): List<String> = Executors.newSingleThreadExecutor().let { ex ->
-        try {
-            ex.submit<List<String>> {
-                val db = FacetoryDatabase.create(RuntimeEnvironment.getApplication())
-                try {
-                    db.query("SELECT image_uri FROM photo_progress", null).use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) } }
-                } finally {
-                    db.close()
-                }
-            }.get()
-        } finally {
-            ex.shutdown()
-        }
-    }
+    private fun storedPhotos(): List<String?> = AppRunner.column("SELECT image_uri FROM photo_progress")
 
     @Test
     fun aPhotoIsTakenListedReplacedAndDeleted() {
@@ -90,7 +61,7 @@ class ProgressPhotoTest {
         AppRunner.push(activity, TabScreenType.PROGRESS)
         tap(activity, R.id.button_take_photo)
         shootAndUse(activity)
-        assertTrue("today's photo is not listed", AppRunner.runUntil { view(activity, R.id.button_edit) != null })
+        assertTrue("today's photo is not listed", AppRunner.runUntil { CameraPicture.shownView(activity, R.id.button_edit) != null })
         val first = storedPhotos().single()
 
         tap(activity, R.id.button_edit)
@@ -101,7 +72,7 @@ class ProgressPhotoTest {
         tap(activity, R.id.button_edit)
         tap(activity, R.id.option_delete_photo)
         assertTrue(AppRunner.runUntil { storedPhotos().isEmpty() })
-        assertTrue(AppRunner.runUntil { view(activity, R.id.button_take_photo) != null })
+        assertTrue(AppRunner.runUntil { CameraPicture.shownView(activity, R.id.button_take_photo) != null })
     }
 
     @Test

@@ -1,6 +1,5 @@
 package face.yoga.skincare.app.data
 
-import android.database.sqlite.SQLiteDatabase
 import com.google.gson.JsonParser
 import face.yoga.skincare.app.AppRunner
 import org.junit.Assert.assertEquals
@@ -8,7 +7,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import standin.server.StandInServer
 
@@ -17,14 +15,7 @@ import standin.server.StandInServer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ContentSyncTest {
     /** The identifiers stored in [table]. */
-    private fun stored(table: String): Set<String> {
-        val file = RuntimeEnvironment.getApplication().getDatabasePath("facetory")
-        if (!file.exists()) return emptySet()
-        return SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-            runCatching { db.rawQuery("SELECT identifier FROM $table", null).use { c -> buildSet { while (c.moveToNext()) add(c.getString(0)) } } }
-                .getOrDefault(emptySet())
-        }
-    }
+    private fun stored(table: String): Set<String> = AppRunner.column("SELECT identifier FROM $table").filterNotNull().toSet()
 
     /** The identifiers of the stand-in's data file of [collection]. */
     private fun served(collection: String): Set<String> =

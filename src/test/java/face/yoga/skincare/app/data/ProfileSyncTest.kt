@@ -1,6 +1,5 @@
 package face.yoga.skincare.app.data
 
-import android.database.sqlite.SQLiteDatabase
 import com.google.firebase.auth.FirebaseAuth
 import face.yoga.skincare.app.AppRunner
 import face.yoga.skincare.app.profile.Accounts
@@ -18,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import standin.server.StandInServer
 import java.net.HttpURLConnection
@@ -28,15 +26,6 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileSyncTest {
-    /** The first column of [sql] over the app's database, row by row. */
-    private fun query(sql: String, vararg args: String): List<String?> {
-        val file = RuntimeEnvironment.getApplication().getDatabasePath("facetory")
-        if (!file.exists()) return emptyList()
-        return SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-            runCatching { db.rawQuery(sql, args).use { c -> buildList { while (c.moveToNext()) add(c.getString(0)) } } }.getOrDefault(emptyList())
-        }
-    }
-
     /** One section of what the stand-in stored, by user. */
     private fun stored(section: String): JSONObject =
         JSONObject(AppRunner.startServer().stateFile().toFile().readText()).optJSONObject(section) ?: JSONObject()
@@ -75,11 +64,11 @@ class ProfileSyncTest {
         Accounts.current!!.pause().stop().destroy()
         Accounts.launch()
         assertTrue("the history comes back", AppRunner.runUntil(timeoutMs = 10_000) {
-            query("SELECT video_id FROM training_history WHERE public_id = ?", publicId) == listOf("v-neck-1")
+            AppRunner.column("SELECT video_id FROM training_history WHERE public_id = ?", publicId) == listOf("v-neck-1")
         })
-        assertTrue("the profile comes back", AppRunner.runUntil(timeoutMs = 5_000) { query("SELECT name FROM profile WHERE publicId = ?", publicId) == listOf("Maria") })
-        assertEquals(listOf("success"), query("SELECT syncState FROM profile WHERE publicId = ?", publicId))
-        val progress = { query("SELECT progress FROM course_progress WHERE public_id = ? AND course_id = ?", publicId, MAKEUP).firstOrNull()?.let(::JSONObject) }
+        assertTrue("the profile comes back", AppRunner.runUntil(timeoutMs = 5_000) { AppRunner.column("SELECT name FROM profile WHERE publicId = ?", publicId) == listOf("Maria") })
+        assertEquals(listOf("success"), AppRunner.column("SELECT syncState FROM profile WHERE publicId = ?", publicId))
+        val progress = { AppRunner.column("SELECT progress FROM course_progress WHERE public_id = ? AND course_id = ?", publicId, MAKEUP).firstOrNull()?.let(::JSONObject) }
         assertTrue("the course progress comes back: " + progress(), AppRunner.runUntil(timeoutMs = 5_000) { progress()?.optDouble("ve_skin_basics") == 0.5 })
         assertEquals(1.0, progress()!!.getDouble("ta_hydration"), 0.0)
     }
@@ -95,7 +84,7 @@ class ProfileSyncTest {
             Accounts.signUp(Accounts.launch())
             val uid = FirebaseAuth.getInstance().currentUser!!.uid
             val publicId = stored("customers").getJSONObject(uid).getString("public_id")
-            assertTrue(AppRunner.runUntil(timeoutMs = 10_000) { query("SELECT syncState FROM profile WHERE publicId = ?", publicId) == listOf("to_remote_failed") })
+            assertTrue(AppRunner.runUntil(timeoutMs = 10_000) { AppRunner.column("SELECT syncState FROM profile WHERE publicId = ?", publicId) == listOf("to_remote_failed") })
             assertFalse(stored("profiles").has(uid))
         } finally {
             StandInServer.FAILING_PATHS.clear()

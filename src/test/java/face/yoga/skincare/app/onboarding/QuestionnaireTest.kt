@@ -1,19 +1,15 @@
 package face.yoga.skincare.app.onboarding
 
-import android.database.Cursor
 import face.yoga.skincare.app.AppRunner
 import face.yoga.skincare.app.main.MainActivity
 import face.yoga.skincare.app.pelvalia.age.NewOnboardingAgeFragment
 import face.yoga.skincare.app.pelvalia.name.NewOnboardingNameFragment
-import face.yoga.skincare.data.db.FacetoryDatabase
 import face.yoga.skincare.domain.navigation.NewOnboardingScreenType
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import java.util.concurrent.Executors
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,21 +24,7 @@ class QuestionnaireTest {
     }
 
     /** One column of the stored profile rows, read from the app's own Room database file. */
-    private fun storedProfileValues(column: String): List<String?> = Executors.newSingleThreadExecutor().let { ex ->
-        try {
-            ex.submit<List<String?>> {
-                val db = FacetoryDatabase.create(RuntimeEnvironment.getApplication())
-                try {
-                    val cursor: Cursor = db.query("SELECT $column FROM profile", null)
-                    cursor.use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) } }
-                } finally {
-                    db.close()
-                }
-            }.get()
-        } finally {
-            ex.shutdown()
-        }
-    }
+    private fun storedProfileValues(column: String): List<String?> = AppRunner.column("SELECT $column FROM profile")
 
     @Test
     fun namePageStoresTheTrimmedNameInTheProfile() {

@@ -92,14 +92,8 @@ class ExtrasTest {
     private fun prefs() = RuntimeEnvironment.getApplication().getSharedPreferences("facetory_preferences", Context.MODE_PRIVATE)
 
     /** The [column] values of the app's database [table] (empty before the content sync made it). */
-    private fun stored(table: String, column: String): Set<String> {
-        val file = RuntimeEnvironment.getApplication().getDatabasePath("facetory")
-        if (!file.exists()) return emptySet()
-        return android.database.sqlite.SQLiteDatabase.openDatabase(file.path, null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY).use { db ->
-            runCatching { db.rawQuery("SELECT $column FROM $table", null).use { c -> buildSet { while (c.moveToNext()) add(c.getString(0)) } } }
-                .getOrDefault(emptySet())
-        }
-    }
+    private fun stored(table: String, column: String): Set<String> =
+        AppRunner.column("SELECT $column FROM $table").filterNotNull().toSet()
 
     /**
      * The app, once it has synced [table] (holding [key]), logged in to the web customer's account from the web
