@@ -19,7 +19,7 @@ done
 KC() { java -Xmx3g -cp "/tmp/kc-stable/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 -nowarn -Xplugin=/tmp/plugins-stable/kotlin-compose-compiler-plugin-embeddable-2.4.21.jar "$@"; }
 CP=$(cat $B/cp.txt):$B/classes
 if [ -n "$MAIN" ]; then
-  KC -module-name app -opt-in=kotlin.ExperimentalStdlibApi -Xnullability-annotations=@android.annotation:warn -classpath "$CP" -d $OUT/main-classes $MAIN 2>&1 | grep -v "^warning" || true
+  KC -module-name app -Xfriend-paths=$B/classes -opt-in=kotlin.ExperimentalStdlibApi -Xnullability-annotations=@android.annotation:warn -classpath "$CP" -d $OUT/main-classes $MAIN 2>&1 | grep -v "^warning" || true
   JF=$(for f in $MAIN; do case $f in *.java) echo $f;; esac; done)
   [ -n "$JF" ] && javac -nowarn -proc:none -d $OUT/main-classes -cp "$OUT/main-classes:$CP" $JF 2>&1 | grep -v "^Note" || true
   CP="$OUT/main-classes:$CP"

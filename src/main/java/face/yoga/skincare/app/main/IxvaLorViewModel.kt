@@ -40,8 +40,8 @@ import face.yoga.skincare.util.wellhub.WellhubAnalyst
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.collectIndexed
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -98,7 +98,11 @@ class IxvaLorViewModel @Inject constructor(
 
     private val refreshEventsFlow = MutableSharedFlow<Unit>()
 
-    /** Emits when another account signs in or out: the activity then restarts with a fresh graph. */
+    /**
+     * Emits when the signed-in account signs out or another account takes its place: the activity then restarts
+     * with a fresh graph. A first sign-in (or sign-up) from no account syncs that account's profile instead: the
+     * sign-in waits for that sync (ProfileRepository.updateUid), then its screen routes on.
+     */
     val refreshEvents: Flow<Unit> = refreshEventsFlow.asSharedFlow()
 
     /** Each return of the app to the foreground refreshes content and the profile. */
@@ -109,8 +113,14 @@ class IxvaLorViewModel @Inject constructor(
     init {
         lifecycle.addObserver(foregroundObserver)
         viewModelScope.launch {
-            accountService.observeUserId().distinctUntilChanged().drop(1).collect {
-                refreshEventsFlow.emit(Unit)
+            var previous: String? = null
+            accountService.observeUserId().distinctUntilChanged().collectIndexed { index, uid ->
+                when {
+                    index == 0 -> Unit
+                    previous != null -> refreshEventsFlow.emit(Unit)
+                    else -> syncOnForeground()
+                }
+                previous = uid
             }
         }
     }

@@ -136,11 +136,12 @@ class PersonalProgramStrapiDataRepository @Inject constructor(
     private fun observeSuggestedUpdates() {
         launch(Dispatchers.IO) {
             // The date is combined in so that suggestions refresh each day. collectLatest abandons
-            // an unfinished refresh when the date or publicId changes.
+            // an unfinished refresh when the date, publicId or started day changes (a program made
+            // after the profile appeared brings the started day).
             combine(
                 ContentReadinessSource.CurrentDateFlow.observe(),
-                profileRepository.observeProfile().filterNotNull().map { it.publicId }.distinctUntilChanged()
-            ) { date, publicId ->
+                profileRepository.observeProfile().filterNotNull().map { it.publicId to it.ppData.progress?.startedDay }.distinctUntilChanged()
+            ) { date, (publicId, _) ->
                 date to publicId
             }.collectLatest { (_, publicId) ->
                 // Suggestions are requested for the started day's workout; without one nothing is

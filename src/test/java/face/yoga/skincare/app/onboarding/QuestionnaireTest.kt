@@ -1,15 +1,19 @@
 package face.yoga.skincare.app.onboarding
 
+import android.Manifest
+import android.app.NotificationManager
+import android.content.pm.PackageManager
 import face.yoga.skincare.app.AppRunner
 import face.yoga.skincare.app.main.MainActivity
-import face.yoga.skincare.app.pelvalia.age.NewOnboardingAgeFragment
 import face.yoga.skincare.app.pelvalia.name.NewOnboardingNameFragment
+import face.yoga.skincare.app.pelvalia.reminder.PelvaLiaReminderFragment
 import face.yoga.skincare.domain.navigation.NewOnboardingScreenType
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,16 +53,23 @@ class QuestionnaireTest {
         assertFalse(binding.continueButton.isEnabled)
     }
 
+    /** Job 20: with notifications off, the reminder page asks for the permission; a refusal still goes on. */
     @Test
-    fun agePageStoresTheAgeInTheProfile() {
-        val activity = open(NewOnboardingScreenType.NEW_OB_AGE, "newOnboardingAgeFragment")
-        val binding = (AppRunner.currentFragment(activity) as NewOnboardingAgeFragment).binding
-        binding.inputView.text = "34"
-        assertTrue(binding.buttonContinue.isEnabled)
-        binding.buttonContinue.performClick()
-        assertTrue(
-            "stored ages: " + storedProfileValues("age"),
-            AppRunner.runUntil { storedProfileValues("age").contains("34") },
+    fun reminderPageGoesOnWhenTheNotificationPermissionIsRefused() {
+        val activity = AppRunner.launch().get()
+        shadowOf(activity.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        AppRunner.push(activity, NewOnboardingScreenType.NEW_OB_REMINDER)
+        assertTrue(AppRunner.runUntil { (AppRunner.currentFragment(activity) as? PelvaLiaReminderFragment)?.view != null })
+        val binding = (AppRunner.currentFragment(activity) as PelvaLiaReminderFragment).binding
+        binding.cardBreakfast.getChildAt(0).performClick()
+        assertTrue(AppRunner.runUntil { binding.continueButton.isEnabled })
+        binding.continueButton.performClick()
+        // The device's part: the permission dialog, answered "don't allow".
+        val asked = { shadowOf(activity).lastRequestedPermission?.takeIf { Manifest.permission.POST_NOTIFICATIONS in it.requestedPermissions } }
+        assertTrue(AppRunner.runUntil { asked() != null })
+        activity.onRequestPermissionsResult(
+            asked()!!.requestCode, arrayOf(Manifest.permission.POST_NOTIFICATIONS), intArrayOf(PackageManager.PERMISSION_DENIED),
         )
+        assertTrue("on " + AppRunner.destination(activity), AppRunner.runUntil { AppRunner.destination(activity) == "newOnboardingMlInstructionFragment" })
     }
 }

@@ -21,6 +21,7 @@ import face.yoga.skincare.app.pelvalia.onegoal.NewOnboardingMainGoalFragment
 import face.yoga.skincare.app.pelvalia.reminder.PelvaLiaReminderFragment
 import face.yoga.skincare.app.pelvalia.routine.NewOnboardingRoutineFragment
 import face.yoga.skincare.app.pelvalia.skinqualities.NewBeltaLorFragment
+import face.yoga.skincare.app.pelvalia.skintype.NewOnboardingSkinTypeExplanationFragment
 import face.yoga.skincare.app.pelvalia.skintype.NewOnboardingSkinTypeFragment
 import face.yoga.skincare.app.pelvalia.welcome.CustomWelcomeOnboardingFragment
 import face.yoga.skincare.app.presale.PresaleViewModel
@@ -32,6 +33,7 @@ import face.yoga.skincare.domain.entity.userinfo.SkinConcern
 import face.yoga.skincare.domain.entity.userinfo.SkinType
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +74,8 @@ class QuestionnaireWalkTest {
             it.binding.buttonContinue.performClick()
         }
         a.page<NewOnboardingNameFragment>("newOnboardingNameFragment") {
+            // Left empty, the name can't be sent.
+            assertFalse(it.binding.continueButton.isEnabled)
             it.binding.inputView.text = "Anna"
             it.binding.continueButton.performClick()
         }
@@ -85,7 +89,9 @@ class QuestionnaireWalkTest {
             it.binding.buttonContinue.performClick()
         }
         a.page<NewOnboardingCompletedGoalFragment>("newOnboardingCompletedGoalFragment") { it.binding.buttonContinue.performClick() }
-        a.page<NewOnboardingSkinTypeFragment>("newOnboardingSkinTypeFragment") { it.binding.cardDry.tap() }
+        // The user asks what the skin types mean, and answers on the explanation page.
+        a.page<NewOnboardingSkinTypeFragment>("newOnboardingSkinTypeFragment") { it.binding.discover.performClick() }
+        a.page<NewOnboardingSkinTypeExplanationFragment>("newOnboardingSkinTypeExplanationFragment") { it.binding.cardDry.tap() }
         a.page<NewBeltaLorFragment>("newBeltaLorFragment") {
             it.binding.optionRedness.performClick()
             it.binding.buttonContinue.performClick()

@@ -97,11 +97,10 @@ class ExtrasTest {
 
     /**
      * The app, once it has synced [table] (holding [key]), logged in to the web customer's account from the web
-     * funnel's login screen; the app restarts for the account and knows it as a web user with premium.
+     * funnel's login screen, which then routes on; the app knows it as a web user with premium.
      */
     private fun launchForWebCustomer(table: String, key: String): MainActivity {
-        val controller = AppRunner.launch()
-        val activity = controller.get()
+        val activity = AppRunner.launch().get()
         assertTrue(runUntil(timeoutMs = 30_000) { key in stored(table, "productKey") })
         AppRunner.push(activity, GeneralScreenType.LOGIN_DEEP_LINK, DeepLinkLoginScreenData("EMAIL"))
         assertTrue(runUntil { AppRunner.destination(activity) == "loginDeepLinkFragment" })
@@ -109,13 +108,10 @@ class ExtrasTest {
         login.inputEmail.text = email
         login.inputPassword.text = password
         login.emailButton.performClick()
-        // The device's part of the app's restart: start the activity it asked for, destroy the finished one.
-        assertTrue("no restart", runUntil { activity.isFinishing && shadowOf(activity).peekNextStartedActivity() != null })
-        val intent = shadowOf(activity).nextStartedActivity
-        controller.pause().stop().destroy()
-        val restarted = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         assertTrue(runUntil(timeoutMs = 20_000) { prefs().getBoolean("KEY_IS_WEB", false) && prefs().getBoolean("KEY_HAS_PREMIUM", false) })
-        return restarted
+        // The login screen routes on once the account's profile is synced.
+        assertTrue(runUntil { AppRunner.destination(activity) != "loginDeepLinkFragment" })
+        return activity
     }
 
     /** What the web store holds for [token]: its subscriptions and in-app purchases. */

@@ -42,8 +42,8 @@ internal object Accounts {
     }
 
     /**
-     * Another account signed in or out: the app finishes its activity and starts a fresh one (MainActivity's
-     * refresh). The device's part: start the activity it asked for and destroy the finished one.
+     * The signed-in account signed out or replaced: the app finishes its activity and starts a fresh one
+     * (MainActivity's refresh). The device's part: start the activity it asked for and destroy the finished one.
      */
     fun restarted(activity: MainActivity): MainActivity {
         assertTrue("no restart", AppRunner.runUntil { activity.isFinishing && shadowOf(activity).peekNextStartedActivity() != null })
@@ -57,7 +57,7 @@ internal object Accounts {
     fun tap(view: View): Boolean = (view.hasOnClickListeners() && view.performClick()) ||
         (view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it)) })
 
-    /** Signs up by e-mail from the onboarding source; the app restarts for the new account. */
+    /** Signs up by e-mail from the onboarding source; the sign-up screen routes on. */
     fun signUp(activity: MainActivity): MainActivity {
         AppRunner.push(activity, GeneralScreenType.CREATE_ACCOUNT_EMAIL, LoginSourceScreenData(AccountScreenSource.ONBOARDING))
         assertTrue(AppRunner.runUntil { AppRunner.destination(activity) == "createAccountEmailFragment" })
@@ -67,7 +67,8 @@ internal object Accounts {
         fragment.binding.buttonSignup.performClick()
         val signedUp = AppRunner.runUntil { FirebaseAuth.getInstance().currentUser?.email == EMAIL }
         assertTrue("sign-up failure: " + fragment.viewModel.getAuthFailure().value, signedUp)
-        return restarted(activity)
+        assertTrue(AppRunner.runUntil { AppRunner.destination(activity) != "createAccountEmailFragment" })
+        return activity
     }
 
     fun openAccountDetails(activity: MainActivity): AccountDetailsFragment {

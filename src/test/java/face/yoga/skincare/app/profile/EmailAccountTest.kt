@@ -51,7 +51,7 @@ class EmailAccountTest {
         login.binding.inputViewPassword.text = Accounts.PASSWORD
         login.binding.buttonLogin.performClick()
         assertTrue(AppRunner.runUntil { FirebaseAuth.getInstance().currentUser?.email == Accounts.EMAIL })
-        Accounts.restarted(activity)
+        assertTrue(AppRunner.runUntil { AppRunner.destination(activity) != "loginEmailFragment" })
     }
 
     @Test

@@ -75,13 +75,14 @@ class LoginHubTest {
     fun aGoogleAccountPickedOnTheDeviceSignsInFromTheLoginHub() {
         val activity = Accounts.launch()
         openLoginHub(activity).binding.buttonGoogle.performClick()
+        val hub = AppRunner.destination(activity)
         assertTrue(AppRunner.runUntil(5_000) { shadowOf(activity).peekNextStartedActivityForResult() != null })
         val request = shadowOf(activity).nextStartedActivityForResult
         // The device's part: Google's account picker answers with the account the user picked.
         val picked = Intent().putExtra("googleSignInAccount", pickedGoogleAccount("maria@example.com"))
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, picked)
         assertTrue(AppRunner.runUntil { FirebaseAuth.getInstance().currentUser?.email == "maria@example.com" })
-        Accounts.restarted(activity)
+        assertTrue(AppRunner.runUntil { AppRunner.destination(activity) != hub })
     }
 
     @Test
@@ -97,6 +98,6 @@ class LoginHubTest {
         binding.inputPassword.text = Accounts.PASSWORD
         binding.emailButton.performClick()
         assertTrue(AppRunner.runUntil { FirebaseAuth.getInstance().currentUser?.email == Accounts.EMAIL })
-        Accounts.restarted(activity)
+        assertTrue(AppRunner.runUntil { AppRunner.destination(activity) != "loginDeepLinkFragment" })
     }
 }
