@@ -4,6 +4,9 @@ import android.content.Context
 import face.yoga.skincare.app.breathing.BreathingHeadphonesViewModel
 import face.yoga.skincare.app.breathing.BreathingStoriesViewModel
 import app.binding.CameraPopupBinding
+import app.binding.TrainingEndDialogBinding
+import face.yoga.skincare.app.today.suggested.SuggestedTrainingFragment
+import face.yoga.skincare.domain.navigation.screendata.IdWorkoutScreenData
 import face.yoga.skincare.app.progress.ProgressPopup
 import androidx.navigation.fragment.NavHostFragment
 import face.yoga.skincare.app.purchase.PurchaseSelectableFeedbacksFragment
@@ -118,15 +121,55 @@ class TodayTest {
             assertTrue(AppRunner.runUntil { player.binding.playerView.player?.currentMediaItem != null })
             player.viewModel.handleBackPress()
             assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "endTrainingDialogFragment" })
-            val dialog = { today.activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
-                .childFragmentManager.fragments.filterIsInstance<EndTrainingDialogFragment>().firstOrNull() }
-            assertTrue(AppRunner.runUntil { dialog()?.view != null })
+            assertTrue(AppRunner.runUntil { endTrainingDialog(today)?.view != null })
             // back on the dialog returns to the training, which plays on
             today.activity.onBackPressedDispatcher.onBackPressed()
             assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "workoutPlayerFragment" })
             // to the 2-second clip's end (the looper's clock runs 100 ms a step)
             assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "personalProgramCompleteFragment" })
             assertTrue(AppRunner.runUntil { count("training_history") > 0 })
+        } finally {
+            StandInBilling.reset()
+        }
+    }
+
+    private fun endTrainingDialog(today: Today) = today.activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
+        .first().childFragmentManager.fragments.filterIsInstance<EndTrainingDialogFragment>().firstOrNull()
+
+    /** Job 45: a premium user's finished day continues to SUGGESTED_TRAINING, which shows a training of the server's
+     *  recommendation for the day (requested once the program is made); its Continue plays it to the face care
+     *  completion. */
+    @Test
+    fun finishedDayOpensTheServersSuggestionWhichPlays() {
+        val today = todayWithProgram()
+        try {
+            // the day bought on its paywall, then left early: the user is premium now
+            today.vm.onPpCardClicked(pages(today.vm).first { it is ProgramItem.DayItem.Today })
+            buyOnThePaywall(today)
+            assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "workoutPlayerFragment" })
+            (AppRunner.currentFragment(today.activity) as WorkoutPlayerFragment).viewModel.handleBackPress()
+            assertTrue(AppRunner.runUntil { endTrainingDialog(today)?.view != null })
+            TrainingEndDialogBinding.bind(endTrainingDialog(today)!!.requireView()).buttonExitTraining.performClick()
+            assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "todayFragment" })
+            // a premium tap opens the day (unlocking its suggestions); played to its end, the day is complete
+            today.vm.onPpCardClicked(pages(today.vm).first { it is ProgramItem.DayItem.Today })
+            assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "personalProgramCompleteFragment" })
+            val complete = AppRunner.currentViewModel(today.activity) as PersonalProgramCompleteViewModel
+            assertTrue(AppRunner.runUntil { complete.uiState.value != null })
+            val stored = AppRunner.column("SELECT videoId || ':' || state FROM suggested_trainings")
+            complete.onContinueClicked()
+            assertTrue("stored suggestions: $stored",
+                AppRunner.runUntil { AppRunner.destination(today.activity) == "suggestedTrainingFragment" })
+            val screen = AppRunner.currentFragment(today.activity) as SuggestedTrainingFragment
+            assertTrue(AppRunner.runUntil { screen.viewModel.getStateFlow().value != null })
+            val shown = screen.viewModel.getStateFlow().value!!.suggestedTraining.video
+            assertTrue(shown.identifier + " not in " + stored, "${shown.identifier}:AVAILABLE" in stored)
+            assertTrue(AppRunner.runUntil { screen.binding.textTrainingTitle.text.toString() == shown.video.name })
+            screen.binding.buttonContinue.performClick()
+            assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "workoutPlayerFragment" })
+            val opened = AppRunner.currentFragment(today.activity)!!.requireArguments().get("ARG_PARAM_SCREEN_DATA") as IdWorkoutScreenData
+            assertEquals(shown.identifier, opened.commonVideoParams.identifier)
+            assertTrue(AppRunner.runUntil(60_000) { AppRunner.destination(today.activity) == "pelraLorCompleteFragment" })
         } finally {
             StandInBilling.reset()
         }
