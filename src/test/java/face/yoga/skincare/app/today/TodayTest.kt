@@ -106,6 +106,19 @@ class TodayTest {
         assertTrue(StandInBilling.completePurchase("3monthnotrial29.99"))
     }
 
+    /** Today's workout without premium: bought on its paywall, the player plays the day's video; back there opens the
+     *  end-training dialog. */
+    private fun boughtDayBackToTheEndDialog(today: Today) {
+        today.vm.onPpCardClicked(pages(today.vm).first { it is ProgramItem.DayItem.Today })
+        buyOnThePaywall(today)
+        assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "workoutPlayerFragment" })
+        // the player has the day's video once its screen has started
+        val player = AppRunner.currentFragment(today.activity) as WorkoutPlayerFragment
+        assertTrue(AppRunner.runUntil { player.binding.playerView.player?.currentMediaItem != null })
+        player.viewModel.handleBackPress()
+        assertTrue(AppRunner.runUntil { endTrainingDialog(today)?.view != null })
+    }
+
     /** Jobs 42, 47 and 48: without premium today's workout opens the paywall; once bought the player plays the
      *  stand-in's clip; back opens the end-training dialog, and back on it resumes the clip; played to its end, the day is
      *  stored in the history and its completion screen shows. */
@@ -113,15 +126,7 @@ class TodayTest {
     fun boughtDayPlaysToItsEndAndStoresTheTraining() {
         val today = todayWithProgram()
         try {
-            today.vm.onPpCardClicked(pages(today.vm).first { it is ProgramItem.DayItem.Today })
-            buyOnThePaywall(today)
-            assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "workoutPlayerFragment" })
-            // the player has the day's video once its screen has started
-            val player = AppRunner.currentFragment(today.activity) as WorkoutPlayerFragment
-            assertTrue(AppRunner.runUntil { player.binding.playerView.player?.currentMediaItem != null })
-            player.viewModel.handleBackPress()
-            assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "endTrainingDialogFragment" })
-            assertTrue(AppRunner.runUntil { endTrainingDialog(today)?.view != null })
+            boughtDayBackToTheEndDialog(today)
             // back on the dialog returns to the training, which plays on
             today.activity.onBackPressedDispatcher.onBackPressed()
             assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "workoutPlayerFragment" })
@@ -144,11 +149,7 @@ class TodayTest {
         val today = todayWithProgram()
         try {
             // the day bought on its paywall, then left early: the user is premium now
-            today.vm.onPpCardClicked(pages(today.vm).first { it is ProgramItem.DayItem.Today })
-            buyOnThePaywall(today)
-            assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "workoutPlayerFragment" })
-            (AppRunner.currentFragment(today.activity) as WorkoutPlayerFragment).viewModel.handleBackPress()
-            assertTrue(AppRunner.runUntil { endTrainingDialog(today)?.view != null })
+            boughtDayBackToTheEndDialog(today)
             TrainingEndDialogBinding.bind(endTrainingDialog(today)!!.requireView()).buttonExitTraining.performClick()
             assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "todayFragment" })
             // a premium tap opens the day (unlocking its suggestions); played to its end, the day is complete
