@@ -76,27 +76,24 @@ class AppsFlyerLinkTest {
         assertEquals(0, storedAppsFlyerLinks())
     }
 
-    /** Job 68: a link naming only the login type (no token) opens the web-funnel login on its e-mail form. */
-    @Test
-    fun aPasswordLinkWithoutTokenOpensTheEmailLogin() {
+    /** [link] delivered on a first start: after the consent the web-funnel login opens on [form], nobody signed in. */
+    private fun linkOpensTheLogin(link: Map<String, String>, form: DeepLinkLoginState) {
         val activity = AppRunner.launch().get()
-        deliver(appsFlyerListener(activity), mapOf("deep_link_value" to "password", "media_source" to "web_funnel"))
+        deliver(appsFlyerListener(activity), link)
         assertTrue(AppRunner.acceptConsent(activity))
         assertTrue(AppRunner.runUntil { AppRunner.destination(activity) == "loginDeepLinkFragment" })
         val login = AppRunner.currentFragment(activity) as LoginDeepLinkFragment
-        assertEquals(DeepLinkLoginState.EMAIL, login.viewModel.getDeepLinkState().value)
+        assertEquals(form, login.viewModel.getDeepLinkState().value)
         assertEquals(null, FirebaseAuth.getInstance().currentUser)
     }
 
+    /** Job 68: a link naming only the login type (no token) opens the web-funnel login on its e-mail form. */
+    @Test
+    fun aPasswordLinkWithoutTokenOpensTheEmailLogin() =
+        linkOpensTheLogin(mapOf("deep_link_value" to "password", "media_source" to "web_funnel"), DeepLinkLoginState.EMAIL)
+
     /** Job 68: a token that does not sign in falls back to the login screen of the link's type (Google here). */
     @Test
-    fun aRefusedTokenOpensTheLoginOfTheLinksType() {
-        val activity = AppRunner.launch().get()
-        deliver(appsFlyerListener(activity), mapOf("deep_link_value" to "not-a-token", "deep_link_sub1" to "login=google.com"))
-        assertTrue(AppRunner.acceptConsent(activity))
-        assertTrue(AppRunner.runUntil { AppRunner.destination(activity) == "loginDeepLinkFragment" })
-        val login = AppRunner.currentFragment(activity) as LoginDeepLinkFragment
-        assertEquals(DeepLinkLoginState.GOOGLE, login.viewModel.getDeepLinkState().value)
-        assertEquals(null, FirebaseAuth.getInstance().currentUser)
-    }
+    fun aRefusedTokenOpensTheLoginOfTheLinksType() =
+        linkOpensTheLogin(mapOf("deep_link_value" to "not-a-token", "deep_link_sub1" to "login=google.com"), DeepLinkLoginState.GOOGLE)
 }
