@@ -110,6 +110,9 @@ interface MainActivitySubcomponent {
     fun fennoLioComponentBuilder(): FennoLioComponent.Builder
     fun presaleComponentBuilder(): PresaleComponent.Builder
     fun splashComponentBuilder(): SplashComponent.Builder
+    // Screens of an older version (no route opens them).
+    fun diaryBuilder(): DiaryComponent.Builder
+    fun entryComponent(): EntryComponent.Builder
 
     @Subcomponent.Builder
     interface Builder {

@@ -132,6 +132,8 @@ private fun createGeneralScreen(navController: NavController, screenType: Genera
             NoOpActionCallback
         }
         GeneralScreenType.SETTINGS_CAMERA_PERMISSION -> SettingsCameraPermissionDestination(navController)
+        // Screens of an older version: no destination opens.
+        GeneralScreenType.ENTRY_DIARY, GeneralScreenType.DIARY_CAMERA -> NoOpActionCallback
         GeneralScreenType.LOGIN_EMAIL -> {
             // LOGIN_EMAIL and CREATE_ACCOUNT_EMAIL both expect LoginSourceScreenData, so one
             // payload value fits either screen.
@@ -496,5 +498,7 @@ private fun createTabScreen(navController: NavController, screenType: TabScreenT
         // FACE_CARE_V2 is served by NewPelraLorDestination.
         TabScreenType.FACE_CARE_V2 -> NewPelraLorDestination(navController)
         TabScreenType.PRODUCTS -> ProductsRoute(navController)
+        // A tab of an older version: no destination opens.
+        TabScreenType.SKIN_CARE_DIARY -> NoOpActionCallback
     }
 }

@@ -15,8 +15,9 @@ import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SkinCareDiaryAndroidViewModel(
+class SkinCareDiaryAndroidViewModel @Inject constructor(
     popScreenUseCase: PopScreenUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
     private val pushScreenUseCase: PushScreenUseCase,
@@ -50,7 +51,7 @@ class SkinCareDiaryAndroidViewModel(
         }
     }
 
-    override val screenType = TabScreenType.SKIN_CARE_DIARY
+    override fun getScreenType() = TabScreenType.SKIN_CARE_DIARY
 
     override fun handleInterval(start: Long, end: Long) {
         // Only the latest interval request is kept running
@@ -72,10 +73,10 @@ class SkinCareDiaryAndroidViewModel(
         }
     }
 
-    override fun openEntryDiary(date: Long) = pushScreenUseCase(
+    override fun openEntryDiary(date: Long) { pushScreenUseCase(
         PushScreenUseCase.PushScreenRequest(
-            type = GeneralScreenType.ENTRY_DIARY,
-            data = EntryScreenData(date = date)
+            screen = GeneralScreenType.ENTRY_DIARY,
+            screenData = EntryScreenData(date)
         )
-    )
+    ) }
 }

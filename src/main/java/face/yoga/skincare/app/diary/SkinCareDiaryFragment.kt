@@ -11,7 +11,7 @@ import face.yoga.skincare.app.diary.customview.DiaryParams
 import face.yoga.skincare.app.diary.customview.calendar.IntervalDateListener
 import face.yoga.skincare.app.diary.customview.calendar.OnDateClickListener
 import face.yoga.skincare.app.diary.customview.calendar.copyCalendar
-import face.yoga.skincare.app.utils.formatDate
+import face.yoga.skincare.app.utils.AppUtils.formatDate
 import face.yoga.skincare.app.utils.hide
 import face.yoga.skincare.app.utils.observeLiveData
 import face.yoga.skincare.app.utils.show
@@ -87,15 +87,15 @@ class SkinCareDiaryFragment : BaseFragment<DiaryViewModel, SkinCareDiaryFragment
             fillPart.run {
                 // The same fill view is reused for every result, so it is cleared before this
                 // entry's params are applied.
-                diaryParams.clear()
-                diaryParams.setParams(
+                diaryParams.resetAllFields()
+                diaryParams.setDiaryParams(
                     DiaryParams(
-                        data.id,
-                        data.careSchemaEntityId,
-                        data.diaryRecordDate,
-                        data.stress,
-                        data.physicalActivity,
-                        data.fragranceTypes
+                        data.feels,
+                        data.skinTypes,
+                        data.sleepHours,
+                        data.food,
+                        data.stressful,
+                        data.otherSymptoms
                     )
                 )
 
@@ -128,7 +128,7 @@ class SkinCareDiaryFragment : BaseFragment<DiaryViewModel, SkinCareDiaryFragment
      */
     private fun observeData() {
         viewModel
-            .results()
+            .entryLiveData
             .observeLiveData(viewLifecycleOwner) { result ->
                 when (result) {
                     is DiaryResult.DefaultState -> showDefaultPart(result)
@@ -140,9 +140,9 @@ class SkinCareDiaryFragment : BaseFragment<DiaryViewModel, SkinCareDiaryFragment
 
     private fun observeFillDates() {
         viewModel
-            .fillDates()
+            .intervalDatesLiveData
             .observeLiveData(viewLifecycleOwner) { fillDates ->
-                binding.calendar.setDates(toCalendars(fillDates))
+                binding.calendar.markFilledDates(toCalendars(fillDates))
             }
     }
 
@@ -151,39 +151,39 @@ class SkinCareDiaryFragment : BaseFragment<DiaryViewModel, SkinCareDiaryFragment
      * view model.
      */
     private fun bindIntervalListener() {
-        binding.calendar.intervalDateListener = object : IntervalDateListener {
-            override fun onIntervalSelected(
+        binding.calendar.setIntervalDateListener(object : IntervalDateListener {
+            override fun onIntervalChanged(
                 startIntervalCalendar: Calendar,
                 endIntervalCalendar: Calendar
             ) {
-                viewModel.selectInterval(
+                viewModel.handleInterval(
                     startIntervalCalendar.timeInMillis,
                     endIntervalCalendar.timeInMillis
                 )
             }
-        }
+        })
     }
 
     private fun bindClickListeners() {
         binding.run {
             calendar.setOnDateClickListener(object : OnDateClickListener {
-                override fun onDateClicked(calendar: Calendar) {
-                    viewModel.selectDate(calendar.toMillis())
+                override fun onDateClick(calendar: Calendar) {
+                    viewModel.onDateClicked(calendar.toMillis())
                 }
             })
             defaultPart.button.setOnClickListener {
-                viewModel.openEntry(binding.calendar.selectedDate.toMillis())
+                viewModel.openEntryDiary(binding.calendar.selectedDate.toMillis())
             }
             defaultPart.action.setOnClickListener {
-                viewModel.openEntry(binding.calendar.selectedDate.toMillis())
+                viewModel.openEntryDiary(binding.calendar.selectedDate.toMillis())
             }
             featurePart.button.setOnClickListener {
                 // This always opens the entry for the current moment, not the date selected in the
                 // calendar.
-                viewModel.openEntry(Calendar.getInstance().toMillis())
+                viewModel.openEntryDiary(Calendar.getInstance().toMillis())
             }
             fillPart.button.setOnClickListener {
-                viewModel.openEntry(binding.calendar.selectedDate.toMillis())
+                viewModel.openEntryDiary(binding.calendar.selectedDate.toMillis())
             }
         }
     }

@@ -21,8 +21,9 @@ import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.ReturnResultAction as PopScreenWithResultUseCase
 import navigation2.PushScreenUseCase
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class EntryDiaryAndroidViewModel(
+class EntryDiaryAndroidViewModel @Inject constructor(
     pushScreenUseCase: PushScreenUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
     popScreenUseCase: PopScreenUseCase,
@@ -39,7 +40,7 @@ class EntryDiaryAndroidViewModel(
 ) {
     override val modelEvents = SingleLiveEvent<DiaryResult>()
     override val photoPath = MutableLiveData<String?>()
-    override val screenType = GeneralScreenType.ENTRY_DIARY
+    override fun getScreenType() = GeneralScreenType.ENTRY_DIARY
 
     init {
         // Loading starts as soon as the view model is created, before any view observes it.
@@ -50,7 +51,7 @@ class EntryDiaryAndroidViewModel(
         viewModelScope.launch {
             // On failure nothing is posted, so the model and photo stay unset.
             getEntryUseCase.run(screenData.date).onSuccess { diaryEntry ->
-                modelEvents.value = diaryModelMapper.toModel(diaryEntry)
+                modelEvents.value = diaryModelMapper.map(diaryEntry)
                 // Only filled entries carry a photo; for any other entry photoPath keeps its
                 // current value.
                 if (diaryEntry is DiaryEntry.FillDiaryEntry) {

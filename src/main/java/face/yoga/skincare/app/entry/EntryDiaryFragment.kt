@@ -22,7 +22,7 @@ class EntryDiaryFragment : BaseViewModelFragment<EntryDiaryViewModel, DiaryEntry
     @Inject
     lateinit var entryViewModelFactory: EntryDiaryViewModel.Factory
     override val viewModel: EntryDiaryViewModel by viewModels { entryViewModelFactory }
-    val binding: DiaryEntryFragmentBinding by viewBinding(DiaryEntryFragmentBinding::bind)
+    override val binding: DiaryEntryFragmentBinding by viewBinding(DiaryEntryFragmentBinding::bind)
 
     override fun injectDependencies() {
         // The factory must be injected here before viewModel is first read, or the lateinit
@@ -44,11 +44,11 @@ class EntryDiaryFragment : BaseViewModelFragment<EntryDiaryViewModel, DiaryEntry
         setupHideKeyboardTouch(view)
 
         binding.backIcon.setOnClickListener {
-            viewModel.goBack()
+            viewModel.onCloseClicked()
         }
 
         binding.backText.setOnClickListener {
-            viewModel.goBack()
+            viewModel.onCloseClicked()
         }
 
         binding.saveIcon.setOnClickListener {
@@ -59,39 +59,39 @@ class EntryDiaryFragment : BaseViewModelFragment<EntryDiaryViewModel, DiaryEntry
         }
 
         binding.photoImage.setOnClickListener {
-            viewModel.pickImage()
+            viewModel.onCameraClicked()
         }
     }
 
     private fun observeData() {
-        viewModel.data.observeChanges(viewLifecycleOwner) {
+        viewModel.modelEvents.observeChanges(viewLifecycleOwner) {
             with(binding) {
                 if (it is DiaryResult.DiaryEntryModel) {
-                    diaryParamsView.applyDiaryParams(
+                    diaryParamsView.setDiaryParams(
                         DiaryParams(
-                            it.sleep,
-                            it.mood,
-                            it.energy,
-                            it.water,
-                            it.exercise,
-                            it.stress
+                            it.feels,
+                            it.skinTypes,
+                            it.sleepHours,
+                            it.food,
+                            it.stressful,
+                            it.otherSymptoms
                         )
                     )
 
-                    dateText.setText(AppUtils.formatDate(requireContext(), it.time))
-                    headerDateText.setText(AppUtils.formatDate(requireContext(), it.time))
-                    noteText.setText(it.text)
+                    dateText.setText(AppUtils.formatDate(requireContext(), it.date))
+                    headerDateText.setText(AppUtils.formatDate(requireContext(), it.date))
+                    noteText.setText(it.notes)
                 } else if (it is DiaryResult.Failure || it is DiaryResult.DefaultState) {
-                    dateText.setText(AppUtils.formatDate(requireContext(), it.time))
-                    headerDateText.setText(AppUtils.formatDate(requireContext(), it.time))
+                    dateText.setText(AppUtils.formatDate(requireContext(), it.date))
+                    headerDateText.setText(AppUtils.formatDate(requireContext(), it.date))
                 }
             }
         }
     }
 
     private fun observeImage() {
-        viewModel.image.observeChanges(viewLifecycleOwner) {
-            if (it.isEmpty()) {
+        viewModel.photoPath.observeChanges(viewLifecycleOwner) {
+            if (it.isNullOrEmpty()) {
                 binding.photoImage.setImageResource(R.drawable.ic_bg_no_photo)
             } else {
                 binding.photoImage.setImageURI(Uri.parse(it))
@@ -128,7 +128,7 @@ class EntryDiaryFragment : BaseViewModelFragment<EntryDiaryViewModel, DiaryEntry
         val text = binding.noteText.text.toString()
         // An empty string stands for "no photo", the same value observeImage shows as the
         // placeholder.
-        val image = viewModel.image.value ?: ""
+        val image = viewModel.photoPath.value ?: ""
         // The entry time is read back from the shown date text, so it relies on parseDate
         // accepting what formatDate produced in observeData.
         val time = AppUtils.parseDate(requireContext(), binding.dateText.text.toString())
@@ -136,15 +136,15 @@ class EntryDiaryFragment : BaseViewModelFragment<EntryDiaryViewModel, DiaryEntry
         val model = DiaryResult.DiaryEntryModel(
             time,
             image,
-            diaryParams.sleep,
-            diaryParams.mood,
-            diaryParams.energy,
-            diaryParams.water,
-            diaryParams.exercise,
-            diaryParams.stress,
+            diaryParams.feels,
+            diaryParams.skinTypes,
+            diaryParams.sleepHours,
+            diaryParams.food,
+            diaryParams.stressful,
+            diaryParams.otherSymptoms,
             text
         )
 
-        viewModel.save(model)
+        viewModel.onSaveClicked(model)
     }
 }

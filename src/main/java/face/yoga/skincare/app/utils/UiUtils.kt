@@ -62,6 +62,11 @@ fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
 
 fun Context.getResourceEntryName(id: Int): String = resources.getResourceEntryName(id)
 
+/** [View.show] and [View.hide] in call form. */
+fun show(view: View) = view.show()
+
+fun hide(view: View) = view.hide()
+
 object EmailValidator {
     fun isValid(email: String): Boolean = email.isValidEmail()
 }
@@ -83,6 +88,10 @@ object AppUtils {
 
     fun formatDate(context: Context, time: Long): String =
         DateFormat.getDateInstance(DateFormat.LONG, getLocale(context)).format(Date(time))
+
+    /** The moment [formatDate] shows as [text]. */
+    fun parseDate(context: Context, text: String): Long =
+        DateFormat.getDateInstance(DateFormat.LONG, getLocale(context)).parse(text)!!.time
 
     fun getInputMethodManager(activity: Activity): InputMethodManager = activity.inputMethodManager
 }

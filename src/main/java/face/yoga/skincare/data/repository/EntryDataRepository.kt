@@ -9,8 +9,9 @@ import face.yoga.skincare.domain.entity.diaryentry.DiaryEntryEntity
 import face.yoga.skincare.data.mapper.EntryEntityMapper
 import face.yoga.skincare.data.mapper.EntryModelMapper
 import face.yoga.skincare.domain.repository.EntryRepository
+import javax.inject.Inject
 
-class EntryDataRepository(
+class EntryDataRepository @Inject constructor(
     private val entryDataSource: EntryDataSource,
     private val entryEntityMapper: EntryEntityMapper,
     private val entryModelMapper: EntryModelMapper

@@ -8,5 +8,7 @@ enum class TabScreenType(override val value: String) : ScreenType {
     FACE_CARE_V2("newPelraLorFragment"),
     PROFILE_STATS("profileStatsFragment"),
     PROGRESS("progressFragment"),
-    PRODUCTS("productsFragment")
+    PRODUCTS("productsFragment"),
+    // A tab of an older version: it has no destination.
+    SKIN_CARE_DIARY("skinCareDiaryFragment")
 }

@@ -7,12 +7,13 @@ import face.yoga.skincare.domain.base.Result2
 import face.yoga.skincare.domain.base.toResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * DAO calls block, so each method runs them on the IO dispatcher. A DAO exception is not caught
  * here and reaches the caller instead of becoming a Failure.
  */
-class DataBaseEntryDataSource(private val entryDao: EntryDao) : EntryDataSource {
+class DataBaseEntryDataSource @Inject constructor(private val entryDao: EntryDao) : EntryDataSource {
     override suspend fun getEntryByDate(date: Long): Result2<Failure, EntryModel?> {
         return withContext(Dispatchers.IO) { entryDao.getEntryByDate(date).toResult() }
     }

@@ -8,8 +8,9 @@ import face.yoga.skincare.domain.entity.diaryentry.DiaryEntry
 import face.yoga.skincare.domain.entity.diaryentry.DiaryEntryEntity
 import face.yoga.skincare.domain.resolver.TimestampResolver
 import face.yoga.skincare.domain.repository.EntryRepository
+import javax.inject.Inject
 
-class GetEntryUseCase(
+class GetEntryUseCase @Inject constructor(
     private val entryRepository: EntryRepository,
     private val timestampResolver: TimestampResolver
 ) : SuspendableUseCase<Long, DiaryEntry>() {

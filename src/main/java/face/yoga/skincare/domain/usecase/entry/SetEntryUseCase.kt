@@ -9,8 +9,9 @@ import face.yoga.skincare.domain.entity.diaryentry.DiaryEntryEntity
 import app.api.FileStorage as SystemFileResolver
 import face.yoga.skincare.domain.resolver.TimestampResolver
 import face.yoga.skincare.domain.repository.EntryRepository
+import javax.inject.Inject
 
-class SetEntryUseCase(
+class SetEntryUseCase @Inject constructor(
     private val entryRepository: EntryRepository,
     private val timestampResolver: TimestampResolver,
     private val systemFileResolver: SystemFileResolver
