@@ -113,6 +113,7 @@ interface MainActivitySubcomponent {
     // Screens of an older version (no route opens them).
     fun diaryBuilder(): DiaryComponent.Builder
     fun entryComponent(): EntryComponent.Builder
+    fun fragmentComponentBuilder(): DiaryCameraComponent.Builder
 
     @Subcomponent.Builder
     interface Builder {

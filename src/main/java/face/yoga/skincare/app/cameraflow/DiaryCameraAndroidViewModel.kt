@@ -16,7 +16,7 @@ import face.yoga.skincare.domain.resolver.CameraPermissionResolver
 import face.yoga.skincare.domain.usecase.diary.CameraMakeShotUseCase
 import face.yoga.skincare.domain.usecase.diary.GetCameraPermissionFlowUseCase
 import face.yoga.skincare.domain.usecase.diary.InitCameraUseCase
-import face.yoga.skincare.domain.usecase.diary.RequestCameraPermissionUseCase
+import di.diary.CameraPermissionUseCase as RequestCameraPermissionUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.ReturnResultAction as PopScreenWithResultUseCase
@@ -24,8 +24,9 @@ import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.file.DeleteFileUseCase
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class DiaryCameraAndroidViewModel(
+class DiaryCameraAndroidViewModel @Inject constructor(
     popScreenUseCase: PopScreenUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
     pushScreenUseCase: PushScreenUseCase,
@@ -37,18 +38,17 @@ class DiaryCameraAndroidViewModel(
     private val deleteFileUseCase: DeleteFileUseCase
 ) : DiaryCameraViewModel(popScreenUseCase, pushScreenUseCase, observeScreenResultUseCase) {
 
-    override val screenType: GeneralScreenType
-        get() = GeneralScreenType.DIARY_CAMERA
+    override fun getScreenType() = GeneralScreenType.DIARY_CAMERA
 
     /**
      * Null unless a photo has been taken, since only PhotoTakenTab carries a URI.
      */
     private val currentShotUri: String?
-        get() = (state.value as? CameraTab.PhotoTakenTab)?.photoUri
+        get() = (tabs.value as? CameraTab.PhotoTakenTab)?.photoUri
 
     private val mutableState = MutableLiveData<CameraTab>(CameraTab.EmptyTab)
 
-    override val state: LiveData<CameraTab>
+    override val tabs: LiveData<CameraTab>
         get() = mutableState
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -87,7 +87,7 @@ class DiaryCameraAndroidViewModel(
         }
     }
 
-    override fun backClicked() {
+    override fun close() {
         viewModelScope.launch {
             // The file must be deleted before the state is reset, because resetting clears the URI
             // that currentShotUri reads.
@@ -105,7 +105,7 @@ class DiaryCameraAndroidViewModel(
         popScreenWithResultUseCase.execute(CameraScreenResult(currentShotUri))
     }
 
-    override fun shotClicked() {
+    override fun takePhoto() {
         viewModelScope.launch {
             cameraMakeShotUseCase
                 .run()

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import face.yoga.skincare.app.base.BaseFragmentViewModel
-import face.yoga.skincare.app.utils.ProviderFactory
+import face.yoga.skincare.app.utils.BaseViewModelFactory as ProviderFactory
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
@@ -33,7 +33,7 @@ abstract class DiaryCameraViewModel(
          */
         private val viewModelProvider = ProviderFactory(provider)
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
             viewModelProvider.create(modelClass)
     }
 

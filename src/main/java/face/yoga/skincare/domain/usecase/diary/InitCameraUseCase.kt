@@ -5,8 +5,9 @@ import face.yoga.skincare.domain.base.Result2
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.success
 import face.yoga.skincare.domain.resolver.CameraXResolver
+import javax.inject.Inject
 
-class InitCameraUseCase(
+class InitCameraUseCase @Inject constructor(
     private val cameraXResolver: CameraXResolver
 ) : SuspendableUseCase<Unit, Unit>() {
 
