@@ -1,6 +1,7 @@
 package face.yoga.skincare.data.repository
 
 import com.google.gson.reflect.TypeToken
+import face.yoga.skincare.data.model.BeautyInsightModel
 import face.yoga.skincare.data.model.MassageModel
 import face.yoga.skincare.data.util.GsonUtil
 import face.yoga.skincare.domain.base.Either
@@ -13,10 +14,11 @@ import app.api.FileContentLoader
 
 class AndroidAssetsRepository @Inject constructor(
     private val assetsResolver: FileContentLoader
-) : MassageRepository {
+) : MassageRepository, AssetsRepository {
 
     private companion object {
         const val FACE_MASSAGES_FILE = "data/face_massages.json"
+        const val BEAUTY_INSIGHTS_FILE = "data/beauty_insights.json"
     }
 
     /**
@@ -31,5 +33,11 @@ class AndroidAssetsRepository @Inject constructor(
                 val type = object : TypeToken<List<MassageModel>>() {}.type
                 GsonUtil.gson().fromJson<List<MassageModel>>(it, type)
             }
+    }
+
+    override suspend fun loadBeautyInsightModels(): Either<UseCaseParams, List<BeautyInsightModel>> = withContext(Dispatchers.IO) {
+        assetsResolver.loadFile(BEAUTY_INSIGHTS_FILE).map {
+            GsonUtil.gson().fromJson<List<BeautyInsightModel>>(it, object : TypeToken<List<BeautyInsightModel>>() {}.type)
+        }
     }
 }

@@ -10,8 +10,9 @@ import face.yoga.skincare.domain.entity.beautyinsights.BeautyInsightEntity
 import face.yoga.skincare.domain.resolver.SystemResolver
 import face.yoga.skincare.data.mapper.BeautyInsightsMapper
 import face.yoga.skincare.domain.repository.BeautyInsightsRepository
+import javax.inject.Inject
 
-class BeautyInsightsDataRepository(
+class BeautyInsightsDataRepository @Inject constructor(
     private val beautyInsightsDataSource: BeautyInsightsDataSource,
     private val assetsRepository: AssetsRepository,
     private val beautyInsightsMapper: BeautyInsightsMapper,

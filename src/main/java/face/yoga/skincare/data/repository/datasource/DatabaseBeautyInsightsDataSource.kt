@@ -10,8 +10,9 @@ import face.yoga.skincare.domain.base.successUnit
 import face.yoga.skincare.domain.base.toResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class DatabaseBeautyInsightsDataSource(
+class DatabaseBeautyInsightsDataSource @Inject constructor(
     private val beautyInsightsDao: BeautyInsightsDao,
     private val database: RoomDatabase
 ) : BeautyInsightsDataSource {
