@@ -19,7 +19,7 @@ import java.util.UUID;
 
 /**
  * Under /web2web: api/v1/{promocodes/validate, promocodes/redeem, plans, subscriptions, extras, extras/cancel,
- * customers}, landing/v1|v2/{leads, leads/{uuid}/{app}/email, flow/uuid, flow/userinfo, flow/bind}, and the web funnel's
+ * customers, ltv-metadata}, landing/v1|v2/{leads, leads/{uuid}/{app}/email, flow/uuid, flow/userinfo, flow/bind}, and the web funnel's
  * own part: its checkout landing/checkout (POST; a web customer pays a subscription plan by card) and the gift
  * page landing/gift (GET). Bought one-time plans (books, courses) come back as the user's in-app purchases.
  * Promo codes and plans come from data/web2web.json; customers, their subscriptions and extras, leads and code
@@ -46,6 +46,8 @@ final class Web2Web {
                 redeem(ex, store, Http.first(q, "code", ""), Http.first(q, "token", ""), Http.first(q, "app_name", ""));
             } else if (p.equals("/api/v1/plans") && m.equals("GET")) {
                 plans(ex, q);
+            } else if (p.equals("/api/v1/ltv-metadata") && m.equals("GET")) {
+                ltvMetadata(ex, q);
             } else if (p.equals("/api/v1/subscriptions") && m.equals("GET")) {
                 subscriptions(ex, store, Http.first(q, "token", ""));
             } else if (p.equals("/api/v1/extras") && m.equals("POST")) {
@@ -170,6 +172,31 @@ final class Web2Web {
         plans.add("plans", out);
         JsonObject res = status(null);
         res.add("plans", plans);
+        Http.json(ex, 200, res);
+    }
+
+    /** The revenue of each plan for a web-to-app install: its price in the plan's currency, as text. */
+    private void ltvMetadata(HttpExchange ex, Map<String, List<String>> q) throws IOException {
+        if (Http.first(q, "token", "").isEmpty()) {
+            Http.json(ex, 400, status("token is required"));
+            return;
+        }
+        JsonArray products = new JsonArray();
+        for (JsonElement e : server.data("web2web.json").getAsJsonObject().getAsJsonArray("plans")) {
+            JsonObject plan = e.getAsJsonObject();
+            JsonObject pricing = plan.getAsJsonObject("pricing");
+            JsonObject o = new JsonObject();
+            o.add("product", plan.get("product_key"));
+            o.addProperty("meta", String.valueOf(pricing.get("amount").getAsInt() / 100f));
+            o.add("info", pricing.get("currency"));
+            products.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("meta", Http.first(q, "media_source", ""));
+        data.addProperty("info", Http.first(q, "campaign", ""));
+        data.add("products", products);
+        JsonObject res = status(null);
+        res.add("data", data);
         Http.json(ex, 200, res);
     }
 

@@ -277,6 +277,7 @@ private fun createGeneralScreen(navController: NavController, screenType: Genera
             DeletePhotoDestination(navController, screenData = casted)
         }
         GeneralScreenType.PROGRESS_POPUP -> ProgressPopupDestination(navController)
+        GeneralScreenType.PERSONAL_PROGRAM_DEBUG -> NoOpActionCallback
         GeneralScreenType.WHATS_NEW_POPUP -> {
             val casted = screenData as WhatsNewScreenData
             WhatsNewDestination(navController, screenData = casted)

@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 class ScreenTypeFragmentMapper @Inject constructor() {
     /**
-     * Returns null for a screen type that has no fragment id, so callers must handle a missing id
+     * Returns null for any screen type not listed below, so callers must handle a missing id
      * rather than expect every type to resolve.
      */
     fun toFragmentId(
@@ -48,18 +48,19 @@ class ScreenTypeFragmentMapper @Inject constructor() {
             GeneralScreenType.LEARN_MORE -> ViewIdentifiers.learnMoreDialogFragment
             GeneralScreenType.SELECT_FOCUS_AREAS -> ViewIdentifiers.selectFocusAreasFragment
             GeneralScreenType.PROMO_PURCHASE_SELECTABLE -> ViewIdentifiers.promoPurchaseSelectableFragment
-            // These are the two OnboardingScreenType constants listed here; PRESALE is looked up by
-            // its value below.
+            // These are the only three OnboardingScreenType constants that resolve here; every other
+            // onboarding type returns null.
             OnboardingScreenType.ONBOARDING_PURCHASE_TIMER_DIALOG -> ViewIdentifiers.onboardingPurchaseTimerDialog
             OnboardingScreenType.ONBOARDING_SELECTABLE_PURCHASE -> ViewIdentifiers.onboardingSelectablePurchaseFragment
+            OnboardingScreenType.PRESALE -> ViewIdentifiers.presaleFragment
             NewOnboardingScreenType.NEW_OB_WELCOME -> ViewIdentifiers.newOnboardingWelcomeFragment
             NewOnboardingScreenType.NEW_OB_LOGIN -> ViewIdentifiers.fennoLioFragment
             NewOnboardingScreenType.NEW_OB_BEAUTY_ROUTINE -> ViewIdentifiers.newOnboardingRallaZaFragment
             NewOnboardingScreenType.NEW_OB_FACIAL_SKIN -> ViewIdentifiers.newOnboardingFacialSkinFragment
             NewOnboardingScreenType.NEW_OB_ENJOY_RESULTS -> ViewIdentifiers.newOnboardingEnjoyResultsFragment
-            // TODAY, PROFILE_STATS, PROGRESS and FACE_CARE_V2 are listed among the tab types;
-            // they are spread through the list.
+            // All five tab types resolve; they are spread through the list.
             TabScreenType.TODAY -> ViewIdentifiers.todayFragment
+            TabScreenType.PRODUCTS -> ViewIdentifiers.productsFragment
             GeneralScreenType.LOGIN -> ViewIdentifiers.loginFragment
             TabScreenType.PROFILE_STATS -> ViewIdentifiers.profileStatsFragment
             GeneralScreenType.WORKOUT_PLAYER -> ViewIdentifiers.workoutPlayerFragment
@@ -98,11 +99,10 @@ class ScreenTypeFragmentMapper @Inject constructor() {
             GeneralScreenType.COACHING_DESCRIPTION -> ViewIdentifiers.coachingDescriptionFragment
             GeneralScreenType.COACHING_ROUTINE_CHANGED -> ViewIdentifiers.coachingRoutineChangedFragment
             GeneralScreenType.COACHING_WHAT_YOU_GET -> ViewIdentifiers.coachingWhatYouGetFragment
-            // A screen type without a branch above is looked up by its value, which names its
-            // fragment id; one with no such id maps to null.
+            // A new screen type needs its own branch above, or it quietly maps to null instead of
+            // failing.
             GeneralScreenType.FACE_SCANNING -> ViewIdentifiers.faceScanningFragment
-            else -> runCatching { ViewIdentifiers::class.java.getField(screenType.value).getInt(null) }
-                .getOrNull()
+            else -> null
         }
     }
 }

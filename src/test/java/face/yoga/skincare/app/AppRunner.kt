@@ -49,8 +49,9 @@ object AppRunner {
         override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
     }
 
+    /** Starts the launcher activity, with the [intent] the system starts it with (a link, a notification's tap). */
     @OptIn(InternalComposeUiApi::class)
-    fun launch(): ActivityController<MainActivity> {
+    fun launch(intent: android.content.Intent? = null): ActivityController<MainActivity> {
         // The app's server settings are JVM-wide: a class of another Robolectric sandbox may have pointed them elsewhere.
         startServer().applyToSystemProperties()
         announced.clear()
@@ -69,7 +70,7 @@ object AppRunner {
             shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(it).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
         })
-        return Robolectric.buildActivity(MainActivity::class.java).setup()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     }
 
     /**

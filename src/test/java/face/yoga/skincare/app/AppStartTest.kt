@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
-    /** Jobs 1-3 and 12: the app starts, the splash waits for the consent answer, then routes to the welcome screen. */
+    /** The app starts, the splash waits for the consent answer, then routes to the welcome screen. */
     @Test
     fun firstStartShowsSplashAsksConsentThenRoutesToWelcome() {
         val activity = AppRunner.launch().get()

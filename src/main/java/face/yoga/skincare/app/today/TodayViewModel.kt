@@ -383,7 +383,7 @@ class TodayViewModel @Inject constructor(
 
     fun onPpDebugClicked() {
         viewModelScope.launch {
-            runWhenConnected { personalProgramRepository.debugCompleteAllDays() }
+            runWhenConnected { navigateTo(GeneralScreenType.PERSONAL_PROGRAM_DEBUG) }
         }
     }
 

@@ -31,8 +31,8 @@ class AnalyticsChainTest {
     }
 
     /**
-     * Job 83: an event the Settings screen logs goes down the analyst chain and is uploaded by Amplitude when the app
-     * leaves the foreground. Job 10: a subscription-state push is logged down the same chain as its push type.
+     * Analytics: an event the Settings screen logs goes down the analyst chain and is uploaded by Amplitude when the app
+     * leaves the foreground. A subscription-state push is logged down the same chain as its push type.
      */
     @Test
     fun settingsTapAndSubscriptionPushAreUploadedToAmplitude() {

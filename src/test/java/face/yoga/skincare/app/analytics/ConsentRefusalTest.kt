@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Jobs 12 and 13: refusing analytics in the privacy settings sticks and stops the consent-gated analysts. */
+/** Consent: refusing analytics in the privacy settings sticks and stops the consent-gated analysts. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ConsentRefusalTest {

@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PrivacySettingsTest {
-    /** Job 13: About us -> Privacy opens the consent library's privacy settings with their choices. */
+    /** Privacy settings: About us -> Privacy opens the consent library's privacy settings with their choices. */
     @Test
     fun aboutUsPrivacyOpensPrivacySettings() {
         val activity = AppRunner.startPastSplash()

@@ -27,7 +27,7 @@ class PromoEngineTest {
     }
 
     /**
-     * Job 83, promo engine: the config's custom campaign (survey_popup) is placed from the second privacy tap on and
+     * The promo engine: the config's custom campaign (survey_popup) is placed from the second privacy tap on and
      * limited to one impression: it shows on the second tap, and not on a later one.
      */
     @Test

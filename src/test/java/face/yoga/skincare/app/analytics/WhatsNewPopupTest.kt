@@ -29,7 +29,7 @@ class WhatsNewPopupTest {
             ?.childFragmentManager?.fragments?.filterIsInstance<WhatsNewPopup>()?.firstOrNull { it.view != null }
 
     /**
-     * Job 46: the config's What's new campaign (placed on the engine's own launch event) shows its popup to a user past
+     * The config's What's new campaign (placed on the engine's own launch event) shows its popup to a user past
      * onboarding, with the config's texts and cross; its button closes it and opens the link it names (the Progress tab).
      */
     @Test

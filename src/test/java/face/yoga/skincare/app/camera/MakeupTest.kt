@@ -45,7 +45,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.nio.ByteBuffer
 
-/** Jobs 59 to 61: the makeup start, its face scan, the makeup report with its shape reports, and the makeup course. */
+/** The makeup start, its face scan, the makeup report with its shape reports, and the makeup course. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MakeupTest {

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 21: the onboarding face scan takes a photo, has it analysed by the face-scan service, stores it and shows the results. */
+/** The onboarding face scan takes a photo, has it analysed by the face-scan service, stores it and shows the results. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OnboardingFaceScanTest {

@@ -17,7 +17,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Job 82: the app's start loads the remote config (with its ETag) from the stand-in server. */
+/** Remote config: the app's start loads the remote config (with its ETag) from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ConfigLoadTest {

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import standin.server.StandInServer
 
-/** Job 80: the app's start syncs the content collections from the stand-in server into the database. */
+/** Content sync: the app's start syncs the content collections from the stand-in server into the database. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ContentSyncTest {

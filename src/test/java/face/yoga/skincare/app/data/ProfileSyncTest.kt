@@ -22,7 +22,7 @@ import standin.server.StandInServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Job 81: the signed-in user's profile, training history and course progress are synced with the GraphQL stand-in. */
+/** Cloud sync: the signed-in user's profile, training history and course progress are synced with the GraphQL stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileSyncTest {

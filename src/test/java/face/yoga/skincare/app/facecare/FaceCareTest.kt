@@ -58,7 +58,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import standin.billing.StandInBilling
 
-/** Jobs 52 to 58: the face-care tab, its problems, focus areas, courses, collections and meal plans, and the products tab. */
+/** The face-care tab, its problems, focus areas, courses, collections and meal plans, and the products tab. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FaceCareTest {
@@ -149,7 +149,7 @@ class FaceCareTest {
         return activity
     }
 
-    /** Jobs 52 and 56: the tab shows the server's collections and sessions; its collections row opens them all, then one. */
+    /** Face care home and collections: the tab shows the server's collections and sessions; its collections row opens them all, then one. */
     @Test
     fun faceCareTabShowsTheServersContentAndItsCollectionsOpen() {
         val activity = faceCare()
@@ -177,7 +177,7 @@ class FaceCareTest {
         assertTrue(runUntil { texts(activity).contains(details.getVideos().value.first().video.name) })
     }
 
-    /** Job 53's rule: a problem screen lists the sessions of that problem only. */
+    /** A problem screen lists the sessions of that problem only. */
     @Test
     fun problemScreenListsTheSessionsOfThatProblemOnly() {
         val activity = faceCare()
@@ -193,7 +193,7 @@ class FaceCareTest {
         assertTrue(runUntil { texts(activity).contains("Cheek sculpting") })
     }
 
-    /** Jobs 53 and 57: the skin-care problem opens a meal plan, its recipes, a recipe and the recipe sources, which close again. */
+    /** Skin problems and meal plans: the skin-care problem opens a meal plan, its recipes, a recipe and the recipe sources, which close again. */
     @Test
     fun skinCareProblemOpensAMealPlanItsRecipesARecipeAndItsSources() {
         val activity = faceCare(subscribed = true)
@@ -217,7 +217,7 @@ class FaceCareTest {
         assertTrue(runUntil { destination(activity) == "mealPlanRecipeFragment" })
     }
 
-    /** Job 54: a focus area's target sessions narrow by type, and a filter that matches nothing shows the empty state. */
+    /** Focus areas: a focus area's target sessions narrow by type, and a filter that matches nothing shows the empty state. */
     @Test
     fun targetSessionFiltersNarrowTheListDownToTheEmptyState() {
         val activity = faceCare()
@@ -247,7 +247,7 @@ class FaceCareTest {
         assertFalse(sessions.binding.recyclerVideos.isShown)
     }
 
-    /** Job 55: a course opens its article as text and its video lesson in the player. */
+    /** Courses and articles: a course opens its article as text and its video lesson in the player. */
     @Test
     fun courseOpensItsVideoLessonInThePlayerAndItsArticleAsText() {
         val activity = faceCare(subscribed = true)
@@ -270,7 +270,7 @@ class FaceCareTest {
         assertTrue(runUntil { destination(activity) == "workoutPlayerFragment" })
     }
 
-    /** Job 58: the products tab opens a product, whose buy link is handed to the system's browser. */
+    /** Skincare products: the products tab opens a product, whose buy link is handed to the system's browser. */
     @Test
     fun productOpensAndItsBuyLinkGoesToTheSystem() {
         val activity = launch()

@@ -57,7 +57,7 @@ class QuestionnaireWalkTest {
     /** An option card takes its taps on its inner card, as a finger does. */
     private fun OptionTwoIconsView.tap() = getChildAt(0).performClick()
 
-    /** Issue 6: from the first start through every questionnaire page to program generation and presale. */
+    /** From the first start through every questionnaire page to program generation and presale. */
     @Test
     fun walkFromStartThroughQuestionnaireToPresaleStoresTheAnswers() {
         val a = AppRunner.startPastSplash()
@@ -74,9 +74,9 @@ class QuestionnaireWalkTest {
             it.binding.buttonContinue.performClick()
         }
         a.page<NewOnboardingNameFragment>("newOnboardingNameFragment") {
-            // Left empty, the name can't be sent.
+            // Left empty, the name can't be sent; a sent name is stored trimmed.
             assertFalse(it.binding.continueButton.isEnabled)
-            it.binding.inputView.text = "Anna"
+            it.binding.inputView.text = "  Anna  "
             it.binding.continueButton.performClick()
         }
         a.page<NewOnboardingAgeFragment>("newOnboardingAgeFragment") {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 14 (welcome, "have an account") and 15 (intro pages), from the app's first start. */
+/** The welcome ("have an account") and the intro pages, from the app's first start. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WelcomeOnboardingTest {

@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 import standin.billing.StandInBilling
 
 /**
- * Paywalls and purchases (jobs 25 to 38) against the store stand-in (stubs/billing, products from
+ * Paywalls and purchases against the store stand-in (stubs/billing, products from
  * stubs/server/data/play-products.json) and the web2web stand-in: a purchase succeeds or is cancelled only by the
  * test's own call.
  */
@@ -87,7 +87,7 @@ class PaywallTest {
         assertTrue(texts(), runUntil { expected.all { it in texts() } })
     }
 
-    /** Jobs 25 and 26: the picker opens the default paywall, which lists the store's products. */
+    /** The onboarding paywall picker opens the default paywall, which lists the store's products. */
     @Test
     fun presaleContinueOpensTheDefaultPaywallWithTheStoreProducts() {
         val activity = AppRunner.launch().get()
@@ -95,7 +95,7 @@ class PaywallTest {
         assertShows({ paywall }, "$7.99", "$29.99")
     }
 
-    /** Jobs 31 and 32: a bought subscription opens the locked content that asked for it, and premium holds. */
+    /** Locked content and billing: a bought subscription opens the locked content that asked for it, and premium holds. */
     @Test
     fun boughtSubscriptionOpensTheLockedMealPlan() {
         val activity = AppRunner.launch().get()
@@ -107,7 +107,7 @@ class PaywallTest {
         assertTrue(runUntil { destination(activity) == "mealPlanRecipeListFragment" })
     }
 
-    /** Job 31: a cancelled purchase leaves the content locked. */
+    /** A cancelled purchase leaves the content locked. */
     @Test
     fun cancelledPurchaseLeavesTheMealPlanLocked() {
         val activity = AppRunner.launch().get()
@@ -119,7 +119,7 @@ class PaywallTest {
         assertFalse(StandInBilling.isFlowOpen())
     }
 
-    /** Job 38: the paywall's promo code is checked by the web2web stand-in; a wrong one is refused. */
+    /** Promo codes: the paywall's promo code is checked by the web2web stand-in; a wrong one is refused. */
     @Test
     fun promoCodeFromThePaywallIsCheckedByTheServer() {
         val activity = AppRunner.launch().get()
@@ -140,7 +140,7 @@ class PaywallTest {
         assertTrue(runUntil { destination(activity) == "promocodeCreateAccountFragment" })
     }
 
-    /** Job 27. */
+    /** The three-products paywall. */
     @Test
     fun threeProductsPaywallShowsItsThreeProducts() {
         val activity = AppRunner.launch().get()
@@ -149,7 +149,7 @@ class PaywallTest {
         assertShows({ currentFragment(activity) }, "$19.99", "$29.99", "$49.99")
     }
 
-    /** Job 28. */
+    /** The selectable onboarding paywall. */
     @Test
     fun onboardingSelectablePaywallShowsItsTwoProducts() {
         val activity = AppRunner.launch().get()
@@ -158,7 +158,7 @@ class PaywallTest {
         assertShows({ currentFragment(activity) }, "$7.99", "$29.99")
     }
 
-    /** Job 29: closing the onboarding paywall offers the timer paywall. */
+    /** The win-back timer paywall: closing the onboarding paywall offers the timer paywall. */
     @Test
     fun closingTheOnboardingPaywallOffersTheTimerDialog() {
         val activity = AppRunner.launch().get()
@@ -169,7 +169,7 @@ class PaywallTest {
         assertShows({ shown<OnboardingPurchaseTimerDialog>(activity) }, "$24.99")
     }
 
-    /** Job 30. */
+    /** The daily-launch promo paywall. */
     @Test
     fun dailyLaunchPromoPaywallShowsItsTwoProducts() {
         val activity = AppRunner.launch().get()
@@ -179,7 +179,7 @@ class PaywallTest {
         assertShows({ currentFragment(activity) }, "$7.99", "$29.99")
     }
 
-    /** Job 34: a bought add-on guide closes its paywall. */
+    /** Add-on guides: a bought add-on guide closes its paywall. */
     @Test
     fun boughtGuideClosesItsPaywall() {
         val activity = AppRunner.launch().get()

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 65 (profile tab), 66 (login hub, Google sign-in) and 68 (web-funnel login). */
+/** The profile tab, the login hub (Google sign-in) and the web-funnel login. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginHubTest {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 70: main goal and skin type changed from the profile details, then the program made anew for them. */
+/** Editing the program: main goal and skin type changed from the profile details, then the program made anew for them. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProgramEditTest {

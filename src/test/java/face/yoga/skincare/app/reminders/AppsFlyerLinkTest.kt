@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Jobs 6 and 68: an AppsFlyer deferred link from the web funnel. Its token logs the user in; a link that names only
+ * An AppsFlyer deferred link from the web funnel. Its token logs the user in; a link that names only
  * the funnel's login type opens the web-funnel login screen. The AppsFlyer SDK can't reach its servers here, so the
  * test plays its part: it hands the app's deep-link listener (the one the app subscribed with) the result the SDK
  * makes of a found link, before the splash routes.
@@ -51,15 +51,7 @@ class AppsFlyerLinkTest {
         return b64("""{"alg":"none","typ":"JWT"}""") + "." + b64("""{"uid":"$uid"}""") + "."
     }
 
-    private fun storedAppsFlyerLinks(): Int {
-        val file = RuntimeEnvironment.getApplication().getDatabasePath("facetory")
-        if (!file.exists()) return 0
-        return android.database.sqlite.SQLiteDatabase.openDatabase(file.path, null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY).use { db ->
-            runCatching { db.rawQuery("SELECT COUNT(*) FROM appsflyer_deeplink", null).use { c -> c.moveToFirst(); c.getInt(0) } }.getOrDefault(0)
-        }
-    }
-
-    /** Job 6: the link's token signs the user in, and the used link is not kept; the splash goes on to onboarding. */
+    /** The link's token signs the user in, and the used link is not kept; the splash goes on to onboarding. */
     @Test
     fun aWebFunnelTokenLogsTheUserIn() {
         val activity = AppRunner.launch().get()
@@ -73,7 +65,7 @@ class AppsFlyerLinkTest {
         assertTrue(AppRunner.runUntil { AppRunner.destination(activity) != "splashFragment" })
         assertEquals("web-funnel-user-7", FirebaseAuth.getInstance().currentUser?.uid)
         assertEquals("onboardingCustomWelcomeFragment", AppRunner.destination(activity))
-        assertEquals(0, storedAppsFlyerLinks())
+        assertEquals(emptyList<String?>(), AppRunner.column("SELECT 1 FROM appsflyer_deeplink"))
     }
 
     /** [link] delivered on a first start: after the consent the web-funnel login opens on [form], nobody signed in. */
@@ -87,12 +79,12 @@ class AppsFlyerLinkTest {
         assertEquals(null, FirebaseAuth.getInstance().currentUser)
     }
 
-    /** Job 68: a link naming only the login type (no token) opens the web-funnel login on its e-mail form. */
+    /** A link naming only the login type (no token) opens the web-funnel login on its e-mail form. */
     @Test
     fun aPasswordLinkWithoutTokenOpensTheEmailLogin() =
         linkOpensTheLogin(mapOf("deep_link_value" to "password", "media_source" to "web_funnel"), DeepLinkLoginState.EMAIL)
 
-    /** Job 68: a token that does not sign in falls back to the login screen of the link's type (Google here). */
+    /** A token that does not sign in falls back to the login screen of the link's type (Google here). */
     @Test
     fun aRefusedTokenOpensTheLoginOfTheLinksType() =
         linkOpensTheLogin(mapOf("deep_link_value" to "not-a-token", "deep_link_sub1" to "login=google.com"), DeepLinkLoginState.GOOGLE)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 import java.util.Calendar
 
-/** Jobs 73 and 74: the reminder screen stores the reminder and schedules the journey pushes; the work posts them. */
+/** Reminder settings and journey pushes: the reminder screen stores the reminder and schedules the journey pushes; the work posts them. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // WorkManager reads the device's clock: instrumented, it reads the clock the test moves on.
@@ -73,18 +73,13 @@ class ReminderTest {
         root.requireViewById<View>(ViewIdentifiers.button_save).performClick()
     }
 
-    @Test
-    fun settingAReminderSchedulesTheJourneyPushesAtItsTime() {
-        val activity = start()
-        setReminder(activity)
-        assertTrue(AppRunner.runUntil { AppRunner.destination(activity) == "splashFragment" })
-        assertTrue(AppRunner.runUntil { journeyWork().values.any { firesAt(it) == (19 to 30) } })
-    }
-
+    /** A reminder saved at 19:30 closes its screen and schedules the journey pushes at that time; the first push's
+     *  work posts its notification, whose tap opens the app. */
     @Test
     fun theScheduledWorkPostsTheJourneyNotification() {
         val activity = start()
         setReminder(activity)
+        assertTrue(AppRunner.runUntil { AppRunner.destination(activity) == "splashFragment" })
         assertTrue(AppRunner.runUntil { journeyWork().values.any { firesAt(it) == (19 to 30) } })
         // The device's part: time passes, an hour at a time, until the first push's work starts (not more: WorkManager
         // stops a work that runs past its time limit); then the work posts its notification.

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 8 and 9: a remote push reaches the manifest's FCM service; an unsubscribe one leads to the timer paywall. */
+/** Remote pushes and the unsubscribe win-back: a remote push reaches the manifest's FCM service; an unsubscribe one leads to the timer paywall. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UnsubscribeTest {

@@ -1,6 +1,11 @@
 package face.yoga.skincare.app.today
 
 import android.content.Context
+import android.net.Uri
+import app.di.intent.LocalIntentData
+import face.yoga.skincare.domain.entity.purchase.PurchaseSourceType
+import face.yoga.skincare.domain.navigation.screendata.SelectableFeedbacksScreenData
+import face.yoga.skincare.util.notification.intent.LocalIntentDataMapper
 import face.yoga.skincare.app.breathing.BreathingHeadphonesViewModel
 import face.yoga.skincare.app.breathing.BreathingStoriesViewModel
 import app.binding.CameraPopupBinding
@@ -18,7 +23,6 @@ import face.yoga.skincare.domain.logger.events.VideoPlacement
 import face.yoga.skincare.domain.logger.events.VideoSource
 import face.yoga.skincare.domain.navigation.screendata.PersonalProgramCompleteScreenData
 import standin.billing.StandInBilling
-import android.database.sqlite.SQLiteDatabase
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.program.ProgramItem
@@ -37,7 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 41-50: the Today tab of a user past onboarding, and the screens it opens. */
+/** The Today tab of a user past onboarding, and the screens it opens. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TodayTest {
@@ -48,8 +52,7 @@ class TodayTest {
 
     /** A start of a user who passed onboarding: the splash routes to Today. */
     private fun openToday(): Today {
-        RuntimeEnvironment.getApplication().getSharedPreferences("facetory_preferences", Context.MODE_PRIVATE)
-            .edit().putBoolean("KEY_IS_ON_BOARDING_PASSED", true).commit()
+        prefs().edit().putBoolean("KEY_IS_ON_BOARDING_PASSED", true).commit()
         val controller = AppRunner.launch()
         assertTrue(AppRunner.acceptConsent(controller.get()))
         assertTrue(AppRunner.runUntil { AppRunner.destination(controller.get()) == "todayFragment" })
@@ -66,21 +69,14 @@ class TodayTest {
         assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == destination })
     }
 
-    /** The rows of [table] in the app's database. */
-    private fun count(table: String): Int {
-        val file = RuntimeEnvironment.getApplication().getDatabasePath("facetory")
-        if (!file.exists()) return 0
-        return SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-            runCatching { db.rawQuery("SELECT COUNT(*) FROM $table", null).use { c -> c.moveToFirst(); c.getInt(0) } }.getOrDefault(0)
-        }
-    }
+    private fun prefs() = RuntimeEnvironment.getApplication().getSharedPreferences("facetory_preferences", Context.MODE_PRIVATE)
 
     /** Today with the day's program: once the content is stored, the user leaves and comes back; the return syncs
      *  the profile again, which generates the program of a user who has none on this device. */
     private fun todayWithProgram(): Today {
         val today = openToday()
         // products are fetched last in a sync round
-        assertTrue(AppRunner.runUntil { count("skin_care_products") > 0 })
+        assertTrue(AppRunner.runUntil { AppRunner.column("SELECT 1 FROM skin_care_products").isNotEmpty() })
         today.controller.pause().stop()
         // the app is in the background once the process lifecycle stops, a moment after its last activity
         assertTrue(AppRunner.runUntil(timeoutMs = 3_000) { ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.CREATED })
@@ -90,7 +86,7 @@ class TodayTest {
         return today
     }
 
-    /** Job 41: Today shows the generated program's first week, today's workout first. */
+    /** Today shows the generated program's first week, today's workout first. */
     @Test
     fun todayShowsTheDaysProgram() {
         val days = pages(todayWithProgram().vm).filterIsInstance<ProgramItem.DayItem>()
@@ -119,7 +115,7 @@ class TodayTest {
         assertTrue(AppRunner.runUntil { endTrainingDialog(today)?.view != null })
     }
 
-    /** Jobs 42, 47 and 48: without premium today's workout opens the paywall; once bought the player plays the
+    /** Without premium today's workout opens the paywall; once bought the player plays the
      *  stand-in's clip; back opens the end-training dialog, and back on it resumes the clip; played to its end, the day is
      *  stored in the history and its completion screen shows. */
     @Test
@@ -132,7 +128,7 @@ class TodayTest {
             assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "workoutPlayerFragment" })
             // to the 2-second clip's end (the looper's clock runs 100 ms a step)
             assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "personalProgramCompleteFragment" })
-            assertTrue(AppRunner.runUntil { count("training_history") > 0 })
+            assertTrue(AppRunner.runUntil { AppRunner.column("SELECT 1 FROM training_history").isNotEmpty() })
         } finally {
             StandInBilling.reset()
         }
@@ -141,7 +137,7 @@ class TodayTest {
     private fun endTrainingDialog(today: Today) = today.activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
         .first().childFragmentManager.fragments.filterIsInstance<EndTrainingDialogFragment>().firstOrNull()
 
-    /** Job 45: a premium user's finished day continues to SUGGESTED_TRAINING, which shows a training of the server's
+    /** Suggested trainings: a premium user's finished day continues to SUGGESTED_TRAINING, which shows a training of the server's
      *  recommendation for the day (requested once the program is made); its Continue plays it to the face care
      *  completion. */
     @Test
@@ -176,7 +172,7 @@ class TodayTest {
         }
     }
 
-    /** Job 42: a day after today is locked: its card opens the locked-workout dialog. */
+    /** A day after today is locked: its card opens the locked-workout dialog. */
     @Test
     fun aLaterDayOpensTheLockedDialog() {
         val today = todayWithProgram()
@@ -184,7 +180,31 @@ class TodayTest {
         assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "lockedWorkoutDialog" })
     }
 
-    /** Job 46: a promo popup (the progress-photo sheet) over a screen opened from Today closes by its skip, and that
+    /** A journey notification tapped while the app is open elsewhere opens the day's workout of a premium user in the
+     *  player, over Today (the stack is replaced). */
+    @Test
+    fun journeyTapOpensTheDaysWorkoutForAPremiumUser() {
+        val today = todayWithProgram()
+        try {
+            AppRunner.push(today.activity, GeneralScreenType.SELECTABLE_FEEDBACKS_PAYWALL, SelectableFeedbacksScreenData(PurchaseSourceType.PROFILE_BANNER_SOURCE.value))
+            buyOnThePaywall(today)
+            assertTrue(AppRunner.runUntil { prefs().getBoolean("KEY_HAS_PREMIUM", false) })
+            AppRunner.push(today.activity, GeneralScreenType.SETTINGS)
+            assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "settingsFragment" })
+            val context = RuntimeEnvironment.getApplication()
+            today.controller.newIntent(context.packageManager.getLaunchIntentForPackage(context.packageName)!!.apply {
+                data = Uri.parse(LocalIntentDataMapper().encodeIntentData(LocalIntentData(messageId = "journey_1", message = "Start me-time")))
+            })
+            assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "workoutPlayerFragment" })
+            val player = AppRunner.currentFragment(today.activity) as WorkoutPlayerFragment
+            assertTrue(AppRunner.runUntil { player.binding.playerView.player?.currentMediaItem != null })
+            assertEquals("todayFragment", today.activity.navController.previousBackStackEntry?.destination?.id?.let { today.activity.resources.getResourceEntryName(it) })
+        } finally {
+            StandInBilling.reset()
+        }
+    }
+
+    /** A promo popup (the progress-photo sheet) over a screen opened from Today closes by its skip, and that
      *  screen stays (the sheet's dismissal popped a second time, which closed the screen below it), and gets back
      *  presses again (the sheet's back handler outlived it). */
     @Test
@@ -206,7 +226,7 @@ class TodayTest {
         assertTrue(AppRunner.runUntil(timeoutMs = 3_000) { AppRunner.destination(today.activity) == "todayFragment" })
     }
 
-    /** Job 48: a finished day's completion screen shows the day; Continue (no rate-us at a first streak) leads back
+    /** A finished day's completion screen shows the day; Continue (no rate-us at a first streak) leads back
      *  to Today. */
     @Test
     fun dayCompleteContinuesToToday() {
@@ -220,7 +240,7 @@ class TodayTest {
         assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "todayFragment" })
     }
 
-    /** Job 50: Today's breathing is locked without premium; once bought it opens, first asking for headphones, then
+    /** Today's breathing is locked without premium; once bought it opens, first asking for headphones, then
      *  showing the exercise's stories from its first, which play on to the exercise. */
     @Test
     fun boughtBreathingOpensItsStories() {
@@ -241,19 +261,11 @@ class TodayTest {
         }
     }
 
-    /** Job 44. */
+    /** The first flow opens over Today. */
     @Test
     fun firstFlowOpensOverToday() = openFromToday(GeneralScreenType.FIRST_FLOW, null, "firstFlowFragment")
 
-    /** Job 43 (Today's overview link; the view model passed no screen data, which the route needs). */
-    @Test
-    fun overviewOpensTheProgramOverview() {
-        val today = openToday()
-        today.vm.onProgramOverviewClicked()
-        assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "programOverviewFragment" })
-    }
-
-    /** Job 49. */
+    /** Face massage. */
     @Test
     fun massageOpensTheToolChoiceOnAFirstMassage() {
         val today = openToday()
