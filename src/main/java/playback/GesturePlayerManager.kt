@@ -17,6 +17,9 @@ interface GesturePlayerManager {
     /** Pauses and returns the position reached, in milliseconds. */
     fun pause(): Long
 
+    /** The position reached in the current media, in milliseconds. */
+    fun getPosition(): Long
+
     fun release()
 
     /** Played part of the current media, from 0.0 to 1.0. */

@@ -110,6 +110,8 @@ interface MainActivitySubcomponent {
     fun fennoLioComponentBuilder(): FennoLioComponent.Builder
     fun presaleComponentBuilder(): PresaleComponent.Builder
     fun splashComponentBuilder(): SplashComponent.Builder
+    fun skinCareCourseAboutComponent(): SkinCareCourseAboutComponent.Builder
+    fun skinCareGuideBuilderFactory(): SkinCareGuideComponent.Builder
 
     @Subcomponent.Builder
     interface Builder {

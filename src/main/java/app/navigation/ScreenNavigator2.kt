@@ -421,6 +421,16 @@ private fun createGeneralScreen(navController: NavController, screenType: Genera
             val casted = screenData as MakeupReportScreenData
             MakeupReportRoute(navController, screenData = casted)
         }
+        // Screens of another version that nothing routes to: they open nothing.
+        GeneralScreenType.COMPLETE,
+        GeneralScreenType.WORKOUT_TRAINING,
+        GeneralScreenType.TARGET_COURSE_TRAINING,
+        GeneralScreenType.PLAYER_EXERCISE,
+        GeneralScreenType.TRAINING_ABOUT_DIALOG,
+        GeneralScreenType.TARGET_COURSE_ABOUT,
+        GeneralScreenType.SKIN_CARE_COURSE_ABOUT,
+        GeneralScreenType.SKIN_CARE_LESSON_ARTICLE,
+        GeneralScreenType.SKIN_CARE_LESSON_VIDEO -> NoOpActionCallback
     }
 }
 
@@ -496,5 +506,8 @@ private fun createTabScreen(navController: NavController, screenType: TabScreenT
         // FACE_CARE_V2 is served by NewPelraLorDestination.
         TabScreenType.FACE_CARE_V2 -> NewPelraLorDestination(navController)
         TabScreenType.PRODUCTS -> ProductsRoute(navController)
+        // Tabs of another version that nothing routes to: they open nothing.
+        TabScreenType.LOGIN,
+        TabScreenType.FACE_CARE -> NoOpActionCallback
     }
 }

@@ -10,13 +10,15 @@ import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
 import app.di.MainActivitySubcomponent
 import face.yoga.skincare.app.utils.requireAppComponent
+import face.yoga.skincare.domain.navigation.ScreenData
+import screendata.ScreenDataProvider
 
 /**
  * A fragment with a view model and a view binding. Dependencies are injected in [onAttach]
  * (through [injectDependencies] or [inject]), before the view model is first read; the view is
- * inflated from [layoutId] (or [layoutResId]).
+ * inflated from [layoutId] (or [layoutResId]). Its screen data is the one it was opened with.
  */
-abstract class BaseViewModelFragment<VM : ViewModel, VB : ViewBinding> : Fragment() {
+abstract class BaseViewModelFragment<VM : ViewModel, VB : ViewBinding> : Fragment(), ScreenDataProvider {
 
     abstract val viewModel: VM
     abstract val binding: VB
@@ -33,6 +35,9 @@ abstract class BaseViewModelFragment<VM : ViewModel, VB : ViewBinding> : Fragmen
     protected fun getAppComponent(): MainActivitySubcomponent = appComponent
 
     protected fun appComponent(): MainActivitySubcomponent = appComponent
+
+    /** Throws if arguments are null or lack a ScreenData under this key. */
+    override fun getScreenData(): ScreenData = arguments?.getSerializable("ARG_PARAM_SCREEN_DATA") as ScreenData
 
     open fun injectDependencies() {}
 

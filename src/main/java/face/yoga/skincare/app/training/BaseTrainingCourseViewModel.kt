@@ -6,12 +6,13 @@ import face.yoga.skincare.domain.base.observeResult
 import face.yoga.skincare.domain.navigation.GeneralScreenType
 import face.yoga.skincare.domain.navigation.screendata.TrainingAboutScreenData
 import face.yoga.skincare.domain.usecase.GetIsNetworkAvailableUseCase
-import face.yoga.skincare.domain.usecase.player.GetPlayerPositionUseCase
-import face.yoga.skincare.domain.usecase.player.training.InitTrainingPlayerUseCase
-import face.yoga.skincare.domain.usecase.player.training.ObserveVideoEndUseCase
-import face.yoga.skincare.domain.usecase.player.training.PauseTrainingPlayerUseCase
-import face.yoga.skincare.domain.usecase.player.training.ReleaseTrainingPlayerUseCase
-import face.yoga.skincare.domain.usecase.player.training.SetSourceForTrainingPlayerUseCase
+import playback.GetPlayerPositionUseCase
+import playback.InitPlayerUseCase as InitTrainingPlayerUseCase
+import playback.ObserveIsPlayingChangedUseCase
+import playback.ObserveVideoEndUseCase
+import playback.PauseGesturePlayerUseCase as PauseTrainingPlayerUseCase
+import playback.ReleasePlayerUseCase as ReleaseTrainingPlayerUseCase
+import playback.SetSourceForPlayerUseCase as SetSourceForTrainingPlayerUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
@@ -25,8 +26,9 @@ abstract class BaseTrainingCourseViewModel(
     observeVideoEndUseCase: ObserveVideoEndUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
     setSourceForTrainingPlayerUseCase: SetSourceForTrainingPlayerUseCase,
-    getPlayerPositionUseCase: GetPlayerPositionUseCase,
+    getTrainingPlayerPositionUseCase: GetPlayerPositionUseCase,
     private val getIsNetworkAvailableUseCase: GetIsNetworkAvailableUseCase,
+    observeOnIsPlayingChangedUseCase: ObserveIsPlayingChangedUseCase,
 ) : BaseTrainingPlayerViewModel<TrainingCourseVideoInfo>(
     pushScreenUseCase,
     initTrainingPlayerUseCase,
@@ -35,8 +37,9 @@ abstract class BaseTrainingCourseViewModel(
     observeVideoEndUseCase,
     observeScreenResultUseCase,
     setSourceForTrainingPlayerUseCase,
-    getPlayerPositionUseCase,
+    getTrainingPlayerPositionUseCase,
     popScreenUseCase,
+    observeOnIsPlayingChangedUseCase,
 ), LifecycleObserver {
 
     val exerciseChangeEvent = SingleLiveEvent<Unit>()
@@ -60,7 +63,7 @@ abstract class BaseTrainingCourseViewModel(
         } ?: false
     }
 
-    override fun onNextClicked() {
+    open fun onNextClicked() {
         onNextPrevExerciseClicked(isNext = true)
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import face.yoga.skincare.app.R
-import face.yoga.skincare.app.utils.showConfirmDialog
+import face.yoga.skincare.app.utils.showNoInternetDialog as showConfirmDialog
 
 abstract class BaseTrainingPlayerCourseFragment<VM : BaseTrainingCourseViewModel, VB : ViewBinding> :
     BaseTrainingPlayerFragment<TrainingCourseVideoInfo, VM, VB>() {
@@ -40,8 +40,8 @@ abstract class BaseTrainingPlayerCourseFragment<VM : BaseTrainingCourseViewModel
     }
 
     private fun updateStepsProgress(exercisesCount: Int, exerciseNumber: Int) {
-        stepsView.stepCount = exercisesCount
-        stepsView.progress = exerciseNumber
+        stepsView.setStepCount(exercisesCount)
+        stepsView.setProgress(exerciseNumber)
         exerciseCountView.text = getString(
             R.string.training_exercise_number,
             exerciseNumber,

@@ -13,6 +13,7 @@ import face.yoga.skincare.app.base.BaseViewModelFragment
 import face.yoga.skincare.app.databinding.PlayerViewBinding
 import face.yoga.skincare.app.training.player.TrainingPlayerView
 import face.yoga.skincare.app.utils.observeNonNull
+import javax.inject.Inject
 
 abstract class BaseTrainingPlayerFragment<T : TrainingVideoInfo, VM : BaseTrainingPlayerViewModel<T>, VB : ViewBinding> :
     BaseViewModelFragment<VM, VB>() {
@@ -22,6 +23,7 @@ abstract class BaseTrainingPlayerFragment<T : TrainingVideoInfo, VM : BaseTraini
     protected abstract val aboutButton: ImageView
     protected abstract val playerControlView: PlayerControlView
 
+    @Inject
     lateinit var trainingPlayerView: TrainingPlayerView<PlayerViewBinding>
 
     abstract fun setupPlayerControls()

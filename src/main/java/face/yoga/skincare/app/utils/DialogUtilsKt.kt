@@ -67,3 +67,8 @@ object DialogUtils {
         dialogFragment.applyRoundedWidth()
     }
 }
+
+/** Dims what is behind the dialog by [amount], from 0 (not dimmed) to 1 (hidden). */
+fun Dialog.setDimAmount(amount: Float = 0.5f) {
+    window?.setDimAmount(amount)
+}

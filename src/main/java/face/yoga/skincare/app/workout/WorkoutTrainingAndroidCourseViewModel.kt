@@ -11,7 +11,6 @@ import face.yoga.skincare.domain.entity.CompleteProgressEntity
 import face.yoga.skincare.domain.entity.ExerciseEntity
 import face.yoga.skincare.domain.entity.userinfo.FacePart
 import face.yoga.skincare.domain.localnotifications.LocalPushNotificationTrigger.Action.CONTENT_ITEM_NOT_FINISHED
-import face.yoga.skincare.domain.logger.events.EndDialogSource
 import face.yoga.skincare.domain.logger.events.today.TrainingAnalyticsEvent.Action.COURSE_DESCRIPTION_OPEN
 import face.yoga.skincare.domain.logger.events.today.TrainingAnalyticsEvent.Action.COURSE_EXERCISE_END
 import face.yoga.skincare.domain.logger.events.today.TrainingAnalyticsEvent.Action.COURSE_EXERCISE_START
@@ -23,20 +22,19 @@ import face.yoga.skincare.domain.navigation.GeneralScreenType
 import face.yoga.skincare.domain.navigation.ScreenNavigator
 import face.yoga.skincare.domain.navigation.TabScreenType
 import face.yoga.skincare.domain.navigation.screendata.CompleteScreenData
-import face.yoga.skincare.domain.navigation.screendata.EndDialogScreenData
 import face.yoga.skincare.domain.usecase.GetIsNetworkAvailableUseCase
-import face.yoga.skincare.domain.usecase.player.TrainingPlayerSource
-import face.yoga.skincare.domain.usecase.player.training.GetTrainingPlayerPositionUseCase
-import face.yoga.skincare.domain.usecase.player.training.GetTrainingVideoProgressPercentUseCase
-import face.yoga.skincare.domain.usecase.player.training.InitTrainingPlayerUseCase
-import face.yoga.skincare.domain.usecase.player.training.ObserveTrainingOnIsPlayingChangedUseCase
-import face.yoga.skincare.domain.usecase.player.training.ObserveVideoEndUseCase
-import face.yoga.skincare.domain.usecase.player.training.PauseTrainingPlayerUseCase
-import face.yoga.skincare.domain.usecase.player.training.ReleaseTrainingPlayerUseCase
-import face.yoga.skincare.domain.usecase.player.training.SetSourceForTrainingPlayerUseCase
+import player.PlayerAction as TrainingPlayerSource
+import playback.GetPlayerPositionUseCase as GetTrainingPlayerPositionUseCase
+import playback.GetGestureVideoProgressPercentUseCase as GetTrainingVideoProgressPercentUseCase
+import playback.InitPlayerUseCase as InitTrainingPlayerUseCase
+import playback.ObserveIsPlayingChangedUseCase as ObserveTrainingOnIsPlayingChangedUseCase
+import playback.ObserveVideoEndUseCase
+import playback.PauseGesturePlayerUseCase as PauseTrainingPlayerUseCase
+import playback.ReleasePlayerUseCase as ReleaseTrainingPlayerUseCase
+import playback.SetSourceForPlayerUseCase as SetSourceForTrainingPlayerUseCase
 import face.yoga.skincare.domain.usecase.localnotifications.SendPushTriggerActionUseCase
 import face.yoga.skincare.domain.usecase.logger.LogTrainingEventUseCase
-import face.yoga.skincare.domain.usecase.promo.SendReadyToPromoEventUseCase
+import app.promo.usecase.SendPromoEventHandler as SendReadyToPromoEventUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
@@ -48,8 +46,9 @@ import face.yoga.skincare.domain.usecase.userdetails.AddUserProgressUseCase
 import face.yoga.skincare.domain.usecase.userdetails.ProgressSource
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class WorkoutTrainingAndroidCourseViewModel(
+class WorkoutTrainingAndroidCourseViewModel @Inject constructor(
     popScreenUseCase: PopScreenUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
     pauseTrainingPlayerUseCase: PauseTrainingPlayerUseCase,
@@ -73,7 +72,8 @@ class WorkoutTrainingAndroidCourseViewModel(
 ) : WorkoutTrainingCourseViewModel(
     popScreenUseCase, pushScreenUseCase, initTrainingPlayerUseCase, releaseTrainingPlayerUseCase,
     pauseTrainingPlayerUseCase, observeVideoEndUseCase, observeScreenResultUseCase,
-    setSourceForTrainingPlayerUseCase, getTrainingPlayerPositionUseCase, getIsNetworkAvailableUseCase
+    setSourceForTrainingPlayerUseCase, getTrainingPlayerPositionUseCase, getIsNetworkAvailableUseCase,
+    observeTrainingOnIsPlayingChangedUseCase
 ), LifecycleObserver {
 
     private val trainingState = MutableLiveData<TrainingCourseVideoInfo>()
@@ -95,13 +95,12 @@ class WorkoutTrainingAndroidCourseViewModel(
     }
 
     // Exposed as read-only LiveData; only this class updates trainingState.
-    override fun getVideoInfo(): LiveData<TrainingCourseVideoInfo> {
-        return trainingState
-    }
+    override val videoInfo: LiveData<TrainingCourseVideoInfo>
+        get() = trainingState
 
-    override fun nextPrevExerciseClicked(isNext: Boolean) {
+    override fun onNextPrevExerciseClicked(isNext: Boolean) {
         viewModelScope.launch {
-            super.nextPrevExerciseClicked(isNext)
+            super.onNextPrevExerciseClicked(isNext)
             if (isNext) {
                 // On the last exercise, progress is saved before the workout is ended, so the
                 // accumulated totals passed to the complete screen include it.
@@ -111,8 +110,8 @@ class WorkoutTrainingAndroidCourseViewModel(
                     endWorkoutTrainingUseCase.execute()
                     val nextScreen = CompleteScreenData(
                         TabScreenType.LOGIN
-                        , progress = completeProgressList
-                        , source = ProgressSource.PROGRAM)
+                        , results = completeProgressList
+                        , progressSource = ProgressSource.PROGRAM)
                     navigateToScreen(GeneralScreenType.COMPLETE, nextScreen)
                     // Skips the next-exercise log and the load, because there is no exercise after
                     // the last one.
@@ -127,7 +126,7 @@ class WorkoutTrainingAndroidCourseViewModel(
             } else {
                 logTrainingEventUseCase.run(COURSE_PREV_EXERCISE)
             }
-            nextPrevExerciseUseCase.loadNextPrevExercise(isNext).onSuccessSuspend {
+            nextPrevExerciseUseCase.run(isNext).onSuccessSuspend {
                 setExercise(it)
             }
         }
@@ -144,16 +143,16 @@ class WorkoutTrainingAndroidCourseViewModel(
         }
     }
 
-    override fun aboutClicked() {
+    override fun showAboutDialog() {
         viewModelScope.launch {
             logTrainingEventUseCase.run(COURSE_DESCRIPTION_OPEN)
-            super.aboutClicked()
+            super.showAboutDialog()
         }
     }
 
     override fun onStopClicked() {
         // Stopping does not end the workout directly; the choice returns through onScreenResult.
-        navigateToScreen(GeneralScreenType.END_TRAINING_DIALOG, EndDialogScreenData(EndDialogSource.TRAINING))
+        navigateToScreen(GeneralScreenType.END_TRAINING_DIALOG)
     }
 
     override fun onScreenResult(result: ScreenNavigator.Result) {
@@ -184,7 +183,7 @@ class WorkoutTrainingAndroidCourseViewModel(
         getCurrentExerciseUseCase.execute().onSuccessSuspend { exercise ->
             getTrainingVideoProgressPercentUseCase.execute().onSuccessSuspend { percent ->
                 getTrainingPlayerPositionUseCase.execute().onSuccessSuspend { position ->
-                    val input = AddUserProgressUseCase.Input(percent, position, exercise.category, ProgressSource.PROGRAM)
+                    val input = AddUserProgressUseCase.Input(percent.toDouble(), position, exercise.category, ProgressSource.PROGRAM)
                     addUserProgressUseCase.run(input).onSuccessSuspend {
                         it.forEach { entity ->
                             val findProgress = completeProgressList.lastOrNull { it.area == entity.area }
@@ -215,7 +214,7 @@ class WorkoutTrainingAndroidCourseViewModel(
     private suspend fun setExercise(exercise: ExerciseEntity) {
         getTrainingInfoUseCase.execute().onSuccessSuspend { info ->
             logTrainingEventUseCase.run(COURSE_EXERCISE_START)
-            setSourceForTrainingPlayerUseCase.execute(TrainingPlayerSource.Request(exercise.url, exercise.subtitleUri, getPlayerPositionMs()))
+            setSourceForTrainingPlayerUseCase.execute(TrainingPlayerSource.Input(exercise.url, getPlayerPositionMs()))
                 .onSuccess {
                     // setValue must run on the main thread. The calls shown here come from
                     // viewModelScope coroutines, which run on the main dispatcher.

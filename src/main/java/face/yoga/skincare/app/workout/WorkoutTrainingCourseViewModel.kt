@@ -5,16 +5,18 @@ import androidx.lifecycle.ViewModelProvider
 import face.yoga.skincare.app.training.BaseTrainingCourseViewModel
 import face.yoga.skincare.app.utils.ProviderFactory
 import face.yoga.skincare.domain.usecase.GetIsNetworkAvailableUseCase
-import face.yoga.skincare.domain.usecase.training.player.GetTrainingPlayerPositionUseCase
-import face.yoga.skincare.domain.usecase.training.player.InitTrainingPlayerUseCase
-import face.yoga.skincare.domain.usecase.training.player.ObserveVideoEndUseCase
-import face.yoga.skincare.domain.usecase.training.player.PauseTrainingPlayerUseCase
-import face.yoga.skincare.domain.usecase.training.player.ReleaseTrainingPlayerUseCase
-import face.yoga.skincare.domain.usecase.training.player.SetSourceForTrainingPlayerUseCase
+import playback.GetPlayerPositionUseCase as GetTrainingPlayerPositionUseCase
+import playback.InitPlayerUseCase as InitTrainingPlayerUseCase
+import playback.ObserveIsPlayingChangedUseCase
+import playback.ObserveVideoEndUseCase
+import playback.PauseGesturePlayerUseCase as PauseTrainingPlayerUseCase
+import playback.ReleasePlayerUseCase as ReleaseTrainingPlayerUseCase
+import playback.SetSourceForPlayerUseCase as SetSourceForTrainingPlayerUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
 import javax.inject.Provider
+import javax.inject.Inject
 
 /**
  * Adds no behaviour of its own. Every use case is passed straight to BaseTrainingCourseViewModel.
@@ -30,7 +32,8 @@ abstract class WorkoutTrainingCourseViewModel(
     observeScreenResultUseCase: ObserveScreenResultUseCase,
     setSourceForTrainingPlayerUseCase: SetSourceForTrainingPlayerUseCase,
     getTrainingPlayerPositionUseCase: GetTrainingPlayerPositionUseCase,
-    getIsNetworkAvailableUseCase: GetIsNetworkAvailableUseCase
+    getIsNetworkAvailableUseCase: GetIsNetworkAvailableUseCase,
+    observeOnIsPlayingChangedUseCase: ObserveIsPlayingChangedUseCase,
 ) : BaseTrainingCourseViewModel(
     popScreenUseCase = popScreenUseCase,
     pushScreenUseCase = pushScreenUseCase,
@@ -41,14 +44,15 @@ abstract class WorkoutTrainingCourseViewModel(
     observeScreenResultUseCase = observeScreenResultUseCase,
     setSourceForTrainingPlayerUseCase = setSourceForTrainingPlayerUseCase,
     getTrainingPlayerPositionUseCase = getTrainingPlayerPositionUseCase,
-    getIsNetworkAvailableUseCase = getIsNetworkAvailableUseCase
+    getIsNetworkAvailableUseCase = getIsNetworkAvailableUseCase,
+    observeOnIsPlayingChangedUseCase = observeOnIsPlayingChangedUseCase,
 ) {
 
     /**
      * Takes a Provider rather than an instance, so each create call can obtain a model from it
      * instead of reusing one captured at construction.
      */
-    class Factory(provider: Provider<WorkoutTrainingCourseViewModel>) : ViewModelProvider.Factory {
+    class Factory @Inject constructor(provider: Provider<WorkoutTrainingCourseViewModel>) : ViewModelProvider.Factory {
         private val viewModelProvider = ProviderFactory(provider)
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // The requested modelClass is handed on unchanged, so ProviderFactory decides how it

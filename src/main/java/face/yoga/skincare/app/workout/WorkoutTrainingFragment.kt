@@ -10,7 +10,7 @@ import javax.inject.Inject
 class WorkoutTrainingFragment :
     BaseTrainingPlayerCourseFragment<WorkoutTrainingCourseViewModel, TrainingFragmentBinding>() {
 
-    val binding by viewBinding { TrainingFragmentBinding.bind(it) }
+    override val binding by viewBinding { TrainingFragmentBinding.bind(it) }
 
     @Inject
     lateinit var trainingViewModelFactory: WorkoutTrainingCourseViewModel.Factory
@@ -33,22 +33,21 @@ class WorkoutTrainingFragment :
             .inject(this)
     }
 
-    override fun getAboutButton() = binding.buttonDescription
+    override val aboutButton get() = binding.imageDescription
 
-    override fun getPlayerControlView() = binding.playerView.playerControls
+    override val playerControlView get() = binding.playerView.playerControls
 
-    override fun getSubtitleView() = binding.textInstruction
+    override val subtitleView get() = binding.textDescription
 
-    override fun getTitleView() = binding.textTitle
+    override val titleView get() = binding.textTitle
 
     override fun setupPlayerControls() {
-        // Full-screen is enabled for this screen's player.
-        trainingPlayerView.attach(trainingPlayerUi = binding.playerView, showFullScreen = true)
+        trainingPlayerView.setup(binding.playerView)
     }
 
-    override fun getStepsView() = binding.linearTrainingSteps
+    override val stepsView get() = binding.linearTrainingSteps
 
-    override fun getProgressIndicator() = binding.progressNextExercise
-    override fun getExerciseCountView() = binding.textExerciseNumber
-    override fun getPrevButton() = binding.textPrevExercise
+    override val progressIndicator get() = binding.progressNextExercise
+    override val exerciseCountView get() = binding.textExerciseNumber
+    override val prevButton get() = binding.textPrevExercise
 }

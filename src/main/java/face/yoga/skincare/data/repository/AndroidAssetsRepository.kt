@@ -1,9 +1,15 @@
 package face.yoga.skincare.data.repository
 
 import com.google.gson.reflect.TypeToken
+import face.yoga.skincare.data.model.ExerciseModel
 import face.yoga.skincare.data.model.MassageModel
+import face.yoga.skincare.data.model.SkinCareLessonModel
+import face.yoga.skincare.data.model.TargetCourseModel
 import face.yoga.skincare.data.util.GsonUtil
 import face.yoga.skincare.domain.base.Either
+import face.yoga.skincare.domain.base.Failure
+import face.yoga.skincare.domain.base.Result2
+import face.yoga.skincare.domain.base.toResult2
 import face.yoga.skincare.domain.base.map
 import app.usecase.UseCaseParams
 import kotlinx.coroutines.Dispatchers
@@ -13,10 +19,13 @@ import app.api.FileContentLoader
 
 class AndroidAssetsRepository @Inject constructor(
     private val assetsResolver: FileContentLoader
-) : MassageRepository {
+) : MassageRepository, AssetsRepository {
 
     private companion object {
         const val FACE_MASSAGES_FILE = "data/face_massages.json"
+        const val EXERCISES_FILE = "data/exercises.json"
+        const val TARGET_COURSES_FILE = "data/target_courses.json"
+        const val SKIN_CARE_LESSONS_FILE = "data/skin_care_lessons.json"
     }
 
     /**
@@ -32,4 +41,19 @@ class AndroidAssetsRepository @Inject constructor(
                 GsonUtil.gson().fromJson<List<MassageModel>>(it, type)
             }
     }
+
+    override suspend fun loadExercises(): Result2<Failure, List<ExerciseModel>> =
+        loadList(EXERCISES_FILE, object : TypeToken<List<ExerciseModel>>() {})
+
+    override suspend fun loadTargetCourses(): Result2<Failure, List<TargetCourseModel>> =
+        loadList(TARGET_COURSES_FILE, object : TypeToken<List<TargetCourseModel>>() {})
+
+    override suspend fun loadAssetLessons(): Result2<Failure, List<SkinCareLessonModel>> =
+        loadList(SKIN_CARE_LESSONS_FILE, object : TypeToken<List<SkinCareLessonModel>>() {})
+
+    // A missing file comes back as the loader's failure, as for the massages.
+    private suspend fun <T> loadList(file: String, type: TypeToken<List<T>>): Result2<Failure, List<T>> =
+        withContext(Dispatchers.IO) {
+            assetsResolver.loadFile(file).map { GsonUtil.gson().fromJson<List<T>>(it, type.type) }.toResult2()
+        }
 }

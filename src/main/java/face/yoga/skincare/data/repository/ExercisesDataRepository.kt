@@ -15,8 +15,9 @@ import face.yoga.skincare.domain.entity.ExerciseEntityLockType
 import face.yoga.skincare.domain.repository.ExercisesRepository
 import face.yoga.skincare.domain.resolver.SystemResolver
 import face.yoga.skincare.domain.usecase.purchase.HasPremiumUseCase
+import javax.inject.Inject
 
-class ExercisesDataRepository(
+class ExercisesDataRepository @Inject constructor(
     private val hasPremiumUseCase: HasPremiumUseCase,
     private val exercisesDataSource: ExercisesDataSource,
     private val exerciseMapper: ExerciseMapper,
@@ -46,7 +47,7 @@ class ExercisesDataRepository(
         exercisesDataSource.getExercisesByIds(ids).mapResult { models -> models.map { toAccessibleEntity(it) } }
 
     override suspend fun getExerciseById(id: Int): Result<Failure, ExerciseEntity> =
-        exercisesDataSource.getExerciseById(id).mapResult { toAccessibleEntity(it) }
+        exercisesDataSource.getExerciseById(id).mapResult { toAccessibleEntity(checkNotNull(it) { "No exercise $id" }) }
 
     // The first exercise of a category is always free.
     override suspend fun getExercisesByCategory(category: Category): Result<Failure, List<ExerciseEntity>> =

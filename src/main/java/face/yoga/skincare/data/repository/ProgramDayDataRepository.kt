@@ -1,7 +1,7 @@
 package face.yoga.skincare.data.repository
 
-import app.shared.core.data.mapper.ProgramDayMapper
-import app.shared.core.domain.repository.ProgramDayRepository
+import face.yoga.skincare.data.mapper.ProgramDayMapper
+import face.yoga.skincare.domain.repository.ProgramDayRepository
 import face.yoga.skincare.data.repository.datasource.ProgramDaysDataSource
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2 as Result
@@ -28,7 +28,7 @@ class ProgramDayDataRepository(
     // Premium days are unlocked for users who own premium
     override suspend fun getProgramDayById(id: Int): Result<Failure, ProgramDayEntity> =
         programDaysDataSource.getProgramDayById(id).map { dto ->
-            programDayMapper.transform(dto).let {
+            programDayMapper.transform(checkNotNull(dto) { "No program day $id" }).let {
                 // Because of &&, the premium check runs only for premium-locked days. Only
                 // lockType changes in the copy.
                 if (it.lockType.isPremium() && hasPremium())

@@ -1,7 +1,7 @@
 package face.yoga.skincare.data.repository
 
-import faceyoga.app.core.data.mapper.SkinCareLessonMapper
-import faceyoga.app.core.domain.repository.SkinCareLessonsRepository
+import face.yoga.skincare.data.mapper.SkinCareLessonMapper
+import face.yoga.skincare.domain.repository.SkinCareLessonsRepository
 import face.yoga.skincare.data.repository.datasource.SkinCareLessonsDataSource
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2 as Result
@@ -11,12 +11,13 @@ import face.yoga.skincare.domain.base.onSuccessSuspend
 import face.yoga.skincare.domain.base.successUnit
 import face.yoga.skincare.domain.entity.SkinCareLessonEntity
 import face.yoga.skincare.domain.entity.SkinCareLessonState
+import javax.inject.Inject
 
 /**
  * Serves skin care lessons from the data source, mapping each stored lesson to a
  * SkinCareLessonEntity; update calls are passed through unchanged.
  */
-class SkinCareLessonsDataRepository(
+class SkinCareLessonsDataRepository @Inject constructor(
     private val skinCareLessonsDataSource: SkinCareLessonsDataSource,
     private val assetsRepository: AssetsRepository,
     private val skinCareLessonsMapper: SkinCareLessonMapper,
@@ -43,7 +44,7 @@ class SkinCareLessonsDataRepository(
     }
 
     override suspend fun getLessonById(id: Int): Result<Failure, SkinCareLessonEntity> = skinCareLessonsDataSource.getLessonById(id)
-        .mapResult(skinCareLessonsMapper::transform)
+        .mapResult { skinCareLessonsMapper.transform(checkNotNull(it) { "No lesson $id" }) }
 
     override suspend fun getAllAcneLessons() = skinCareLessonsDataSource.getAllAcneLessons().mapResult { lessons ->
         lessons.map { lesson -> skinCareLessonsMapper.transform(lesson) }
@@ -54,7 +55,7 @@ class SkinCareLessonsDataRepository(
     }
 
     override suspend fun getBeforeYouStartLesson(): Result<Failure, SkinCareLessonEntity> = skinCareLessonsDataSource.getBeforeYouStartLesson()
-        .mapResult(skinCareLessonsMapper::transform)
+        .mapResult { skinCareLessonsMapper.transform(checkNotNull(it) { "No before-you-start lesson" }) }
 
     /**
      * Nothing to map here, so the data source's result is returned directly.

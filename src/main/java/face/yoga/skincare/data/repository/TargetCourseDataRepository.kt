@@ -18,8 +18,9 @@ import face.yoga.skincare.domain.entity.TargetCourseWithExercisesEntity
 import face.yoga.skincare.domain.entity.TargetCourseWithExercisesEntityLockType
 import face.yoga.skincare.domain.resolver.SystemResolver
 import face.yoga.skincare.domain.usecase.purchase.HasPremiumUseCase
+import javax.inject.Inject
 
-internal class TargetCourseDataRepository(
+internal class TargetCourseDataRepository @Inject constructor(
     private val hasPremiumUseCase: HasPremiumUseCase,
     private val targetCourseDataSource: TargetCourseDataSource,
     private val targetCourseEntityMapper: TargetCourseEntityMapper,
@@ -76,7 +77,7 @@ internal class TargetCourseDataRepository(
 
                     // isPremium() is checked first, so the premium use case is only called for
                     // premium courses. Other lock types pass through unchanged.
-                    if (entity.lockType.isPremium() && hasPremiumAccess) {
+                    if (entity.lockType.isPremium && hasPremiumAccess) {
                         entity.copy(lockType = TargetCourseWithExercisesEntityLockType.FREE)
                     } else entity
                 }
@@ -89,7 +90,7 @@ internal class TargetCourseDataRepository(
     private fun mapToLockedEntity(model: TargetCourseModel): TargetCourseEntity {
         val entity = targetCourseEntityMapper.map(model)
 
-        return if (entity.lockType.isPremium() && hasPremiumAccess) {
+        return if (entity.lockType.isPremium && hasPremiumAccess) {
             entity.copy(lockType = TargetCourseEntityLockType.FREE)
         } else entity
     }

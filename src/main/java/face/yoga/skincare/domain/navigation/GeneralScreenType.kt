@@ -142,4 +142,13 @@ enum class GeneralScreenType(override val value: String) : ScreenType {
     EYE_SHAPE_REPORT("eyeShapeReportFragment"),
     NOSE_SHAPE_REPORT("noseShapeReportFragment"),
     LIP_SHAPE_REPORT("lipShapeReportFragment"),
+    COMPLETE("completeFragment"),
+    WORKOUT_TRAINING("workoutTrainingFragment"),
+    TARGET_COURSE_TRAINING("targetCourseTrainingFragment"),
+    PLAYER_EXERCISE("exercisePlayerFragment"),
+    TRAINING_ABOUT_DIALOG("trainingAboutDialogFragment"),
+    TARGET_COURSE_ABOUT("targetCourseAboutFragment"),
+    SKIN_CARE_COURSE_ABOUT("skinCareCourseAboutFragment"),
+    SKIN_CARE_LESSON_ARTICLE("skinCareLessonArticleFragment"),
+    SKIN_CARE_LESSON_VIDEO("skinCareLessonVideoFragment"),
 }

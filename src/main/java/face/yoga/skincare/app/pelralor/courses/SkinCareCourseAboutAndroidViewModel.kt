@@ -32,8 +32,9 @@ import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SkinCareCourseAboutAndroidViewModel(
+class SkinCareCourseAboutAndroidViewModel @Inject constructor(
     popScreenUseCase: PopScreenUseCase,
     pushScreenUseCase: PushScreenUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
@@ -53,17 +54,15 @@ class SkinCareCourseAboutAndroidViewModel(
     observeScreenResultUseCase = observeScreenResultUseCase
 ) {
 
-    private val lessons = MutableLiveData<List<CourseLessonItem>>()
-    override fun getLessons(): LiveData<List<CourseLessonItem>> = lessons
-    private val courseType = MutableLiveData<SkinCareCourseType>()
-    override fun getCourseType(): LiveData<SkinCareCourseType> = courseType
+    override val lessons = MutableLiveData<List<CourseLessonItem>>()
+    override val courseType = MutableLiveData<SkinCareCourseType>()
 
     private val disclaimerRequest = SingleLiveEvent<Unit>()
 
     /**
      * The error event is the same one-shot event that openLesson fires when there is no network.
      */
-    override fun getErrorEvent(): SingleLiveEvent<Unit> = disclaimerRequest
+    override val errorEvent: SingleLiveEvent<Unit> get() = disclaimerRequest
 
     init {
         initCourse()
@@ -126,7 +125,7 @@ class SkinCareCourseAboutAndroidViewModel(
         // the foreground.
         viewModelScope.launch {
             val eventData = SkinCareCourseOpenEvent(
-                eventAction = SkinCareCourseOpenEvent.Action.SKIN_COURSE_DETAILS,
+                action = SkinCareCourseOpenEvent.Action.SKIN_COURSE_DETAILS,
                 courseType = screenData.courseType
             )
             sendCustomEventAnalyticsUseCase.run(eventData)
@@ -151,22 +150,22 @@ class SkinCareCourseAboutAndroidViewModel(
                         SkinCareLessonType.VIDEO -> navigateToScreen(
                             GeneralScreenType.SKIN_CARE_LESSON_VIDEO,
                             SkinCareLessonScreenData(
-                                lessonId = lesson.id,
-                                courseType = lesson.courseType
+                                id = lesson.id,
+                                type = lesson.courseType
                             )
                         )
                         SkinCareLessonType.ARTICLE -> navigateToScreen(
                             GeneralScreenType.SKIN_CARE_LESSON_ARTICLE,
                             SkinCareLessonScreenData(
-                                lessonId = lesson.id,
-                                courseType = lesson.courseType
+                                id = lesson.id,
+                                type = lesson.courseType
                             )
                         )
                         SkinCareLessonType.BEFORE_YOU_START -> {
                             // Marked complete before leaving, so the reload on resume shows this
                             // entry as done when the user comes back from the disclaimer.
                             setStateSkinCareLessonUseCase.run(
-                                SetSkinCareLessonStateUseCase.SkinCareLessonStateRequest(
+                                SetSkinCareLessonStateUseCase.Input(
                                     id = lesson.id,
                                     state = SkinCareLessonState.COMPLETE
                                 )

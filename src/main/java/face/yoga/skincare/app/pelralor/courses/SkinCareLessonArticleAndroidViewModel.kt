@@ -9,8 +9,8 @@ import face.yoga.skincare.domain.navigation.GeneralScreenType
 import face.yoga.skincare.domain.navigation.screendata.SkinCareLessonScreenData
 import face.yoga.skincare.domain.usecase.language.GetUserLanguageUseCase
 import face.yoga.skincare.domain.usecase.language.UpdateLanguageUseCase
-import face.yoga.skincare.domain.usecase.skincare.GetSkinCareLessonByIdUseCase
-import face.yoga.skincare.domain.usecase.skincare.SetSkinCareLessonStateUseCase
+import face.yoga.skincare.domain.usecase.pelralor.GetSkinCareLessonByIdUseCase
+import face.yoga.skincare.domain.usecase.pelralor.SetSkinCareLessonStateUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
@@ -46,11 +46,11 @@ class SkinCareLessonArticleAndroidViewModel @Inject constructor(
     private fun initArticle() {
         viewModelScope.launch {
             // Nothing happens on failure: the lesson is not marked and pageUrl never gets a value.
-            getSkinCareLessonByIdUseCase.getLessonById(screenData.id).onSuccess {
+            getSkinCareLessonByIdUseCase.run(screenData.id).onSuccess {
                 // A successful load alone marks the lesson COMPLETE, before the page is shown. The
                 // result of setState is not checked.
-                setStateSkinCareLessonUseCase.setState(
-                    SetSkinCareLessonStateUseCase.SkinCareLessonStateRequest(
+                setStateSkinCareLessonUseCase.run(
+                    SetSkinCareLessonStateUseCase.Input(
                         screenData.id, SkinCareLessonState.COMPLETE)
                 )
                 // Assigning value directly relies on viewModelScope running on the main

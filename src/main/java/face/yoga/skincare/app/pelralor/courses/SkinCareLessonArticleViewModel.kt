@@ -11,6 +11,7 @@ import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
 import javax.inject.Provider
+import javax.inject.Inject
 
 /**
  * Abstract: the concrete instance, including pageUrl, comes from the injected Provider.
@@ -34,8 +35,10 @@ abstract class SkinCareLessonArticleViewModel(
      */
     abstract val pageUrl: LiveData<String>
 
+    fun onActionClick() = onBackPressed()
+
     // Creates the view model from its injected provider.
-    class Factory(provider: Provider<SkinCareLessonArticleViewModel>) : ViewModelProvider.Factory {
+    class Factory @Inject constructor(provider: Provider<SkinCareLessonArticleViewModel>) : ViewModelProvider.Factory {
         private val factory = ProviderFactory(provider)
 
         // ViewModelProvider calls this only when its store holds no instance, so the provider is

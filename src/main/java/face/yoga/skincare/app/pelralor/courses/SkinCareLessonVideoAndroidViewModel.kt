@@ -9,24 +9,26 @@ import face.yoga.skincare.domain.entity.SkinCareLessonState
 import face.yoga.skincare.domain.logger.events.pelralor.SkinCareVideoAnalyticsEvent
 import face.yoga.skincare.domain.navigation.GeneralScreenType
 import face.yoga.skincare.domain.navigation.screendata.SkinCareLessonScreenData
-import face.yoga.skincare.domain.usecase.player.TrainingPlayerSource
-import face.yoga.skincare.domain.usecase.player.fullscreen.GetFullscreenPlayerPosition
-import face.yoga.skincare.domain.usecase.player.fullscreen.GetFullscreenVideoProgressPercentUseCase
-import face.yoga.skincare.domain.usecase.player.fullscreen.InitFullscreenPlayerUseCase
-import face.yoga.skincare.domain.usecase.player.fullscreen.ObserveFullscreenVideoEndUseCase
-import face.yoga.skincare.domain.usecase.player.fullscreen.PauseFullscreenPlayerUseCase
-import face.yoga.skincare.domain.usecase.player.fullscreen.ReleaseFullscreenPlayerUseCase
-import face.yoga.skincare.domain.usecase.player.fullscreen.SetFullscreenPlayerSourceUseCase
+import player.PlayerAction as TrainingPlayerSource
+import playback.GetGestureVideoProgressPercentUseCase as GetFullscreenVideoProgressPercentUseCase
+import playback.GetPlayerPositionUseCase as GetFullscreenPlayerPosition
+import playback.InitPlayerUseCase as InitFullscreenPlayerUseCase
+import playback.ObserveIsPlayingChangedUseCase
+import playback.ObserveVideoEndUseCase as ObserveFullscreenVideoEndUseCase
+import playback.PauseGesturePlayerUseCase as PauseFullscreenPlayerUseCase
+import playback.ReleasePlayerUseCase as ReleaseFullscreenPlayerUseCase
+import playback.SetSourceForPlayerUseCase as SetFullscreenPlayerSourceUseCase
 import face.yoga.skincare.domain.usecase.logger.LogVideoStartedEventUseCase
-import face.yoga.skincare.domain.usecase.skincare.GetSkinCareLessonByIdUseCase
-import face.yoga.skincare.domain.usecase.skincare.SetSkinCareLessonStateUseCase
-import face.yoga.skincare.domain.usecase.skincare.SetSkinCareVideoPositionUseCase
+import face.yoga.skincare.domain.usecase.pelralor.GetSkinCareLessonByIdUseCase
+import face.yoga.skincare.domain.usecase.pelralor.SetSkinCareLessonStateUseCase
+import face.yoga.skincare.domain.usecase.pelralor.SetSkinCareVideoPositionUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SkinCareLessonVideoAndroidViewModel(
+class SkinCareLessonVideoAndroidViewModel @Inject constructor(
     popScreenUseCase: PopScreenUseCase,
     pushScreenUseCase: PushScreenUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
@@ -41,7 +43,8 @@ class SkinCareLessonVideoAndroidViewModel(
     private val logVideoStartedEventUseCase: LogVideoStartedEventUseCase,
     private val setSkinCareVideoPositionUseCase: SetSkinCareVideoPositionUseCase,
     private val getFullscreenPlayerPosition: GetFullscreenPlayerPosition,
-    private val getFullscreenVideoProgressPercentUseCase: GetFullscreenVideoProgressPercentUseCase
+    private val getFullscreenVideoProgressPercentUseCase: GetFullscreenVideoProgressPercentUseCase,
+    observeOnIsPlayingChangedUseCase: ObserveIsPlayingChangedUseCase,
 ) : SkinCareLessonVideoViewModel(
     popScreenUseCase,
     pushScreenUseCase,
@@ -51,13 +54,14 @@ class SkinCareLessonVideoAndroidViewModel(
     pauseFullscreenPlayerUseCase,
     observeFullscreenVideoEndUseCase,
     setSourceForFullscreenPlayerUseCase,
-    getFullscreenPlayerPosition
+    getFullscreenPlayerPosition,
+    observeOnIsPlayingChangedUseCase
 ) {
 
-    override val screenType = GeneralScreenType.SKIN_CARE_LESSON_VIDEO
+    override fun getScreenType() = GeneralScreenType.SKIN_CARE_LESSON_VIDEO
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    override fun initPlayer() {
+    fun initPlayer() {
         // Only GUA_SHA lessons pass true here; every other course type passes false.
         initFullscreenPlayerUseCase.execute(screenData.type == SkinCareCourseType.GUA_SHA)
     }
@@ -87,8 +91,8 @@ class SkinCareLessonVideoAndroidViewModel(
             }
             setSourceForFullscreenPlayerUseCase.execute(
                 TrainingPlayerSource.Input(
-                    url = entity.url,
-                    startPosition = position
+                    videoUrl = entity.url,
+                    seekTo = position
                 )
             )
         }
@@ -122,7 +126,7 @@ class SkinCareLessonVideoAndroidViewModel(
                         LogVideoStartedEventUseCase.Input(
                             lesson = lesson,
                             action = SkinCareVideoAnalyticsEvent.Action.COMPLETE,
-                            progressPercent = percent
+                            completion = percent.toDouble()
                         )
                     )
                 }

@@ -7,13 +7,15 @@ import face.yoga.skincare.app.utils.ProviderFactory
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
-import face.yoga.skincare.domain.usecase.player.fullscreen.GetFullscreenPlayerPosition
-import face.yoga.skincare.domain.usecase.player.fullscreen.InitFullscreenPlayerUseCase
-import face.yoga.skincare.domain.usecase.player.fullscreen.ObserveFullscreenVideoEndUseCase
-import face.yoga.skincare.domain.usecase.player.fullscreen.PauseFullscreenPlayerUseCase
-import face.yoga.skincare.domain.usecase.player.fullscreen.ReleaseFullscreenPlayerUseCase
-import face.yoga.skincare.domain.usecase.player.fullscreen.SetFullscreenPlayerSourceUseCase
+import playback.GetPlayerPositionUseCase as GetFullscreenPlayerPosition
+import playback.InitPlayerUseCase as InitFullscreenPlayerUseCase
+import playback.ObserveIsPlayingChangedUseCase
+import playback.ObserveVideoEndUseCase as ObserveFullscreenVideoEndUseCase
+import playback.PauseGesturePlayerUseCase as PauseFullscreenPlayerUseCase
+import playback.ReleasePlayerUseCase as ReleaseFullscreenPlayerUseCase
+import playback.SetSourceForPlayerUseCase as SetFullscreenPlayerSourceUseCase
 import javax.inject.Provider
+import javax.inject.Inject
 
 /**
  * Abstract: the concrete class comes from the injected Provider. Every use case is passed straight
@@ -29,21 +31,30 @@ abstract class SkinCareLessonVideoViewModel(
     pauseFullscreenPlayerUseCase: PauseFullscreenPlayerUseCase,
     observeFullscreenVideoEndUseCase: ObserveFullscreenVideoEndUseCase,
     setSourceForFullscreenPlayerUseCase: SetFullscreenPlayerSourceUseCase,
-    getFullscreenPlayerPosition: GetFullscreenPlayerPosition
+    getFullscreenPlayerPosition: GetFullscreenPlayerPosition,
+    observeOnIsPlayingChangedUseCase: ObserveIsPlayingChangedUseCase,
 ) : BasePlayerViewModel(
     pushScreenUseCase = pushScreenUseCase,
     popScreenUseCase = popScreenUseCase,
-    initFullscreenPlayerUseCase = initFullscreenPlayerUseCase,
-    releaseFullscreenPlayerUseCase = releaseFullscreenPlayerUseCase,
-    pauseFullscreenPlayerUseCase = pauseFullscreenPlayerUseCase,
-    observeFullscreenVideoEndUseCase = observeFullscreenVideoEndUseCase,
-    setSourceForFullscreenPlayerUseCase = setSourceForFullscreenPlayerUseCase,
-    getFullscreenPlayerPosition = getFullscreenPlayerPosition,
+    initPlayerUseCase = initFullscreenPlayerUseCase,
+    releasePlayerUseCase = releaseFullscreenPlayerUseCase,
+    observeVideoEndUseCase = observeFullscreenVideoEndUseCase,
+    observeOnIsPlayingChangedUseCase = observeOnIsPlayingChangedUseCase,
     observeScreenResultUseCase = observeScreenResultUseCase
 ) {
 
+    /** Sets the player's source for the lesson. */
+    abstract suspend fun setSource()
+
+    override suspend fun playVideo() = setSource()
+
+    /** Leaves the lesson. */
+    open fun onLeave() = popScreen()
+
+    fun onActionClick() = onLeave()
+
     // Creates the view model from its injected provider.
-    class Factory(provider: Provider<SkinCareLessonVideoViewModel>) : ViewModelProvider.Factory {
+    class Factory @Inject constructor(provider: Provider<SkinCareLessonVideoViewModel>) : ViewModelProvider.Factory {
         /**
          * Builds the instance from the injected provider.
          */

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import common.android.app.base.enums.OnboardingChoiceValues
+import util2.ProviderHolder as OnboardingChoiceValues
 import face.yoga.skincare.app.databinding.ItemTrainingExerciseBinding
 import face.yoga.skincare.app.databinding.ItemTrainingHeaderBinding
 
@@ -47,7 +47,7 @@ class TrainingAboutAdapter : ListAdapter<AboutListItem, AboutViewHolder<AboutLis
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AboutViewHolder<AboutListItem> {
         // The view type is the value of a Type entry
-        return when (OnboardingChoiceValues.fromValue<Type, Int>(viewType)) {
+        return when (checkNotNull(OnboardingChoiceValues.find<Type>(viewType))) {
             Type.HEADER -> createHeaderViewHolder(parent)
             Type.ITEM -> createItemViewHolder(parent)
         }

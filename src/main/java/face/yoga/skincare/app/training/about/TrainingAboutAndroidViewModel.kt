@@ -3,14 +3,15 @@ package face.yoga.skincare.app.training.about
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import face.yoga.skincare.domain.base.onSuccess
+import face.yoga.skincare.domain.base.handleResult
 import face.yoga.skincare.domain.entity.ExerciseEntity
 import face.yoga.skincare.domain.navigation.screendata.TrainingAboutScreenData
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import face.yoga.skincare.domain.usecase.training.GetExerciseByIdUseCase
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class TrainingAboutAndroidViewModel(
+class TrainingAboutAndroidViewModel @Inject constructor(
     popScreenUseCase: PopScreenUseCase,
     private val screenData: TrainingAboutScreenData,
     private val getExerciseByIdUseCase: GetExerciseByIdUseCase,
@@ -33,7 +34,7 @@ class TrainingAboutAndroidViewModel(
 
             // Only the success branch publishes info. Nothing here sets exerciseInfoLiveData for
             // other results.
-            onSuccess(exercise) { it.buildExerciseInfo(screenData) }
+            handleResult(exercise) { it.buildExerciseInfo(screenData) }
         }
     }
 

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import face.yoga.skincare.app.R
 import face.yoga.skincare.app.databinding.FragmentTrainingAboutBinding
-import face.yoga.skincare.app.utils.componentOf
 import face.yoga.skincare.app.utils.makeInvisible
+import face.yoga.skincare.app.utils.requireAppComponent
 import face.yoga.skincare.app.utils.observeData
 import face.yoga.skincare.app.utils.setDimAmount
 import face.yoga.skincare.app.utils.unsafeLazy
@@ -39,7 +39,7 @@ class TrainingAboutDialogFragment : BottomSheetDialogFragment(), ScreenDataProvi
 
     private lateinit var binding: FragmentTrainingAboutBinding
 
-    private val appComponent get() = componentOf().appComponent()
+    private val appComponent get() = requireAppComponent()
 
     override fun getScreenData(): ScreenData {
         // Needs a ScreenData under this key. A missing argument makes the cast throw.

@@ -25,9 +25,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -43,7 +43,7 @@ abstract class BaseHlsPlayer(
     Player.EventListener, CoroutineScope {
 
     override val coroutineContext: CoroutineContext
-        get() = job + Dispatchers.b()
+        get() = job + Dispatchers.IO
     private var exoPlayer: SimpleExoPlayer? = null
     /**
      * Assigned only in prepare, so release must not be called before prepare.
@@ -51,8 +51,8 @@ abstract class BaseHlsPlayer(
     private lateinit var job: Job
     private var currentUrl: String? = null
     protected var subtitlesEnabled: Boolean = true
-    private val playWhenReadyEvents = ConflatedBroadcastChannel<Boolean>()
-    private val endedEvents = ConflatedBroadcastChannel<Unit>()
+    private val playWhenReadyEvents = Channel<Boolean>(Channel.CONFLATED)
+    private val endedEvents = Channel<Unit>(Channel.CONFLATED)
     /**
      * Starts true so a STATE_ENDED before the first STATE_READY sends nothing; each READY re-arms
      * exactly one ended event.
@@ -85,7 +85,7 @@ abstract class BaseHlsPlayer(
      * fallback is used only when no URL has been played yet.
      */
     private fun getSubtitleLangCode() =
-        currentUrl?.substringBefore('_')?.substringAfter('.')?.toLowerCase(Locale.ROOT) ?: "English"
+        currentUrl?.substringBefore('_')?.substringAfter('.')?.lowercase(Locale.ROOT) ?: "English"
 
     protected fun getPlayer() = exoPlayer
 
@@ -94,15 +94,15 @@ abstract class BaseHlsPlayer(
     protected fun updateTextTrackSelection() {
         trackSelector.setParameters(
             DefaultTrackSelector.ParametersBuilder(context).apply {
-                h(getSubtitleLangCode())
-                k(C.TRACK_TYPE_TEXT, !subtitlesEnabled).build()
+                setPreferredTextLanguage(getSubtitleLangCode())
+                setRendererDisabled(C.TRACK_TYPE_TEXT, !subtitlesEnabled).build()
             }
         )
     }
 
     override fun release() {
-        exoPlayer?.h()
-        exoPlayer?.Q0()
+        exoPlayer?.stop()
+        exoPlayer?.release()
         exoPlayer?.removeListener(this)
         // Closing lets the isClosedForSend checks skip later events and completes the flows'
         // collectors.
@@ -117,20 +117,20 @@ abstract class BaseHlsPlayer(
     abstract fun onRelease()
 
     override fun getPosition(): Long {
-        return exoPlayer?.Z() ?: 0L
+        return exoPlayer?.currentPosition ?: 0L
     }
 
     override fun getEndedFlow(): Flow<Unit> {
-        return endedEvents.asFlow()
+        return endedEvents.receiveAsFlow()
     }
 
     override fun getProgress(): Double {
-        return exoPlayer?.let { it.Z().toDouble() / it.b() } ?: 0.0
+        return exoPlayer?.let { it.currentPosition.toDouble() / it.duration } ?: 0.0
     }
 
     override fun onIsPlayingChanged(playWhenReady: Boolean) {
         if (!playWhenReadyEvents.isClosedForSend) {
-            playWhenReadyEvents.offer(playWhenReady)
+            playWhenReadyEvents.trySend(playWhenReady)
         }
     }
 
@@ -144,20 +144,20 @@ abstract class BaseHlsPlayer(
             onPrepareWith(playWhenReady)
             onAttach()
             it.addListener(this)
-            it.Y(true)
-            it.F()
+            it.playWhenReady = true
+            it.prepare()
         }
     }
 
     abstract fun onAttach()
 
     override fun getPlayWhenReadyFlow(): Flow<Boolean> {
-        return playWhenReadyEvents.asFlow()
+        return playWhenReadyEvents.receiveAsFlow()
     }
 
     override fun pause(): Long {
-        exoPlayer?.f()
-        return exoPlayer?.Z() ?: 0L
+        exoPlayer?.pause()
+        return exoPlayer?.currentPosition ?: 0L
     }
 
     override fun play(url: String, subtitleUrl: String?, startPosition: Long) {
@@ -165,8 +165,8 @@ abstract class BaseHlsPlayer(
         // Text tracks are enabled here whatever subtitlesEnabled says; the READY callback
         // re-applies that setting.
         trackSelector.setParameters(
-            DefaultTrackSelector.ParametersBuilder(context).h(getSubtitleLangCode())
-                .k(C.TRACK_TYPE_TEXT, false)
+            DefaultTrackSelector.ParametersBuilder(context).setPreferredTextLanguage(getSubtitleLangCode())
+                .setRendererDisabled(C.TRACK_TYPE_TEXT, false)
                 .build()
         )
         // Audio, variant and subtitle groups of the HLS master playlist
@@ -177,7 +177,7 @@ abstract class BaseHlsPlayer(
 
         // Fills the cache in the background; I/O and argument errors are only printed, and
         // playback reads through the same cache factory either way.
-        launch(Dispatchers.b()) {
+        launch(Dispatchers.IO) {
             with(
                 HlsDownloader(
                     mediaItem,
@@ -196,7 +196,7 @@ abstract class BaseHlsPlayer(
 
         HlsMediaSource.Factory(cacheDataSourceFactory).setAllowChunklessPreparation(true).createMediaSource(mediaItem).let {
             (subtitleUrl?.let { subtitles -> attachSubtitles(subtitles, it) } ?: it).let { mediaSource ->
-                exoPlayer?.Z0(mediaSource)
+                exoPlayer?.setMediaSource(mediaSource)
             }
         }
 
@@ -215,7 +215,7 @@ abstract class BaseHlsPlayer(
         if (playbackState == Player.STATE_ENDED && !ended) {
             ended = true
             if (!endedEvents.isClosedForSend) {
-                endedEvents.offer(Unit)
+                endedEvents.trySend(Unit)
             }
         }
         // Any state other than READY reports not playing.

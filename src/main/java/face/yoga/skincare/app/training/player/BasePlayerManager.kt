@@ -237,6 +237,8 @@ abstract class BasePlayerManager constructor(
         return player?.contentPosition ?: 0L
     }
 
+    override fun getPosition(): Long = player?.contentPosition ?: lastPosition
+
     protected fun applySubtitleSettings() {
         val parameters = player
             ?.trackSelectionParameters

@@ -55,7 +55,6 @@ class GestureControlsPlayerManager @Inject constructor(
     override val gestureTouchEvents: Flow<GestureTouchEvents> get() = gestureEvents
     var playerBinding: PlayerBinding? = null
     var onDurationCallback: ((Int) -> Unit)? = null
-        private set
 
     @SuppressLint("ClickableViewAccessibility")
     private fun attachTouchListener(

@@ -9,11 +9,12 @@ import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.toResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * Every query runs on Dispatchers.IO, so callers may invoke these methods from the main thread.
  */
-class DatabaseExercisesDataSource(
+class DatabaseExercisesDataSource @Inject constructor(
     private val exercisesDao: ExercisesDao,
     private val database: RoomDatabase
 ) : ExercisesDataSource {
@@ -30,7 +31,7 @@ class DatabaseExercisesDataSource(
 
     override suspend fun getExercisesByIds(ids: List<Int>): Result<Failure, List<ExerciseModel>> {
         return withContext(Dispatchers.IO) {
-            exercisesDao.getExercisesByIds(ids).toResult()
+            exercisesDao.getExercisesByIds(ids).filterNotNull().toResult()
         }
     }
 

@@ -11,12 +11,13 @@ import face.yoga.skincare.domain.base.unitResult
 import face.yoga.skincare.domain.entity.SkinCareLessonState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * Every DAO call is moved onto Dispatchers.IO, so callers may invoke these from any coroutine
  * context.
  */
-class DatabaseSkinCareLessonsDataSource(
+class DatabaseSkinCareLessonsDataSource @Inject constructor(
     private val skinCareLessonsDao: SkinCareLessonsDao,
     private val database: RoomDatabase
 ) : SkinCareLessonsDataSource {

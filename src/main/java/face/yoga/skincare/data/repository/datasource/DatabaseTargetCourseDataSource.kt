@@ -10,8 +10,9 @@ import face.yoga.skincare.domain.base.successUnit
 import face.yoga.skincare.domain.base.toResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class DatabaseTargetCourseDataSource(
+class DatabaseTargetCourseDataSource @Inject constructor(
     private val targetCourseDao: TargetCourseDao,
     private val database: RoomDatabase
 ) : TargetCourseDataSource {

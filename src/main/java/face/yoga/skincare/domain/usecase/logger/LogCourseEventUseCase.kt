@@ -6,8 +6,9 @@ import face.yoga.skincare.domain.base.flatMapSuspend
 import face.yoga.skincare.domain.base.toResult2
 import face.yoga.skincare.domain.logger.events.pelralor.CourseAnalyticsEvent
 import face.yoga.skincare.domain.resolver.StringResLocalizationResolver
+import javax.inject.Inject
 
-class LogCourseEventUseCase(
+class LogCourseEventUseCase @Inject constructor(
     private val courseRepository: TargetCourseRepository,
     private val sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase,
     private val stringResLocalizationResolver: StringResLocalizationResolver,

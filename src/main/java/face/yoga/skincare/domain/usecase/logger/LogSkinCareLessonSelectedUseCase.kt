@@ -7,8 +7,9 @@ import face.yoga.skincare.domain.base.successUnit
 import face.yoga.skincare.domain.entity.SkinCareLessonEntity
 import face.yoga.skincare.domain.logger.events.pelralor.SkinCareLessonSelectedEvent
 import face.yoga.skincare.domain.resolver.StringResLocalizationResolver
+import javax.inject.Inject
 
-class LogSkinCareLessonSelectedUseCase(
+class LogSkinCareLessonSelectedUseCase @Inject constructor(
     private val sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase,
     private val stringResLocalizationResolver: StringResLocalizationResolver
 ) : SuspendableUseCase<SkinCareLessonEntity, Unit>() {

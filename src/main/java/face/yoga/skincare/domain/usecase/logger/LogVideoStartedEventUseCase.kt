@@ -7,11 +7,12 @@ import face.yoga.skincare.domain.base.successUnit
 import face.yoga.skincare.domain.entity.SkinCareLessonEntity
 import face.yoga.skincare.domain.logger.events.pelralor.SkinCareVideoAnalyticsEvent
 import face.yoga.skincare.domain.resolver.StringResLocalizationResolver
+import javax.inject.Inject
 
 /**
  * Sends a skin care video analytics event, with the lesson title resolved to a localized string.
  */
-class LogVideoStartedEventUseCase(
+class LogVideoStartedEventUseCase @Inject constructor(
     private val sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase,
     private val stringResLocalizationResolver: StringResLocalizationResolver,
 ) : SuspendableUseCase<LogVideoStartedEventUseCase.Input, Unit>() {

@@ -12,8 +12,9 @@ import face.yoga.skincare.domain.entity.userinfo.ProgressEntity
 import face.yoga.skincare.domain.resolver.SystemResolver
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
+import javax.inject.Inject
 
-class AddUserProgressUseCase(
+class AddUserProgressUseCase @Inject constructor(
     private val userInfoRepository: UserInfoRepository,
     private val systemResolver: SystemResolver
 ) : SuspendableUseCase<AddUserProgressUseCase.Input, Set<CompleteProgressEntity>>() {

@@ -8,22 +8,21 @@ import face.yoga.skincare.domain.base.onSuccess
 import face.yoga.skincare.domain.base.onSuccessSuspend
 import face.yoga.skincare.domain.entity.CompleteProgressEntity
 import face.yoga.skincare.domain.entity.userinfo.FacePart
-import face.yoga.skincare.domain.logger.events.EndDialogSource
 import face.yoga.skincare.domain.logger.events.pelralor.SingleExerciseAnalyticsEvent
 import face.yoga.skincare.domain.navigation.GeneralScreenType
 import face.yoga.skincare.domain.navigation.TabScreenType
 import face.yoga.skincare.domain.navigation.screendata.CompleteScreenData
-import face.yoga.skincare.domain.navigation.screendata.EndDialogScreenData
 import face.yoga.skincare.domain.navigation.screendata.ExercisePlayerScreenData
 import face.yoga.skincare.domain.navigation.screendata.TrainingAboutScreenData
-import face.yoga.skincare.domain.usecase.player.TrainingPlayerSource
-import face.yoga.skincare.domain.usecase.player.trainingplayer.GetTrainingPlayerPositionUseCase
-import face.yoga.skincare.domain.usecase.player.trainingplayer.GetTrainingVideoProgressPercentUseCase
-import face.yoga.skincare.domain.usecase.player.trainingplayer.InitTrainingPlayerUseCase
-import face.yoga.skincare.domain.usecase.player.trainingplayer.ObserveVideoEndUseCase
-import face.yoga.skincare.domain.usecase.player.trainingplayer.PauseTrainingPlayerUseCase
-import face.yoga.skincare.domain.usecase.player.trainingplayer.ReleaseTrainingPlayerUseCase
-import face.yoga.skincare.domain.usecase.player.trainingplayer.SetSourceForTrainingPlayerUseCase
+import player.PlayerAction as TrainingPlayerSource
+import playback.GetPlayerPositionUseCase as GetTrainingPlayerPositionUseCase
+import playback.GetGestureVideoProgressPercentUseCase as GetTrainingVideoProgressPercentUseCase
+import playback.InitPlayerUseCase as InitTrainingPlayerUseCase
+import playback.ObserveIsPlayingChangedUseCase
+import playback.ObserveVideoEndUseCase
+import playback.PauseGesturePlayerUseCase as PauseTrainingPlayerUseCase
+import playback.ReleasePlayerUseCase as ReleaseTrainingPlayerUseCase
+import playback.SetSourceForPlayerUseCase as SetSourceForTrainingPlayerUseCase
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
@@ -32,12 +31,13 @@ import face.yoga.skincare.domain.usecase.training.GetExerciseByIdUseCase
 import face.yoga.skincare.domain.usecase.userdetails.AddUserProgressUseCase
 import face.yoga.skincare.domain.usecase.userdetails.ProgressSource
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Player for a single exercise. Progress and the completion screen are both tagged
  * ProgressSource.SINGLE.
  */
-class ExercisePlayerAndroidViewModel(
+class ExercisePlayerAndroidViewModel @Inject constructor(
     pushScreenUseCase: PushScreenUseCase,
     initTrainingPlayerUseCase: InitTrainingPlayerUseCase,
     releaseTrainingPlayerUseCase: ReleaseTrainingPlayerUseCase,
@@ -51,7 +51,8 @@ class ExercisePlayerAndroidViewModel(
     private val getTrainingVideoProgressPercentUseCase: GetTrainingVideoProgressPercentUseCase,
     private val sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase,
     private val addUserProgressUseCase: AddUserProgressUseCase,
-    private val getTrainingPlayerPositionUseCase: GetTrainingPlayerPositionUseCase
+    private val getTrainingPlayerPositionUseCase: GetTrainingPlayerPositionUseCase,
+    observeOnIsPlayingChangedUseCase: ObserveIsPlayingChangedUseCase,
 ) : ExercisePlayerViewModel(
     popScreenUseCase,
     pushScreenUseCase,
@@ -61,10 +62,11 @@ class ExercisePlayerAndroidViewModel(
     observeVideoEndUseCase,
     observeScreenResultUseCase,
     setSourceForTrainingPlayerUseCase,
-    getTrainingPlayerPositionUseCase
+    getTrainingPlayerPositionUseCase,
+    observeOnIsPlayingChangedUseCase
 ) {
 
-    private val exerciseLiveData = MutableLiveData<TrainingExerciseInfo?>()
+    private val exerciseLiveData = MutableLiveData<TrainingExerciseInfo>()
     private val exerciseId = screenData.exerciseId
 
     /**
@@ -77,11 +79,11 @@ class ExercisePlayerAndroidViewModel(
         // Progress is recorded only if the exercise lookup, the percent and the position all
         // succeed. If any step fails, completedProgress is left unchanged.
         getExerciseByIdUseCase.run(exerciseId).onSuccessSuspend { exercise ->
-            getTrainingVideoProgressPercentUseCase().onSuccessSuspend { percent ->
-                getTrainingPlayerPositionUseCase().onSuccessSuspend { currentPosition ->
-                    val input = AddUserProgressUseCase.AddUserProgressInput(
-                        completedPercentOfVideo = percent,
-                        currentPosition = currentPosition,
+            getTrainingVideoProgressPercentUseCase.execute().onSuccessSuspend { percent ->
+                getTrainingPlayerPositionUseCase.execute().onSuccessSuspend { currentPosition ->
+                    val input = AddUserProgressUseCase.Input(
+                        completePercent = percent.toDouble(),
+                        millisCompleted = currentPosition,
                         category = exercise.category,
                         source = ProgressSource.SINGLE
                     )
@@ -114,29 +116,25 @@ class ExercisePlayerAndroidViewModel(
 
     override fun showAboutDialog() {
         // The about dialog opens only once exercise info is available and is keyed by its id.
-        getVideoInfo().value?.let { data ->
+        videoInfo.value?.let { data ->
             pushScreen(GeneralScreenType.TRAINING_ABOUT_DIALOG, TrainingAboutScreenData(data.id))
         }
     }
 
     override fun onStopClicked() {
         viewModelScope.launch {
-            getTrainingVideoProgressPercentUseCase().onSuccessSuspend { percent ->
-                val exercise = exerciseLiveData.value ?: return@onSuccessSuspend null
+            getTrainingVideoProgressPercentUseCase.execute().onSuccessSuspend { percent ->
+                val exercise = exerciseLiveData.value ?: return@onSuccessSuspend
                 sendExerciseEvent(
-                    SingleExerciseAnalyticsEvent.Action.EXERCISE_STOP, exercise.name, percent
+                    SingleExerciseAnalyticsEvent.Action.EXERCISE_STOP, exercise.name, percent.toDouble()
                 )
-                pushScreen(
-                    GeneralScreenType.END_TRAINING_DIALOG,
-                    EndDialogScreenData(EndDialogSource.EXERCISE)
-                )
+                pushScreen(GeneralScreenType.END_TRAINING_DIALOG)
             }
         }
     }
 
-    override fun getVideoInfo(): LiveData<TrainingExerciseInfo?> {
-        return exerciseLiveData
-    }
+    override val videoInfo: LiveData<TrainingExerciseInfo>
+        get() = exerciseLiveData
 
     override fun closeExercise() {
         viewModelScope.launch {
@@ -146,10 +144,10 @@ class ExercisePlayerAndroidViewModel(
             pushScreen(
                 GeneralScreenType.COMPLETE,
                 CompleteScreenData(
-                    tabType = TabScreenType.FACE_CARE,
-                    trainingId = exerciseId,
-                    completedProgress = completedProgress,
-                    source = ProgressSource.SINGLE
+                    popScreenType = TabScreenType.FACE_CARE,
+                    popScreenId = exerciseId,
+                    results = completedProgress,
+                    progressSource = ProgressSource.SINGLE
                 )
             )
         }
@@ -184,12 +182,11 @@ class ExercisePlayerAndroidViewModel(
         // The start event is sent once the exercise is found, before the player source is set.
         getExerciseByIdUseCase.run(exerciseId).onSuccessSuspend { exercise ->
             sendExerciseEvent(SingleExerciseAnalyticsEvent.Action.EXERCISE_START, exercise.name, 0.0)
-            val request = TrainingPlayerSource.PlayerSourceRequest(
-                videoUri = exercise.url,
-                subtitleUri = exercise.subtitleUri,
-                currentPosition = currentPosition()
+            val request = TrainingPlayerSource.Input(
+                videoUrl = exercise.url,
+                seekTo = getPlayerPositionMs()
             )
-            setSourceForTrainingPlayerUseCase.run(request).onSuccess {
+            setSourceForTrainingPlayerUseCase.execute(request).onSuccess {
                 // Info is published only after the player accepts the source. Until then, the
                 // stop, video-end and about actions do nothing.
                 exerciseLiveData.value = TrainingExerciseInfo(

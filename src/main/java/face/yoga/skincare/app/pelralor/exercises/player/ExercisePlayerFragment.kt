@@ -9,15 +9,15 @@ import com.google.android.exoplayer2.ui.PlayerControlView
 import face.yoga.skincare.app.R
 import face.yoga.skincare.app.databinding.ExercisePlayerFragmentBinding
 import face.yoga.skincare.app.training.BaseTrainingPlayerFragment
-import face.yoga.skincare.app.training.TrainingPlayerState
+import face.yoga.skincare.app.training.TrainingExerciseInfo as TrainingPlayerState
 import face.yoga.skincare.app.utils.viewBinding
-import face.yoga.skincare.app.utils.viewProvider
+import face.yoga.skincare.app.utils.unsafeLazy as viewProvider
 import javax.inject.Inject
 
 class ExercisePlayerFragment :
     BaseTrainingPlayerFragment<TrainingPlayerState, ExercisePlayerViewModel, ExercisePlayerFragmentBinding>() {
 
-    val binding by viewBinding(ExercisePlayerFragmentBinding::bind)
+    override val binding by viewBinding(ExercisePlayerFragmentBinding::bind)
 
     @Inject
     lateinit var trainingViewModelFactory: ExercisePlayerViewModel.Factory
@@ -34,10 +34,10 @@ class ExercisePlayerFragment :
      * These views are resolved through binding, so they are only usable while the fragment's view
      * exists.
      */
-    override val playerExerciseControls: PlayerControlView by viewProvider { binding.playerView.playerExerciseControls }
-    override val imageDescription: ImageView by viewProvider { binding.imageDescription }
-    override val textTitle: TextView by viewProvider { binding.textTitle }
-    override val textDescription: TextView by viewProvider { binding.textDescription }
+    override val playerControlView: PlayerControlView by viewProvider { binding.playerView.playerControls }
+    override val aboutButton: ImageView by viewProvider { binding.imageDescription }
+    override val titleView: TextView by viewProvider { binding.textTitle }
+    override val subtitleView: TextView by viewProvider { binding.textDescription }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -51,6 +51,6 @@ class ExercisePlayerFragment :
     }
 
     override fun setupPlayerControls() {
-        trainingPlayerView.addPlayerControls(binding.playerView)
+        trainingPlayerView.setup(binding.playerView)
     }
 }

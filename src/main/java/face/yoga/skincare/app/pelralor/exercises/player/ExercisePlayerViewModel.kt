@@ -4,18 +4,20 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import face.yoga.skincare.app.training.BaseTrainingPlayerViewModel
-import face.yoga.skincare.app.training.TrainingPlayerState
+import face.yoga.skincare.app.training.TrainingExerciseInfo as TrainingPlayerState
 import face.yoga.skincare.app.utils.ProviderFactory
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
-import face.yoga.skincare.domain.usecase.training.player.GetTrainingPlayerPositionUseCase
-import face.yoga.skincare.domain.usecase.training.player.InitTrainingPlayerUseCase
-import face.yoga.skincare.domain.usecase.training.player.ObserveVideoEndUseCase
-import face.yoga.skincare.domain.usecase.training.player.PauseTrainingPlayerUseCase
-import face.yoga.skincare.domain.usecase.training.player.ReleaseTrainingPlayerUseCase
-import face.yoga.skincare.domain.usecase.training.player.SetSourceForTrainingPlayerUseCase
+import playback.GetPlayerPositionUseCase as GetTrainingPlayerPositionUseCase
+import playback.InitPlayerUseCase as InitTrainingPlayerUseCase
+import playback.ObserveIsPlayingChangedUseCase
+import playback.ObserveVideoEndUseCase
+import playback.PauseGesturePlayerUseCase as PauseTrainingPlayerUseCase
+import playback.ReleasePlayerUseCase as ReleaseTrainingPlayerUseCase
+import playback.SetSourceForPlayerUseCase as SetSourceForTrainingPlayerUseCase
 import javax.inject.Provider
+import javax.inject.Inject
 
 /**
  * Abstract; the concrete instance comes from the Provider handed to Factory.
@@ -30,6 +32,7 @@ abstract class ExercisePlayerViewModel(
     observeScreenResultUseCase: ObserveScreenResultUseCase,
     setSourceForTrainingPlayerUseCase: SetSourceForTrainingPlayerUseCase,
     getTrainingPlayerPositionUseCase: GetTrainingPlayerPositionUseCase,
+    observeOnIsPlayingChangedUseCase: ObserveIsPlayingChangedUseCase,
 ) : BaseTrainingPlayerViewModel<TrainingPlayerState>(
     pushScreenUseCase,
     initTrainingPlayerUseCase,
@@ -40,6 +43,7 @@ abstract class ExercisePlayerViewModel(
     setSourceForTrainingPlayerUseCase,
     getTrainingPlayerPositionUseCase,
     popScreenUseCase,
+    observeOnIsPlayingChangedUseCase,
 ), LifecycleObserver {
 
     /**
@@ -50,7 +54,7 @@ abstract class ExercisePlayerViewModel(
     /**
      * Lets an injected Provider supply the view model through ViewModelProvider.
      */
-    class Factory(provider: Provider<ExercisePlayerViewModel>) : ViewModelProvider.Factory {
+    class Factory @Inject constructor(provider: Provider<ExercisePlayerViewModel>) : ViewModelProvider.Factory {
 
         private val factoryProvider = ProviderFactory(provider)
 

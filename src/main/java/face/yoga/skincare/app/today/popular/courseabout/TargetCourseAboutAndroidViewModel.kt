@@ -17,12 +17,13 @@ import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Loads the course named by screenData.idCourse as soon as it is created. Start is only acted on
  * once that course is loaded and the network is available.
  */
-class TargetCourseAboutAndroidViewModel(
+class TargetCourseAboutAndroidViewModel @Inject constructor(
     popScreenUseCase: PopScreenUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
     pushScreenUseCase: PushScreenUseCase,

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import face.yoga.skincare.app.R
 import face.yoga.skincare.app.base.BaseViewModelFragment
-import face.yoga.skincare.app.databinding.AboutFragmentBinding
+import app.binding.CollapsingProfileBinding as AboutFragmentBinding
 import face.yoga.skincare.app.utils.observeNonNull
 import face.yoga.skincare.app.utils.setupToolbarBackButton
 import face.yoga.skincare.app.utils.showNoNetworkDialog
@@ -36,7 +36,7 @@ class TargetCourseAboutFragment :
         setupToolbarBackButton(binding.toolbar, R.drawable.ic_back)
         setupListeners()
         observeViewModel()
-        binding.titleText.text = getString(R.string.most_popular)
+        binding.textTitle.text = getString(R.string.most_popular)
     }
 
     private fun observeViewModel() {
@@ -45,13 +45,13 @@ class TargetCourseAboutFragment :
         // lowercased exercises label and "15 " plus the lowercased minutes label. These are joined
         // by count_and_duration_delimiter.
         viewModel.courseState.observeNonNull(viewLifecycleOwner) { course ->
-            binding.durationText.text = getString(
+            binding.textCountAndDuration.text = getString(
                 R.string.count_and_duration_delimiter,
                 "${course.exerciseCount} ${getString(R.string.exercises_caps).lowercase()}",
                 "${course.duration} ${getString(R.string.min_caps).lowercase()}"
             )
-            binding.levelText.text = getString(course.levelRes)
-            binding.descriptionText.text = getString(course.descriptionRes)
+            binding.textAboutTitle.text = getString(course.nameRes)
+            binding.textDescription.text = getString(course.descriptionRes)
         }
         // This fires only when start is tapped without network.
         viewModel.navigationEvent.observeNonNull(viewLifecycleOwner) {
@@ -60,7 +60,7 @@ class TargetCourseAboutFragment :
     }
 
     private fun setupListeners() {
-        binding.startButton.setOnClickListener {
+        binding.buttonStart.setOnClickListener {
             viewModel.startClicked()
         }
     }

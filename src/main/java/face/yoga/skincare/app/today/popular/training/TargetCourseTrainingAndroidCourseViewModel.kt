@@ -10,25 +10,23 @@ import face.yoga.skincare.domain.entity.CompleteProgressEntity
 import face.yoga.skincare.domain.entity.ExerciseEntity
 import face.yoga.skincare.domain.entity.TargetCourseWithExercisesEntity
 import face.yoga.skincare.domain.entity.userinfo.FacePart
-import face.yoga.skincare.domain.logger.events.EndDialogSource
 import face.yoga.skincare.domain.logger.events.pelralor.CourseAnalyticsEvent
 import face.yoga.skincare.domain.navigation.GeneralScreenType
 import face.yoga.skincare.domain.navigation.ScreenNavigator
 import face.yoga.skincare.domain.navigation.TabScreenType
 import face.yoga.skincare.domain.navigation.screendata.CompleteScreenData
-import face.yoga.skincare.domain.navigation.screendata.EndDialogScreenData
 import face.yoga.skincare.domain.navigation.screendata.TargetCourseScreenData
 import face.yoga.skincare.domain.usecase.GetIsNetworkAvailableUseCase
 import face.yoga.skincare.domain.usecase.course.GetTargetCourseExercisesByIdUseCase
-import face.yoga.skincare.domain.usecase.training.TrainingPlayerSource
-import face.yoga.skincare.domain.usecase.training.player.GetTrainingPlayerPositionUseCase
-import face.yoga.skincare.domain.usecase.training.player.GetTrainingVideoProgressPercentUseCase
-import face.yoga.skincare.domain.usecase.training.player.InitTrainingPlayerUseCase
-import face.yoga.skincare.domain.usecase.training.player.ObserveTrainingOnIsPlayingChangedUseCase
-import face.yoga.skincare.domain.usecase.training.player.ObserveVideoEndUseCase
-import face.yoga.skincare.domain.usecase.training.player.PauseTrainingPlayerUseCase
-import face.yoga.skincare.domain.usecase.training.player.ReleaseTrainingPlayerUseCase
-import face.yoga.skincare.domain.usecase.training.player.SetSourceForTrainingPlayerUseCase
+import player.PlayerAction as TrainingPlayerSource
+import playback.GetPlayerPositionUseCase as GetTrainingPlayerPositionUseCase
+import playback.GetGestureVideoProgressPercentUseCase as GetTrainingVideoProgressPercentUseCase
+import playback.InitPlayerUseCase as InitTrainingPlayerUseCase
+import playback.ObserveIsPlayingChangedUseCase as ObserveTrainingOnIsPlayingChangedUseCase
+import playback.ObserveVideoEndUseCase
+import playback.PauseGesturePlayerUseCase as PauseTrainingPlayerUseCase
+import playback.ReleasePlayerUseCase as ReleaseTrainingPlayerUseCase
+import playback.SetSourceForPlayerUseCase as SetSourceForTrainingPlayerUseCase
 import face.yoga.skincare.domain.usecase.logger.LogCourseEventUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
@@ -37,8 +35,9 @@ import face.yoga.skincare.domain.usecase.userdetails.AddUserProgressUseCase
 import face.yoga.skincare.domain.usecase.userdetails.ProgressSource
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class TargetCourseTrainingAndroidCourseViewModel constructor(
+class TargetCourseTrainingAndroidCourseViewModel @Inject constructor(
   initTrainingPlayerUseCase: InitTrainingPlayerUseCase,
   releaseTrainingPlayerUseCase: ReleaseTrainingPlayerUseCase,
   observeScreenResultUseCase: ObserveScreenResultUseCase,
@@ -65,7 +64,8 @@ class TargetCourseTrainingAndroidCourseViewModel constructor(
   observeScreenResultUseCase,
   setSourceForTrainingPlayerUseCase,
   trainingPlayerPositionUseCase,
-  getIsNetworkAvailableUseCase
+  getIsNetworkAvailableUseCase,
+  observeTrainingOnIsPlayingChangedUseCase
 ) {
   private val targetCourseId: Int = screenData.idCourse
   /**
@@ -86,9 +86,8 @@ class TargetCourseTrainingAndroidCourseViewModel constructor(
 
   private val trainingLiveData = MutableLiveData<TrainingCourseVideoInfo>()
 
-  override fun getVideoInfo(): LiveData<TrainingCourseVideoInfo> {
-    return trainingLiveData
-  }
+  override val videoInfo: LiveData<TrainingCourseVideoInfo>
+    get() = trainingLiveData
 
   /**
    * Credits the exercise at the current exerciseIndex, so it must run before the index changes. If
@@ -98,11 +97,11 @@ class TargetCourseTrainingAndroidCourseViewModel constructor(
     getTrainingVideoProgressPercentUseCase.execute().suspendOnSuccess { progress ->
       trainingPlayerPositionUseCase.execute().suspendOnSuccess { position ->
         val category = targetCourse.exercises[exerciseIndex].category
-        val input = AddUserProgressUseCase.AddUserProgressInput(
-          progress = progress,
-          positionMillis = position,
+        val input = AddUserProgressUseCase.Input(
+          completePercent = progress.toDouble(),
+          millisCompleted = position,
           category = category,
-          progressSource = ProgressSource.TARGET)
+          source = ProgressSource.TARGET)
         addUserProgressUseCase.run(input).suspendOnSuccess {
           // Merge the points gained per face area into the running totals
           it.forEach { incrementProgress ->
@@ -118,11 +117,11 @@ class TargetCourseTrainingAndroidCourseViewModel constructor(
   private fun logCourseEvent(action: CourseAnalyticsEvent.Action) {
     // Video info is only set after the course is loaded, so this early return also keeps the
     // lateinit targetCourse from being read too soon.
-    val videoInfo = getVideoInfo().value ?: return
+    val videoInfo = videoInfo.value ?: return
     logCourseEventUseCase.execute(
       LogCourseEventUseCase.Input(
         targetCourse.id,
-        videoInfo.exerciseIndex,
+        videoInfo.idExercise,
         action
       )
     )
@@ -140,7 +139,7 @@ class TargetCourseTrainingAndroidCourseViewModel constructor(
     }
   }
 
-  override suspend fun loadCourse() {
+  override suspend fun setSource() {
     // A non-zero index means the course is already loaded, so playback resumes at the current
     // exercise without fetching again. At index 0 the course is always fetched and restarted from
     // the first exercise, e.g. index 2 resumes as exercise 3.
@@ -162,10 +161,9 @@ class TargetCourseTrainingAndroidCourseViewModel constructor(
   private fun startExercise(exercise: ExerciseEntity, exerciseIndex: Int) {
     logCourseEvent(CourseAnalyticsEvent.Action.COURSE_EXERCISE_START)
 
-    setSourceForTrainingPlayerUseCase.execute(TrainingPlayerSource.PlayerSourceRequest(
+    setSourceForTrainingPlayerUseCase.execute(TrainingPlayerSource.Input(
       exercise.url,
-      exercise.subtitleUri,
-      getCurrentPosition()
+      getPlayerPositionMs()
     )).onSuccess {
       trainingLiveData.value = TrainingCourseVideoInfo(
         exercise.id,
@@ -185,10 +183,7 @@ class TargetCourseTrainingAndroidCourseViewModel constructor(
   }
 
   override fun onStopClicked() {
-    pushScreen(
-      GeneralScreenType.END_TRAINING_DIALOG,
-      EndDialogScreenData(EndDialogSource.TARGET_COURSE)
-    )
+    pushScreen(GeneralScreenType.END_TRAINING_DIALOG)
   }
 
   override fun onNextClicked() {
@@ -248,7 +243,7 @@ class TargetCourseTrainingAndroidCourseViewModel constructor(
     super.onScreenResult(result)
   }
 
-  override fun getGeneralScreenType(): GeneralScreenType {
+  override fun getScreenType(): GeneralScreenType {
     return GeneralScreenType.TARGET_COURSE_TRAINING
   }
 

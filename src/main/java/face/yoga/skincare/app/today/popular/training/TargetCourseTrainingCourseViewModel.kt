@@ -5,12 +5,13 @@ import androidx.lifecycle.ViewModelProvider
 import face.yoga.skincare.app.training.BaseTrainingCourseViewModel
 import face.yoga.skincare.app.utils.ProviderFactory
 import face.yoga.skincare.domain.usecase.GetIsNetworkAvailableUseCase
-import face.yoga.skincare.domain.usecase.training.player.GetTrainingPlayerPositionUseCase
-import face.yoga.skincare.domain.usecase.training.player.InitTrainingPlayerUseCase
-import face.yoga.skincare.domain.usecase.training.player.ObserveVideoEndUseCase
-import face.yoga.skincare.domain.usecase.training.player.PauseTrainingPlayerUseCase
-import face.yoga.skincare.domain.usecase.training.player.ReleaseTrainingPlayerUseCase
-import face.yoga.skincare.domain.usecase.training.player.SetSourceForTrainingPlayerUseCase
+import playback.GetPlayerPositionUseCase as GetTrainingPlayerPositionUseCase
+import playback.InitPlayerUseCase as InitTrainingPlayerUseCase
+import playback.ObserveIsPlayingChangedUseCase
+import playback.ObserveVideoEndUseCase
+import playback.PauseGesturePlayerUseCase as PauseTrainingPlayerUseCase
+import playback.ReleasePlayerUseCase as ReleaseTrainingPlayerUseCase
+import playback.SetSourceForPlayerUseCase as SetSourceForTrainingPlayerUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
@@ -32,7 +33,8 @@ abstract class TargetCourseTrainingCourseViewModel constructor(
     observeScreenResultUseCase: ObserveScreenResultUseCase,
     setSourceForTrainingPlayerUseCase: SetSourceForTrainingPlayerUseCase,
     getTrainingPlayerPositionUseCase: GetTrainingPlayerPositionUseCase,
-    getIsNetworkAvailableUseCase: GetIsNetworkAvailableUseCase
+    getIsNetworkAvailableUseCase: GetIsNetworkAvailableUseCase,
+    observeOnIsPlayingChangedUseCase: ObserveIsPlayingChangedUseCase,
 ) : BaseTrainingCourseViewModel(
     popScreenUseCase = popScreenUseCase,
     pushScreenUseCase = pushScreenUseCase,
@@ -43,7 +45,8 @@ abstract class TargetCourseTrainingCourseViewModel constructor(
     observeScreenResultUseCase = observeScreenResultUseCase,
     setSourceForTrainingPlayerUseCase = setSourceForTrainingPlayerUseCase,
     getTrainingPlayerPositionUseCase = getTrainingPlayerPositionUseCase,
-    getIsNetworkAvailableUseCase = getIsNetworkAvailableUseCase
+    getIsNetworkAvailableUseCase = getIsNetworkAvailableUseCase,
+    observeOnIsPlayingChangedUseCase = observeOnIsPlayingChangedUseCase,
 ) {
 
     /**

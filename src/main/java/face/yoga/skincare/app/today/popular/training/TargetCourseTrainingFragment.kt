@@ -14,7 +14,7 @@ import face.yoga.skincare.app.utils.viewBinding
 import javax.inject.Inject
 
 class TargetCourseTrainingFragment : BaseTrainingPlayerCourseFragment<TargetCourseTrainingCourseViewModel, TrainingFragmentBinding>() {
-    val binding: TrainingFragmentBinding by viewBinding { TrainingFragmentBinding.bind(it) }
+    override val binding: TrainingFragmentBinding by viewBinding { TrainingFragmentBinding.bind(it) }
 
     @Inject
     lateinit var trainingViewModelFactory: TargetCourseTrainingCourseViewModel.ViewModelFactory
@@ -25,21 +25,21 @@ class TargetCourseTrainingFragment : BaseTrainingPlayerCourseFragment<TargetCour
      * Each view is looked up through binding on first access and then cached, so none of these may
      * be read before the fragment's view exists.
      */
-    override val imageDescription: ImageView by unsafeLazy { binding.imageDescription }
+    override val aboutButton: ImageView by unsafeLazy { binding.imageDescription }
 
-    override val playerExerciseControls: PlayerControlView by unsafeLazy { binding.playerView.playerExerciseControls }
+    override val playerControlView: PlayerControlView by unsafeLazy { binding.playerView.playerControls }
 
-    override val progressNextExercise: LinearProgressIndicator by unsafeLazy { binding.progressNextExercise }
+    override val progressIndicator: LinearProgressIndicator by unsafeLazy { binding.progressNextExercise }
 
-    override val textPrevExercise: TextView by unsafeLazy { binding.textPrevExercise }
+    override val prevButton: TextView by unsafeLazy { binding.textPrevExercise }
 
-    override val linearTrainingSteps: TrainingStepsView by unsafeLazy { binding.linearTrainingSteps }
+    override val stepsView: TrainingStepsView by unsafeLazy { binding.linearTrainingSteps }
 
-    override val textExerciseNumber: TextView by unsafeLazy { binding.textExerciseNumber }
+    override val exerciseCountView: TextView by unsafeLazy { binding.textExerciseNumber }
 
-    override val textTitle: TextView by unsafeLazy { binding.textTitle }
+    override val titleView: TextView by unsafeLazy { binding.textTitle }
 
-    override val textDescription: TextView by unsafeLazy { binding.textDescription }
+    override val subtitleView: TextView by unsafeLazy { binding.textDescription }
 
     /**
      * The lambda reads trainingViewModelFactory only when viewModel is first accessed, so
@@ -50,7 +50,7 @@ class TargetCourseTrainingFragment : BaseTrainingPlayerCourseFragment<TargetCour
     )
 
     override fun injectDependencies() {
-        requireApp().appComponent
+        appComponent
             .vmSubcomponentBuilder()
             .fragment(this)
             .build()
@@ -58,6 +58,6 @@ class TargetCourseTrainingFragment : BaseTrainingPlayerCourseFragment<TargetCour
     }
 
     override fun setupPlayerControls() {
-        trainingPlayerView.setUpControls(binding.playerView, true)
+        trainingPlayerView.setup(binding.playerView)
     }
 }
