@@ -142,6 +142,7 @@ enum class GeneralScreenType(override val value: String) : ScreenType {
     EYE_SHAPE_REPORT("eyeShapeReportFragment"),
     NOSE_SHAPE_REPORT("noseShapeReportFragment"),
     LIP_SHAPE_REPORT("lipShapeReportFragment"),
+    PERSONAL_PROGRAM_DEBUG("personalProgramDebugFragment"),
     COMPLETE("completeFragment"),
     WORKOUT_TRAINING("workoutTrainingFragment"),
     TARGET_COURSE_TRAINING("targetCourseTrainingFragment"),
