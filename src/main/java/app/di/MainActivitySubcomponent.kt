@@ -114,6 +114,8 @@ interface MainActivitySubcomponent {
     fun diaryBuilder(): DiaryComponent.Builder
     fun entryComponent(): EntryComponent.Builder
     fun fragmentComponentBuilder(): DiaryCameraComponent.Builder
+    fun skinCareCourseAboutComponent(): SkinCareCourseAboutComponent.Builder
+    fun skinCareGuideBuilderFactory(): SkinCareGuideComponent.Builder
 
     @Subcomponent.Builder
     interface Builder {

@@ -424,6 +424,16 @@ private fun createGeneralScreen(navController: NavController, screenType: Genera
             val casted = screenData as MakeupReportScreenData
             MakeupReportRoute(navController, screenData = casted)
         }
+        // Screens of another version that nothing routes to: they open nothing.
+        GeneralScreenType.COMPLETE,
+        GeneralScreenType.WORKOUT_TRAINING,
+        GeneralScreenType.TARGET_COURSE_TRAINING,
+        GeneralScreenType.PLAYER_EXERCISE,
+        GeneralScreenType.TRAINING_ABOUT_DIALOG,
+        GeneralScreenType.TARGET_COURSE_ABOUT,
+        GeneralScreenType.SKIN_CARE_COURSE_ABOUT,
+        GeneralScreenType.SKIN_CARE_LESSON_ARTICLE,
+        GeneralScreenType.SKIN_CARE_LESSON_VIDEO -> NoOpActionCallback
     }
 }
 
@@ -499,7 +509,9 @@ private fun createTabScreen(navController: NavController, screenType: TabScreenT
         // FACE_CARE_V2 is served by NewPelraLorDestination.
         TabScreenType.FACE_CARE_V2 -> NewPelraLorDestination(navController)
         TabScreenType.PRODUCTS -> ProductsRoute(navController)
-        // A tab of an older version: no destination opens.
-        TabScreenType.SKIN_CARE_DIARY -> NoOpActionCallback
+        // Tabs of older versions that nothing routes to: they open nothing.
+        TabScreenType.SKIN_CARE_DIARY,
+        TabScreenType.LOGIN,
+        TabScreenType.FACE_CARE -> NoOpActionCallback
     }
 }

@@ -9,6 +9,8 @@ enum class TabScreenType(override val value: String) : ScreenType {
     PROFILE_STATS("profileStatsFragment"),
     PROGRESS("progressFragment"),
     PRODUCTS("productsFragment"),
-    // A tab of an older version: it has no destination.
-    SKIN_CARE_DIARY("skinCareDiaryFragment")
+    // Tabs of older versions: they have no destination.
+    SKIN_CARE_DIARY("skinCareDiaryFragment"),
+    LOGIN("loginTabFragment"),
+    FACE_CARE("pelraLorFragment"),
 }
