@@ -10,14 +10,14 @@ internal suspend fun TodayViewModel.applySections(
     sections: List<TodaySection>
 ) {
     // Wait until the top section has finished loading
-    _uiState.first {
+    sectionState.first {
         // Suspends indefinitely if the top section never leaves Loading.
         it.topSection != ProgramState.Loading
     }
 
     // Sections that map to null are dropped; the rest keep input order and replace all existing
     // sections.
-    _uiState.update { state ->
+    sectionState.update { state ->
         state.copy(
             sections = sections.mapNotNull {
                 it.mapToEmptyUi(settingsRepository)

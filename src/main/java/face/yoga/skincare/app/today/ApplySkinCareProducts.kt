@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 private suspend fun TodayViewModel.applySkinCareProducts(products: List<SkinCareProductEntity>) {
     // Use update with retry so this always applies the full current state,
     // including the suggested-training items from the other section.
-    uiState.update { current ->
+    sectionState.update { current ->
         current.copy(
             sections = current.sections.map { section ->
                 if (section is TodayUiState.WeeklyProducts) {

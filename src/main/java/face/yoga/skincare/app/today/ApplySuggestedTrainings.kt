@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 private suspend fun TodayViewModel.applySuggestedTrainings(trainings: List<SuggestedTrainingEntity>) {
     // Use update with retry so this always applies the full current state,
     // including the weekly-products items from the other section.
-    uiState.update { current ->
+    sectionState.update { current ->
         current.copy(
             sections = current.sections.map { section ->
                 if (section is TodayUiState.Suggested) {

@@ -11,6 +11,6 @@ internal class CoachClickedAction(
      * Uses the flag fixed at construction, not one read at click time.
      */
     suspend operator fun invoke() {
-        model.openCoachUseCase.execute(enabled = enabled)
+        model.openCoachUseCase(enabled)
     }
 }

@@ -1,8 +1,8 @@
 package face.yoga.skincare.app.today
 
-import face.yoga.skincare.app.today.models.TodaySection
+import face.yoga.skincare.app.today.models.TodayUiState as TodaySection
 import kotlinx.coroutines.flow.FlowCollector
-import program.TodayUiState
+import app.program.TodayUiState
 
 // Forwards the first Collections section of each state; states without one are skipped.
 class CollectionsSectionCollector(

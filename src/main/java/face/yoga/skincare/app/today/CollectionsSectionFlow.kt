@@ -1,9 +1,9 @@
 package face.yoga.skincare.app.today
 
-import face.yoga.skincare.app.today.models.TodaySection
+import face.yoga.skincare.app.today.models.TodayUiState as TodaySection
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import program.TodayUiState
+import app.program.TodayUiState
 
 // Projects TodayUiState to its Collections section.
 class CollectionsSectionFlow(

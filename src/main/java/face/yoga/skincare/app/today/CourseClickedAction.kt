@@ -14,9 +14,9 @@ internal class CourseClickedAction(
     suspend operator fun invoke() {
         // Placement is always TODAY_TAB here, and the third positional argument is always false.
         model.navigateTo(
-            screenType = GeneralScreenType.COURSE_DETAILS,
-            screenParams = CourseDetailsScreenData(
-                targetCourseId = courseId,
+            screen = GeneralScreenType.COURSE_DETAILS,
+            screenData = CourseDetailsScreenData(
+                id = courseId,
                 placement = VideoPlacement.TODAY_TAB,
                 false,
             ),

@@ -1,6 +1,6 @@
 package face.yoga.skincare.app.today
 
-import face.yoga.skincare.app.today.models.TodaySection
+import face.yoga.skincare.app.today.models.TodayUiState as TodaySection
 import kotlinx.coroutines.flow.FlowCollector
 
 // Emits Unit for every section received from the upstream.

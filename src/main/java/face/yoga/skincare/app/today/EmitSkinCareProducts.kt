@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.emitAll
  * Suspends until the repository flow completes, forwarding each list unchanged.
  */
 private suspend fun FlowCollector<List<SkinCareProductEntity>>.emitSkinCareProducts(viewModel: TodayViewModel) {
-    emitAll(viewModel.skinCareProductsRepository.observeProducts())
+    emitAll(viewModel.skinCareProductsRepository.getMorningProducts())
 }

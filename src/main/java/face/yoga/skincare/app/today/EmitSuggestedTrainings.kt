@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.emitAll
 
 private suspend fun FlowCollector<List<SuggestedTrainingEntity>>.emitSuggestedTrainings(viewModel: TodayViewModel) {
     // Suspends until the repository flow completes, forwarding each list unchanged.
-    emitAll(viewModel.suggestedTrainingsRepository.observeTrainings())
+    emitAll(viewModel.suggestedTrainingsRepository.getSuggestedTrainings())
 }

@@ -22,9 +22,9 @@ internal class ExtraCourseClickedAction(
 
             StrapiContentManager.ContentSyncState.LOADED -> {
                 model.navigateTo(
-                    screenType = GeneralScreenType.EXTRA_COURSE_DETAILS,
-                    screenParams = CourseDetailsScreenData(
-                        targetCourseId = courseId,
+                    screen = GeneralScreenType.EXTRA_COURSE_DETAILS,
+                    screenData = CourseDetailsScreenData(
+                        id = courseId,
                         placement = VideoPlacement.TODAY_TAB,
                     ),
                 )

@@ -3,7 +3,7 @@ package face.yoga.skincare.app.today
 import face.yoga.skincare.app.today.models.TodayUiState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import state.UiState
+import app.program.TodayUiState as UiState
 
 internal fun Flow<UiState>.firstSkinCareSection(): Flow<TodayUiState.WeeklyProducts> = flow {
     collect { state ->

@@ -1,7 +1,7 @@
 package face.yoga.skincare.app.today
 
 import app.program.ProgramState
-import program.TodayUiState
+import app.program.TodayUiState
 
 internal class GiftBannerVisibility {
     /**

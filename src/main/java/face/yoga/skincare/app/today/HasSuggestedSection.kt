@@ -1,7 +1,7 @@
 package face.yoga.skincare.app.today
 
-import face.yoga.skincare.app.today.models.TodayItem
-import todaystate.TodayUiState
+import face.yoga.skincare.app.today.models.TodayUiState as TodayItem
+import app.program.TodayUiState
 
 /**
  * True if any section is Suggested; an empty section list gives false.

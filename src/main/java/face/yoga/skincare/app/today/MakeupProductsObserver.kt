@@ -1,6 +1,6 @@
 package face.yoga.skincare.app.today
 
-import face.yoga.skincare.app.today.models.TodaySection.MakeupProducts
+import face.yoga.skincare.app.today.models.TodayUiState.MakeupProducts
 import kotlinx.coroutines.flow.update
 
 internal class MakeupProductsObserver(
@@ -9,8 +9,8 @@ internal class MakeupProductsObserver(
     suspend operator fun invoke(unit: Unit) {
         // Fetched outside update because update may rerun its lambda on contention; every
         // MakeupProducts section gets this same list.
-        val products = viewModel.randomMakeUpProductsUseCaseFor()
-        viewModel.uiState.update { current ->
+        val products = viewModel.getRandomMakeUpProductsUseCase()
+        viewModel.sectionState.update { current ->
             current.copy(
                 sections = current.sections.map { item ->
                     when (item) {

@@ -1,8 +1,8 @@
 package face.yoga.skincare.app.today
 
-import face.yoga.skincare.app.today.models.TodaySection.MakeupProducts
+import face.yoga.skincare.app.today.models.TodayUiState.MakeupProducts
 import kotlinx.coroutines.flow.FlowCollector
-import state.TodayUiState
+import app.program.TodayUiState
 
 class MakeupProductsSectionCollector(
     private val targetCollector: FlowCollector<MakeupProducts>,

@@ -1,6 +1,6 @@
 package face.yoga.skincare.app.today
 
-import face.yoga.skincare.app.today.models.TodaySection.MakeupProducts
+import face.yoga.skincare.app.today.models.TodayUiState.MakeupProducts
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

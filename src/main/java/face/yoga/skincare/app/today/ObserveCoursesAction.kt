@@ -16,5 +16,5 @@ internal class ObserveCoursesAction(
     suspend operator fun invoke(
         plans: List<ExtraPlanEntity>,
         contentState: StrapiContentManager.ContentSyncState,
-    ) = model.resolveCoursesByContentStateOf(courseId, plans, contentState)
+    ) = model.resolveCoursesByContentState(courseId, plans, contentState)
 }

@@ -1,7 +1,7 @@
 package face.yoga.skincare.app.today
 
 import kotlinx.coroutines.flow.Flow
-import state.UiState
+import app.program.TodayUiState as UiState
 
 /**
  * Private alias for firstSkinCareSection; states without that section emit nothing.

@@ -15,11 +15,12 @@ internal class ObserveTopSectionFlatMapLatest(private val model: TodayViewModel)
     ) {
         collector.emitAll(
             when (it) {
-                // Loading has no section flow of its own, so the state itself is emitted once and
-                // this flow then completes.
+                // Loading and Empty have no section flow of their own, so the state itself is emitted once
+                // and this flow then completes.
                 ProgramState.Loading -> flowOf(ProgramState.Loading)
-                is ProgramState.Makeup -> model.makeupTopSection
-                is ProgramState.PersonalProgram -> model.personalProgramTopSection
+                ProgramState.Empty -> flowOf(ProgramState.Empty)
+                is ProgramState.Makeup -> model.makeupTopSectionFlow()
+                is ProgramState.PersonalProgram -> model.personalProgramTopSectionFlow()
             }
         )
     }

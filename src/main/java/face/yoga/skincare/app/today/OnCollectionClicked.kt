@@ -5,12 +5,12 @@ import face.yoga.skincare.domain.navigation.screendata.CollectionScreenData
 
 internal class OnCollectionClicked(private val model: TodayViewModel, private val id: String) {
     suspend operator fun invoke() {
-        // Opens collection details for this id, always with shouldLoadMyList false.
-        model.navigate(
+        // Opens collection details for this id, always with isFromAllCollections false.
+        model.navigateTo(
             GeneralScreenType.COLLECTION_DETAILS,
             CollectionScreenData(
-                collectionId = id,
-                shouldLoadMyList = false
+                id = id,
+                isFromAllCollections = false
             )
         )
     }

@@ -1,10 +1,10 @@
 package face.yoga.skincare.app.today
 
 /**
- * Tap handler for face massage; all work happens in faceMassageUseCase.
+ * Tap handler for face massage; all work happens in openFaceMassageUseCase.
  */
 internal class OnFaceMassageClicked(private val model: TodayViewModel) {
     suspend operator fun invoke() {
-        model.faceMassageUseCase()
+        model.openFaceMassageUseCase()
     }
 }

@@ -16,11 +16,11 @@ internal class OnMakeupLessonClicked(
             .firstOrNull { it.identifier == makeupLesson.id }
             ?.let {
                 // The lesson's order serves as both source index and display order.
-                model.makeupLessonUseCase.openLesson(
+                model.openMakeupLesson.openContent(
                     source = VideoSource.Makeup(makeupLesson.order),
                     placement = VideoPlacement.TODAY_TAB,
                     lesson = it,
-                    displayOrder = makeupLesson.order
+                    lessonNumber = makeupLesson.order
                 )
             }
     }

@@ -7,7 +7,7 @@ internal class OnPpCardClicked(
     private val programItem: ProgramItem
 ) {
     suspend operator fun invoke() {
-        // Passes the tapped item unchanged to programCardUseCase.
-        model.programCardUseCase(programItem)
+        // Passes the tapped item unchanged to openProgramCardUseCase.
+        model.openProgramCardUseCase(programItem)
     }
 }

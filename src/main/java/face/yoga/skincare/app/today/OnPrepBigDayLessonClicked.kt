@@ -11,7 +11,7 @@ internal class OnPrepBigDayLessonClicked(
     suspend operator fun invoke() {
         // The course name literal matches the one in OnPrepBigDayMoreClicked, so change both
         // together.
-        model.courseLessonUseCase(
+        model.openCourseLessonUseCase(
             lesson = lesson,
             source = VideoSource.Course("Prep_Big_Day"),
             placement = VideoPlacement.TODAY_TAB

@@ -6,12 +6,12 @@ import face.yoga.skincare.domain.navigation.screendata.CourseDetailsScreenData
 
 internal class OnPrepBigDayMoreClicked(private val model: TodayViewModel) {
     suspend operator fun invoke() {
-        // Opens course details by name rather than id. The "Prep_Big_Day" literal is shared with
+        // Opens course details by the course name as its id. The "Prep_Big_Day" literal is shared with
         // OnPrepBigDayLessonClicked.
-        model.navigate(
+        model.navigateTo(
             GeneralScreenType.COURSE_DETAILS,
             CourseDetailsScreenData(
-                courseName = "Prep_Big_Day",
+                id = "Prep_Big_Day",
                 placement = VideoPlacement.TODAY_TAB
             )
         )

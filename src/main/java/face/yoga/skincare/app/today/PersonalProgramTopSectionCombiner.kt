@@ -2,7 +2,7 @@ package face.yoga.skincare.app.today
 
 import app.program.ProgramItem
 import app.program.ProgramName
-import program.TopSection
+import app.program.ProgramState as TopSection
 
 class PersonalProgramTopSectionCombiner {
 

@@ -1,6 +1,6 @@
 package face.yoga.skincare.app.today
 
-import face.yoga.skincare.app.today.models.TodaySection.PrepareForBigDay
+import face.yoga.skincare.app.today.models.TodayUiState.PrepareForBigDay
 import kotlinx.coroutines.flow.update
 
 internal class PrepBigDayObserver(
@@ -9,8 +9,8 @@ internal class PrepBigDayObserver(
     suspend operator fun invoke(unit: Unit) {
         // Loaded before update, whose lambda may run again on contention; every PrepareForBigDay
         // section receives these lessons, others stay unchanged.
-        val lessons = viewModel.prepBigDayLessonsUseCaseFor()
-        viewModel.uiState.update { current ->
+        val lessons = viewModel.getPrepBigDayLessonsUseCase()
+        viewModel.sectionState.update { current ->
             current.copy(
                 sections = current.sections.map { item ->
                     when (item) {

@@ -1,8 +1,8 @@
 package face.yoga.skincare.app.today
 
-import face.yoga.skincare.app.today.models.TodaySection.PrepareForBigDay
+import face.yoga.skincare.app.today.models.TodayUiState.PrepareForBigDay
 import kotlinx.coroutines.flow.FlowCollector
-import state.TodayUiState
+import app.program.TodayUiState
 
 class PrepBigDaySectionCollector(
     private val targetCollector: FlowCollector<PrepareForBigDay>,

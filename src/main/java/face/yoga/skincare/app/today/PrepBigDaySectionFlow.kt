@@ -1,9 +1,9 @@
 package face.yoga.skincare.app.today
 
-import face.yoga.skincare.app.today.models.TodaySection.PrepareForBigDay
+import face.yoga.skincare.app.today.models.TodayUiState.PrepareForBigDay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import state.TodayUiState
+import app.program.TodayUiState
 
 class PrepBigDaySectionFlow(
     private val source: Flow<TodayUiState>,

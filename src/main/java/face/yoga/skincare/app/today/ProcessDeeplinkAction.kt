@@ -4,9 +4,9 @@ class ProcessDeeplinkAction(
     private val model: TodayViewModel
 ) {
     /**
-     * Suspends until processDeeplinkFor completes; all deeplink handling is in the view model.
+     * Suspends until processDeeplink completes; all deeplink handling is in the view model.
      */
     suspend operator fun invoke() {
-        model.processDeeplinkFor()
+        model.processDeeplink()
     }
 }

@@ -3,7 +3,7 @@ package face.yoga.skincare.app.today
 import face.yoga.skincare.domain.entity.strapi.skincare.SkinCareProductEntity
 import face.yoga.skincare.domain.logger.events.skincareproducts.SkinCareProductPlacement
 import face.yoga.skincare.domain.logger.events.skincareproducts.SkinCareProductSource
-import events.SkinCareProductBuyEvent
+import analytics.skincare.ProductCardBuyEvent as SkinCareProductBuyEvent
 
 class ProductBuyClickedAction(
     private val model: TodayViewModel,

@@ -2,7 +2,7 @@ package face.yoga.skincare.app.today
 
 import face.yoga.skincare.app.today.models.TodayUiState
 import kotlinx.coroutines.flow.FlowCollector
-import program.TodayScreenState
+import app.program.TodayUiState as TodayScreenState
 
 class RecommendedActivitiesCollector(
     private val collector: FlowCollector<TodayUiState.Activities>

@@ -3,7 +3,7 @@ package face.yoga.skincare.app.today
 import face.yoga.skincare.app.today.models.TodayUiState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import program.TodayScreenState
+import app.program.TodayUiState as TodayScreenState
 
 class RecommendedActivitiesFlow(
     private val flow: Flow<TodayScreenState>

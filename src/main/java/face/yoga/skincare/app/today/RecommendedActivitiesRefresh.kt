@@ -11,14 +11,14 @@ internal suspend fun TodayViewModel.refreshRecommendedActivities() {
     val hasSkinCareCourse = coursesRepository.getCurrentLesson() != null
 
     val skinCareDuration = if (hasSkinCareCourse) {
-        // A null duration from fetchSkinCareDurationFor falls back to 0.
-        fetchSkinCareDurationFor() ?: 0
+        // A null duration from getSkinCareDuration falls back to 0.
+        getSkinCareDuration() ?: 0
     } else {
         0
     }
 
     // Only Activities sections change; other sections keep their order and instances.
-    _uiState.update { uiState ->
+    sectionState.update { uiState ->
         val newSections = uiState.sections.map { state ->
             if (state is TodayUiState.Activities) {
                 state.copy(

@@ -12,9 +12,9 @@ class SectionsOrderCollector<T>(
 
     // The incoming value only triggers a reload of the sections order.
     override suspend fun emit(value: T) {
-        // Without a cohort name, the order for "general" is requested.
-        val queryParam = model.authResolver.getCohortName() ?: "general"
-        val sectionsOrder = model.settingsRepository.getSectionsOrder(queryParam)
+        // Without an account email, the order for "general" is requested.
+        val queryParam = model.authResolver.getAccountEmail() ?: "general"
+        val sectionsOrder = model.settingsRepository.getTodaySections(queryParam)
         collector.emit(sectionsOrder)
     }
 }

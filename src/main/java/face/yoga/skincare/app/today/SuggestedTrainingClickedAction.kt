@@ -4,8 +4,8 @@ class SuggestedTrainingClickedAction(
     private val model: TodayViewModel
 ) {
     suspend operator fun invoke() {
-        // Emits on refreshEvents only after selectCurrentPageFor has returned.
-        model.selectCurrentPageFor()
+        // Emits on refreshEvents only after selectCurrentPage has returned.
+        model.selectCurrentPage()
         model.refreshEvents.emit(Unit)
     }
 }

@@ -3,6 +3,6 @@ package face.yoga.skincare.app.today
 import face.yoga.skincare.domain.entity.strapi.SuggestedTrainingEntity
 
 internal suspend fun TodayViewModel.suggestedTrainingClickedLambda(entity: SuggestedTrainingEntity, currentNavigationModel: Int) {
-    // Refresh is handed to open as a callback rather than called here.
-    openSuggestedTrainingUseCase.open(entity, currentNavigationModel) { suggestedTrainingRefresh() }
+    // Refresh is handed to the use case as a callback rather than called here.
+    openSuggestedTrainingUseCase(entity, currentNavigationModel) { suggestedTrainingRefresh() }
 }

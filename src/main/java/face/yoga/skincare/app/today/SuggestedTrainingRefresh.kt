@@ -1,9 +1,9 @@
 package face.yoga.skincare.app.today
 
 /**
- * The page is selected first, then trainingOpenedEvent is emitted.
+ * The page is selected first, then refreshEvents emits.
  */
 internal suspend fun TodayViewModel.suggestedTrainingRefresh() {
-    selectTodayPageFor()
-    trainingOpenedEvent.emit(Unit)
+    selectCurrentPage()
+    refreshEvents.emit(Unit)
 }

@@ -129,35 +129,35 @@ class TodayViewModel @Inject constructor(
     pushScreenUseCase: PushScreenUseCase,
     sendReadyToPromoEventUseCase: SendReadyToPromoEventUseCase,
     private val personalProgramRepository: PersonalProgramRepository,
-    private val sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase,
+    internal val sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase,
     networkInfoResolver: NetworkInfoResolver,
     private val webUserRepository: WebUserRepository,
     private val userPrefsRepository: UserPrefsRepository,
     private val deeplinkRepository: DeeplinkRepository,
     private val openAddonUseCase: OpenAddonUseCase,
     private val rescheduleWorkoutPushesUseCase: RescheduleWorkoutPushesUseCase,
-    private val settingsRepository: SettingsRepository,
-    private val authResolver: AuthResolver,
+    internal val settingsRepository: SettingsRepository,
+    internal val authResolver: AuthResolver,
     private val extraPlansRepository: ExtraPlansRepository,
-    private val getGiftWebSubsLinkUseCase: GetGiftWebSubsLinkUseCase,
+    internal val getGiftWebSubsLinkUseCase: GetGiftWebSubsLinkUseCase,
     private val profileRepository: ProfileRepository,
-    private val coursesRepository: CoursesRepository,
+    internal val coursesRepository: CoursesRepository,
     private val strapiContentManager: StrapiContentManager,
     private val amplitudeResolver: AmplitudeResolver,
-    private val suggestedTrainingsRepository: SuggestedTrainingsRepository,
-    private val skinCareProductsRepository: SkinCareProductsRepository,
-    private val openLinkUseCase: AppConfig,
-    private val openProgramCardUseCase: OpenProgramCardUseCase,
-    private val openSuggestedTrainingUseCase: OpenSuggestedTrainingUseCase,
-    private val openSkinCareActivityUseCase: OpenSkinCareActivityUseCase,
-    private val openFaceMassageUseCase: OpenFaceMassageUseCase,
-    private val openBreathingUseCase: OpenBreathingUseCase,
-    private val openCoachUseCase: OpenCoachUseCase,
-    private val openCourseLessonUseCase: OpenCourseLessonUseCase,
-    private val getPrepBigDayLessonsUseCase: GetPrepBigDayLessonsUseCase,
-    private val getRandomMakeUpProductsUseCase: GetRandomMakeUpProductsUseCase,
+    internal val suggestedTrainingsRepository: SuggestedTrainingsRepository,
+    internal val skinCareProductsRepository: SkinCareProductsRepository,
+    internal val openLinkUseCase: AppConfig,
+    internal val openProgramCardUseCase: OpenProgramCardUseCase,
+    internal val openSuggestedTrainingUseCase: OpenSuggestedTrainingUseCase,
+    internal val openSkinCareActivityUseCase: OpenSkinCareActivityUseCase,
+    internal val openFaceMassageUseCase: OpenFaceMassageUseCase,
+    internal val openBreathingUseCase: OpenBreathingUseCase,
+    internal val openCoachUseCase: OpenCoachUseCase,
+    internal val openCourseLessonUseCase: OpenCourseLessonUseCase,
+    internal val getPrepBigDayLessonsUseCase: GetPrepBigDayLessonsUseCase,
+    internal val getRandomMakeUpProductsUseCase: GetRandomMakeUpProductsUseCase,
     private val courseProgressRepository: CourseProgressRepository,
-    private val openMakeupLesson: LessonContentOpener,
+    internal val openMakeupLesson: LessonContentOpener,
     private val makeupReportRepository: MakeupReportRepository,
     private val promoPurchaseManager: PromoPurchaseManager,
 ) : BaseFragmentViewModel(popScreenUseCase, pushScreenUseCase, observeScreenResultUseCase),
@@ -194,10 +194,10 @@ class TodayViewModel @Inject constructor(
     val selectedLessonFlow: StateFlow<MakeupLessonItem?> = selectedLesson
     // Starts as LOADING, so the courses row shows disabled placeholders until the sync state
     // arrives.
-    private val contentSyncState = strapiContentManager
+    internal val contentSyncState = strapiContentManager
         .getSyncState()
         .stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = StrapiContentManager.ContentSyncState.LOADING)
-    private var makeupLessons: List<CourseLesson> = emptyList()
+    internal var makeupLessons: List<CourseLesson> = emptyList()
 
     private val sections: StateFlow<List<TodaySection>> = sectionsOrderFlow()
 
@@ -442,7 +442,7 @@ class TodayViewModel @Inject constructor(
         }
     }
 
-    private suspend fun processDeeplink() {
+    internal suspend fun processDeeplink() {
         val addonType = when (deeplinkRepository.getAppsFlyerDeeplink()) {
             is AppsFlyerDeeplinkInfo.TargetAreaAddon -> AddonType.TARGET_AREA_GUIDE
             is AppsFlyerDeeplinkInfo.LoseFaceFatAddon -> AddonType.LOSE_FACE_FAT_GUIDE
@@ -574,7 +574,7 @@ class TodayViewModel @Inject constructor(
         }
     }
 
-    private suspend fun resolveCoursesByContentState(
+    internal suspend fun resolveCoursesByContentState(
         cohort: String?,
         plans: List<ExtraPlanEntity>?,
         contentState: StrapiContentManager.ContentSyncState,
@@ -706,7 +706,7 @@ class TodayViewModel @Inject constructor(
         }
     }
 
-    private fun personalProgramTopSectionFlow(): Flow<TopSectionState.PersonalProgram> =
+    internal fun personalProgramTopSectionFlow(): Flow<TopSectionState.PersonalProgram> =
         combine(programNameFlow(), generatePpPages()) { programName, pages ->
             TopSectionState.PersonalProgram(pages, programName)
         }
@@ -794,7 +794,7 @@ class TodayViewModel @Inject constructor(
             pages
         }
 
-    private fun makeupTopSectionFlow(): Flow<TopSectionState.Makeup> {
+    internal fun makeupTopSectionFlow(): Flow<TopSectionState.Makeup> {
         val makeupLessonsFlow = flow {
             // Lessons are fetched once per collection. Only progress and report changes cause
             // re-emission.
@@ -842,7 +842,7 @@ class TodayViewModel @Inject constructor(
             .map { cohort -> settingsRepository.getTodaySections(cohort ?: "general") }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    private fun selectCurrentPage() {
+    internal fun selectCurrentPage() {
         val topSection = sectionState.value.topSection as? TopSectionState.PersonalProgram ?: return
         // Next comes after Today in the page list, so when a Next card exists it wins. With
         // neither card present (placeholders only) the selection becomes null.
@@ -893,7 +893,7 @@ class TodayViewModel @Inject constructor(
     private fun toMinutes(seconds: Int): Int =
         TimeUnit.SECONDS.toMinutes(seconds.toLong()).toInt().takeIf { it > 0 } ?: 1
 
-    private suspend fun getSkinCareDuration(): Int? {
+    internal suspend fun getSkinCareDuration(): Int? {
         // Null when there is no skin-care lesson. It is passed through to
         // updateRecommendedActivities as is.
         val lesson = coursesRepository.getCurrentLesson() ?: return null

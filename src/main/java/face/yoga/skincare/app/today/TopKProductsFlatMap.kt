@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.emitAll
 internal suspend fun FlowCollector<Any?>.emitTopKProducts(viewModel: TodayViewModel) {
   // Suspends until the repository flow completes, so anything emitted after this call waits for
   // it.
-  emitAll(viewModel.skinCareProductsRepository.observeTopKProducts())
+  emitAll(viewModel.skinCareProductsRepository.getRecommendedProducts())
 }

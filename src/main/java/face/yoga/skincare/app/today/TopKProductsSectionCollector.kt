@@ -2,7 +2,7 @@ package face.yoga.skincare.app.today
 
 import face.yoga.skincare.app.today.models.TodayUiState
 import kotlinx.coroutines.flow.FlowCollector
-import program.TodayScreenState
+import app.program.TodayUiState as TodayScreenState
 
 /** Emits the first top-K products section of each screen state, if there is one. */
 class TopKProductsSectionCollector<T>(private val collector: FlowCollector<TodayUiState.TopKProducts>) :

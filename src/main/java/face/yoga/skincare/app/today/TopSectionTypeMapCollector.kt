@@ -10,11 +10,11 @@ internal class TopSectionTypeMapCollector(
 ) : FlowCollector<Any?> {
     // The upstream value only triggers a reload; it is not read.
     override suspend fun emit(value: Any?) {
-        // The when has no else branch, so a new top-section value fails to compile until it is
-        // mapped. Signed-out users read the "general" key.
+        // A missing or unknown top section gives Empty. Signed-out users read the "general" key.
         val v = when (viewModel.settingsRepository.getTodayTopSection(viewModel.authResolver.getAccountEmail() ?: "general")) {
             TodayTopSectionEntity.MAKE_UP -> ProgramState.Makeup()
             TodayTopSectionEntity.PERSONAL_PROGRAM -> ProgramState.PersonalProgram()
+            else -> ProgramState.Empty
         }
         collector.emit(v)
     }
