@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import player.GesturePlayerManager;
+import playback.GesturePlayerManager;
 
 /**
  * Wraps the gesture player manager in GetGestureEventsUseCase. The QualifierMetadata entry records

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import player.GesturePlayerManager;
+import playback.GesturePlayerManager;
 
 /**
  * Builds the video progress percent use case around the gesture player manager. javax.inject.Named

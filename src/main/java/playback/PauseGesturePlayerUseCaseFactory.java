@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import player.GesturePlayerManager;
+import playback.GesturePlayerManager;
 
 /**
  * Factory for the pause use case over the gesture player manager. It records javax.inject.Named as

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import player.GesturePlayerManager;
+import playback.GesturePlayerManager;
 
 /**
  * Builds ReleasePlayerUseCase from the gesture player manager. javax.inject.Named appears in the

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import player.GesturePlayerManager;
+import playback.GesturePlayerManager;
 
 /**
  * Factory for the use case that sets the player source on the gesture player manager. The

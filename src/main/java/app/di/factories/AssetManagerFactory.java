@@ -10,7 +10,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import face.yoga.skincare.app.di.modules.AppModule;
+import app.di.AppModule;
 
 @ScopeMetadata("face.yoga.skincare.data.di.scopes.AppScope")
 @QualifierMetadata

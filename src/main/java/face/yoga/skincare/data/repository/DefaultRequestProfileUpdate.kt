@@ -14,8 +14,7 @@ internal class DefaultRequestProfileUpdate(
     override fun invoke(it: ProfileEntity): ProfileEntity {
         // Any change made to the profile after entity was captured is overwritten here.
         return entity.copy(
-            ppData = buildPersonalProgramData(
-                repository,
+            ppData = repository.buildPersonalProgramData(
                 strings.map { it to false },
                 entity.ppData,
                 entity.mainGoal

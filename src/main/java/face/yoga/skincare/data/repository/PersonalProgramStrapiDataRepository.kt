@@ -71,14 +71,14 @@ import kotlin.math.ceil
 
 class PersonalProgramStrapiDataRepository @Inject constructor(
     private val personalProgramApi: PersonalProgramApi,
-    private val personalProgramDao: PersonalProgramDao,
+    internal val personalProgramDao: PersonalProgramDao,
     private val firebaseAuthResolver: AccountService,
     private val networkInfoResolver: SubscriptionRestorer,
     private val sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase,
     private val settingsRepository: ConfigRepository,
-    private val profileRepository: ProfileRepository,
+    internal val profileRepository: ProfileRepository,
     private val videosApi: PersonalProgramsApi,
-    private val coursesRepository: CourseRepository,
+    internal val coursesRepository: CourseRepository,
     private val trainingHistoryRepository: TrainingHistoryRepository,
     private val appSyncClient: AppSyncClient,
     private val settingsDataRepository: SettingsDataRepository,
@@ -154,7 +154,7 @@ class PersonalProgramStrapiDataRepository @Inject constructor(
         }
     }
 
-    private fun buildPersonalProgramData(
+    internal fun buildPersonalProgramData(
         newVideoIdsToRecommended: List<Pair<String, Boolean>>,
         ppData: PersonalProgramData?,
         mainGoal: MainGoal

@@ -18,8 +18,8 @@ class ProgramAllWeeksCollector<T>(
         val repo = repository
         // The profile is read on each emission, so a changed main goal is picked up. Missing weeks
         // also emit null.
-        val weeks = repo.getPersonalProgramDao().getProgramByGoal(
-            repo.getProfileRepository().get().mainGoal
+        val weeks = repo.personalProgramDao.getProgramByGoal(
+            repo.profileRepository.get().mainGoal
         )?.weeks?.map { it.toEntity() }
         collector.emit(weeks)
     }

@@ -13,8 +13,7 @@ internal class RecSysProgramProfileUpdate(
     private val items: List<RecommendPersonalProgramQuery.RecommendedItem?>,
 ) : (ProfileEntity) -> ProfileEntity {
     override fun invoke(it: ProfileEntity): ProfileEntity {
-        return entity.copy(ppData = buildPersonalProgramData(
-            repository,
+        return entity.copy(ppData = repository.buildPersonalProgramData(
             items.map { it?.itemId.orEmpty() to (it?.random == false) },
             entity.ppData,
             entity.mainGoal

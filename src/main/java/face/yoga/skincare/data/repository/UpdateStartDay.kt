@@ -12,6 +12,6 @@ internal suspend fun updateStartDay(
   repository.profileRepository.updateProfile {
     it.copy(
         ppData =
-            it.ppData.copy(progress = entity.copy(startedDay = startedDay, date = LocalDate.now())))
+            it.ppData.copy(progress = entity.copy(startedDay = startedDay, lastCompletionDate = LocalDate.now())))
   }
 }

@@ -17,7 +17,7 @@ internal suspend fun getWorkoutByDay(
     // Only the first day with this number is used.
     val program = data.days.firstOrNull { it.number == day } ?: return null
 
-    val video = repository.getCoursesRepository().getTrainingVideo(program.videoIdentifier) ?: return null
+    val video = repository.coursesRepository.getTrainingVideo(program.videoIdentifier) ?: return null
     return ProgramWeekVideoEntity(
         video = video,
         state = when {
@@ -29,6 +29,6 @@ internal suspend fun getWorkoutByDay(
             day > programProgress.startedDay -> WorkoutState.LOCKED
             else -> WorkoutState.OPENED
         },
-        day = day,
+        dayNumber = day,
     )
 }

@@ -1,8 +1,8 @@
 package face.yoga.skincare.app.pelralor.v2
 
 import face.yoga.skincare.app.pelralor.v2.courses.CourseItem
-import face.yoga.skincare.app.pelralor.v2.courses.MoreCourseItem
-import face.yoga.skincare.app.pelralor.v2.courses.articleToUiModel
+import face.yoga.skincare.app.pelralor.v2.courses.MoreSkinCareCourseItem as MoreCourseItem
+import face.yoga.skincare.app.pelralor.v2.courses.toUiModel as articleToUiModel
 import face.yoga.skincare.app.pelralor.v2.courses.toUiModel
 import face.yoga.skincare.domain.entity.PelraLorConfigSkinCareItem
 import face.yoga.skincare.domain.entity.PelraLorConfigSkinCareItemType

@@ -82,7 +82,7 @@ class PelraLorViewModel @Inject constructor(
     contentManager: StrapiContentManager,
     getPopularThisWeekFlowUseCase: GetPopularThisWeekFlowUseCase,
 
-    private val coursesRepository: CourseRepository,
+    internal val coursesRepository: CourseRepository,
     private val hapticResolver: HapticPlayer,
     private val settingsRepository: ConfigRepository,
     private val loadingConsumer: LoadingState,

@@ -13,15 +13,15 @@ internal class ProblemClickedAction(
     private val viewModel: PelraLorViewModel
 ) : () -> Unit {
     override fun invoke() {
-        // SKIN_CARE opens with the routine closed, and ACNE has its own screen. Every other type
+        // SKIN_CARE opens as not reached from More, and ACNE has its own screen. Every other type
         // goes to the generic problem screen with the type passed along.
         when (type) {
-            ProblemType.SKIN_CARE -> viewModel.openScreenWithData(
+            ProblemType.SKIN_CARE -> viewModel.openScreen(
                 GeneralScreenType.SKIN_CARE,
-                SkinCareScreenData(openRoutine = false)
+                SkinCareScreenData(isFromMore = false)
             )
             ProblemType.ACNE -> viewModel.openScreen(GeneralScreenType.ACNE)
-            else -> viewModel.openScreenWithData(GeneralScreenType.PROBLEM, ProblemScreenData(type))
+            else -> viewModel.openScreen(GeneralScreenType.PROBLEM, ProblemScreenData(type))
         }
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ErrorMessageCollector(private val fragment: FaceScanningFragment) : FlowCollector<String?> {
     override suspend fun emit(msg: String?) {
-        // Null is ignored; only non-null messages reach loadPhotoOf.
-        if (msg != null) fragment.loadPhotoOf(msg)
+        // Null is ignored; only non-null messages reach onPhotoLoaded.
+        if (msg != null) fragment.onPhotoLoaded(msg)
     }
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class ErrorVisibilityCollector(private val fragment: FaceScanningFragment) : FlowCollector<Boolean> {
     override suspend fun emit(visible: Boolean) {
         // True shows textError; false sets it to View.GONE.
-        fragment.binding2.textError.isVisible = visible
+        fragment.binding.textError.isVisible = visible
     }
 }

@@ -113,7 +113,7 @@ class FaceScanningFragment :
         }
     }
 
-    private fun onPhotoLoaded(uri: String) {
+    internal fun onPhotoLoaded(uri: String) {
         with(binding) {
             imagePhoto.isVisible = true
             Glide.with(imagePhoto)
