@@ -163,6 +163,15 @@ object AppRunner {
         activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull()
             ?.childFragmentManager?.primaryNavigationFragment
 
+    /** The shown screen has a size and lies inside the window (a layout can measure it to nothing or push it out). */
+    fun screenInWindow(activity: MainActivity): Boolean {
+        val view = currentFragment(activity)?.view ?: return false
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val window = activity.window.decorView
+        return view.width > 0 && view.height > 0 && at[0] >= 0 && at[1] >= 0 &&
+            at[0] + view.width <= window.width && at[1] + view.height <= window.height
+    }
+
     fun currentViewModel(activity: MainActivity): BaseFragmentViewModel? = when (val f = currentFragment(activity)) {
         is BaseFragment<*, *> -> f.viewModel
         is BaseComposeFragment<*> -> f.viewModel

@@ -21,6 +21,7 @@ class AppStartTest {
         assertTrue("the consent dialog shows on a first start", AppRunner.acceptConsent(activity))
         assertTrue("the splash routed on", AppRunner.runUntil { AppRunner.destination(activity) != "splashFragment" })
         assertEquals("onboardingCustomWelcomeFragment", AppRunner.destination(activity))
+        assertTrue("the welcome screen shows in the window", AppRunner.runUntil { AppRunner.screenInWindow(activity) })
         assertNull("the dialog is gone after the answer", AppRunner.consentDialog(activity)?.takeIf { it.isAdded })
     }
 }

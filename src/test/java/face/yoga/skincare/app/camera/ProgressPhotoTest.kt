@@ -59,6 +59,7 @@ class ProgressPhotoTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val activity = AppRunner.launch().also { controller = it }.get()
         AppRunner.push(activity, TabScreenType.PROGRESS)
+        assertTrue("the tab shows in the window", AppRunner.runUntil { AppRunner.destination(activity) == "progressFragment" && AppRunner.screenInWindow(activity) })
         tap(activity, R.id.button_take_photo)
         shootAndUse(activity)
         assertTrue("today's photo is not listed", AppRunner.runUntil { CameraPicture.shownView(activity, R.id.button_edit) != null })

@@ -154,6 +154,7 @@ class FaceCareTest {
     fun faceCareTabShowsTheServersContentAndItsCollectionsOpen() {
         val activity = faceCare()
         assertEquals("newPelraLorFragment", destination(activity))
+        assertTrue("the tab shows in the window", AppRunner.screenInWindow(activity))
         val home = currentFragment(activity) as PelraLorFragment
         val model = home.viewModel
         assertTrue(runUntil { model.collections.value.any { it is CollectionUiItem } })
@@ -277,6 +278,7 @@ class FaceCareTest {
         AppRunner.push(activity, TabScreenType.PRODUCTS)
         val products = shownViewModel<ProductsViewModel>(activity)
         assertTrue("content synced", runUntil(timeoutMs = 40_000) { products.state.value.concernProducts.isNotEmpty() })
+        assertTrue("the tab shows in the window", AppRunner.screenInWindow(activity))
         val product = products.state.value.concernProducts.first { it.identifier == "scp_barrier_cream" }
         // The Compose card's click and its buy button call these.
         products.onProductClicked(product, SkinCareProductSource.SKIN_CONCERNS)

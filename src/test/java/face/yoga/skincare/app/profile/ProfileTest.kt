@@ -50,6 +50,7 @@ class ProfileTest {
 
         AppRunner.push(activity, TabScreenType.PROFILE_STATS)
         assertTrue(AppRunner.runUntil { AppRunner.destination(activity) == "profileStatsFragment" })
+        assertTrue("the tab shows in the window", AppRunner.runUntil { AppRunner.screenInWindow(activity) })
         val stats = AppRunner.currentFragment(activity) as ProfileStatsFragment
         // The tab's state is internal to the app module: read through its JVM names.
         val ui = stats.viewModel.javaClass.getMethod("getUiState\$app").invoke(stats.viewModel) as StateFlow<*>

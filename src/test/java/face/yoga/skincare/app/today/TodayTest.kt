@@ -93,7 +93,9 @@ class TodayTest {
     /** Job 41: Today shows the generated program's first week, today's workout first. */
     @Test
     fun todayShowsTheDaysProgram() {
-        val days = pages(todayWithProgram().vm).filterIsInstance<ProgramItem.DayItem>()
+        val today = todayWithProgram()
+        assertTrue("Today shows in the window", AppRunner.screenInWindow(today.activity))
+        val days = pages(today.vm).filterIsInstance<ProgramItem.DayItem>()
         assertEquals(listOf(1), days.filterIsInstance<ProgramItem.DayItem.Today>().map { it.day })
         assertEquals((2..7).toList(), days.filterIsInstance<ProgramItem.DayItem.FutureLocked>().map { it.day })
     }
