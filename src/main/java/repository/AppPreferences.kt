@@ -43,6 +43,7 @@ interface AppPreferences {
     fun loadAddonLoseFaceFatBought(): Either<UseCaseParams, Boolean>
     fun loadAddonSkinTypeBought(): Either<UseCaseParams, Boolean>
     fun loadAddonTargetAreaBought(): Either<UseCaseParams, Boolean>
+    fun loadCoursesLifetimePremium(): Either<UseCaseParams, Boolean>
     fun loadLiftingMassageEdgeCaseIndex(): Either<UseCaseParams, Int>
     fun loadLiftingMassageId(): Either<UseCaseParams, Int>
     fun loadLiftingMassageSkinFeel(): Either<UseCaseParams, MorningSkinFeel>
@@ -64,6 +65,7 @@ interface AppPreferences {
     fun saveAddonTargetAreaBought(isBought: Boolean): Either<UseCaseParams, Unit>
     fun saveAppRestarted(isRestarted: Boolean)
     fun saveBreathingHeadphonesShouldShown(isShown: Boolean): Either<UseCaseParams, Unit>
+    fun saveCoursesLifetimePremium(hasPremium: Boolean): Either<UseCaseParams, Unit>
     fun saveLangCode(langCode: String)
     fun saveLastWorkoutPushTime(timeMs: Long)
     fun saveLiftingMassageEdgeCaseIndex(index: Int): Either<UseCaseParams, Unit>

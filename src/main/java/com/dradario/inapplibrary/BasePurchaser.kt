@@ -11,7 +11,7 @@ open class BasePurchaser<out StoreResolver : com.dradario.inapplibrary.StoreReso
         val logger: PurchaseLogger,
         private val activeSubscriptionStorage: ActiveSubscriptionStorage,
         purchaseNotificationCallback: PurchaseCallback
-) : Purchaser {
+) : Purchaser<StoreResolver> {
 
     /**
      * Store setup starts from the constructor. Init then runs: store inited, store cleared,
@@ -74,6 +74,8 @@ open class BasePurchaser<out StoreResolver : com.dradario.inapplibrary.StoreReso
 
     override fun cancelPurchase(product: IaProduct) = storeResolver.cancelPurchase(product)
 
+    override fun isPurchased(product: IaProduct) = storeResolver.isPurchased(product)
+
     override fun clearStore(onCleared: () -> Unit, onError: (Throwable) -> Unit) {
         storeResolver.clearStore(onCleared, onError)
     }
@@ -92,29 +94,29 @@ open class BasePurchaser<out StoreResolver : com.dradario.inapplibrary.StoreReso
             private val source: String,
             private val customParams: Map<String, String>? = null
     ) : PurchaseCallback {
-        override fun onSuccess(product: IaProduct) {
+        override fun onPurchaseSuccess(product: IaProduct) {
             storeResolver.connect()
             logger.logPurchaseSuccess(product, source, customParams)
-            purchaseCallback.onSuccess(product)
+            purchaseCallback.onPurchaseSuccess(product)
         }
 
-        override fun onError(product: IaProduct, error: Throwable) {
+        override fun onPurchaseFailed(product: IaProduct, error: Throwable) {
             // A null error message is logged as an empty string.
             logger.logPurchaseError(product, source, error.message ?: "", customParams)
-            purchaseCallback.onError(product, error)
+            purchaseCallback.onPurchaseFailed(product, error)
         }
 
-        override fun onCancel(product: IaProduct) {
+        override fun onPurchaseCancelled(product: IaProduct) {
             logger.logPurchaseCancel(product, source, customParams)
-            purchaseCallback.onCancel(product)
+            purchaseCallback.onPurchaseCancelled(product)
         }
 
-        override fun onRestore(product: IaProduct) {
+        override fun onPurchaseRestored(product: IaProduct) {
             logger.logPurchaseRestore(product, source, customParams)
-            purchaseCallback.onRestore(product)
+            purchaseCallback.onPurchaseRestored(product)
         }
 
-        override fun onComplete(product: IaProduct) {
+        override fun onPurchaseCompleted(product: IaProduct) {
             storeResolver.connect()
             logger.logPurchaseComplete(product, source, customParams)
             if (product.isSubscription) {
@@ -126,7 +128,7 @@ open class BasePurchaser<out StoreResolver : com.dradario.inapplibrary.StoreReso
                     logger.logSubscriptionReset()
                 }
             }
-            purchaseCallback.onComplete(product)
+            purchaseCallback.onPurchaseCompleted(product)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.dradario.inapplibrary
 
 /** Represents a product(in-app item) in the application. */
-class IaProduct(private val sku: String, private var bought: Boolean = false, val productType: ProductType = ProductType.NON_CONSUMABLE, private var orderId: String = "", private var purchaseToken: String = "", private var priceAmount: Float = 0f, private var price: String = "", private val name: String = "", private var currency: String = "", private var trialPeriod: Long = 0L, private var freeTrialPeriod: PriceAmount? = null, private var introductoryPricePeriod: PriceAmount? = null, private var introductoryPrice: String? = null, private var introductoryPriceAmount: Float? = null, private var legalityState: PurchaseLegalityState = PurchaseLegalityState.NOT_DETECTED, private var subscriptionPeriod: String = "") {
+class IaProduct(val sku: String, var bought: Boolean = false, val productType: ProductType = ProductType.NON_CONSUMABLE, var orderId: String = "", var purchaseToken: String = "", var priceAmount: Float = 0f, var price: String = "", private val name: String = "", var currency: String = "", private var trialPeriod: Long = 0L, var freeTrialPeriod: PriceAmount? = null, var introductoryPricePeriod: PriceAmount? = null, var introductoryPrice: String? = null, var introductoryPriceAmount: Float? = null, var legalityState: PurchaseLegalityState = PurchaseLegalityState.NOT_DETECTED, private var subscriptionPeriod: String = "") {
 
     /** @param type type of this product (consumable, non-consumable or subscription) */
     constructor(sku: String, type: ProductType) : this(sku = sku, productType = type)
@@ -43,71 +43,20 @@ class IaProduct(private val sku: String, private var bought: Boolean = false, va
         LEGAL
     }
 
-    /** @return sku of this product */
-    fun getSku(): String {
-        return sku
-    }
-
     /** @return true is this product has been already bought */
-    fun isBought(): Boolean {
-        return bought
-    }
-
-    /** Sets info about this product is it has been already bought */
-    fun setBought(bought: Boolean) {
-        this.bought = bought
-    }
+    val isBought: Boolean
+        get() = bought
 
     /** @return true is this is consumable, false if non-consumable */
-    fun isConsumable(): Boolean {
+    val isConsumable: Boolean get() {
         // Subscriptions are not consumable, so this is false for both NON_CONSUMABLE and
         // SUBSCRIPTION.
         return productType == ProductType.CONSUMABLE
     }
 
     /** @return true is this is subscription, false if not subscription */
-    fun isSubscription(): Boolean {
+    val isSubscription: Boolean get() {
         return productType == ProductType.SUBSCRIPTION
-    }
-
-    /** @return order id of the transaction */
-    fun getOrderId(): String {
-        return orderId
-    }
-
-    /** Sets transaction id */
-    fun setOrderId(orderId: String) {
-        this.orderId = orderId
-    }
-
-    /** @return token of purchase */
-    fun getPurchaseToken(): String {
-        return purchaseToken
-    }
-
-    /** Sets purchase token */
-    fun setPurchaseToken(token: String) {
-        purchaseToken = token
-    }
-
-    /** @return formatted price of this product */
-    fun getPrice(): String {
-        return price
-    }
-
-    /** Sets the formatted price of this product */
-    fun setPrice(price: String) {
-        this.price = price
-    }
-
-    /** Sets price amount of this product */
-    fun setPriceAmount(price: Float) {
-        priceAmount = price
-    }
-
-    /** @return price amount of this product */
-    fun getPriceAmount(): Float {
-        return priceAmount
     }
 
     /** @return true if this product has a trial period */
@@ -118,7 +67,7 @@ class IaProduct(private val sku: String, private var bought: Boolean = false, va
     }
 
     /** @return boolean value has free trial */
-    fun hasFreeTrial(): Boolean {
+    val hasFreeTrial: Boolean get() {
         // This reads freeTrialPeriod, not trialPeriod, so it can disagree with hasTrialPeriod.
         return !isPeriodEmpty(freeTrialPeriod)
     }
@@ -130,62 +79,6 @@ class IaProduct(private val sku: String, private var bought: Boolean = false, va
 
     override fun toString(): String {
         return "IaProduct(sku='$sku', isBought=$bought, productType=$productType, orderId='$orderId', purchaseToken='$purchaseToken', priceAmount=$priceAmount, price='$price', name='$name', currency='$currency', freeTrialPeriod=$freeTrialPeriod, introductoryPricePeriod=$introductoryPricePeriod, introductoryPrice=$introductoryPrice, introductoryPriceAmount=$introductoryPriceAmount, legalityState=$legalityState, subscriptionPeriod='$subscriptionPeriod')"
-    }
-
-    /** @param introductoryPriceAmount - introductory price amount of the product */
-    fun setIntroductoryPriceAmount(introductoryPriceAmount: Float?) {
-        this.introductoryPriceAmount = introductoryPriceAmount
-    }
-
-    /** @param introductoryPrice - formatted introductory price of the product */
-    fun setIntroductoryPrice(introductoryPrice: String?) {
-        this.introductoryPrice = introductoryPrice
-    }
-
-    /**
-     * Null by default, so null means no introductory price has been set.
-     */
-    fun getIntroductoryPrice(): String? {
-        return introductoryPrice
-    }
-
-    /**
-     * Null by default, like the formatted introductory price, and set separately from it.
-     */
-    fun getIntroductoryPriceAmount(): Float? {
-        return introductoryPriceAmount
-    }
-
-    fun setFreeTrialPeriod(freeTrialPeriod: PriceAmount?) {
-        this.freeTrialPeriod = freeTrialPeriod
-    }
-
-    fun setIntroductoryPricePeriod(introductoryPricePeriod: PriceAmount?) {
-        this.introductoryPricePeriod = introductoryPricePeriod
-    }
-
-    fun getIntroductoryPricePeriod(): PriceAmount? {
-        return introductoryPricePeriod
-    }
-
-    fun getFreeTrialPeriod(): PriceAmount? {
-        return freeTrialPeriod
-    }
-
-    fun getLegalityState(): PurchaseLegalityState {
-        return legalityState
-    }
-
-    fun setLegalityState(legality: PurchaseLegalityState) {
-        legalityState = legality
-    }
-
-    fun getCurrency(): String {
-        return currency
-    }
-
-    fun setCurrency(currency: String) {
-        this.currency = currency
     }
 
     /**

@@ -22,7 +22,7 @@ internal class ConsumeAllCallback(
             .withIndex()
             .filter { it.value != BillingResponseCode.OK }
             .forEach { (index, resultCode) ->
-                onError.invoke(IaException("Sku ${purchases[index].getSku()} resultCode: $resultCode"))
+                onError.invoke(IaException("Sku ${purchases[index].products[0]} resultCode: $resultCode"))
             }
 
         // onCleared only when all results are OK, so any failure means no onCleared call.

@@ -20,7 +20,7 @@ internal class ConsumeListenerCallback(private val listener: StoreInitCallback) 
             .withIndex()
             .filter { it.value != BillingResponseCode.OK }
             .forEach { (index, resultCode) ->
-                val sku = purchases[index].getSku()
+                val sku = purchases[index].products[0]
                 listener.onError(IaException("Sku $sku resultCode: $resultCode"))
             }
         // onSuccess only when every result is OK. An empty result list also counts as success.

@@ -150,11 +150,11 @@ internal class GoogleIaResolver(
     }
 
     override fun getTrialPeriod(sku: String): Long? {
-        return inventory.getTrialPeriod(sku)
+        return inventory.getFreeTrialPeriodMillis(sku)
     }
 
     override fun consumeInventory(listener: StoreInitCallback) {
-        billingManager.consumePurchases(inventory.getAllPurchases(), ConsumeListenerCallback(listener))
+        billingManager.consumePurchases(inventory.getPurchases(), ConsumeListenerCallback(listener))
     }
 
     override fun getDescription(sku: String): String {
@@ -196,7 +196,7 @@ internal class GoogleIaResolver(
         } else {
             // Without a foreground activity no flow can be launched, so the failure goes to the
             // callback instead.
-            purchaseCallback.onPurchaseError(product, ContextMissedException())
+            purchaseCallback.onPurchaseFailed(product, ContextMissedException())
         }
     }
 
@@ -262,7 +262,7 @@ internal class GoogleIaResolver(
     }
 
     override fun getIntroductoryPriceInfo(sku: String): PriceAmount? {
-        return inventory.getIntroductoryPriceInfo(sku)
+        return inventory.getIntroductoryPricePeriod(sku)
     }
 
     override fun getSubscriptionPeriod(sku: String): String {
@@ -270,11 +270,11 @@ internal class GoogleIaResolver(
     }
 
     override fun getIntroductoryPricePeriod(sku: String): String {
-        return inventory.getIntroductoryPricePeriod(sku) ?: ""
+        return inventory.getIntroductoryPricePeriod(sku)?.toString() ?: ""
     }
 
     override fun getFreeTrialPeriod(sku: String): Long {
-        return inventory.getFreeTrialPeriod(sku)
+        return inventory.getFreeTrialPeriodMillis(sku)
     }
 
     override fun getTitle(sku: String): String {
@@ -290,8 +290,8 @@ internal class GoogleIaResolver(
             delegate.onPurchaseCancelled(iaProduct)
         }
 
-        override fun onPurchaseError(iaProduct: IaProduct, error: Throwable) {
-            delegate.onPurchaseError(iaProduct, error)
+        override fun onPurchaseFailed(iaProduct: IaProduct, error: Throwable) {
+            delegate.onPurchaseFailed(iaProduct, error)
         }
 
         override fun onPurchaseProcessing(iaProduct: IaProduct) {

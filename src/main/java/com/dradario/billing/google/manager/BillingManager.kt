@@ -21,6 +21,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.SkuDetailsResponseListener
+import com.android.billingclient.api.queryPurchasesAsync
 import com.dradario.inapplibrary.BillingInitializeException
 import com.dradario.inapplibrary.IaException
 import com.dradario.inapplibrary.IaProduct
@@ -31,8 +32,9 @@ import com.dradario.inapplibrary.StoreInitListener
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
+import kotlinx.coroutines.runBlocking
 
-class BillingManager(
+internal class BillingManager(
     private val appContext: Context,
     private val key: String,
     debug: Boolean,
@@ -106,7 +108,7 @@ class BillingManager(
                 Purchase.PurchaseState.PURCHASED -> if (verifyPurchaseSignature(purchase)) {
                     validPurchases.add(purchase)
                 }
-                Purchase.PurchaseState.PENDING -> logger.debug(TAG, "Received a pending purchase of SKU: ${purchase.sku}")
+                Purchase.PurchaseState.PENDING -> logger.debug(TAG, "Received a pending purchase of SKU: ${purchase.products[0]}")
             }
         }
         logger.debug(TAG, "processPurchases valid purchases: $validPurchases")
@@ -127,7 +129,7 @@ class BillingManager(
             productStorage.onPurchasesChanged()
             val product = pendingProduct?.apply {
                 bought = true
-                orderId = purchase.orderId
+                orderId = purchase.orderId.orEmpty()
                 purchaseToken = purchase.purchaseToken
             } ?: buildProductForPurchase(purchase, true)
             notifyPurchaseCompleted(product)
@@ -200,13 +202,13 @@ class BillingManager(
     private fun fetchCurrentPurchases(onResult: (Set<Purchase>) -> Unit) {
         logger.debug(TAG, "getCurrentPurchases called")
         val purchases = HashSet<Purchase>()
-        val result = playStoreBillingClient.queryPurchases(SkuType.INAPP)
+        val result = runBlocking { playStoreBillingClient.queryPurchasesAsync(SkuType.INAPP) }
         val responseList = result.purchasesList
         logger.debug(TAG, "getCurrentPurchases INAPP results: ${responseList?.size}")
         // purchasesList may be null, so a null list adds nothing.
         responseList?.let(purchases::addAll)
         if (isSubscriptionSupported) {
-            val subscriptionResult = playStoreBillingClient.queryPurchases(SkuType.SUBS)
+            val subscriptionResult = runBlocking { playStoreBillingClient.queryPurchasesAsync(SkuType.SUBS) }
             val subscriptionResponseList = subscriptionResult.purchasesList
             subscriptionResponseList?.let(purchases::addAll)
             logger.debug(TAG, "getCurrentPurchases SUBS results: ${subscriptionResponseList?.size}")
@@ -219,10 +221,10 @@ class BillingManager(
      * that productStorage holds.
      */
     private fun buildProductForPurchase(purchase: Purchase, bought: Boolean): IaProduct {
-        val sku = purchase.sku
-        return (productStorage.getProduct(sku) ?: IaProduct(purchase.sku)).apply {
+        val sku = purchase.products[0]
+        return (productStorage.getProduct(sku) ?: IaProduct(sku)).apply {
             this.bought = bought
-            this.orderId = purchase.orderId
+            this.orderId = purchase.orderId.orEmpty()
             this.purchaseToken = purchase.purchaseToken
         }
     }
@@ -294,7 +296,7 @@ class BillingManager(
                 // even when the query fails or returns null.
                 if (billingResult.responseCode == BillingResponseCode.OK && list != null) {
                     list.forEach { purchase ->
-                        val sku = purchase.sku
+                        val sku = purchase.products[0]
                         purchaseHistoryMap[sku] = purchase
                     }
                 }

@@ -26,7 +26,7 @@ internal class Inventory {
                 purchaseMap.clear()
             }
             purchases.forEach {
-                purchaseMap[it.f()] = it
+                purchaseMap[it.products[0]] = it
             }
         }
     }
@@ -67,24 +67,24 @@ internal class Inventory {
 
     fun getPurchases(): List<Purchase> = purchaseMap.values.toList()
 
-    fun getTitle(sku: String): String? = skuDetailsMap[sku]?.h()
+    fun getTitle(sku: String): String? = skuDetailsMap[sku]?.title
 
     fun getFreeTrialPeriod(sku: String): BillingPeriod? = getPeriod(sku) { freeTrialPeriod }
 
-    fun getPrice(sku: String): String? = skuDetailsMap[sku]?.b()
+    fun getPrice(sku: String): String? = skuDetailsMap[sku]?.price
 
-    fun getPriceAmountMicros(sku: String): Long? = skuDetailsMap[sku]?.c()
+    fun getPriceAmountMicros(sku: String): Long? = skuDetailsMap[sku]?.priceAmountMicros
 
     fun getIntroductoryPricePeriod(sku: String): BillingPeriod? = getPeriod(sku) { introductoryPricePeriod }
 
-    fun getOrderId(sku: String): String? = purchaseMap[sku]?.a()
-    fun getIntroductoryPrice(sku: String): String? = skuDetailsMap[sku]?.f()
-    fun getIntroductoryPriceAmountMicros(sku: String): Long? = skuDetailsMap[sku]?.g()
+    fun getOrderId(sku: String): String? = purchaseMap[sku]?.orderId
+    fun getIntroductoryPrice(sku: String): String? = skuDetailsMap[sku]?.introductoryPrice
+    fun getIntroductoryPriceAmountMicros(sku: String): Long? = skuDetailsMap[sku]?.introductoryPriceAmountMicros
 
     fun getPurchase(sku: String): Purchase? = purchaseMap[sku]
-    fun getPurchaseToken(sku: String): String? = purchaseMap[sku]?.d()
+    fun getPurchaseToken(sku: String): String? = purchaseMap[sku]?.purchaseToken
 
-    fun getCurrency(sku: String): String? = skuDetailsMap[sku]?.j()
+    fun getCurrency(sku: String): String? = skuDetailsMap[sku]?.priceCurrencyCode
 
     /**
      * Falls back to 0 when the sku has no details or no free trial period.
@@ -96,8 +96,20 @@ internal class Inventory {
      */
     fun removePurchase(sku: String) = purchaseMap.remove(sku)
 
+    fun getPriceAmount(sku: String): Double? = getPriceAmountMicros(sku)?.let { it / 1_000_000.0 }
+
+    /** The period the price is billed for. */
+    fun getPriceInfo(sku: String): BillingPeriod? = getPeriod(sku) { subscriptionPeriod }
+
+    fun getSubscriptionPeriod(sku: String): String = skuDetailsMap[sku]?.subscriptionPeriod.orEmpty()
+
+    fun getDescription(sku: String): String? = skuDetailsMap[sku]?.description
+
+    /** Keeps the purchase once it is acknowledged or consumed. */
+    fun onPurchaseHandled(purchase: Purchase) = putPurchase(purchase)
+
     fun putPurchase(purchase: Purchase) {
         // Uses the same key as putPurchases, so a purchase stored here replaces one stored there.
-        purchaseMap[purchase.f()] = purchase
+        purchaseMap[purchase.products[0]] = purchase
     }
 }

@@ -3,33 +3,34 @@ package face.yoga.skincare.app.resolver
 import android.content.Context
 import com.dradario.inapplibrary.AndroidStoreResolver
 import com.dradario.inapplibrary.IaProduct
-import com.dradario.inapplibrary.IaPurchaseCallback
+import com.dradario.inapplibrary.PurchaseCallback as IaPurchaseCallback
 import com.dradario.inapplibrary.Purchaser
 import com.dradario.inapplibrary.PurchaserInitListener
-import com.dradario.inapplibrary.convert
+import com.dradario.inapplibrary.toMillis as convert
 import com.dradario.inapplibrary.logger.PurchaseLogger
-import face.yoga.skincare.app.utils.showNoConnectionMessage
+import face.yoga.skincare.app.utils.showNoInternetDialog as showNoConnectionMessage
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.onSuccess
 import face.yoga.skincare.domain.base.successUnit
 import face.yoga.skincare.domain.entity.Product
 import face.yoga.skincare.domain.entity.PurchaseInfo
-import face.yoga.skincare.domain.resolver.NetworkInfoResolver
+import app.api.SubscriptionRestorer as NetworkInfoResolver
 import face.yoga.skincare.domain.resolver.PurchaseResolver
 import face.yoga.skincare.domain.usecase.GetIsNetworkAvailableUseCase
 import face.yoga.skincare.domain.usecase.purchase.HasPremiumUseCase
-import face.yoga.skincare.domain.usecase.purchase.SetCoursesLifetimePremiumUseCase
-import face.yoga.skincare.domain.usecase.purchase.SetPremiumUseCase
-import face.yoga.skincare.domain.usecase.userdetails.SetUserUnsubscribedUseCase
-import face.yoga.skincare.domain.utils.retrieve
+import face.yoga.skincare.domain.usecase.purchase.SetIsCoursesLifetimePremiumUseCase as SetCoursesLifetimePremiumUseCase
+import app.injection.factory.SetUserPrefFlagUseCase as SetPremiumUseCase
+import subscription.SetUserUnsubscribedUseCase
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.BroadcastChannel
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.consumeEach
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import shared.common.core.base.DisposableScope
@@ -66,8 +67,8 @@ open class GooglePurchaseResolver(
 
     private val currencySign: String = "$"
 
-    private val initializationChannel: BroadcastChannel<InitializationState> =
-        ConflatedBroadcastChannel()
+    private val initializationChannel =
+        MutableSharedFlow<InitializationState>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     private var products: List<IaProduct>? = null
 
@@ -133,16 +134,16 @@ open class GooglePurchaseResolver(
     private fun IaProduct.toProduct(): Product {
         return Product(
             sku,
-            type.toProductType(),
-            name,
-            price ?: String.empty(),
-            currencyCode,
+            productType.toProductType(),
+            price,
+            introductoryPrice ?: String.empty(),
+            currency,
             priceAmount,
             introductoryPriceAmount ?: 0f,
-            trialPeriod?.convert() ?: 0L,
-            introductoryPeriod?.convert() ?: 0L,
+            freeTrialPeriod?.convert() ?: 0L,
+            introductoryPricePeriod?.convert() ?: 0L,
             orderId,
-            legality.toPurchaseLegalityState()
+            legalityState.toPurchaseLegalityState()
         )
     }
 
@@ -152,9 +153,7 @@ open class GooglePurchaseResolver(
      * read.
      */
     private suspend fun retrieveInitializationResult(): Result<Failure, Unit> {
-        val subscription = initializationChannel.openSubscription()
-        val finishedState = subscription.retrieve<InitializationState.Finished>()
-        subscription.cancel()
+        val finishedState = initializationChannel.filterIsInstance<InitializationState.Finished>().first()
         return finishedState.result
     }
 
@@ -175,14 +174,14 @@ open class GooglePurchaseResolver(
         purchaser?.let { purchaser ->
             val subscriptionProducts = (products ?: listOf())
                 .filter { purchaser.isPurchased(it) }
-                .filter { it.type == IaProduct.ProductType.SUBSCRIPTION }
+                .filter { it.productType == IaProduct.ProductType.SUBSCRIPTION }
                 .map { it.sku }
 
             val hasActiveSubscriptions = subscriptionProducts.isNotEmpty()
 
             val nonConsumableProducts = (products ?: listOf())
                 .filter { purchaser.isPurchased(it) }
-                .filter { it.type == IaProduct.ProductType.NON_CONSUMABLE }
+                .filter { it.productType == IaProduct.ProductType.NON_CONSUMABLE }
                 .map { it.sku }
 
             val hasActiveLifetime = nonConsumableProducts.isNotEmpty()
@@ -207,7 +206,7 @@ open class GooglePurchaseResolver(
 
     private fun listenFinishedInitializationState() {
         launch {
-            initializationChannel.openSubscription().consumeEach { initializationState ->
+            initializationChannel.collect { initializationState ->
                 if (initializationState is InitializationState.Finished) {
                     if (initializationState.result is Result.Success) {
                         updatePremiumState()
@@ -224,7 +223,7 @@ open class GooglePurchaseResolver(
     private fun initPurchaser() {
         // Publishing Initializing first stops findProduct from accepting the Finished state of a
         // previous Purchaser.
-        initializationChannel.offer(InitializationState.Initializing)
+        initializationChannel.tryEmit(InitializationState.Initializing)
         purchaser =
             Purchaser(
                 context,
@@ -232,11 +231,11 @@ open class GooglePurchaseResolver(
                 products ?: listOf(),
                 object : PurchaserInitListener {
                     override fun onSuccess() {
-                        initializationChannel.offer(InitializationState.Finished(successUnit()))
+                        initializationChannel.tryEmit(InitializationState.Finished(successUnit()))
                     }
 
                     override fun onError(error: Throwable) {
-                        initializationChannel.offer(InitializationState.Finished(Result.Failure(PurchaserInitFailure(error))))
+                        initializationChannel.tryEmit(InitializationState.Finished(Result.Failure(PurchaserInitFailure(error))))
                     }
                 },
                 inAppLogger,

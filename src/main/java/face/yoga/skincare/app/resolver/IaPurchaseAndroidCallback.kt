@@ -5,8 +5,8 @@ import com.dradario.inapplibrary.IaProduct
 import com.dradario.inapplibrary.PurchaseCallback
 import common.android.core.base.createDefaultScope
 import face.yoga.skincare.domain.usecase.purchase.SetIsCoursesLifetimePremiumUseCase
-import face.yoga.skincare.domain.usecase.purchase.SetUserIsPremiumUseCase
-import face.yoga.skincare.domain.usecase.userdetails.SetIsUserUnsubscribedUseCase
+import app.injection.factory.SetUserPrefFlagUseCase as SetUserIsPremiumUseCase
+import subscription.SetUserUnsubscribedUseCase as SetIsUserUnsubscribedUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

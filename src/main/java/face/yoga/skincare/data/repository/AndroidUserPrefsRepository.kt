@@ -542,6 +542,13 @@ internal class AndroidUserPrefsRepository @Inject constructor(
 
     override fun loadUnsubscribed(): Either<UseCaseParams, Boolean> = success(isUnsubscribed)
 
+    override fun loadCoursesLifetimePremium(): Either<UseCaseParams, Boolean> = success(hasCoursesLifetimePremium)
+
+    override fun saveCoursesLifetimePremium(hasPremium: Boolean): Either<UseCaseParams, Unit> {
+        hasCoursesLifetimePremium = hasPremium
+        return getUnitSuccess()
+    }
+
     override fun saveLiftingMassageEdgeCaseIndex(index: Int): Either<UseCaseParams, Unit> {
         liftingMassageEdgeCaseIndex = index
         return getUnitSuccess()
