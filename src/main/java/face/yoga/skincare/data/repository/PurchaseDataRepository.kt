@@ -29,6 +29,33 @@ import kotlinx.coroutines.withContext
 import repository.PurchaseRepository
 import app.usecase.UseCaseParams
 import javax.inject.Inject
+import face.yoga.skincare.data.features.OnboardingPurchaseFeature
+import face.yoga.skincare.data.features.OnboardingPurchaseFeature_1_10
+import face.yoga.skincare.data.features.OnboardingPurchaseFeature_1_11
+import face.yoga.skincare.data.features.OnboardingPurchaseFeature_1_12
+import face.yoga.skincare.data.features.OnboardingPurchaseFeature_1_5
+import face.yoga.skincare.data.features.OnboardingPurchaseFeature_1_7
+import face.yoga.skincare.data.features.OnboardingPurchaseFeature_1_9
+import face.yoga.skincare.data.features.OnboardingReaskTypeFeature
+import face.yoga.skincare.data.features.OnboardingScrollablePurchaseFeature
+import face.yoga.skincare.data.features.PromoPurchaseFeature
+import face.yoga.skincare.data.features.SalesOfferFeature
+import face.yoga.skincare.data.features.SpecialDiscountFeature
+import face.yoga.skincare.data.features.UpsaleOnetimeOfferFeature
+import face.yoga.skincare.domain.base.Result2
+import face.yoga.skincare.domain.base.toResult2
+import face.yoga.skincare.domain.entity.OnboardingPurchaseEntity
+import face.yoga.skincare.domain.entity.OnboardingPurchaseEntity_1_11
+import face.yoga.skincare.domain.entity.OnboardingPurchaseEntity_1_12
+import face.yoga.skincare.domain.entity.OnboardingPurchaseEntity_1_5
+import face.yoga.skincare.domain.entity.OnboardingPurchaseEntity_1_9
+import face.yoga.skincare.domain.entity.OnboardingPurchaseSkuesEntity_1_10
+import face.yoga.skincare.domain.entity.OnboardingReaskType
+import face.yoga.skincare.domain.entity.OnboardingScrollablePurchaseEntity
+import face.yoga.skincare.domain.entity.SpecialDiscountEntity
+import face.yoga.skincare.domain.entity.UpsaleOnetimeOfferSkuesEntity
+import analytics.events4.EventKey
+import kotlin.reflect.KClass
 
 /**
  * Maps feature configs from featureSource into domain purchase entities. Each suspending getter
@@ -159,4 +186,54 @@ class PurchaseDataRepository @Inject constructor(
     override fun getPurchaseType() =
         featureSource.featureDeferred(OnboardingPurchaseTypeFeature::class).getCompletedOrNull()
             ?.screenType?.let(onboardingPurchaseTypeMapper::toPurchaseType)
+
+    override suspend fun getOnboardingPurchase() = awaitOlderFeature(OnboardingPurchaseFeature::class) {
+        OnboardingPurchaseEntity(productId = it.productId, periodText = it.periodText)
+    }
+
+    override suspend fun getProducts() = awaitOlderFeature(OnboardingPurchaseFeature_1_5::class) {
+        OnboardingPurchaseEntity_1_5(it.weekProductId, it.monthProductId, it.yearProductId, it.crossDelay)
+    }
+
+    override suspend fun getPurchaseStatus() = awaitOlderFeature(OnboardingPurchaseFeature_1_7::class) { it.productId }
+
+    override suspend fun getOnboardingPurchase1_9() = awaitOlderFeature(OnboardingPurchaseFeature_1_9::class) {
+        OnboardingPurchaseEntity_1_9(it.tryPremiumProductId, it.unlimitedAccessProductId)
+    }
+
+    override suspend fun getOnboardingSkues() = awaitOlderFeature(OnboardingPurchaseFeature_1_10::class) {
+        OnboardingPurchaseSkuesEntity_1_10(it.weekProductId, it.monthProductId, it.crossDelaySeconds)
+    }
+
+    override suspend fun getOnboardingPurchase1_11() = awaitOlderFeature(OnboardingPurchaseFeature_1_11::class) {
+        OnboardingPurchaseEntity_1_11(it.weekProductId, it.crossDelay)
+    }
+
+    override suspend fun getOnboardingPurchase1_12() = awaitOlderFeature(OnboardingPurchaseFeature_1_12::class) {
+        OnboardingPurchaseEntity_1_12(it.weekProductId, it.quarterProductId, it.crossDelay)
+    }
+
+    override suspend fun getScrollablePurchases() = awaitOlderFeature(OnboardingScrollablePurchaseFeature::class) {
+        OnboardingScrollablePurchaseEntity(it.weekProductId, it.quarterProductId)
+    }
+
+    override suspend fun getOnboardingReaskType() = awaitOlderFeature(OnboardingReaskTypeFeature::class) {
+        OnboardingReaskType.valueOf(it.screenType.name)
+    }
+
+    override suspend fun getPromoPurchaseSku() = awaitOlderFeature(PromoPurchaseFeature::class) { it.productId }
+
+    override suspend fun getProductId() = awaitOlderFeature(SalesOfferFeature::class) { it.productId }
+
+    override suspend fun getSpecialDiscount() = awaitOlderFeature(SpecialDiscountFeature::class) {
+        SpecialDiscountEntity(it.mainProductId, it.discount50ProductId, it.discount75ProductId)
+    }
+
+    override suspend fun init() = awaitOlderFeature(UpsaleOnetimeOfferFeature::class) {
+        UpsaleOnetimeOfferSkuesEntity(it.all, it.faceLifting, it.massages)
+    }
+
+    /** The older paywalls' callers read a Result2. */
+    private suspend fun <F : EventKey, T> awaitOlderFeature(kClass: KClass<F>, transform: (F) -> T): Result2<UseCaseParams, T> =
+        withContext(Dispatchers.IO) { featureSource.awaitFeature(kClass).map(transform).toResult2() }
 }

@@ -7,13 +7,14 @@ import face.yoga.skincare.domain.base.onFailure
 import face.yoga.skincare.domain.entity.OnboardingPurchaseEntity
 import face.yoga.skincare.domain.entity.purchase.ProductType
 import app.injection.factory.ProductSkuUseCase as GetDefaultProductIdForProductTypeUseCase
-import app.common.data.repository.purchase.PurchaseRepository
+import repository.PurchaseRepository
+import javax.inject.Inject
 
 /**
  * Onboarding purchase details come from the purchase repository. There is no failure branch of
  * their own.
  */
-class GetOnboardingPurchaseDetailsUseCase(
+class GetOnboardingPurchaseDetailsUseCase @Inject constructor(
     private val purchaseRepository: PurchaseRepository,
     private val getDefaultProductIdForProductTypeUseCase: GetDefaultProductIdForProductTypeUseCase
 ) : SuspendableUseCase<Unit, OnboardingPurchaseEntity>() {
@@ -21,7 +22,7 @@ class GetOnboardingPurchaseDetailsUseCase(
         // If the stored onboarding purchase cannot be read, the default product for
         // QUARTER_WITH_TRIAL is selected through the product use case.
         return purchaseRepository.getOnboardingPurchase().onFailure {
-            getDefaultProductIdForProductTypeUseCase.select(ProductType.QUARTER_WITH_TRIAL)
+            getDefaultProductIdForProductTypeUseCase.toSkuId(ProductType.QUARTER_WITH_TRIAL)
         }
     }
 }

@@ -11,13 +11,14 @@ import face.yoga.skincare.domain.entity.PurchaseInfo
 import face.yoga.skincare.domain.entity.purchase.ProductType
 import app.injection.factory.ProductSkuUseCase as GetDefaultProductIdForProductTypeUseCase
 import face.yoga.skincare.domain.usecase.purchase.GetSubscriptionDetailsUseCase
-import face.yoga.skincare.domain.repository.PurchaseRepository
+import repository.PurchaseRepository
+import javax.inject.Inject
 
 /**
  * Builds the week and month subscription products for onboarding, along with the cross delay in
  * seconds.
  */
-class GetOnboardingPurchaseDetails_1_10_UseCase(
+class GetOnboardingPurchaseDetails_1_10_UseCase @Inject constructor(
     private val purchaseRepository: PurchaseRepository,
     private val getDefaultProductIdForProductTypeUseCase: GetDefaultProductIdForProductTypeUseCase,
     private val getSubscriptionDetailsUseCase: GetSubscriptionDetailsUseCase,
@@ -38,14 +39,14 @@ class GetOnboardingPurchaseDetails_1_10_UseCase(
             .flatMapSuspend { skues ->
                 getSubscriptionDetailsUseCase.run(
                     PurchaseInfo(
-                        productId = skues.monthSku,
-                        orderId = params
+                        sku = skues.monthSku,
+                        source = params
                     )
                 ).flatMapSuspend { monthProduct ->
                     getSubscriptionDetailsUseCase.run(
                         PurchaseInfo(
-                            productId = skues.weekSku,
-                            orderId = params
+                            sku = skues.weekSku,
+                            source = params
                         )
                     ).mapSuspend { weekProduct ->
                         OnboardingPurchaseProductsEntity_1_10(
@@ -60,18 +61,18 @@ class GetOnboardingPurchaseDetails_1_10_UseCase(
                 // Fall back to the default products when the onboarding SKUs cannot be loaded
                 getDefaultProductIdForProductTypeUseCase.run(ProductType.WEEK_NO_TRIAL_11_99)
                     .mapSuspend { weekSku ->
-                        getDefaultProductIdForProductTypeUseCase.run(ProductType.MONTH_19_99_TRIAL_0_99)
+                        getDefaultProductIdForProductTypeUseCase(ProductType.MONTH_19_99_TRIAL_0_99)
                             .flatMapSuspend { monthSku ->
                                 getSubscriptionDetailsUseCase.run(
                                     PurchaseInfo(
-                                        productId = monthSku,
-                                        orderId = params
+                                        sku = monthSku,
+                                        source = params
                                     )
                                 ).flatMapSuspend { monthProduct ->
                                     getSubscriptionDetailsUseCase.run(
                                         PurchaseInfo(
-                                            productId = weekSku,
-                                            orderId = params
+                                            sku = weekSku,
+                                            source = params
                                         )
                                     ).mapSuspend { weekProduct ->
                                         OnboardingPurchaseProductsEntity_1_10(

@@ -1,6 +1,6 @@
 package face.yoga.skincare.domain.usecase.onboarding
 
-import face.yoga.skincare.domain.repository.PurchaseRepository
+import repository.PurchaseRepository
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2
 import face.yoga.skincare.domain.base.SuspendableUseCase
@@ -12,12 +12,13 @@ import face.yoga.skincare.domain.entity.PurchaseInfo
 import face.yoga.skincare.domain.entity.purchase.ProductType
 import app.injection.factory.ProductSkuUseCase as GetDefaultProductIdForProductTypeUseCase
 import face.yoga.skincare.domain.usecase.purchase.GetSubscriptionDetailsUseCase
+import javax.inject.Inject
 
 /**
  * Builds the week and quarter product details for an onboarding screen; the input is the screen id
  * sent with every subscription lookup.
  */
-class GetOnboardingPurchaseDetails_1_12_UseCase(
+class GetOnboardingPurchaseDetails_1_12_UseCase @Inject constructor(
     private val purchaseRepository: PurchaseRepository,
     private val getDefaultProductIdForProductTypeUseCase: GetDefaultProductIdForProductTypeUseCase,
     private val getSubscriptionDetailsUseCase: GetSubscriptionDetailsUseCase
@@ -28,51 +29,51 @@ class GetOnboardingPurchaseDetails_1_12_UseCase(
      * built only when both lookups succeed.
      */
     override suspend fun run(input: String) =
-        purchaseRepository.getOnboardingPurchase().flatMap {
+        purchaseRepository.getOnboardingPurchase1_12().flatMap {
             // `it` is the onboarding purchase from the repository; its crossDelay becomes the
             // entity's timeDelay.
             getSubscriptionDetailsUseCase.run(
                 PurchaseInfo(
-                    productCode = it.weekProductId,
-                    screenId = input
+                    sku = it.weekProductId,
+                    source = input
                 )
             ).flatMap { weekProduct ->
                 getSubscriptionDetailsUseCase.run(
                     PurchaseInfo(
-                        productCode = it.quarterProductId,
-                        screenId = input
+                        sku = it.quarterProductId,
+                        source = input
                     )
                 ).map { quarterProduct ->
                     OnboardingPurchaseProductsEntity_1_12(
                         weekProduct = weekProduct,
                         quarterProduct = quarterProduct,
-                        timeDelay = it.crossDelay
+                        crossDelaySeconds = it.crossDelay
                     )
                 }
             }
         }.onFailure {
             // On failure, looks up the default quarter and week-with-trial product details
-            getDefaultProductIdForProductTypeUseCase.run(ProductType.QUARTER).map {
+            getDefaultProductIdForProductTypeUseCase(ProductType.QUARTER).map {
                 // Here `it` is the default quarter product id. The quarter details are fetched
                 // before the week ones. timeDelay is fixed at 0 because this path has no
                 // crossDelay.
-                getDefaultProductIdForProductTypeUseCase.run(ProductType.WEEK_WITH_TRIAL).flatMap { weekId ->
+                getDefaultProductIdForProductTypeUseCase(ProductType.WEEK_WITH_TRIAL).flatMap { weekId ->
                     getSubscriptionDetailsUseCase.run(
                         PurchaseInfo(
-                            productCode = it,
-                            screenId = input
+                            sku = it,
+                            source = input
                         )
                     ).flatMap { quarterProduct ->
                         getSubscriptionDetailsUseCase.run(
                             PurchaseInfo(
-                                productCode = weekId,
-                                screenId = input
+                                sku = weekId,
+                                source = input
                             )
                         ).map { weekProduct ->
                             OnboardingPurchaseProductsEntity_1_12(
                                 weekProduct = weekProduct,
                                 quarterProduct = quarterProduct,
-                                timeDelay = 0
+                                crossDelaySeconds = 0
                             )
                         }
                     }

@@ -5,13 +5,14 @@ import face.yoga.skincare.domain.base.Result2
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.map
 import face.yoga.skincare.domain.base.suspendOnFailure
-import face.yoga.skincare.domain.base.suspendOnSuccess
+import face.yoga.skincare.domain.base.suspendFlatMap
 import face.yoga.skincare.domain.entity.OnboardingPurchaseEntity_1_9
 import face.yoga.skincare.domain.entity.purchase.ProductType
 import app.injection.factory.ProductSkuUseCase as GetDefaultProductIdForProductTypeUseCase
-import app.common.data.repository.purchase.PurchaseRepository
+import repository.PurchaseRepository
+import javax.inject.Inject
 
-class GetOnboardingPurchaseDetails_1_9_UseCase(
+class GetOnboardingPurchaseDetails_1_9_UseCase @Inject constructor(
     private val purchaseRepository: PurchaseRepository,
     private val getDefaultProductIdForProductTypeUseCase: GetDefaultProductIdForProductTypeUseCase
 ) : SuspendableUseCase<Unit, OnboardingPurchaseEntity_1_9>() {
@@ -21,14 +22,13 @@ class GetOnboardingPurchaseDetails_1_9_UseCase(
             .suspendOnFailure {
                 // The week product is looked up first. The year lookup runs only if it succeeds,
                 // and either failure ends the chain.
-                getDefaultProductIdForProductTypeUseCase.run(ProductType.WEEK_WITH_TRIAL)
-                    .suspendOnSuccess {
-                        // Here `this` is the week product from the lookup above.
+                getDefaultProductIdForProductTypeUseCase(ProductType.WEEK_WITH_TRIAL)
+                    .suspendFlatMap { weekSku ->
                         getDefaultProductIdForProductTypeUseCase.run(ProductType.YEAR_SUBSCRIPTION_WITH_TRIAL_59_99)
                             .map { yearSku ->
                                 OnboardingPurchaseEntity_1_9(
-                                    weekSubscriptionWithTrial = this,
-                                    yearSubscriptionWithTrial_59_99 = yearSku
+                                    tryPremiumProductId = weekSku,
+                                    unlimitedAccessProductId = yearSku
                                 )
                             }
                     }

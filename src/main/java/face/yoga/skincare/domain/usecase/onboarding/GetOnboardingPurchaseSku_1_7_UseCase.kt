@@ -1,17 +1,18 @@
 package face.yoga.skincare.domain.usecase.onboarding
 
-import face.yoga.skincare.domain.repository.PurchaseRepository
+import repository.PurchaseRepository
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.onFailure
 import face.yoga.skincare.domain.entity.purchase.ProductType
 import app.injection.factory.ProductSkuUseCase as GetDefaultProductIdForProductTypeUseCase
+import javax.inject.Inject
 
 /**
  * Takes no input; a successful String comes straight from the repository's purchase status.
  */
-class GetOnboardingPurchaseSku_1_7_UseCase(
+class GetOnboardingPurchaseSku_1_7_UseCase @Inject constructor(
   private val purchaseRepository: PurchaseRepository,
   private val getDefaultProductIdForProductTypeUseCase: GetDefaultProductIdForProductTypeUseCase,
 ) : SuspendableUseCase<Unit, String>() {

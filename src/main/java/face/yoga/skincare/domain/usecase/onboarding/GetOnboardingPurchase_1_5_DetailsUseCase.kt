@@ -1,6 +1,6 @@
 package face.yoga.skincare.domain.usecase.onboarding
 
-import app.core.data.purchase.repository.PurchaseRepository
+import repository.PurchaseRepository
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2
 import face.yoga.skincare.domain.base.SuspendableUseCase
@@ -10,11 +10,12 @@ import face.yoga.skincare.domain.base.onFailureSuspend
 import face.yoga.skincare.domain.entity.OnboardingPurchaseEntity_1_5
 import face.yoga.skincare.domain.entity.purchase.ProductType
 import app.injection.factory.ProductSkuUseCase as GetDefaultProductIdForProductTypeUseCase
+import javax.inject.Inject
 
 /**
  * Use case for the onboarding 1.5 purchase details, read from the purchase repository's products.
  */
-class GetOnboardingPurchase_1_5_DetailsUseCase(
+class GetOnboardingPurchase_1_5_DetailsUseCase @Inject constructor(
     private val purchaseRepository: PurchaseRepository,
     private val getDefaultProductIdForProductTypeUseCase: GetDefaultProductIdForProductTypeUseCase
 ) : SuspendableUseCase<Unit, OnboardingPurchaseEntity_1_5>() {

@@ -8,12 +8,13 @@ import face.yoga.skincare.domain.base.map
 import face.yoga.skincare.domain.entity.OnboardingPurchaseEntity_1_5_WithProducts
 import face.yoga.skincare.domain.entity.PurchaseInfo
 import face.yoga.skincare.domain.usecase.purchase.GetSubscriptionDetailsUseCase
+import javax.inject.Inject
 
 /**
  * Pairs the onboarding purchase details with subscription details for its yearly, monthly and
  * weekly product ids, keeping the details object in the result.
  */
-class GetOnboardingPurchase_1_5_ProductInfoUseCase(
+class GetOnboardingPurchase_1_5_ProductInfoUseCase @Inject constructor(
     private val getOnboardingPurchaseDetailsUseCase: GetOnboardingPurchase_1_5_DetailsUseCase,
     private val getSubscriptionDetailsUseCase: GetSubscriptionDetailsUseCase,
 ) : SuspendableUseCase<String, OnboardingPurchaseEntity_1_5_WithProducts>() {
@@ -36,10 +37,10 @@ class GetOnboardingPurchase_1_5_ProductInfoUseCase(
                         PurchaseInfo(details.weekProductId, params)
                     ).map { weeklyDetails ->
                         OnboardingPurchaseEntity_1_5_WithProducts(
-                            weekly = weeklyDetails,
-                            monthly = monthlyDetails,
-                            annual = annualDetails,
-                            details = details
+                            weekProduct = weeklyDetails,
+                            monthProduct = monthlyDetails,
+                            yearProduct = annualDetails,
+                            entity = details
                         )
                     }
                 }

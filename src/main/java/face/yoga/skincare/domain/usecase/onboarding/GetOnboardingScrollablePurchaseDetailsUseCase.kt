@@ -4,18 +4,19 @@ import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.map
-import face.yoga.skincare.domain.base.onSuccessSuspend
+import face.yoga.skincare.domain.base.flatMapSuspend
 import face.yoga.skincare.domain.base.recoverSuspend
 import face.yoga.skincare.domain.entity.OnboardingScrollablePurchaseEntity
 import face.yoga.skincare.domain.entity.purchase.ProductType
-import face.yoga.skincare.domain.repository.PurchaseRepository
+import repository.PurchaseRepository
 import app.injection.factory.ProductSkuUseCase as GetDefaultProductIdForProductTypeUseCase
+import javax.inject.Inject
 
 /**
  * Resolves the week and quarter product ids. A successful repository result is returned as is; the
  * default ids are used only when it fails.
  */
-class GetOnboardingScrollablePurchaseDetailsUseCase(
+class GetOnboardingScrollablePurchaseDetailsUseCase @Inject constructor(
     private val purchaseRepository: PurchaseRepository,
     private val getDefaultProductIdForProductTypeUseCase: GetDefaultProductIdForProductTypeUseCase,
 ) : SuspendableUseCase<Unit, OnboardingScrollablePurchaseEntity>() {
@@ -25,8 +26,8 @@ class GetOnboardingScrollablePurchaseDetailsUseCase(
         return purchaseRepository.getScrollablePurchases().recoverSuspend {
             // The quarter id is looked up first. If that fails, the week lookup never runs and the
             // quarter failure is returned.
-            getDefaultProductIdForProductTypeUseCase.run(ProductType.QUARTER)
-                .onSuccessSuspend { quarterProductId ->
+            getDefaultProductIdForProductTypeUseCase(ProductType.QUARTER)
+                .flatMapSuspend { quarterProductId ->
                     getDefaultProductIdForProductTypeUseCase.run(ProductType.WEEK_WITH_TRIAL)
                         .map { weekProductId ->
                             OnboardingScrollablePurchaseEntity(

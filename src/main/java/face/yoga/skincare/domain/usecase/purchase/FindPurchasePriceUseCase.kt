@@ -5,8 +5,9 @@ import face.yoga.skincare.domain.base.Result2
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.success
 import face.yoga.skincare.domain.resolver.PurchaseResolver
+import javax.inject.Inject
 
-class FindPurchasePriceUseCase(
+class FindPurchasePriceUseCase @Inject constructor(
     private val purchaseResolver: PurchaseResolver
 ) : SuspendableUseCase<String, String>() {
 

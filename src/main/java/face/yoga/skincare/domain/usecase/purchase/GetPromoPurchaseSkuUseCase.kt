@@ -1,12 +1,13 @@
 package face.yoga.skincare.domain.usecase.purchase
 
 import app.injection.factory.ProductSkuUseCase as GetDefaultProductIdForProductTypeUseCase
-import app.core.shared.domain.repository.PurchaseRepository
+import repository.PurchaseRepository
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.onFailure
 import face.yoga.skincare.domain.entity.purchase.ProductType
+import javax.inject.Inject
 
-class GetPromoPurchaseSkuUseCase(
+class GetPromoPurchaseSkuUseCase @Inject constructor(
     private val purchaseRepository: PurchaseRepository,
     private val getDefaultProductIdForProductTypeUseCase: GetDefaultProductIdForProductTypeUseCase
 ) : SuspendableUseCase<Unit, String>() {

@@ -4,14 +4,15 @@ import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.map
-import face.yoga.skincare.domain.base.mapSuspend
+import face.yoga.skincare.domain.base.flatMapSuspend
 import face.yoga.skincare.domain.entity.PurchaseInfo
 import face.yoga.skincare.domain.entity.UpsaleOnetimeOfferProductsEntity
+import javax.inject.Inject
 
 /**
  * Retrieves the Upsale One-Time Offer products.
  */
-class GetUpsaleOnetimeOfferProductsUseCase(
+class GetUpsaleOnetimeOfferProductsUseCase @Inject constructor(
         private val offerSkuesUseCase: GetUpsaleOnetimeOfferSkuesUseCase,
         private val subscriptionDetailsUseCase: GetSubscriptionDetailsUseCase
 ) : SuspendableUseCase<String, UpsaleOnetimeOfferProductsEntity>() {
@@ -25,9 +26,9 @@ class GetUpsaleOnetimeOfferProductsUseCase(
         // The lookups run in order, each inside the previous success branch: SKUs first, then the
         // all details, then the massages details.
         return offerSkuesUseCase.run(params)
-                .mapSuspend { skuRootCategory ->
+                .flatMapSuspend { skuRootCategory ->
                     subscriptionDetailsUseCase.run(PurchaseInfo(skuRootCategory.all, params))
-                            .mapSuspend { all ->
+                            .flatMapSuspend { all ->
                                 subscriptionDetailsUseCase.run(
                                         PurchaseInfo(
                                                 skuRootCategory.massages, params

@@ -1,18 +1,19 @@
 package face.yoga.skincare.domain.usecase.purchase
 
 import app.injection.factory.ProductSkuUseCase as GetDefaultProductIdForProductTypeUseCase
-import face.yoga.skincare.domain.repository.PurchaseRepository
+import repository.PurchaseRepository
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.map
 import face.yoga.skincare.domain.base.onFailure
 import face.yoga.skincare.domain.base.suspendMap
 import face.yoga.skincare.domain.entity.UpsaleOnetimeOfferSkuesEntity
 import face.yoga.skincare.domain.entity.purchase.ProductType
+import javax.inject.Inject
 
 /**
 Upsale one time offer SKUs.
  */
-class GetUpsaleOnetimeOfferSkuesUseCase(
+class GetUpsaleOnetimeOfferSkuesUseCase @Inject constructor(
     private val purchaseRepository: PurchaseRepository,
     private val getDefaultProductIdForProductTypeUseCase: GetDefaultProductIdForProductTypeUseCase,
 ) : SuspendableUseCase<String, UpsaleOnetimeOfferSkuesEntity>() {

@@ -10,8 +10,9 @@ import face.yoga.skincare.domain.entity.ProductEntity
 import face.yoga.skincare.domain.entity.SalesOfferEntity
 import face.yoga.skincare.domain.usecase.purchase.FindPurchasePriceUseCase
 import face.yoga.skincare.domain.usecase.purchase.FindPurchaseProductUseCase
+import javax.inject.Inject
 
-class GetSalesOfferPricesUseCase(
+class GetSalesOfferPricesUseCase @Inject constructor(
     private val findPurchaseProductUseCase: FindPurchaseProductUseCase,
     private val findPurchasePriceUseCase: FindPurchasePriceUseCase,
     private val getSalesOfferSkuUseCase: GetSalesOfferSkuUseCase
@@ -28,7 +29,7 @@ class GetSalesOfferPricesUseCase(
                             success(
                                 SalesOfferEntity(
                                     price = product.price,
-                                    priceEvenForPerDay = product.formatPrice()
+                                    oldPrice = product.formatPrice()
                                 )
                             )
                         } else {
@@ -39,14 +40,14 @@ class GetSalesOfferPricesUseCase(
                                     if (price.isNotEmpty()) {
                                         SalesOfferEntity(
                                             price = price,
-                                            priceEvenForPerDay = product.formatPrice()
+                                            oldPrice = product.formatPrice()
                                         )
                                     } else {
                                         // Both sources gave an empty price, so placeholder text is
                                         // shown instead of failing.
                                         SalesOfferEntity(
                                             price = "Loading...",
-                                            priceEvenForPerDay = "Loading..."
+                                            oldPrice = "Loading..."
                                         )
                                     }
                                 }

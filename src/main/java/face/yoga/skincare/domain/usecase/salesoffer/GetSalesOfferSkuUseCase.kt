@@ -4,11 +4,13 @@ import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.recover
+import face.yoga.skincare.domain.base.toResult2
 import face.yoga.skincare.domain.entity.purchase.ProductType
-import face.yoga.skincare.domain.repository.PurchaseRepository
+import repository.PurchaseRepository
 import app.injection.factory.ProductSkuUseCase as GetDefaultProductIdForProductTypeUseCase
+import javax.inject.Inject
 
-class GetSalesOfferSkuUseCase(
+class GetSalesOfferSkuUseCase @Inject constructor(
     private val purchaseRepository: PurchaseRepository,
     private val getDefaultProductIdForProductTypeUseCase :
     GetDefaultProductIdForProductTypeUseCase
@@ -22,6 +24,6 @@ class GetSalesOfferSkuUseCase(
         purchaseRepository.getProductId()
             .recover {
                 getDefaultProductIdForProductTypeUseCase.execute(
-                    ProductType.YEAR_SUBSCRIPTION_75_DISCOUNT_NO_TRIAL)
+                    ProductType.YEAR_SUBSCRIPTION_75_DISCOUNT_NO_TRIAL).toResult2()
             }
 }

@@ -6,14 +6,17 @@ import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.mapResult
 import face.yoga.skincare.domain.base.suspendFlatMap
 import face.yoga.skincare.domain.base.suspendOnFailure
+import face.yoga.skincare.domain.base.toEither
+import face.yoga.skincare.domain.base.toResult2
 import face.yoga.skincare.domain.entity.SpecialDiscountEntity
 import face.yoga.skincare.domain.entity.SpecialDiscountPricesEntity
 import face.yoga.skincare.domain.entity.purchase.ProductType
-import face.yoga.skincare.domain.repository.PurchaseRepository
+import repository.PurchaseRepository
 import face.yoga.skincare.domain.usecase.purchase.FindPurchasePriceUseCase
 import app.injection.factory.ProductSkuUseCase as GetDefaultProductIdForProductTypeUseCase
+import javax.inject.Inject
 
-class GetSpecialDiscountPricesUseCase(
+class GetSpecialDiscountPricesUseCase @Inject constructor(
     private val purchaseRepository: PurchaseRepository,
     private val findPurchasePriceUseCase: FindPurchasePriceUseCase,
     private val getDefaultProductIdForProductTypeUseCase: GetDefaultProductIdForProductTypeUseCase,
@@ -44,7 +47,7 @@ class GetSpecialDiscountPricesUseCase(
     // If fetching purchases fails, the default product ids are used instead. A failure from that
     // fallback goes on down the chain.
     return purchaseRepository.fetchPurchases()
-        .suspendOnFailure { getDefaultSpecialDiscountEntity() }
+        .suspendOnFailure { getDefaultSpecialDiscountEntity() }.toResult2()
         .suspendFlatMap { specialDiscountEntity ->
           findPurchasePriceUseCase.run(specialDiscountEntity.mainProductId)
               .suspendFlatMap { price ->
@@ -60,6 +63,6 @@ class GetSpecialDiscountPricesUseCase(
                           }
                     }
               }
-        }
+        }.toEither()
   }
 }
