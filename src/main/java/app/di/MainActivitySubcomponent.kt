@@ -44,6 +44,7 @@ interface MainActivitySubcomponent {
     fun updateDialogComponentBuilder(): UpdateDialogComponent.Builder
     fun contactUsWebComponentBuilder(): ContactUsComponent.Builder
     fun purchaseComponentBuilder(): PurchaseComponent.Builder
+    fun upsaleOnetimeOfferComponentBuilder(): UpsaleOnetimeOfferComponent.Builder
     fun selectableFeedbacksComponentBuilder(): SelectableFeedbacksComponent.Builder
     fun paywallThreeProductsComponentBuilder(): PaywallThreeProductsComponent.Builder
     fun promoPurchaseSelectableComponentBuilder(): PromoPurchaseSelectableComponent.Builder

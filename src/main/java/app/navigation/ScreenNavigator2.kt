@@ -421,6 +421,11 @@ private fun createGeneralScreen(navController: NavController, screenType: Genera
             val casted = screenData as MakeupReportScreenData
             MakeupReportRoute(navController, screenData = casted)
         }
+        // Paywalls of another version have no destination.
+        GeneralScreenType.PROMO_PURCHASE,
+        GeneralScreenType.SALES_OFFER,
+        GeneralScreenType.SPECIAL_DISCOUNT,
+        GeneralScreenType.UPSALE_ONETIME_OFFER -> NoOpActionCallback
     }
 }
 
@@ -481,6 +486,16 @@ private fun createOnboardingScreen(navController: NavController, screenType: Onb
             val casted = screenData as OnboardingSelectableScreenData
             ObPurchaseSelectableDestination(navController, screenData = casted)
         }
+        // Paywalls of another version have no destination.
+        OnboardingScreenType.ONBOARDING_PURCHASE,
+        OnboardingScreenType.ONBOARDING_PURCHASE_DIALOG,
+        OnboardingScreenType.ONBOARDING_PURCHASE_1_5,
+        OnboardingScreenType.ONBOARDING_PURCHASE_1_7,
+        OnboardingScreenType.ONBOARDING_PURCHASE_1_9,
+        OnboardingScreenType.ONBOARDING_PURCHASE_1_10,
+        OnboardingScreenType.ONBOARDING_PURCHASE_1_11,
+        OnboardingScreenType.ONBOARDING_PURCHASE_DAILY_BOXES_1_12,
+        OnboardingScreenType.ONBOARDING_SCROLLABLE_PURCHASE -> NoOpActionCallback
     }
 }
 

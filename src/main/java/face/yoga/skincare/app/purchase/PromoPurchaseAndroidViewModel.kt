@@ -1,12 +1,12 @@
 package face.yoga.skincare.app.purchase
 
-import face.yoga.skincare.app.st.SendPurchasePromoClosedEventUseCase
+import app.di.activity.DailyLaunchPromoClosedUseCase as SendPurchasePromoClosedEventUseCase
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.entity.purchase.PurchaseSourceType
 import face.yoga.skincare.domain.navigation.GeneralScreenType
 import face.yoga.skincare.domain.navigation.result.PromoPurchaseScreenResult
-import face.yoga.skincare.domain.usecase.logger.LogShowPurchaseUseCase
+import app.di.logger.LogShowPurchaseUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.ReturnResultAction as PopScreenWithResultUseCase
@@ -58,7 +58,7 @@ class PromoPurchaseAndroidViewModel @Inject constructor(
     private fun sendClosedEventAndClose() {
         sendPurchasePromoClosedEvent.execute(true)
 
-        close()
+        popScreen()
     }
 
     /**

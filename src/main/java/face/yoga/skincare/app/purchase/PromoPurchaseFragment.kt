@@ -17,6 +17,6 @@ class PromoPurchaseFragment : PurchaseFragment <PromoPurchaseViewModel>() {
     }
 
     override fun injectDependencies() {
-        getAppComponent().promoPurchaseComponentBuilder().build().inject(this)
+        getAppComponent().purchaseComponentBuilder().build().inject(this)
     }
 }

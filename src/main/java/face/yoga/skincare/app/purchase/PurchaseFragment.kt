@@ -12,11 +12,12 @@ import face.yoga.skincare.app.utils.observe
 import face.yoga.skincare.app.utils.setDebouncedClickListener
 import face.yoga.skincare.app.utils.viewBinding
 import face.yoga.skincare.domain.entity.Product
+import framework.android.app.base.utils.formatFreeTrialPeriod
 
 abstract class PurchaseFragment <VM : PurchaseViewModel> :
     BaseViewModelFragment<VM, PurchaseFragmentBinding>() {
 
-    val binding by viewBinding { PurchaseFragmentBinding.bind(it) }
+    override val binding by viewBinding { PurchaseFragmentBinding.bind(it) }
 
     private lateinit var pulseAnimator: ObjectAnimator
 
@@ -96,6 +97,6 @@ abstract class PurchaseFragment <VM : PurchaseViewModel> :
     }
 
     protected open fun showSubscriptionDetails(details: Product) {
-        binding.textSubscriptionDetails.text = getString(R.string.subscription_details_long, f.a.a.b.k.a.b(details.freeTrialPeriod), getString(R.string.per_year, details.price))
+        binding.textSubscriptionDetails.text = getString(R.string.subscription_details_long, details.freeTrialPeriod.formatFreeTrialPeriod(), getString(R.string.per_year, details.price))
     }
 }

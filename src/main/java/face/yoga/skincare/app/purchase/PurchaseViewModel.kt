@@ -7,8 +7,9 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 
 import face.yoga.skincare.app.base.BaseFragmentViewModel
-import face.yoga.skincare.app.st.SendPurchasePromoClosedEventUseCase
-import face.yoga.skincare.domain.base.Either
+import app.di.activity.DailyLaunchPromoClosedUseCase as SendPurchasePromoClosedEventUseCase
+import face.yoga.skincare.domain.base.Result2
+import face.yoga.skincare.domain.base.mapSuspend
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.flatMapSuspend
 import face.yoga.skincare.domain.base.mapSuccess
@@ -17,7 +18,7 @@ import face.yoga.skincare.domain.base.onSuccess
 import face.yoga.skincare.domain.base.success
 import face.yoga.skincare.domain.entity.Product
 import face.yoga.skincare.domain.entity.PurchaseInfo
-import face.yoga.skincare.domain.usecase.logger.LogShowPurchaseUseCase
+import app.di.logger.LogShowPurchaseUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
@@ -25,13 +26,12 @@ import face.yoga.skincare.domain.usecase.onboarding.SetOnboardingWasPassedUseCas
 import face.yoga.skincare.domain.usecase.purchase.GetSubscriptionDetailsUseCase
 import face.yoga.skincare.domain.usecase.purchase.MakePurchaseUseCase
 
-import util2.empty
 
 import kotlinx.coroutines.launch
 
 /**
- * Base for purchase screens. The loaded id is sent as the product id and the abstract productId as
- * the offer id.
+ * Base for purchase screens. The loaded id is sent as the sku and the abstract productId as the
+ * purchase source.
  */
 abstract class PurchaseViewModel(
     popScreenUseCase: PopScreenUseCase,
@@ -55,21 +55,17 @@ abstract class PurchaseViewModel(
             // If the id fails to load, no purchase is made and onPurchaseFailed is not called.
             loadProductId().flatMapSuspend { productId ->
                 val purchaseInfo = PurchaseInfo(
-                    productId = productId,
-                    offerId = this@PurchaseViewModel.productId,
-                    // falls back to an empty string when no promo code is set
-                    promoCode = promoCode ?: String.empty()
+                    sku = productId,
+                    source = this@PurchaseViewModel.productId
                 )
                 makePurchaseUseCase.run(purchaseInfo)
                     .onSuccess {
                         // The promo closed event is sent only after a successful purchase.
-                        sendPurchasePromoClosedEvent.run(true)
+                        sendPurchasePromoClosedEvent.execute(true)
                         // onPurchaseSucceeded runs only once onboarding has also been marked as
                         // passed.
                         setOnboardingWasPassedUseCase()
-                            .onSuccess {
-                                onPurchaseSucceeded()
-                            }
+                        onPurchaseSucceeded()
                     }.onFailure { failure ->
                         onPurchaseFailed(failure)
                     }
@@ -89,12 +85,12 @@ abstract class PurchaseViewModel(
     private fun sendPurchaseShowEvent() {
         viewModelScope.launch {
             loadProductId()
-                .flatMapSuspend { productId ->
-                    logShowPurchaseUseCase.run(
-                        LogShowPurchaseUseCase.LogShowPurchaseParams(
-                            productIds = listOf(productId),
-                            offerId = this@PurchaseViewModel.productId,
-                            promoCode = promoCode
+                .mapSuspend { productId ->
+                    logShowPurchaseUseCase.execute(
+                        LogShowPurchaseUseCase.ShowPurchaseParams(
+                            skus = listOf(productId),
+                            source = this@PurchaseViewModel.productId,
+                            variant = promoCode.orEmpty()
                         )
                     )
                 }
@@ -112,7 +108,7 @@ abstract class PurchaseViewModel(
                 .let { it.flatMapSuspend { productId ->
                     loadPromoCode()
                         .let { it.flatMapSuspend { promoCode ->
-                            getSubscriptionDetailsUseCase.run(PurchaseInfo(productId, this@PurchaseViewModel.productId, promoCode))
+                            getSubscriptionDetailsUseCase.run(PurchaseInfo(productId, this@PurchaseViewModel.productId))
                                 .mapSuccess { product.postValue(it) }
                         } }
                 } }
@@ -120,10 +116,10 @@ abstract class PurchaseViewModel(
     }
 
     // subclasses may supply a code for the subscription details request; empty by default
-    open suspend fun loadPromoCode(): Either<Failure, String> = success("")
+    open suspend fun loadPromoCode(): Result2<Failure, String> = success("")
 
     /**
      * Called separately by each flow, so it should give the same id each time.
      */
-    abstract suspend fun loadProductId(): Either<Failure, String>
+    abstract suspend fun loadProductId(): Result2<Failure, String>
 }

@@ -41,8 +41,10 @@ import shared.common.core.base.failure.purchase.PurchaseUnavailableFailure
 import shared.common.core.base.failure.purchase.PurchaserInitFailure
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
+import javax.inject.Inject
 
-open class GooglePurchaseResolver(
+@JvmSuppressWildcards
+open class GooglePurchaseResolver @Inject constructor(
     private val context: Context,
     private val androidStoreResolver: AndroidStoreResolver,
     private val networkInfoResolver: NetworkInfoResolver,

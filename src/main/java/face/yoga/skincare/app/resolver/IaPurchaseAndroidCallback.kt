@@ -9,12 +9,13 @@ import app.injection.factory.SetUserPrefFlagUseCase as SetUserIsPremiumUseCase
 import subscription.SetUserUnsubscribedUseCase as SetIsUserUnsubscribedUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Open for subclassing; use cases run on the scope from createDefaultScope, not on the billing
  * callback's thread.
  */
-open class IaPurchaseAndroidCallback(
+open class IaPurchaseAndroidCallback @Inject constructor(
     private val setUserIsPremiumUseCase: SetUserIsPremiumUseCase,
     private val setIsUserUnsubscribedUseCase: SetIsUserUnsubscribedUseCase,
     private val setIsCoursesLifetimePremiumUseCase: SetIsCoursesLifetimePremiumUseCase

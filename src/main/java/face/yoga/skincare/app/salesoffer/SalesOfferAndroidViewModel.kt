@@ -3,15 +3,15 @@ package face.yoga.skincare.app.salesoffer
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
-import face.yoga.skincare.app.st.SendSalesOfferPromoClosedEventUseCase
+import app.di.activity.DailyLaunchPromoClosedUseCase as SendSalesOfferPromoClosedEventUseCase
 import face.yoga.skincare.domain.base.onSuccess
 import face.yoga.skincare.domain.base.onSuccessSuspend
 import face.yoga.skincare.domain.entity.PurchaseInfo
 import face.yoga.skincare.domain.entity.purchase.PurchaseSourceType
 import face.yoga.skincare.domain.navigation.GeneralScreenType
 import face.yoga.skincare.domain.navigation.result.SalesOfferScreenResult
-import face.yoga.skincare.domain.usecase.logger.LogShowPurchaseUseCase
-import face.yoga.skincare.domain.usecase.logger.LogShowPurchaseUseCase.LogShowPurchaseParams
+import app.di.logger.LogShowPurchaseUseCase
+import app.di.logger.LogShowPurchaseUseCase.ShowPurchaseParams as LogShowPurchaseParams
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.ReturnResultAction as PopScreenWithResultUseCase
@@ -20,8 +20,9 @@ import face.yoga.skincare.domain.usecase.purchase.MakePurchaseUseCase
 import face.yoga.skincare.domain.usecase.salesoffer.GetSalesOfferPricesUseCase
 import face.yoga.skincare.domain.usecase.salesoffer.GetSalesOfferSkuUseCase
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SalesOfferAndroidViewModel(
+class SalesOfferAndroidViewModel @Inject constructor(
     pushScreenUseCase: PushScreenUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
     popScreenUseCase: PopScreenUseCase,
@@ -54,7 +55,7 @@ class SalesOfferAndroidViewModel(
         closeWithoutPurchase()
     }
 
-    override fun continueClicked() {
+    override fun onContinue() {
         viewModelScope.launch {
             // Subscription
             getSalesOfferSkuUseCase.run()
@@ -62,7 +63,7 @@ class SalesOfferAndroidViewModel(
                     val params = PurchaseInfo(
                         sku = skuId,
                         source = purchaseSource,
-                        entryPoint = SUBSCRIPTION_SALES_OFFER_ENTRY_POINT
+                        screenId = SUBSCRIPTION_SALES_OFFER_ENTRY_POINT
                     )
                     // The purchase is attempted only after the SKU lookup succeeds. If either the
                     // lookup or the purchase fails, the screen stays open and no closed event is
@@ -82,17 +83,17 @@ class SalesOfferAndroidViewModel(
 
     private fun closeWithoutPurchase() {
         // The flag false marks a close without a purchase. Both back and skip report it this way.
-        sendSalesOfferPromoClosedEventUseCase.run(false)
-        closeScreen()
+        sendSalesOfferPromoClosedEventUseCase.execute(false)
+        popScreen()
     }
 
     private fun closeWithSuccessResult() {
         // The closed event is sent with true before the screen is popped with a result that marks
         // the purchase as successful.
-        sendSalesOfferPromoClosedEventUseCase.run(true)
+        sendSalesOfferPromoClosedEventUseCase.execute(true)
         popScreenWithResultUseCase.run(
             SalesOfferScreenResult(
-                hasSuccessSalesProductPurchase = true
+                /* wasPurchase = */ true
             )
         )
     }
@@ -107,7 +108,7 @@ class SalesOfferAndroidViewModel(
             getSalesOfferPricesUseCase.run().onSuccessSuspend {
                 // The state is replaced as a whole. A failed fetch leaves the previous state
                 // unchanged.
-                getState().value = SalesOfferState(it.price, it.oldPrice)
+                state.value = SalesOfferUiState(it.price, it.oldPrice)
             }
         }
     }
@@ -119,11 +120,11 @@ class SalesOfferAndroidViewModel(
     private fun sendPurchaseShowEvent() {
         viewModelScope.launch {
             getSalesOfferSkuUseCase.run().onSuccessSuspend {
-                logShowPurchaseUseCase.run(
+                logShowPurchaseUseCase.execute(
                     LogShowPurchaseParams(
-                        skuIds = listOf(it),
+                        skus = listOf(it),
                         source = purchaseSource,
-                        entryPoint = "sales_offer"
+                        variant = "sales_offer"
                     )
                 )
             }

@@ -32,8 +32,6 @@ class SalesOfferFragment : BaseFragment<SalesOfferViewModel, SalesOfferFragmentB
 
   private lateinit var pulseAnimator: ObjectAnimator
 
-  private companion object
-
   override fun onPause() {
     super.onPause()
     // Pairs with start() in onResume, so the pulse runs only while the fragment is resumed.
@@ -71,8 +69,8 @@ class SalesOfferFragment : BaseFragment<SalesOfferViewModel, SalesOfferFragmentB
   }
 
   override fun inject() {
-    applicationComponent()
-      .fragmentComponentBuilder()
+    appComponent()
+      .purchaseComponentBuilder()
       .build()
       .inject(this)
   }
@@ -107,14 +105,14 @@ class SalesOfferFragment : BaseFragment<SalesOfferViewModel, SalesOfferFragmentB
   // The third number runs at random intervals; each of its repeats kicks the second,
   // and each repeat of the second kicks the first.
   private fun setNumbersAnimation() {
-    binding.lottieThirdNumber.g(object : Animator.AnimatorListener {
+    binding.lottieThirdNumber.addAnimatorListener(object : Animator.AnimatorListener {
       override fun onAnimationRepeat(animation: Animator) {
         // Launched in the view lifecycle scope, so the job is cancelled when the view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-          binding.lottieSecondNumber.u()
+          binding.lottieSecondNumber.resumeAnimation()
           delay(1000L)
-          binding.lottieSecondNumber.r()
+          binding.lottieSecondNumber.pauseAnimation()
         }
       }
 
@@ -125,12 +123,12 @@ class SalesOfferFragment : BaseFragment<SalesOfferViewModel, SalesOfferFragmentB
       override fun onAnimationStart(animation: Animator) {}
     })
 
-    binding.lottieSecondNumber.g(object : Animator.AnimatorListener {
+    binding.lottieSecondNumber.addAnimatorListener(object : Animator.AnimatorListener {
       override fun onAnimationRepeat(animation: Animator) {
         viewLifecycleOwner.lifecycleScope.launch {
-          binding.lottieFirstNumber.u()
+          binding.lottieFirstNumber.resumeAnimation()
           delay(1000L)
-          binding.lottieFirstNumber.r()
+          binding.lottieFirstNumber.pauseAnimation()
         }
       }
 
@@ -142,17 +140,19 @@ class SalesOfferFragment : BaseFragment<SalesOfferViewModel, SalesOfferFragmentB
     })
 
     viewLifecycleOwner.lifecycleScope.launch {
-      binding.lottieThirdNumber.u()
+      binding.lottieThirdNumber.resumeAnimation()
       delay(1000L)
       // Loops until the view lifecycle scope is cancelled. Each cycle waits 1000 ms plus a random
-      // 1200–4999 ms, so r() calls are 2200–5999 ms apart.
+      // 1200–4999 ms, so pauses are 2200–5999 ms apart.
       while (true) {
-        binding.lottieThirdNumber.r()
+        binding.lottieThirdNumber.pauseAnimation()
         val delayTyped = Random.nextLong(1200, 5000)
         delay(delayTyped)
-        binding.lottieThirdNumber.u()
+        binding.lottieThirdNumber.resumeAnimation()
         delay(1000L)
       }
     }
   }
+
+  private companion object
 }

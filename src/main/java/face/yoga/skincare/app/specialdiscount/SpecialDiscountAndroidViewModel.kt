@@ -3,14 +3,14 @@ package face.yoga.skincare.app.specialdiscount
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
-import face.yoga.skincare.app.st.SendSpecialDiscountPromoClosedEventUseCase
+import app.di.activity.DailyLaunchPromoClosedUseCase as SendSpecialDiscountPromoClosedEventUseCase
 import face.yoga.skincare.domain.base.onSuccess
 import face.yoga.skincare.domain.base.onSuccessSuspend
 import face.yoga.skincare.domain.entity.PurchaseInfo
 import face.yoga.skincare.domain.entity.purchase.PurchaseSourceType
 import face.yoga.skincare.domain.navigation.GeneralScreenType
 import face.yoga.skincare.domain.navigation.result.SpecialDiscountScreenResult
-import face.yoga.skincare.domain.usecase.logger.LogShowPurchaseUseCase
+import app.di.logger.LogShowPurchaseUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.ReturnResultAction as PopScreenWithResultUseCase
@@ -19,8 +19,9 @@ import face.yoga.skincare.domain.usecase.purchase.MakePurchaseUseCase
 import face.yoga.skincare.domain.usecase.specialdiscount.GetSpecialDiscountPricesUseCase
 import face.yoga.skincare.domain.usecase.specialdiscount.GetSpecialDiscountSkuUseCase
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SpecialDiscountAndroidViewModel(
+class SpecialDiscountAndroidViewModel @Inject constructor(
     pushScreenUseCase: PushScreenUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
     popScreenUseCase: PopScreenUseCase,
@@ -41,21 +42,21 @@ class SpecialDiscountAndroidViewModel(
      * Close, expiry and back all end here, reporting no purchase.
      */
     private fun closeWithoutResult() {
-        sendSpecialDiscountPromoClosedEventUseCase.sendEvent(false)
+        sendSpecialDiscountPromoClosedEventUseCase.execute(false)
         popScreen()
     }
 
     override fun onClose() = closeWithoutResult()
 
-    override fun onGetDiscountClicked() {
+    override fun onBuy() {
         viewModelScope.launch {
             // The SKU is fetched again on each click. If the lookup fails, the click does nothing.
             val skuIdResult = getSpecialDiscountSkuUseCase.run()
             skuIdResult.onSuccessSuspend { sku ->
                 val purchaseInfo = PurchaseInfo(
-                    productId = sku,
-                    purchaseSource = purchaseSource,
-                    logScreen = "special_discount"
+                    sku = sku,
+                    source = purchaseSource,
+                    screenId = "special_discount"
                 )
                 // The screen closes with a result only after a successful purchase. If the
                 // purchase fails, the screen stays open and no closed event is sent, so the user
@@ -70,7 +71,7 @@ class SpecialDiscountAndroidViewModel(
      * The true flag in both the event and the result tells the caller that a purchase happened.
      */
     private fun closeWithResult() {
-        sendSpecialDiscountPromoClosedEventUseCase.sendEvent(true)
+        sendSpecialDiscountPromoClosedEventUseCase.execute(true)
         popScreenWithResultUseCase.execute(
             SpecialDiscountScreenResult(true)
         )
@@ -105,7 +106,7 @@ class SpecialDiscountAndroidViewModel(
         viewModelScope.launch {
             val skuIdResult = getSpecialDiscountSkuUseCase.run()
             skuIdResult.onSuccessSuspend { skuId ->
-                val params = LogShowPurchaseUseCase.LogShowPurchaseParams(listOf(skuId), purchaseSource, "special_discount")
+                val params = LogShowPurchaseUseCase.ShowPurchaseParams(listOf(skuId), purchaseSource, "special_discount")
                 logShowPurchaseUseCase.execute(params)
             }
         }

@@ -14,9 +14,10 @@ import androidx.fragment.app.viewModels
 import face.yoga.skincare.app.R
 import face.yoga.skincare.app.base.BaseFragment
 import face.yoga.skincare.app.databinding.SpecialDiscountFragmentBinding
-import face.yoga.skincare.app.utils.CustomTypefaceSpan
+import android.text.style.TypefaceSpan as CustomTypefaceSpan
 import face.yoga.skincare.app.utils.observeData
 import face.yoga.skincare.app.utils.viewBinding
+import javax.inject.Inject
 
 class SpecialDiscountFragment : BaseFragment<SpecialDiscountViewModel, SpecialDiscountFragmentBinding>() {
 
@@ -26,6 +27,7 @@ class SpecialDiscountFragment : BaseFragment<SpecialDiscountViewModel, SpecialDi
    * The factory is read lazily on first access, so inject() must set it before then.
    */
   override val viewModel by viewModels<SpecialDiscountViewModel> { specialDiscountViewModel }
+  @Inject
   lateinit var specialDiscountViewModel: SpecialDiscountViewModel.SpecialDiscountViewModelFactory
 
   private var countDownTimer: CountDownTimer? = null
@@ -64,14 +66,14 @@ class SpecialDiscountFragment : BaseFragment<SpecialDiscountViewModel, SpecialDi
   }
 
   override fun inject() {
-    appComponent().specialDiscountComponent().build().inject(this)
+    appComponent().purchaseComponentBuilder().build().inject(this)
   }
 
   private fun observeDetails() {
     viewModel.details.observeData(viewLifecycleOwner) { details ->
-      binding.discountDesc.text = formatDiscountSpan(details.discountPrice, details.mainPrice)
+      binding.discountDesc.text = formatDiscountSpan(details.discount50Perc, details.withoutDiscount)
       // The secondary price goes in the first slot, so the strikethrough runs from it to the end.
-      binding.mainPriceDesc.text = formatMainPriceSpan(details.secondaryPrice, details.mainPrice)
+      binding.mainPriceDesc.text = formatMainPriceSpan(details.discount75perc, details.withoutDiscount)
     }
   }
 

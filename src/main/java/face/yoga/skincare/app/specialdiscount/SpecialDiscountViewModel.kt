@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import face.yoga.skincare.app.base.BaseFragmentViewModel
-import face.yoga.skincare.app.utils.ViewModelCreator
+import face.yoga.skincare.app.utils.ProviderFactory as ViewModelCreator
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase

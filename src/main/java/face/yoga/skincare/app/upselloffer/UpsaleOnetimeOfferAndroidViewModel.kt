@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
-import face.yoga.skincare.app.st.SendPurchasePromoClosedEventUseCase
+import app.di.activity.DailyLaunchPromoClosedUseCase as SendPurchasePromoClosedEventUseCase
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.mapResult
@@ -18,7 +18,7 @@ import face.yoga.skincare.domain.navigation.GeneralScreenType
 import face.yoga.skincare.domain.navigation.screendata.UpsaleScreenData
 import face.yoga.skincare.domain.resolver.HapticEffect
 import face.yoga.skincare.domain.usecase.PerformHapticFeedbackUseCase
-import face.yoga.skincare.domain.usecase.logger.LogShowPurchaseUseCase
+import app.di.logger.LogShowPurchaseUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
@@ -26,8 +26,9 @@ import face.yoga.skincare.domain.usecase.purchase.GetUpsaleOnetimeOfferProductsU
 import face.yoga.skincare.domain.usecase.purchase.GetUpsaleOnetimeOfferSkuesUseCase
 import face.yoga.skincare.domain.usecase.purchase.MakePurchaseUseCase
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class UpsaleOnetimeOfferAndroidViewModel(
+class UpsaleOnetimeOfferAndroidViewModel @Inject constructor(
     popScreenUseCase: PopScreenUseCase,
     pushScreenUseCase: PushScreenUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
@@ -40,12 +41,12 @@ class UpsaleOnetimeOfferAndroidViewModel(
     private val getUpsaleOnetimeOfferSkuesUseCase: GetUpsaleOnetimeOfferSkuesUseCase,
 ) : UpsaleOnetimeOfferViewModel(popScreenUseCase, pushScreenUseCase, observeScreenResultUseCase) {
 
-    override val screenType: GeneralScreenType = GeneralScreenType.UPSALE_ONETIME_OFFER
+    override fun getScreenType(): GeneralScreenType = GeneralScreenType.UPSALE_ONETIME_OFFER
 
-    private val productsByBoxType = MutableLiveData<Map<UpsaleBoxType, Product>>()
+    private val productsByBoxType = MutableLiveData<Map<UpsaleBoxType, Product?>>()
     private val selectedBoxType = MutableLiveData<UpsaleBoxType>()
     override val selectedBox: LiveData<UpsaleBoxType> get() = selectedBoxType
-    override val boxProducts: LiveData<Map<UpsaleBoxType, Product>> get() = productsByBoxType
+    override val boxProducts: LiveData<Map<UpsaleBoxType, Product?>> get() = productsByBoxType
 
     /**
      * One source value is used for product lookup, SKU lookup, show logging and the purchase, so
@@ -89,8 +90,8 @@ class UpsaleOnetimeOfferAndroidViewModel(
     private fun sendPurchaseShowEvent() {
         viewModelScope.launch {
             getSkuList().onSuccessSuspend {
-                logShowPurchaseUseCase.run(
-                    LogShowPurchaseUseCase.LogShowPurchaseParams(
+                logShowPurchaseUseCase.execute(
+                    LogShowPurchaseUseCase.ShowPurchaseParams(
                         it,
                         purchaseSource,
                         UPSELL_OFFER_KEY,
@@ -101,26 +102,26 @@ class UpsaleOnetimeOfferAndroidViewModel(
     }
 
     /**
-     * Closes without sending the promo-closed event, which is only sent after a successful
-     * purchase.
+     * Goes on to the screen the offer was opened before (screenData.popScreenType) without
+     * sending the promo-closed event, which is only sent after a successful purchase.
      */
     override fun skipOffer() {
-        popScreen(screenData.popScreenType)
+        navigateTo(screenData.popScreenType)
     }
 
-    override fun onContinueClicked() {
+    override fun addToPlan() {
         // A failed purchase leaves the screen open and sends no event.
         viewModelScope.launch {
             performHapticFeedbackUseCase.run(HapticEffect.LIGHT)
             makePurchaseUseCase.run(
                 PurchaseInfo(
-                    skuId = selectedSku,
+                    sku = selectedSku,
                     source = purchaseSource,
-                    key = UPSELL_OFFER_KEY,
+                    screenId = UPSELL_OFFER_KEY,
                 ),
             ).onSuccess {
-                sendPurchasePromoClosedEventUseCase.run(true)
-                popScreen(screenData.popScreenType)
+                sendPurchasePromoClosedEventUseCase.execute(true)
+                navigateTo(screenData.popScreenType)
             }
         }
     }

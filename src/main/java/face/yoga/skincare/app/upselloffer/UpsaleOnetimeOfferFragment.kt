@@ -49,7 +49,7 @@ class UpsaleOnetimeOfferFragment : BaseViewModelFragment<UpsaleOnetimeOfferViewM
 
     private fun setupPulseAnimation() {
         val pulseIconView: View = binding.buttonAddToPlan
-        pulseAnimator = createPulseAnimator(pulseIconView)
+        pulseAnimator = pulseIconView.createPulseAnimator()
     }
 
     override fun onResume() {
@@ -146,10 +146,10 @@ class UpsaleOnetimeOfferFragment : BaseViewModelFragment<UpsaleOnetimeOfferViewM
         val newPrice = formatDiscountedPrice(product.priceAmount, discountPercent)
 
         boxView.bindOffer(
-            iconResId = iconRes,
-            textResId = textRes,
-            oldPrice = oldPrice,
-            newPrice = newPrice,
+            imageRes = iconRes,
+            titleRes = textRes,
+            fullPrice = oldPrice,
+            price = newPrice,
             discountPercent = discountPercent
         )
     }
@@ -161,19 +161,19 @@ class UpsaleOnetimeOfferFragment : BaseViewModelFragment<UpsaleOnetimeOfferViewM
         with(binding) {
             when (boxType) {
                 UpsaleBoxType.ALL -> {
-                    itemFirst.setSubscriptionSelected(true)
-                    itemSecond.setSubscriptionSelected(false)
-                    itemThird.setSubscriptionSelected(false)
+                    itemFirst.subscriptionSelected = true
+                    itemSecond.subscriptionSelected = false
+                    itemThird.subscriptionSelected = false
                 }
                 UpsaleBoxType.FACE_LIFTING -> {
-                    itemFirst.setSubscriptionSelected(false)
-                    itemSecond.setSubscriptionSelected(true)
-                    itemThird.setSubscriptionSelected(false)
+                    itemFirst.subscriptionSelected = false
+                    itemSecond.subscriptionSelected = true
+                    itemThird.subscriptionSelected = false
                 }
                 UpsaleBoxType.MASSAGES -> {
-                    itemFirst.setSubscriptionSelected(false)
-                    itemSecond.setSubscriptionSelected(false)
-                    itemThird.setSubscriptionSelected(true)
+                    itemFirst.subscriptionSelected = false
+                    itemSecond.subscriptionSelected = false
+                    itemThird.subscriptionSelected = true
                 }
             }
         }

@@ -142,4 +142,10 @@ enum class GeneralScreenType(override val value: String) : ScreenType {
     EYE_SHAPE_REPORT("eyeShapeReportFragment"),
     NOSE_SHAPE_REPORT("noseShapeReportFragment"),
     LIP_SHAPE_REPORT("lipShapeReportFragment"),
+
+    // Paywalls of another version: their screens compile, but nothing routes to them.
+    PROMO_PURCHASE("promoPurchaseFragment"),
+    SALES_OFFER("salesOfferFragment"),
+    SPECIAL_DISCOUNT("specialDiscountFragment"),
+    UPSALE_ONETIME_OFFER("upsaleOnetimeOfferFragment"),
 }

@@ -3,7 +3,7 @@ package face.yoga.skincare.app.onboarding.purchase
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
-import face.yoga.skincare.app.st.SendPurchasePromoClosedEventUseCase
+import app.di.activity.DailyLaunchPromoClosedUseCase as SendPurchasePromoClosedEventUseCase
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.mapResult
@@ -13,8 +13,8 @@ import face.yoga.skincare.domain.navigation.OnboardingScreenType
 import face.yoga.skincare.domain.navigation.TabScreenType
 import face.yoga.skincare.domain.resolver.HapticEffect
 import face.yoga.skincare.domain.usecase.PerformHapticFeedbackUseCase
-import face.yoga.skincare.domain.usecase.logger.LogShowPurchaseUseCase
-import face.yoga.skincare.domain.usecase.logger.onboarding.LogBoardingPassUseCase
+import app.di.logger.LogShowPurchaseUseCase
+import app.factory.dependency.LogBoardingPassUseCase
 import face.yoga.skincare.domain.usecase.logger.onboarding.LogOpenOnboardingEventUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
@@ -24,10 +24,11 @@ import face.yoga.skincare.domain.usecase.onboarding.GetOnboardingReaskTypeUseCas
 import face.yoga.skincare.domain.usecase.onboarding.SetOnboardingWasPassedUseCase
 import face.yoga.skincare.domain.usecase.purchase.GetSubscriptionDetailsUseCase
 import face.yoga.skincare.domain.usecase.purchase.MakePurchaseUseCase
-import face.app.android.billing.data.PurchaseFailure
+import shared.common.core.base.failure.purchase.PurchaseFailure
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class OnboardingAndroidPurchaseViewModel(
+class OnboardingAndroidPurchaseViewModel @Inject constructor(
     popScreenUseCase: PopScreenUseCase,
     pushScreenUseCase: PushScreenUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
@@ -66,7 +67,7 @@ class OnboardingAndroidPurchaseViewModel(
 
     private fun logBoardingSuccessPurchasePass() {
         viewModelScope.launch {
-            logBoardingPassUseCase.log(isSuccessPurchase = true)
+            logBoardingPassUseCase.run(true)
         }
     }
 
@@ -77,16 +78,15 @@ class OnboardingAndroidPurchaseViewModel(
     }
 
     /**
-     * Returns the purchase source value, not a store product; the SKU comes from getSku.
+     * Returns the purchase source value, not a store product; the SKU comes from loadProductId.
      */
-    override fun getProductId(): String {
-        return sourceType
-    }
+    override val productId: String
+        get() = sourceType
 
     /**
      * Close does not pop the screen; it offers the reask dialog instead.
      */
-    override fun onCloseClicked() {
+    override fun onPurchaseStarted() {
         viewModelScope.launch {
             showReaskDialog()
         }
@@ -101,7 +101,7 @@ class OnboardingAndroidPurchaseViewModel(
     /**
      * Only a user cancel reopens the reask dialog; any other failure shows nothing from here.
      */
-    override fun onPurchaseCanceled(failure: Failure) {
+    override fun onPurchaseFailed(failure: Failure) {
         viewModelScope.launch {
             if (failure is PurchaseFailure.Canceled) {
                 showReaskDialog()
@@ -122,20 +122,19 @@ class OnboardingAndroidPurchaseViewModel(
     }
 
     /**
-     * Each call runs the details use case again; getSku does the same, so period and SKU come from
+     * Each call runs the details use case again; loadProductId does the same, so period and SKU come from
      * separate fetches.
      */
-    override suspend fun getPeriod(): Result<Failure, String> {
+    suspend fun getPeriod(): Result<Failure, String> {
         return getOnboardingPurchaseDetailsUseCase.run().mapResult {
             it.periodText
         }
     }
 
-    override fun getPromoCode(): String {
-        return PROMO_CODE
-    }
+    override val promoCode: String
+        get() = PROMO_CODE
 
-    override suspend fun getSku(): Result<Failure, String> {
+    override suspend fun loadProductId(): Result<Failure, String> {
         return getOnboardingPurchaseDetailsUseCase.run().mapResult {
             it.productId
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
-import face.yoga.skincare.app.st.SendPurchasePromoClosedEventUseCase
+import app.di.activity.DailyLaunchPromoClosedUseCase as SendPurchasePromoClosedEventUseCase
 import face.yoga.skincare.domain.base.mapSuspend
 import face.yoga.skincare.domain.base.onFailureSuspend
 import face.yoga.skincare.domain.base.onSuccess
@@ -20,8 +20,8 @@ import face.yoga.skincare.domain.navigation.TabScreenType
 import face.yoga.skincare.domain.navigation.screendata.UpsaleScreenData
 import face.yoga.skincare.domain.resolver.HapticEffect
 import face.yoga.skincare.domain.usecase.PerformHapticFeedbackUseCase
-import face.yoga.skincare.domain.usecase.logger.LogShowPurchaseUseCase
-import face.yoga.skincare.domain.usecase.logger.onboarding.LogBoardingPassUseCase
+import app.di.logger.LogShowPurchaseUseCase
+import app.factory.dependency.LogBoardingPassUseCase
 import face.yoga.skincare.domain.usecase.logger.onboarding.LogOpenOnboardingEventUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
@@ -31,13 +31,14 @@ import face.yoga.skincare.domain.usecase.onboarding.GetOnboardingReaskTypeUseCas
 import face.yoga.skincare.domain.usecase.onboarding.SetOnboardingWasPassedUseCase
 import face.yoga.skincare.domain.usecase.purchase.GetIsCoursesLifetimePremiumUseCase
 import face.yoga.skincare.domain.usecase.purchase.MakePurchaseUseCase
-import foundation.android.app.base.billing.PurchaseFailure
+import shared.common.core.base.failure.purchase.PurchaseFailure
 import util2.empty
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class OnboardingPurchaseAndroidViewModelBoxes_1_12(
+class OnboardingPurchaseAndroidViewModelBoxes_1_12 @Inject constructor(
     popScreenUseCase: PopScreenUseCase,
     pushScreenUseCase: PushScreenUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
@@ -57,8 +58,7 @@ class OnboardingPurchaseAndroidViewModelBoxes_1_12(
     observeScreenResultUseCase,
 ) {
 
-    override val onboardingScreenType: OnboardingScreenType
-        get() = OnboardingScreenType.ONBOARDING_PURCHASE_DAILY_BOXES_1_12
+    override fun getScreenType(): OnboardingScreenType = OnboardingScreenType.ONBOARDING_PURCHASE_DAILY_BOXES_1_12
 
     private val productsData = MutableLiveData<Map<PurchaseBoxType, Product?>>()
     private val crossVisibleData = MutableLiveData(false)
@@ -102,7 +102,7 @@ class OnboardingPurchaseAndroidViewModelBoxes_1_12(
             // 3000 ms. It restarts on every ON_START because each start launches a new coroutine.
             getOnboardingPurchaseDetailsUsecase.execute(subscriptionSource)
                 .onSuccessSuspend { details ->
-                    delay(TimeUnit.SECONDS.toMillis(details.crossDelaySeconds))
+                    delay(TimeUnit.SECONDS.toMillis(details.crossDelaySeconds.toLong()))
                     crossVisibleData.value = true
                 }
         }
@@ -120,7 +120,7 @@ class OnboardingPurchaseAndroidViewModelBoxes_1_12(
                     // string, so the list always has two entries.
                     val skuList = listOf(weekSku, quarterSku)
                     logShowPurchaseUseCase.execute(
-                        LogShowPurchaseUseCase.LogShowPurchaseParams(
+                        LogShowPurchaseUseCase.ShowPurchaseParams(
                             skuList,
                             subscriptionSource,
                             "ob_1.12_new_daily_boxes",
@@ -142,26 +142,26 @@ class OnboardingPurchaseAndroidViewModelBoxes_1_12(
             }
     }
 
-    override fun onCloseClicked() {
+    override fun loadBoxes() {
         viewModelScope.launch {
             showReaskDialog()
         }
     }
 
-    override fun onContinueClicked() {
+    override fun restorePurchases() {
         viewModelScope.launch {
             performHapticFeedbackUseCase.execute(HapticEffect.LIGHT)
             // This buys whatever selectedSku holds at tap time: the quarter product by default, or
             // the last box chosen.
             makePurchaseUseCase.execute(
-                PurchaseInfo(selectedSku, subscriptionSource, null, "ob_1.12_new_daily_boxes"),
+                PurchaseInfo(selectedSku, subscriptionSource, screenId = "ob_1.12_new_daily_boxes"),
             ).mapSuspend {
                 // These steps run only after a successful purchase. Onboarding is marked as passed
                 // before navigating away, so it is already recorded when the next screen opens.
                 sendPurchasePromoClosedEventUseCase.execute(true)
 
                 logBoardingPassUseCase.execute(true)
-                setOnboardingWasPassedUseCase.execute()
+                setOnboardingWasPassedUseCase()
                 val isPremium = getIsCoursesLifetimePremiumUseCase.execute()
 
                 // If the premium check fails, nothing navigates and the user stays on this screen.

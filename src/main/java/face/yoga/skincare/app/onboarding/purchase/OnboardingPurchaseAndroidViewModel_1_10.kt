@@ -5,9 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
-import common.platform.core.base.billing.BillingFailure
+import shared.common.core.base.failure.purchase.PurchaseFailure as BillingFailure
 import util2.empty
-import face.yoga.skincare.app.st.SendPurchasePromoClosedEventUseCase
+import app.di.activity.DailyLaunchPromoClosedUseCase as SendPurchasePromoClosedEventUseCase
 import face.yoga.skincare.domain.base.doOnSuccessSuspend
 import face.yoga.skincare.domain.base.onFailureSuspend
 import face.yoga.skincare.domain.base.onSuccess
@@ -22,8 +22,8 @@ import face.yoga.skincare.domain.navigation.TabScreenType
 import face.yoga.skincare.domain.navigation.screendata.UpsaleScreenData
 import face.yoga.skincare.domain.resolver.HapticEffect
 import face.yoga.skincare.domain.usecase.PerformHapticFeedbackUseCase
-import face.yoga.skincare.domain.usecase.logger.LogShowPurchaseUseCase
-import face.yoga.skincare.domain.usecase.logger.onboarding.LogBoardingPassUseCase
+import app.di.logger.LogShowPurchaseUseCase
+import app.factory.dependency.LogBoardingPassUseCase
 import face.yoga.skincare.domain.usecase.logger.onboarding.LogOpenOnboardingEventUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
@@ -37,8 +37,9 @@ import face.yoga.skincare.app.onboarding.purchase.OnboardingPurchaseViewModel_1_
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class OnboardingPurchaseAndroidViewModel_1_10(
+class OnboardingPurchaseAndroidViewModel_1_10 @Inject constructor(
 	popScreenUseCase: PopScreenUseCase,
 	pushScreenUseCase: PushScreenUseCase,
 	observeScreenResultUseCase: ObserveScreenResultUseCase,
@@ -57,9 +58,9 @@ class OnboardingPurchaseAndroidViewModel_1_10(
 	observeScreenResultUseCase) {
 
 	private val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
-	private val products: MutableLiveData<OnboardingPurchaseProductsEntity_1_10> =
+	override val products: MutableLiveData<OnboardingPurchaseProductsEntity_1_10> =
 		MutableLiveData()
-	private val subscriptionType: MutableLiveData<ObPurchaseSubscriptionType1_10> =
+	override val subscriptionType: MutableLiveData<ObPurchaseSubscriptionType1_10> =
 		MutableLiveData(ObPurchaseSubscriptionType1_10.MONTH)
 	/**
 	 * The same source string is sent with both the show event and the purchase.
@@ -70,13 +71,13 @@ class OnboardingPurchaseAndroidViewModel_1_10(
 		return OnboardingScreenType.ONBOARDING_PURCHASE_1_10
 	}
 
-	private fun markOnboardingPassed() {
+	private suspend fun markOnboardingPassed() {
 		sendPurchasePromoClosedEventUseCase.execute(true)
 		logBoardingPassUseCase.execute(true)
-		setOnboardingWasPassedUseCase.execute()
+		setOnboardingWasPassedUseCase()
 	}
 
-	// Sets the flag exposed by getProductsLoading() once the delay has passed.
+	// Sets the flag exposed by productsLoading once the delay has passed.
 	private fun showCross(delaySeconds: Int) {
 		viewModelScope.launch {
 			delay(TimeUnit.SECONDS.toMillis(delaySeconds.toLong()))
@@ -96,12 +97,12 @@ class OnboardingPurchaseAndroidViewModel_1_10(
 			val params = purchaseSource
 			getOnboardingPurchaseDetailsUseCase.run(params).onSuccessSuspend { entity ->
 				logShowPurchaseUseCase.execute(
-					LogShowPurchaseUseCase.LogShowPurchaseParams(
+					LogShowPurchaseUseCase.ShowPurchaseParams(
 						listOf(
 							entity.monthProduct?.sku ?: String.empty(),
 							entity.weekProduct?.sku ?: String.empty()
 						),
-						subscriptionSource = purchaseSource,
+						source = purchaseSource,
 						variant = "ob_brightleaf_1.10_two_options"
 					)
 				)
@@ -120,15 +121,14 @@ class OnboardingPurchaseAndroidViewModel_1_10(
 		}
 	}
 
-	override fun getSubscriptionType(): LiveData<ObPurchaseSubscriptionType1_10> = subscriptionType
-	override fun getProducts(): LiveData<OnboardingPurchaseProductsEntity_1_10> = products
-	override fun getProductsLoading(): LiveData<Boolean> = isLoading
+	override val productsLoading: LiveData<Boolean>
+		get() = isLoading
 
 	override fun selectSubscription(type: ObPurchaseSubscriptionType1_10) {
 		subscriptionType.value = type
 	}
 
-	override fun continueClicked() {
+	override fun loadData() {
 		viewModelScope.launch {
 			val selectedType = subscriptionType.value ?: return@launch
 			performHapticFeedbackUseCase.execute(HapticEffect.LIGHT)
@@ -142,9 +142,9 @@ class OnboardingPurchaseAndroidViewModel_1_10(
 
 			makePurchaseUseCase.run(
 				PurchaseInfo(
-					productId = selectedSku,
+					sku = selectedSku,
 					source = purchaseSource,
-					variant = "ob_brightleaf_1.10_two_options"
+					screenId = "ob_brightleaf_1.10_two_options"
 				)
 			).doOnSuccessSuspend {
 				// The onboarding is marked passed before any navigation and only after a
@@ -158,7 +158,7 @@ class OnboardingPurchaseAndroidViewModel_1_10(
 					} else {
 						navigateToScreen(
 							GeneralScreenType.UPSALE_ONETIME_OFFER,
-							UpsaleScreenData(nextScreen = TabScreenType.TODAY)
+							UpsaleScreenData(popScreenType = TabScreenType.TODAY)
 						)
 					}
 				}
@@ -170,7 +170,7 @@ class OnboardingPurchaseAndroidViewModel_1_10(
 		}
 	}
 
-	override fun onCloseClicked() {
+	override fun restorePurchases() {
 		viewModelScope.launch {
 			showReaskDialog()
 		}

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 
-import face.yoga.skincare.app.st.SendPurchasePromoClosedEventUseCase
+import app.di.activity.DailyLaunchPromoClosedUseCase as SendPurchasePromoClosedEventUseCase
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.mapResult
@@ -25,8 +25,8 @@ import face.yoga.skincare.domain.navigation.screendata.UpsaleScreenData
 import face.yoga.skincare.domain.resolver.HapticEffect
 import face.yoga.skincare.domain.usecase.PerformHapticFeedbackUseCase
 import face.yoga.skincare.domain.usecase.attribution.GetIsAttributedUseCase
-import face.yoga.skincare.domain.usecase.logger.LogShowPurchaseUseCase
-import face.yoga.skincare.domain.usecase.logger.onboarding.LogBoardingPassUseCase
+import app.di.logger.LogShowPurchaseUseCase
+import app.factory.dependency.LogBoardingPassUseCase
 import face.yoga.skincare.domain.usecase.logger.onboarding.LogOpenOnboardingEventUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
@@ -37,13 +37,14 @@ import face.yoga.skincare.domain.usecase.onboarding.SetOnboardingWasPassedUseCas
 import face.yoga.skincare.domain.usecase.purchase.GetIsCoursesLifetimePremiumUseCase
 import face.yoga.skincare.domain.usecase.purchase.MakePurchaseUseCase
 
-import lib.android.core.common.billing.PurchaseFailure
+import shared.common.core.base.failure.purchase.PurchaseFailure
 import util2.empty
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class OnboardingPurchaseAndroidViewModel_1_11(
+class OnboardingPurchaseAndroidViewModel_1_11 @Inject constructor(
     popScreenUseCase: PopScreenUseCase,
     pushScreenUseCase: PushScreenUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
@@ -144,21 +145,20 @@ class OnboardingPurchaseAndroidViewModel_1_11(
         viewModelScope.launch {
             loadSkus().mapSuspend { skus ->
                 logShowPurchaseUseCase.execute(
-                    LogShowPurchaseUseCase.LogShowPurchaseParams(
+                    LogShowPurchaseUseCase.ShowPurchaseParams(
                     skus = skus,
                     source = source,
-                    campaign = AMPLITUDE_ATTR_SALE_CAMPAIGN
+                    variant = AMPLITUDE_ATTR_SALE_CAMPAIGN
                 ))
             }
         }
     }
 
-    override val onboardingScreenType: OnboardingScreenType
-        get() = OnboardingScreenType.ONBOARDING_PURCHASE_1_11
+    override fun getScreenType(): OnboardingScreenType = OnboardingScreenType.ONBOARDING_PURCHASE_1_11
 
-    override fun onAttachedHook() {}
+    fun onAttachedHook() {}
 
-    override fun continueClicked() {
+    override fun loadData() {
         viewModelScope.launch {
             // The purchase is skipped without feedback until ON_START has loaded a product, and
             // also when that product has no sku.
@@ -172,7 +172,7 @@ class OnboardingPurchaseAndroidViewModel_1_11(
                     PurchaseInfo(
                         sku = productSku,
                         source = source,
-                        campaign = AMPLITUDE_ATTR_SALE_CAMPAIGN,
+                        screenId = AMPLITUDE_ATTR_SALE_CAMPAIGN,
                     )
                 )
                 .onSuccessSuspend {
@@ -181,7 +181,7 @@ class OnboardingPurchaseAndroidViewModel_1_11(
                     sendPurchasePromoClosedEventUseCase.execute(true)
                     logBoardingPassUseCase.execute(true)
 
-                    setOnboardingWasPassedUseCase.execute()
+                    setOnboardingWasPassedUseCase()
 
                     getIsCoursesLifetimePremiumUseCase
                         .run()
@@ -194,9 +194,9 @@ class OnboardingPurchaseAndroidViewModel_1_11(
                             } else {
                                 // Non lifetime flow: show onetime offer upsale
                                 navigateToScreen(
-                                    screenType = GeneralScreenType.UPSALE_ONETIME_OFFER,
+                                    screen = GeneralScreenType.UPSALE_ONETIME_OFFER,
                                     screenData = UpsaleScreenData(
-                                        sourceScreen = TabScreenType.TODAY,
+                                        popScreenType = TabScreenType.TODAY,
                                     )
                                 )
                             }
@@ -218,7 +218,7 @@ class OnboardingPurchaseAndroidViewModel_1_11(
     override val productLoading: LiveData<Boolean>
         get() = crossVisibleLiveData
 
-    override fun onCloseClicked() {
+    override fun restorePurchases() {
         viewModelScope.launch {
             // Closing never pops this screen directly; it always routes through the re-ask dialog.
             showReaskDialog()

@@ -6,10 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 
-import face.yoga.skincare.app.st.SendPurchasePromoClosedEventUseCase
+import app.di.activity.DailyLaunchPromoClosedUseCase as SendPurchasePromoClosedEventUseCase
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2
-import face.yoga.skincare.domain.base.flatMapResult
 import face.yoga.skincare.domain.base.mapResult
 import face.yoga.skincare.domain.base.onFailure
 import face.yoga.skincare.domain.base.onSuccess
@@ -22,8 +21,8 @@ import face.yoga.skincare.domain.navigation.OnboardingScreenType
 import face.yoga.skincare.domain.navigation.TabScreenType
 import face.yoga.skincare.domain.resolver.HapticEffect
 import face.yoga.skincare.domain.usecase.PerformHapticFeedbackUseCase
-import face.yoga.skincare.domain.usecase.logger.LogShowPurchaseUseCase
-import face.yoga.skincare.domain.usecase.logger.onboarding.LogBoardingPassUseCase
+import app.di.logger.LogShowPurchaseUseCase
+import app.factory.dependency.LogBoardingPassUseCase
 import face.yoga.skincare.domain.usecase.logger.onboarding.LogOpenOnboardingEventUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
@@ -38,8 +37,9 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class OnboardingPurchaseAndroidViewModel_1_5(
+class OnboardingPurchaseAndroidViewModel_1_5 @Inject constructor(
     popScreenUseCase: PopScreenUseCase,
     pushScreenUseCase: PushScreenUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
@@ -55,12 +55,12 @@ class OnboardingPurchaseAndroidViewModel_1_5(
     private val getOnboardingReaskTypeUseCase: GetOnboardingReaskTypeUseCase
 ) : OnboardingPurchaseViewModel_1_5(popScreenUseCase, pushScreenUseCase, observeScreenResultUseCase) {
 
-    private val mutableProductsByBox = MutableLiveData<Map<PurchaseBoxType_1_5, Product>>()
+    private val mutableProductsByBox = MutableLiveData<Map<PurchaseBoxType_1_5, Product?>>()
     private val mutableSelectedBox = MutableLiveData<PurchaseBoxType_1_5>(PurchaseBoxType_1_5.YEAR)
     private val mutableIsLoading = MutableLiveData(false)
     private val mutableState = MutableLiveData<DisclaimerState>()
 
-    override val screenType: OnboardingScreenType = OnboardingScreenType.ONBOARDING_PURCHASE_1_5
+    override fun getScreenType(): OnboardingScreenType = OnboardingScreenType.ONBOARDING_PURCHASE_1_5
 
     override val state: LiveData<DisclaimerState> = mutableState
 
@@ -68,7 +68,7 @@ class OnboardingPurchaseAndroidViewModel_1_5(
 
     override val selectedBox: LiveData<PurchaseBoxType_1_5> = mutableSelectedBox
 
-    override val productsByBox: LiveData<Map<PurchaseBoxType_1_5, Product>> =
+    override val productsByBox: LiveData<Map<PurchaseBoxType_1_5, Product?>> =
         mutableProductsByBox
 
     private val purchaseSource = PurchaseSourceType.SUBSCRIPTION_ONBOARDING_SOURCE.value
@@ -86,14 +86,14 @@ class OnboardingPurchaseAndroidViewModel_1_5(
         viewModelScope.launch {
             performHapticFeedbackUseCase.run(HapticEffect.LIGHT)
             val info =
-                PurchaseInfo(selectedSku(), purchaseSource, onboardedBy = "onboarding_purchase_1_5")
+                PurchaseInfo(selectedSku(), purchaseSource, screenId = "onboarding_purchase_1_5")
             makePurchaseUseCase
                 .run(info)
                 .onSuccess {
                     // Records the purchase and marks onboarding as passed before leaving for the
                     // Today tab.
                     onPurchased(true)
-                    navigate(TabScreenType.TODAY)
+                    navigateTo(TabScreenType.TODAY)
                 }.onFailure {
                     showReaskDialog()
                 }
@@ -140,10 +140,10 @@ class OnboardingPurchaseAndroidViewModel_1_5(
         mutableSelectedBox.value
     )?.sku.orEmpty()
 
-    private fun onPurchased(wasPurchased: Boolean) {
-        sendPurchasePromoClosedEventUseCase.run(wasPurchased)
+    private suspend fun onPurchased(wasPurchased: Boolean) {
+        sendPurchasePromoClosedEventUseCase.execute(wasPurchased)
         logBoardingPassUseCase.run(wasPurchased)
-        setOnboardingWasPassedUseCase.run()
+        setOnboardingWasPassedUseCase()
     }
 
     /**
@@ -158,7 +158,7 @@ class OnboardingPurchaseAndroidViewModel_1_5(
             getOnboardingProductInfoUseCase.run(purchaseSource).mapResult {
                 // Each ON_START schedules one more delayed job; they all set the same flag, so
                 // repeats are harmless.
-                scheduleCrossAppearance(it.entity.crossDelay)
+                scheduleCrossAppearance(it.entity.crossDelay.toLong())
                 // Runs on every ON_START, so a box the user picked earlier is reset to YEAR each
                 // time the screen starts again.
                 mutableSelectedBox.value = PurchaseBoxType_1_5.YEAR
@@ -176,12 +176,12 @@ class OnboardingPurchaseAndroidViewModel_1_5(
         viewModelScope.launch {
             // The show event is logged only when the purchase details load; ids are listed week,
             // month, year.
-            getSkuList().flatMapResult {
-                logShowPurchaseUseCase.run(
-                    LogShowPurchaseUseCase.LogShowPurchaseParams(
-                        productIds = it,
+            getSkuList().mapResult {
+                logShowPurchaseUseCase.execute(
+                    LogShowPurchaseUseCase.ShowPurchaseParams(
+                        skus = it,
                         source = purchaseSource,
-                        onboardedBy = "onboarding_purchase_1_5"
+                        variant = "onboarding_purchase_1_5"
                     )
                 )
             }
@@ -199,7 +199,7 @@ class OnboardingPurchaseAndroidViewModel_1_5(
         // If the reask type cannot be fetched, nothing is navigated, so a close click has no
         // visible effect.
         getOnboardingReaskTypeUseCase.run().mapResult {
-            navigate(
+            navigateTo(
                 when (it) {
                     OnboardingReaskType.DEFAULT -> OnboardingScreenType.ONBOARDING_PURCHASE_DIALOG
                     OnboardingReaskType.TIMER -> OnboardingScreenType.ONBOARDING_PURCHASE_TIMER_DIALOG

@@ -3,16 +3,16 @@ package face.yoga.skincare.app.onboarding.purchase
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
-import face.yoga.skincare.app.st.SendPurchasePromoClosedEventUseCase
+import app.di.activity.DailyLaunchPromoClosedUseCase as SendPurchasePromoClosedEventUseCase
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2
-import face.yoga.skincare.domain.base.onSuccess
+import face.yoga.skincare.domain.base.handleResult
 import face.yoga.skincare.domain.entity.OnboardingReaskType
 import face.yoga.skincare.domain.entity.purchase.PurchaseSourceType
 import face.yoga.skincare.domain.navigation.OnboardingScreenType
 import face.yoga.skincare.domain.navigation.TabScreenType
-import face.yoga.skincare.domain.usecase.logger.LogShowPurchaseUseCase
-import face.yoga.skincare.domain.usecase.logger.onboarding.LogBoardingPassUseCase
+import app.di.logger.LogShowPurchaseUseCase
+import app.factory.dependency.LogBoardingPassUseCase
 import face.yoga.skincare.domain.usecase.logger.onboarding.LogOpenOnboardingEventUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
@@ -23,12 +23,13 @@ import face.yoga.skincare.domain.usecase.onboarding.SetOnboardingWasPassedUseCas
 import face.yoga.skincare.domain.usecase.purchase.GetSubscriptionDetailsUseCase
 import face.yoga.skincare.domain.usecase.purchase.MakePurchaseUseCase
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Onboarding purchase screen, step 1_7. The SKU comes from its own use case, a completed purchase
  * opens the Today tab, and a cancelled one opens a re-ask dialog.
  */
-class OnboardingPurchaseAndroidViewModel_1_7(
+class OnboardingPurchaseAndroidViewModel_1_7 @Inject constructor(
     popScreenUseCase: PopScreenUseCase,
     pushScreenUseCase: PushScreenUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
@@ -49,16 +50,15 @@ class OnboardingPurchaseAndroidViewModel_1_7(
     getSubscriptionDetailsUseCase = getSubscriptionDetailsUseCase,
     setOnboardingWasPassedUseCase = setOnboardingWasPassedUseCase,
     logShowPurchaseUseCase = logShowPurchaseUseCase,
-    sendPurchasePromoClosedEventUseCase = sendPurchasePromoClosedEvent
+    sendPurchasePromoClosedEvent = sendPurchasePromoClosedEvent
 ) {
     private val purchaseSourceValue = PurchaseSourceType.SUBSCRIPTION_ONBOARDING_SOURCE.value
     private val attributionSaleName = "attribution_sale_1_7"
 
-    override val screenType: OnboardingScreenType
-        get() = OnboardingScreenType.ONBOARDING_PURCHASE_1_7
+    override fun getScreenType(): OnboardingScreenType = OnboardingScreenType.ONBOARDING_PURCHASE_1_7
 
     override suspend fun loadProductId(): Result2<Failure, String> {
-        return getOnboardingPurchaseSku_1_7_UseCase.execute()
+        return getOnboardingPurchaseSku_1_7_UseCase.run()
     }
 
     /**
@@ -75,30 +75,30 @@ class OnboardingPurchaseAndroidViewModel_1_7(
 
     }
 
-    override fun onPurchaseReset() {
+    fun onPurchaseReset() {
 
     }
 
     override fun onPurchaseSucceeded() {
-        logBoardingPassUseCase(true)
-        navigate(TabScreenType.TODAY)
+        logBoardingPassUseCase.execute(true)
+        navigateTo(TabScreenType.TODAY)
     }
 
     /**
      * The failure is not inspected, so every cancellation leads to the re-ask dialog. The lookup
      * suspends, so it runs in viewModelScope and is dropped if the ViewModel is cleared.
      */
-    override fun onPurchaseCanceled(failure: Failure) {
+    override fun onPurchaseFailed(failure: Failure) {
         viewModelScope.launch {
             showReaskDialog()
         }
     }
 
     private suspend fun showReaskDialog() {
-        onSuccess(getOnboardingReaskTypeUseCase.execute()) {
+        handleResult(getOnboardingReaskTypeUseCase.execute()) {
             // The when is an expression over the enum, so a new OnboardingReaskType will not
             // compile until it is mapped to a screen here.
-            navigate(
+            navigateTo(
                 when (it) {
                     OnboardingReaskType.DEFAULT -> OnboardingScreenType.ONBOARDING_PURCHASE_DIALOG
                     OnboardingReaskType.TIMER -> OnboardingScreenType.ONBOARDING_PURCHASE_TIMER_DIALOG
@@ -114,7 +114,7 @@ class OnboardingPurchaseAndroidViewModel_1_7(
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     private fun logOpenEvent() {
         viewModelScope.launch {
-            logOpenOnboardingEventUseCase(12)
+            logOpenOnboardingEventUseCase.log(12)
         }
     }
 

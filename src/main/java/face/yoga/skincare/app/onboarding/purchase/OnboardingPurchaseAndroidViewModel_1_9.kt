@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
-import face.yoga.skincare.app.st.SendPurchasePromoClosedEventUseCase
+import app.di.activity.DailyLaunchPromoClosedUseCase as SendPurchasePromoClosedEventUseCase
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.flatMapSuspend
@@ -22,8 +22,8 @@ import face.yoga.skincare.domain.navigation.TabScreenType
 import face.yoga.skincare.domain.navigation.screendata.UpsaleScreenData
 import face.yoga.skincare.domain.resolver.HapticEffect
 import face.yoga.skincare.domain.usecase.PerformHapticFeedbackUseCase
-import face.yoga.skincare.domain.usecase.logger.LogShowPurchaseUseCase
-import face.yoga.skincare.domain.usecase.logger.onboarding.LogBoardingPassUseCase
+import app.di.logger.LogShowPurchaseUseCase
+import app.factory.dependency.LogBoardingPassUseCase
 import face.yoga.skincare.domain.usecase.logger.onboarding.LogOpenOnboardingEventUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
@@ -33,10 +33,11 @@ import face.yoga.skincare.domain.usecase.onboarding.GetOnboardingReaskTypeUseCas
 import face.yoga.skincare.domain.usecase.onboarding.SetOnboardingWasPassedUseCase
 import face.yoga.skincare.domain.usecase.purchase.GetIsCoursesLifetimePremiumUseCase
 import face.yoga.skincare.domain.usecase.purchase.MakePurchaseUseCase
-import purchases.billing.core.domain.failure.PurchaseFailure
+import shared.common.core.base.failure.purchase.PurchaseFailure
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class OnboardingPurchaseAndroidViewModel_1_9(
+class OnboardingPurchaseAndroidViewModel_1_9 @Inject constructor(
     popScreenUseCase: PopScreenUseCase,
     pushScreenUseCase: PushScreenUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
@@ -63,7 +64,7 @@ class OnboardingPurchaseAndroidViewModel_1_9(
     }
 
     private suspend fun loadPurchaseDetails(): Result<Failure, OnboardingPurchaseEntity_1_9> {
-        return getOnboardingPurchaseDetails19UseCase()
+        return getOnboardingPurchaseDetails19UseCase.run()
     }
 
     private suspend fun getSkus(): Result<Failure, List<String>> {
@@ -76,10 +77,10 @@ class OnboardingPurchaseAndroidViewModel_1_9(
         }
     }
 
-    private fun onPurchaseFinished(wasPurchased: Boolean) {
+    private suspend fun onPurchaseFinished(wasPurchased: Boolean) {
         sendPurchasePromoClosedEventUseCase.execute(wasPurchased)
         logBoardingPassUseCase.execute(wasPurchased)
-        setOnboardingWasPassedUseCase.execute()
+        setOnboardingWasPassedUseCase()
     }
 
     private fun makePurchase(sku: String?) {
@@ -90,7 +91,7 @@ class OnboardingPurchaseAndroidViewModel_1_9(
             performHapticFeedbackUseCase.execute(HapticEffect.LIGHT)
             // The attribution string matches the one in the show event, so both are logged under
             // the same attribution.
-            makePurchaseUseCase(PurchaseInfo(sku, purchaseSource, attributionType = "attribution_sale_1_9")).flatMapSuspend {
+            makePurchaseUseCase(PurchaseInfo(sku, purchaseSource, screenId = "attribution_sale_1_9")).flatMapSuspend {
                 // The onboarding is marked passed before the premium check, so a failed check
                 // still counts the purchase but leaves the user on this screen.
                 onPurchaseFinished(true)
@@ -142,7 +143,7 @@ class OnboardingPurchaseAndroidViewModel_1_9(
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     private fun logOpenEvent() {
         viewModelScope.launch {
-            logOpenOnboardingEventUseCase(12)
+            logOpenOnboardingEventUseCase.log(12)
         }
     }
 
@@ -153,17 +154,17 @@ class OnboardingPurchaseAndroidViewModel_1_9(
             // getSubscriptionDetails.
             getSkus().onSuccessSuspend {
                 logShowPurchaseUseCase.execute(
-                    LogShowPurchaseUseCase.LogShowPurchaseParams(
+                    LogShowPurchaseUseCase.ShowPurchaseParams(
                         it,
                         purchaseSource,
-                        attributionType = "attribution_sale_1_9",
+                        variant = "attribution_sale_1_9",
                     )
                 )
             }
         }
     }
 
-    override fun onResume() {
+    fun onResume() {
     }
 
     override fun onContinueClicked() {

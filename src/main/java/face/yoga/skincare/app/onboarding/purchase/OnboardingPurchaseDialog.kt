@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import face.yoga.skincare.app.R
 import face.yoga.skincare.app.databinding.OnboardingPurchaseDialogBinding
-import face.yoga.skincare.app.purchase.BasePurchaseDialog
-import face.yoga.skincare.app.utils.observeLiveData
-import face.yoga.skincare.core.format.asRemindOfSubscriptionText
-import face.yoga.skincare.domain.entity.Product
+import face.yoga.skincare.app.purchase.PurchaseDialog as BasePurchaseDialog
+import face.yoga.skincare.app.utils.observe as observeLiveData
+import face.yoga.skincare.domain.entity.purchase.Product
+import framework.android.app.base.utils.formatFreeTrialPeriod as asRemindOfSubscriptionText
 import javax.inject.Inject
 
 class OnboardingPurchaseDialog : BasePurchaseDialog<OnboardingPurchaseDialogViewModel, OnboardingPurchaseDialogBinding>() {
@@ -22,7 +22,7 @@ class OnboardingPurchaseDialog : BasePurchaseDialog<OnboardingPurchaseDialogView
    * factory, which throws if it is still unset.
    */
   override fun injectDependencies() {
-    appComponent().purchaseDialogComponentBuilder().build().inject(this)
+    appComponent().purchaseComponentBuilder().build().inject(this)
   }
 
   override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> OnboardingPurchaseDialogBinding
@@ -32,36 +32,35 @@ class OnboardingPurchaseDialog : BasePurchaseDialog<OnboardingPurchaseDialogView
     purchaseDialogViewModelFactory
   }
 
-  override fun observeViewModel() {
+  override fun setupViews() {
     // Tied to viewLifecycleOwner, so updates follow the view's lifetime rather than the
     // fragment's.
-    observeLiveData(viewModel.productDetails, viewLifecycleOwner) { details ->
+    observeLiveData(viewModel.getSelectedProduct(), viewLifecycleOwner) { details ->
       showProductDetails(details)
     }
   }
 
   /**
-   * periodText is the format pattern and price its argument, so "%s / week" with "4.99" gives
-   * "4.99 / week".
+   * The trial's length and the product's price.
    */
   fun showProductDetails(details: Product) {
     binding.subscriptionDetailsText.text = getString(
         R.string.purchase_dialog_subscription_details_with_period,
         details.freeTrialPeriod.asRemindOfSubscriptionText(),
-        String.format(details.periodText, details.price)
+        details.price
     )
   }
 
-  override fun setupClickListeners() {
+  override fun setupListeners() {
     binding.primaryButton.setOnClickListener(::onPrimaryButtonClicked)
     binding.secondaryButton.setOnClickListener(::onSecondaryButtonClicked)
   }
 
   private fun onPrimaryButtonClicked(view: View) {
-    viewModel.onPrimaryButtonClicked()
+    viewModel.onPositiveClicked()
   }
 
   private fun onSecondaryButtonClicked(view: View) {
-    viewModel.onSecondaryButtonClicked()
+    viewModel.onPurchaseFinished(false)
   }
 }

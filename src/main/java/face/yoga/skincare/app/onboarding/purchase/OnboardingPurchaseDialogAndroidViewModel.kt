@@ -1,20 +1,20 @@
 package face.yoga.skincare.app.onboarding.purchase
 
 import androidx.lifecycle.viewModelScope
-import face.yoga.skincare.app.st.SendPurchasePromoClosedEventUseCase
+import app.api.BillingManager
+import app.api.SubscriptionRestorer
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2
 import face.yoga.skincare.domain.base.mapResult
+import face.yoga.skincare.domain.base.toEither
 import face.yoga.skincare.domain.entity.purchase.PurchaseSourceType
 import face.yoga.skincare.domain.navigation.TabScreenType
-import face.yoga.skincare.domain.usecase.logger.LogShowPurchaseUseCase
-import face.yoga.skincare.domain.usecase.logger.onboarding.LogBoardingPassUseCase
+import app.di.logger.LogShowPurchaseUseCase
+import app.factory.dependency.LogBoardingPassUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.onboarding.GetOnboardingPurchaseDetailsUseCase
 import face.yoga.skincare.domain.usecase.onboarding.SetOnboardingWasPassedUseCase
-import face.yoga.skincare.domain.usecase.purchase.GetSubscriptionDetailsUseCase
-import face.yoga.skincare.domain.usecase.purchase.MakePurchaseUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -24,25 +24,23 @@ import kotlinx.coroutines.launch
  */
 class OnboardingPurchaseDialogAndroidViewModel @Inject constructor(
     popScreenUseCase: PopScreenUseCase,
-    makePurchaseUseCase: MakePurchaseUseCase,
-    getSubscriptionDetailsUseCase: GetSubscriptionDetailsUseCase,
+    purchaseResolver: BillingManager,
     setOnboardingWasPassedUseCase: SetOnboardingWasPassedUseCase,
-    sendPurchasePromoClosedEvent: SendPurchasePromoClosedEventUseCase,
     logShowPurchaseUseCase: LogShowPurchaseUseCase,
+    networkInfoResolver: SubscriptionRestorer,
     private val logBoardingPassUseCase: LogBoardingPassUseCase,
     private val pushScreenUseCase: PushScreenUseCase,
     private val getOnboardingPurchaseDetailsUseCase: GetOnboardingPurchaseDetailsUseCase,
 ) : OnboardingPurchaseDialogViewModel(
     popScreenUseCase,
-    makePurchaseUseCase,
-    getSubscriptionDetailsUseCase,
+    purchaseResolver,
     setOnboardingWasPassedUseCase,
-    sendPurchasePromoClosedEvent,
     logShowPurchaseUseCase,
+    networkInfoResolver,
 ) {
-    override val sourceType = PurchaseSourceType.SUBSCRIPTION_ONBOARDING_DIALOG_SOURCE.value
+    override fun getScreenName() = PurchaseSourceType.SUBSCRIPTION_ONBOARDING_DIALOG_SOURCE.value
 
-    override val reaskDefault = "reask_default"
+    override fun getPlacement() = "reask_default"
 
     private fun logBoardingPass(wasPurchase: Boolean) {
         // Fire-and-forget: the navigation below does not wait for this log, and the coroutine is
@@ -53,13 +51,13 @@ class OnboardingPurchaseDialogAndroidViewModel @Inject constructor(
     }
 
     /**
-     * Each call runs the details use case again. getSku issues its own separate request.
+     * Each call runs the details use case again. loadSku issues its own separate request.
      */
-    override suspend fun getPeriod(): Result2<Failure, String> =
+    suspend fun getPeriod(): Result2<Failure, String> =
         getOnboardingPurchaseDetailsUseCase.run().mapResult { it.periodText }
 
-    override suspend fun getSku(): Result2<Failure, String> =
-        getOnboardingPurchaseDetailsUseCase.run().mapResult { it.productId }
+    override suspend fun loadSku() =
+        getOnboardingPurchaseDetailsUseCase.run().mapResult { it.productId }.toEither()
 
     /**
      * Runs whether or not a purchase happened. Only the logged flag differs; navigation is the
@@ -67,7 +65,7 @@ class OnboardingPurchaseDialogAndroidViewModel @Inject constructor(
      */
     override fun onPurchaseFinished(wasPurchase: Boolean) {
         logBoardingPass(wasPurchase)
-        pushScreenUseCase.run(PushScreenUseCase.PushScreenRequest(TabScreenType.TODAY))
+        pushScreenUseCase.execute(PushScreenUseCase.PushScreenRequest(TabScreenType.TODAY))
     }
 
     private companion object

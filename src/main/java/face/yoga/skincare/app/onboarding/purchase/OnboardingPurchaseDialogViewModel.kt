@@ -2,30 +2,27 @@ package face.yoga.skincare.app.onboarding.purchase
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.api.BillingManager
+import app.api.SubscriptionRestorer
 import face.yoga.skincare.app.purchase.PurchaseDialogViewModel
-import face.yoga.skincare.app.st.SendPurchasePromoClosedEventUseCase
 import face.yoga.skincare.app.utils.ProviderFactory
-import face.yoga.skincare.domain.usecase.logger.LogShowPurchaseUseCase
+import app.di.logger.LogShowPurchaseUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import face.yoga.skincare.domain.usecase.onboarding.SetOnboardingWasPassedUseCase
-import face.yoga.skincare.domain.usecase.purchase.GetSubscriptionDetailsUseCase
-import face.yoga.skincare.domain.usecase.purchase.MakePurchaseUseCase
 import javax.inject.Provider
 
 abstract class OnboardingPurchaseDialogViewModel constructor(
     popScreenUseCase: PopScreenUseCase,
-    makePurchaseUseCase: MakePurchaseUseCase,
-    getSubscriptionDetailsUseCase: GetSubscriptionDetailsUseCase,
+    purchaseResolver: BillingManager,
     setOnboardingWasPassedUseCase: SetOnboardingWasPassedUseCase,
-    sendPurchasePromoClosedEvent: SendPurchasePromoClosedEventUseCase,
     logShowPurchaseUseCase: LogShowPurchaseUseCase,
+    networkInfoResolver: SubscriptionRestorer,
 ) : PurchaseDialogViewModel(
     popScreenUseCase,
-    makePurchaseUseCase,
-    getSubscriptionDetailsUseCase,
+    purchaseResolver,
     setOnboardingWasPassedUseCase,
-    sendPurchasePromoClosedEvent,
     logShowPurchaseUseCase,
+    networkInfoResolver,
 ) {
     /**
      * Builds from a Provider of the abstract type, so the injected binding decides which concrete

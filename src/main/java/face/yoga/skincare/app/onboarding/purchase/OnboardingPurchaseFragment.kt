@@ -31,7 +31,7 @@ class OnboardingPurchaseFragment : PurchaseFragment<OnboardingPurchaseViewModel>
 
     override fun showSubscriptionDetails(details: Product) {
         // periodText is itself a format pattern filled with the price before being inserted.
-        binding.subscriptionDetails.text = getString(
+        binding.textSubscriptionDetails.text = getString(
             R.string.subscription_details_long,
             details.freeTrialPeriod.formatFreeTrialPeriod(),
             details.periodText.format(details.price),

@@ -30,7 +30,7 @@ class OnboardingPurchaseFragmentBoxes_1_12 :
     override val viewModel: OnboardingPurchaseViewModelBoxes_1_12 by viewModels { vmFactory }
 
     override fun injectDependencies() {
-        Y1().q().build().r(this)
+        appComponent().purchaseComponentBuilder().build().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -43,14 +43,14 @@ class OnboardingPurchaseFragmentBoxes_1_12 :
         startContinueAnimation()
     }
 
-    override fun b1() {
-        super.b1()
-        a().a(viewModel)
+    override fun onStart() {
+        super.onStart()
+        lifecycle.addObserver(viewModel)
     }
 
-    override fun c1() {
-        super.c1()
-        a().c(viewModel)
+    override fun onStop() {
+        super.onStop()
+        lifecycle.removeObserver(viewModel)
     }
 
     private fun setMovementMethods() = with(binding) {
@@ -121,14 +121,14 @@ class OnboardingPurchaseFragmentBoxes_1_12 :
         binding.buttonContinue.apply {
             // The animation loops until the view goes away.
             repeatCount = ValueAnimator.INFINITE
-            s()
+            playAnimation()
         }
     }
 
     private fun startBoxAnimation() {
         binding.layoutAnimation.animationView.apply {
             repeatCount = ValueAnimator.INFINITE
-            s()
+            playAnimation()
         }
     }
 

@@ -17,6 +17,7 @@ import face.yoga.skincare.app.utils.createPulseAnimator
 import face.yoga.skincare.app.utils.observeSafe
 import face.yoga.skincare.app.utils.viewBinding
 import javax.inject.Inject
+import presale.ReviewsAdapter
 
 class OnboardingPurchaseFragment_1_10 : BaseViewModelFragment<OnboardingPurchaseViewModel_1_10, OnboardingPurchaseFragment110Binding>() {
 
@@ -34,7 +35,7 @@ class OnboardingPurchaseFragment_1_10 : BaseViewModelFragment<OnboardingPurchase
      */
     private lateinit var pulseAnimator: ObjectAnimator
 
-    val binding by viewBinding(OnboardingPurchaseFragment110Binding::bind)
+    override val binding by viewBinding(OnboardingPurchaseFragment110Binding::bind)
     override val layoutId: Int = R.layout.onboarding_purchase_fragment_1_10
 
     private val reviewsAdapter: ReviewsAdapter by lazy {
@@ -109,7 +110,7 @@ class OnboardingPurchaseFragment_1_10 : BaseViewModelFragment<OnboardingPurchase
         layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         adapter = reviewsAdapter
 
-        i1(1)
+        scrollToPosition(1)
     }
 
     private fun setupPulseAnimation() = with(binding) {
@@ -141,7 +142,7 @@ class OnboardingPurchaseFragment_1_10 : BaseViewModelFragment<OnboardingPurchase
         viewModel.subscriptionType.observeSafe(viewLifecycleOwner) { type ->
             updateSelection(type = type)
         }
-        viewModel.isLoadingProducts.observeSafe(viewLifecycleOwner) { isLoading ->
+        viewModel.productsLoading.observeSafe(viewLifecycleOwner) { isLoading ->
             binding.run {
                 imageClose.isVisible = isLoading
             }
@@ -205,7 +206,7 @@ class OnboardingPurchaseFragment_1_10 : BaseViewModelFragment<OnboardingPurchase
         lottieLayout.lottieView.apply {
             // Loops until the view is gone.
             repeatCount = ValueAnimator.INFINITE
-            s()
+            playAnimation()
         }
     }
 

@@ -108,7 +108,7 @@ class OnboardingPurchaseFragment_1_11 :
   override val binding: OnboardingPurchaseFragment111Binding by viewBinding { view -> OnboardingPurchaseFragment111Binding.bind(view) }
 
   override fun inject() {
-    this.daggerViewModelComponent().onboardingPurchaseFragmentComponent()
+    appComponent().purchaseComponentBuilder()
       .build().inject(this)
   }
 

@@ -28,7 +28,7 @@ class OnboardingPurchaseFragment_1_5 :
     override val binding: OnboardingPurchaseFragment15Binding by viewBinding {
         OnboardingPurchaseFragment15Binding.bind(it)
     }
-    override val layoutRes: Int = R.layout.onboarding_purchase_fragment_1_5
+    override val layoutResId: Int = R.layout.onboarding_purchase_fragment_1_5
 
     override fun onStart() {
         super.onStart()
@@ -52,7 +52,7 @@ class OnboardingPurchaseFragment_1_5 :
     }
 
     override fun injectDependencies() {
-        appComponent().purchaseComponent()
+        appComponent().purchaseComponentBuilder()
             .build()
             .inject(this)
     }
@@ -87,9 +87,9 @@ class OnboardingPurchaseFragment_1_5 :
      * the crossed-out daily price won't match the shown discount.
      */
     private fun applyDiscounts() = binding.run {
-        itemFirst.setDiscountPercent(0)
-        itemSecond.setDiscountPercent(85)
-        itemThird.setDiscountPercent(42)
+        itemFirst.discountPercent = 0
+        itemSecond.discountPercent = 85
+        itemThird.discountPercent = 42
     }
 
     private fun initViews() {
@@ -168,18 +168,18 @@ class OnboardingPurchaseFragment_1_5 :
             }
         }
 
-        setMainInfo(months, period, subTitle, expected, total)
+        bindPlan(months, period, subTitle, expected, total)
     }
 
     private fun startLottieAnimations() {
         binding.lottieContinue.apply {
             repeatCount = ValueAnimator.INFINITE
-            s()
+            playAnimation()
         }
 
         binding.lottieSecondary.apply {
             repeatCount = ValueAnimator.INFINITE
-            s()
+            playAnimation()
         }
     }
 
@@ -188,21 +188,21 @@ class OnboardingPurchaseFragment_1_5 :
             // Every branch sets all three boxes, so exactly one ends up selected.
             when (selected) {
                 OnboardingPurchaseViewModel_1_5.PurchaseBoxType_1_5.WEEK -> {
-                    itemFirst.setSubscriptionSelected(true)
-                    itemSecond.setSubscriptionSelected(false)
-                    itemThird.setSubscriptionSelected(false)
+                    itemFirst.subscriptionSelected = true
+                    itemSecond.subscriptionSelected = false
+                    itemThird.subscriptionSelected = false
                 }
 
                 OnboardingPurchaseViewModel_1_5.PurchaseBoxType_1_5.YEAR -> {
-                    itemFirst.setSubscriptionSelected(false)
-                    itemSecond.setSubscriptionSelected(true)
-                    itemThird.setSubscriptionSelected(false)
+                    itemFirst.subscriptionSelected = false
+                    itemSecond.subscriptionSelected = true
+                    itemThird.subscriptionSelected = false
                 }
 
                 OnboardingPurchaseViewModel_1_5.PurchaseBoxType_1_5.MONTH -> {
-                    itemFirst.setSubscriptionSelected(false)
-                    itemSecond.setSubscriptionSelected(false)
-                    itemThird.setSubscriptionSelected(true)
+                    itemFirst.subscriptionSelected = false
+                    itemSecond.subscriptionSelected = false
+                    itemThird.subscriptionSelected = true
                 }
             }
         }

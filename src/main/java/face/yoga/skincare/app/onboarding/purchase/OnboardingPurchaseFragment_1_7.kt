@@ -16,7 +16,7 @@ import javax.inject.Inject
 class OnboardingPurchaseFragment_1_7 : BaseViewModelFragment<OnboardingPurchaseViewModel_1_7, OnboardingPurchaseFragment17Binding>() {
 
     @Inject
-    lateinit var vmFactory: OnboardingPurchaseViewModel_1_7.Factory
+    lateinit var vmFactory: OnboardingPurchaseViewModel_1_7.ViewModelFactory
 
     override val layoutId: Int = R.layout.onboarding_purchase_fragment_1_7
     override val viewModel: OnboardingPurchaseViewModel_1_7 by viewModels { vmFactory }
@@ -28,7 +28,7 @@ class OnboardingPurchaseFragment_1_7 : BaseViewModelFragment<OnboardingPurchaseV
     private lateinit var pulseAnimator: ObjectAnimator
 
     override fun inject() {
-        appComponent().builder().build().inject(this)
+        appComponent().purchaseComponentBuilder().build().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -15,14 +15,14 @@ import kotlinx.coroutines.delay
 class OnboardingPurchaseFragment_1_9 : BaseViewModelFragment<OnboardingPurchaseViewModel_1_9, OnboardingPurchaseFragment19Binding>() {
 
     @Inject
-    lateinit var vmFactory: OnboardingPurchaseViewModel_1_9.Factory
+    lateinit var vmFactory: OnboardingPurchaseViewModel_1_9.ViewModelFactory
 
     override val layoutId: Int = R.layout.onboarding_purchase_fragment_1_9
     override val viewModel: OnboardingPurchaseViewModel_1_9 by viewModels { vmFactory }
     override val binding: OnboardingPurchaseFragment19Binding by viewBinding(OnboardingPurchaseFragment19Binding::bind)
 
     override fun inject() {
-        appComponent().builder().build().inject(this)
+        appComponent().purchaseComponentBuilder().build().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -74,7 +74,7 @@ class OnboardingPurchaseFragment_1_9 : BaseViewModelFragment<OnboardingPurchaseV
         binding.animationView.lottieView.apply {
             // Loops the Lottie animation with no end.
             repeatCount = android.animation.ObjectAnimator.INFINITE
-            s()
+            playAnimation()
         }
     }
 

@@ -2,9 +2,9 @@ package face.yoga.skincare.app.onboarding.purchase
 
 import androidx.lifecycle.ViewModelProvider
 import face.yoga.skincare.app.purchase.PurchaseViewModel
-import face.yoga.skincare.app.st.SendPurchasePromoClosedEventUseCase
+import app.di.activity.DailyLaunchPromoClosedUseCase as SendPurchasePromoClosedEventUseCase
 import face.yoga.skincare.app.utils.ProviderFactory
-import face.yoga.skincare.domain.usecase.logger.LogShowPurchaseUseCase
+import app.di.logger.LogShowPurchaseUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
@@ -35,7 +35,7 @@ abstract class OnboardingPurchaseViewModel(
     makePurchaseUseCase = makePurchaseUseCase,
     getSubscriptionDetailsUseCase = getSubscriptionDetailsUseCase,
     setOnboardingWasPassedUseCase = setOnboardingWasPassedUseCase,
-    showPurchaseUseCase = showPurchaseUseCase,
+    logShowPurchaseUseCase = showPurchaseUseCase,
     sendPurchasePromoClosedEvent = sendPurchasePromoClosedEvent
 ) {
     /**

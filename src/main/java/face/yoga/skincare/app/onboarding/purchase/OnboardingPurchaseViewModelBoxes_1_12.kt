@@ -32,7 +32,7 @@ abstract class OnboardingPurchaseViewModelBoxes_1_12(
     /**
      * One Product per PurchaseBoxType, and selectBox takes one of these keys.
      */
-    abstract val boxes: LiveData<Map<PurchaseBoxType, Product>>
+    abstract val boxes: LiveData<Map<PurchaseBoxType, Product?>>
 
     /**
      * Creates instances from the injected Provider through ProviderFactory.

@@ -3,9 +3,9 @@ package face.yoga.skincare.app.onboarding.purchase
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import face.yoga.skincare.app.purchase.PurchaseViewModel
-import face.yoga.skincare.app.st.SendPurchasePromoClosedEventUseCase
+import app.di.activity.DailyLaunchPromoClosedUseCase as SendPurchasePromoClosedEventUseCase
 import face.yoga.skincare.app.utils.ProviderFactory
-import face.yoga.skincare.domain.usecase.logger.LogShowPurchaseUseCase
+import app.di.logger.LogShowPurchaseUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
-import face.yoga.skincare.app.st.SendPurchasePromoClosedEventUseCase
+import app.di.activity.DailyLaunchPromoClosedUseCase as SendPurchasePromoClosedEventUseCase
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.mapResult
@@ -20,8 +20,8 @@ import face.yoga.skincare.domain.navigation.OnboardingScreenType
 import face.yoga.skincare.domain.navigation.TabScreenType
 import face.yoga.skincare.domain.resolver.HapticEffect
 import face.yoga.skincare.domain.usecase.PerformHapticFeedbackUseCase
-import face.yoga.skincare.domain.usecase.logger.LogShowPurchaseUseCase
-import face.yoga.skincare.domain.usecase.logger.onboarding.LogBoardingPassUseCase
+import app.di.logger.LogShowPurchaseUseCase
+import app.factory.dependency.LogBoardingPassUseCase
 import face.yoga.skincare.domain.usecase.logger.onboarding.LogOpenOnboardingEventUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
@@ -31,10 +31,11 @@ import face.yoga.skincare.domain.usecase.onboarding.GetOnboardingScrollablePurch
 import face.yoga.skincare.domain.usecase.onboarding.SetOnboardingWasPassedUseCase
 import face.yoga.skincare.domain.usecase.purchase.GetSubscriptionDetailsUseCase
 import face.yoga.skincare.domain.usecase.purchase.MakePurchaseUseCase
-import purchase.billing.data.model.failure.PurchaseFailure
+import shared.common.core.base.failure.purchase.PurchaseFailure
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class OnboardingScrollablePurchaseAndroidViewModel(
+class OnboardingScrollablePurchaseAndroidViewModel @Inject constructor(
     popScreenUseCase: PopScreenUseCase,
     pushScreenUseCase: PushScreenUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
@@ -54,17 +55,16 @@ class OnboardingScrollablePurchaseAndroidViewModel(
     observeScreenResultUseCase
 ) {
 
-    private val productsLiveData = MutableLiveData<Map<PurchaseBoxType, Product>>()
+    private val productsLiveData = MutableLiveData<Map<PurchaseBoxType, Product?>>()
     private val subscriptionSource = PurchaseSourceType.SUBSCRIPTION_ONBOARDING_SOURCE.value
     /**
      * Stays empty until product details load; the purchase call sends whatever value is current.
      */
     private var selectedSku: String = ""
 
-    override val screenType: OnboardingScreenType
-        get() = OnboardingScreenType.ONBOARDING_SCROLLABLE_PURCHASE
+    override fun getScreenType(): OnboardingScreenType = OnboardingScreenType.ONBOARDING_SCROLLABLE_PURCHASE
 
-    override val products: LiveData<Map<PurchaseBoxType, Product>>
+    override val products: LiveData<Map<PurchaseBoxType, Product?>>
         get() = productsLiveData
 
     /**
@@ -81,7 +81,7 @@ class OnboardingScrollablePurchaseAndroidViewModel(
     override fun onContinueClicked() {
         viewModelScope.launch {
             performHapticFeedbackUseCase.execute(HapticEffect.LIGHT)
-            makePurchaseUseCase.run(PurchaseInfo(selectedSku, subscriptionSource, abTestName = "scrollable"))
+            makePurchaseUseCase.run(PurchaseInfo(selectedSku, subscriptionSource, screenId = "scrollable"))
                 .onSuccess {
                     // Onboarding is marked as passed and events report true before moving to the
                     // main tab.
@@ -89,7 +89,7 @@ class OnboardingScrollablePurchaseAndroidViewModel(
                     openScreen(TabScreenType.TODAY)
                 }
                 .onFailure { failure ->
-                    if (failure is PurchaseFailure.ReaskFailure) {
+                    if (failure is PurchaseFailure.Canceled) {
                         showReaskDialog()
                     }
                 }
@@ -113,10 +113,10 @@ class OnboardingScrollablePurchaseAndroidViewModel(
         }
     }
 
-    private fun notifyPurchased(wasPurchased: Boolean) {
+    private suspend fun notifyPurchased(wasPurchased: Boolean) {
         sendPurchasePromoClosedEventUseCase.execute(wasPurchased)
         logBoardingPassUseCase.execute(wasPurchased)
-        setOnboardingWasPassedUseCase.execute()
+        setOnboardingWasPassedUseCase()
     }
 
     private suspend fun showReaskDialog() {
@@ -174,10 +174,10 @@ class OnboardingScrollablePurchaseAndroidViewModel(
             getSkues()
                 .mapSuspend { skus ->
                     logShowPurchaseUseCase.execute(
-                        params = LogShowPurchaseUseCase.LogShowPurchaseParams(
-                            skuList = skus,
+                        params = LogShowPurchaseUseCase.ShowPurchaseParams(
+                            skus = skus,
                             source = subscriptionSource,
-                            abTestName = "scrollable"
+                            variant = "scrollable"
                         )
                     )
                 }

@@ -26,7 +26,7 @@ abstract class OnboardingScrollablePurchaseViewModel(
   /**
    * Product for each purchase box, keyed by box type.
    */
-  abstract val products: LiveData<Map<PurchaseBoxType, Product>>
+  abstract val products: LiveData<Map<PurchaseBoxType, Product?>>
 
   abstract fun onBoxSelected(boxType: PurchaseBoxType)
   abstract fun onContinueClicked()

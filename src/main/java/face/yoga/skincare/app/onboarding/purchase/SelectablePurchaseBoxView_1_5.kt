@@ -137,8 +137,8 @@ class SelectablePurchaseBoxView_1_5 @JvmOverloads constructor(
             tvPricePerDay.text = pricePerDay
             // The target equals the whole text, so the full price is struck through end to end.
             textFullPricePerDay.highlightText(
-                originText = fullPricePerDay,
-                targetText = fullPricePerDay,
+                text = fullPricePerDay,
+                textForStyling = fullPricePerDay,
                 StrikethroughSpan()
             )
         }
