@@ -142,6 +142,7 @@ enum class GeneralScreenType(override val value: String) : ScreenType {
     EYE_SHAPE_REPORT("eyeShapeReportFragment"),
     NOSE_SHAPE_REPORT("noseShapeReportFragment"),
     LIP_SHAPE_REPORT("lipShapeReportFragment"),
+    PERSONAL_PROGRAM_DEBUG("personalProgramDebugFragment"),
 
     // Paywalls of another version: their screens compile, but nothing routes to them.
     PROMO_PURCHASE("promoPurchaseFragment"),
