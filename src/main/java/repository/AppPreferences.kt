@@ -2,7 +2,9 @@ package repository
 
 import app.usecase.UseCaseParams
 import face.yoga.skincare.domain.base.Either
+import face.yoga.skincare.domain.base.Result2
 import face.yoga.skincare.domain.entity.CoachInactiveTitle
+import face.yoga.skincare.domain.entity.ImageGirlType
 import face.yoga.skincare.domain.entity.MassageTool
 import face.yoga.skincare.domain.entity.MorningSkinFeel
 import face.yoga.skincare.domain.entity.breathing.BreathingType
@@ -93,6 +95,13 @@ interface AppPreferences {
     fun wasMakeupReportShown(): Boolean
     fun wasProgressHowToTakePhotoShown(): Boolean
     fun wasRateUsShown(): Boolean
+    fun getImageGirlType(): Result2<UseCaseParams, ImageGirlType>
+    fun saveImageGirlType(type: ImageGirlType)
+    /** The signed-in user's key under which the user info is kept; NotAuthorized when none is stored. */
+    fun getUserKey(): Either<UseCaseParams, String>
+    fun setUserInfoLoaded(isLoaded: Boolean)
+    fun saveSyncFlag(isSynced: Boolean)
+    fun fetchSyncFlag(): Either<UseCaseParams, Boolean>
 
     // The names below are the ones screens and use cases call; each reads or writes the same value
     // as the member it forwards to.

@@ -10,4 +10,7 @@ object EnumLookup {
 
     /** Same as [find]: `EnumLookup[values, value]`. */
     operator fun <E : ProviderHolder<*>> get(values: Array<E>, value: Any?): E? = find(values, value)
+
+    /** The constant of [E] whose ordinal is [index], or null when there is none. */
+    inline fun <reified E : Enum<E>> byIndex(index: Int): E? = enumValues<E>().getOrNull(index)
 }

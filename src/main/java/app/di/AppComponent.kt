@@ -28,6 +28,7 @@ import javax.inject.Singleton
         StrapiApiModule::class,
         ProvidersModule::class,
         VideoCacheModule::class,
+        UserInfoModule::class,
     ]
 )
 interface AppComponent {
@@ -37,6 +38,7 @@ interface AppComponent {
 
     fun getMainActivityBuilder(): MainActivitySubcomponent.Builder
 
+    fun receiverComponent(): ReceiverComponent.Builder
 
     @Component.Builder
     interface Builder {

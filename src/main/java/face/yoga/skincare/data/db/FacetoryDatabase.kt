@@ -70,7 +70,7 @@ import java.time.format.DateTimeFormatter
  */
 @Database(
     exportSchema = false,
-    version = 30,
+    version = 31,
     entities = [
         UserInfoModel::class,
         MassageModel::class,
@@ -1644,8 +1644,19 @@ abstract class FacetoryDatabase : RoomDatabase() {
         }
     }
 
+    // Gives user_info back the training day, personal progress, program and beauty insights
+    // columns that the user-info repository keeps (dropped at 24); existing rows get the defaults.
+    class UserInfoProgressColumnsMigration : Migration(30, 31) {
+        override fun migrate(db: SupportSQLiteDatabase) {
+            db.execSQL("ALTER TABLE user_info ADD COLUMN training_day_number INTEGER NOT NULL DEFAULT 1")
+            db.execSQL("ALTER TABLE user_info ADD COLUMN personal_progress TEXT NOT NULL DEFAULT ''")
+            db.execSQL("ALTER TABLE user_info ADD COLUMN current_program_id INTEGER NOT NULL DEFAULT 0")
+            db.execSQL("ALTER TABLE user_info ADD COLUMN current_beauty_insights TEXT")
+        }
+    }
+
     // Builds the Room database stored in the file "facetory". The migrations chain one version at
-    // a time from 1 to 30, the @Database version. No destructive fallback is set, so an install at
+    // a time from 1 to 31, the @Database version. No destructive fallback is set, so an install at
     // a version with no step here throws when opened instead of being wiped. Each call builds a
     // separate database instance.
     companion object {
@@ -1683,6 +1694,7 @@ abstract class FacetoryDatabase : RoomDatabase() {
             .addMigrations(PushDeeplinkRebuildMigration())
             .addMigrations(CourseProgressTableMigration())
             .addMigrations(MakeupReportTableMigration())
+            .addMigrations(UserInfoProgressColumnsMigration())
             .addCallback(MakeupReportMigrations.Callback)
             .build()
     }

@@ -55,7 +55,7 @@ import app.dao.UserInfoDao;
 import app.dao.UserInfoDaoImpl;
 
 /**
- * Concrete database for the schema at version 30. It holds the table DDL, checks the schema after
+ * Concrete database for the schema at version 31. It holds the table DDL, checks the schema after
  * migrations, feeds change tracking, and builds each DAO once on first use. Only a single instance
  * shares the DAO cache below.
  */
@@ -103,20 +103,20 @@ public final class FacetoryDatabase_Impl extends FacetoryDatabase {
   @Override
   @NonNull
   protected RoomOpenDelegate createOpenDelegate() {
-    // Schema version 30 and the first hash belong together. On open, Room compares the hash stored
+    // Schema version 31 and the first hash belong together. On open, Room compares the hash stored
     // in room_master_table with this string. A mismatch at the same version is reported as a
     // changed schema that had no version bump. The second string is the legacy hash, which Room
     // accepts in place of the first for files stamped with it. Any change to a CREATE statement, a
     // default, a key or an index changes the expected schema. So the version must rise and a
     // migration must cover that step.
-    final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(30, "d1b282e4c7db6144158d31a03f33b1d8", "0970c408a2385723e77cee07a708e96d") {
+    final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(31, "5c0e8d1f3a7b4e2d9f6a1c3b8e7d2f40", "0970c408a2385723e77cee07a708e96d") {
       @Override
       public void createAllTables(@NonNull final SQLiteConnection connection) {
         // Every statement uses IF NOT EXISTS, so creation does not fail if a table already exists.
         // Names, types, NOT NULL flags, DEFAULT texts, key order and index definitions here must
         // agree with onValidateSchema. Validation after a migration compares against those
         // expected shapes.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `user_info` (`_id` TEXT NOT NULL, `user_name` TEXT NOT NULL, `user_age` INTEGER NOT NULL DEFAULT 0, `new_personal_progress_timestamp` INTEGER NOT NULL DEFAULT 0, `skin_type` TEXT NOT NULL, `face_parts_area` TEXT NOT NULL, `progress` TEXT NOT NULL, `training_log` TEXT NOT NULL DEFAULT '', `main_goal` INTEGER NOT NULL DEFAULT 4, `skin_concerns` TEXT NOT NULL DEFAULT '', `avatar` TEXT, `program_progress` TEXT, PRIMARY KEY(`_id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `user_info` (`_id` TEXT NOT NULL, `user_name` TEXT NOT NULL, `user_age` INTEGER NOT NULL DEFAULT 0, `new_personal_progress_timestamp` INTEGER NOT NULL DEFAULT 0, `skin_type` TEXT NOT NULL, `face_parts_area` TEXT NOT NULL, `progress` TEXT NOT NULL, `training_log` TEXT NOT NULL DEFAULT '', `main_goal` INTEGER NOT NULL DEFAULT 4, `skin_concerns` TEXT NOT NULL DEFAULT '', `avatar` TEXT, `program_progress` TEXT, `training_day_number` INTEGER NOT NULL DEFAULT 1, `personal_progress` TEXT NOT NULL DEFAULT '', `current_program_id` INTEGER NOT NULL DEFAULT 0, `current_beauty_insights` TEXT, PRIMARY KEY(`_id`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `massages` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `name_new` TEXT NOT NULL, `about` TEXT NOT NULL, `duration` INTEGER NOT NULL, `short_description` TEXT NOT NULL, `long_description` TEXT NOT NULL, `image_key` TEXT NOT NULL, `image_large_key` TEXT NOT NULL, `video_url` TEXT NOT NULL, `lock_type` TEXT NOT NULL, PRIMARY KEY(`id`))");
         // The key spans all four columns except set_at_millis. Two reminders at the same days and
         // time can therefore coexist if is_set differs. Saving the same reminder again with only a
@@ -174,7 +174,7 @@ public final class FacetoryDatabase_Impl extends FacetoryDatabase {
         // a database created by this code would fail the identity check the next time it is
         // opened. Row id 42 is the fixed key Room reads back. OR REPLACE keeps it a single row
         // when the tables are created again over an existing file.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd1b282e4c7db6144158d31a03f33b1d8')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5c0e8d1f3a7b4e2d9f6a1c3b8e7d2f40')");
       }
 
       @Override
@@ -241,9 +241,7 @@ public final class FacetoryDatabase_Impl extends FacetoryDatabase {
       @NonNull
       public RoomOpenDelegate.ValidationResult onValidateSchema(
           @NonNull final SQLiteConnection connection) {
-        // A capacity hint of 12 rounds up to 16 buckets with a resize threshold of 12 (16 × 0.75).
-        // So all 12 user_info columns fit without rehashing.
-        final Map<String, TableInfo.Column> _columnsUserInfo = new HashMap<String, TableInfo.Column>(12);
+        final Map<String, TableInfo.Column> _columnsUserInfo = new HashMap<String, TableInfo.Column>(16);
         // The arguments are name, declared type, NOT NULL, primary key position, default text and
         // origin. Position is 1-based within the key, and 0 means the column is not part of the
         // key.
@@ -264,6 +262,10 @@ public final class FacetoryDatabase_Impl extends FacetoryDatabase {
         _columnsUserInfo.put("skin_concerns", new TableInfo.Column("skin_concerns", "TEXT", true, 0, "''", TableInfo.CREATED_FROM_ENTITY));
         _columnsUserInfo.put("avatar", new TableInfo.Column("avatar", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsUserInfo.put("program_progress", new TableInfo.Column("program_progress", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUserInfo.put("training_day_number", new TableInfo.Column("training_day_number", "INTEGER", true, 0, "1", TableInfo.CREATED_FROM_ENTITY));
+        _columnsUserInfo.put("personal_progress", new TableInfo.Column("personal_progress", "TEXT", true, 0, "''", TableInfo.CREATED_FROM_ENTITY));
+        _columnsUserInfo.put("current_program_id", new TableInfo.Column("current_program_id", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY));
+        _columnsUserInfo.put("current_beauty_insights", new TableInfo.Column("current_beauty_insights", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final Set<TableInfo.ForeignKey> _foreignKeysUserInfo = new HashSet<TableInfo.ForeignKey>(0);
         final Set<TableInfo.Index> _indicesUserInfo = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoUserInfo = new TableInfo("user_info", _columnsUserInfo, _foreignKeysUserInfo, _indicesUserInfo);

@@ -49,8 +49,15 @@ import face.yoga.skincare.domain.entity.userinfo.SkinType
     val avatar: Avatar? = null,
     @Deprecated("Use ProfileModel")
     @ColumnInfo(name = COLUMN_PROGRAM_PROGRESS)
-    val programProgress: PersonalizedProgramProgressesModel? = null
-
+    val programProgress: PersonalizedProgramProgressesModel? = null,
+    @ColumnInfo(name = COLUMN_TRAINING_DAY_NUMBER, defaultValue = "1")
+    val trainingDayNumber: Int = 1,
+    @ColumnInfo(name = COLUMN_PERSONAL_PROGRESS, defaultValue = "")
+    val personalProgresses: PersonalProgressesModel = PersonalProgressesModel.initialPersonalProgress,
+    @ColumnInfo(name = COLUMN_CURRENT_PROGRAM_ID, defaultValue = "0")
+    val currentProgramId: Int = 0,
+    @ColumnInfo(name = COLUMN_CURRENT_BEAUTY_INSIGHTS)
+    val beautyInsights: BeautyInsightsProgressModel? = null,
 ) {
 
     // Fields typed as model classes or enums need a Room type converter for each of those types.
@@ -74,5 +81,21 @@ import face.yoga.skincare.domain.entity.userinfo.SkinType
         const val COLUMN_SKIN_CONCERNS = "skin_concerns"
         const val COLUMN_AVATAR = "avatar"
         const val COLUMN_PROGRAM_PROGRESS = "program_progress"
+        const val COLUMN_PERSONAL_PROGRESS = "personal_progress"
+        const val COLUMN_CURRENT_PROGRAM_ID = "current_program_id"
+        const val COLUMN_CURRENT_BEAUTY_INSIGHTS = "current_beauty_insights"
+
+        /** A first start's user: no name or age yet, no face parts, no progress. */
+        val initialUserInfo: UserInfoModel
+            get() = UserInfoModel(
+                name = "",
+                age = 0,
+                newPersonalProgressTimestamp = 0,
+                faceParts = FacePartsModel(emptySet()),
+                progress = UserProgressModel.initialUserProgress,
+                trainingLog = UserTrainingLogModel(emptyMap()),
+                mainGoal = MainGoal.NONE,
+                skinConcerns = "",
+            )
     }
 }

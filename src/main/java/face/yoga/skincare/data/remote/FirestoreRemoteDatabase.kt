@@ -25,9 +25,9 @@ import face.yoga.skincare.domain.entity.userinfo.FacePart
 import face.yoga.skincare.domain.entity.userinfo.SkinType
 import face.yoga.skincare.domain.failure.ServiceFailure
 import face.yoga.skincare.domain.failure.UserFailure
-import face.yoga.skincare.domain.resolver.NetworkInfoResolver
+import app.api.SubscriptionRestorer as NetworkInfoResolver
 import face.yoga.skincare.domain.resolver.SystemResolver
-import face.yoga.skincare.domain.util.EnumLookup
+import util2.EnumLookup
 import util2.empty
 
 class FirestoreRemoteDatabase(
@@ -73,11 +73,11 @@ class FirestoreRemoteDatabase(
 
     override suspend fun updateUserName(name: String): Result<Failure, Unit> {
         return executeIfOnline {
-            // A dotted path like "user.name" changes only that key inside the nested "user" map
+            // A dotted path like "object.name" changes only that key inside the nested "object" map
             // and leaves its other keys in place.
             getUserId()?.let { userId ->
                 updateWithTimestamp(userId) { batch ->
-                    batch.update(getUserDoc(userId), "user.name", name)
+                    batch.update(getUserDoc(userId), "object.name", name)
                 }
             } ?: notAuthorizedResult
         }
@@ -87,7 +87,7 @@ class FirestoreRemoteDatabase(
         return executeIfOnline {
             getUserId()?.let { userId ->
                 updateWithTimestamp(userId) { batch ->
-                    batch.update(getUserDoc(userId), "user.skinType", type.ordinal)
+                    batch.update(getUserDoc(userId), "object.skinType", type.ordinal)
                 }
             } ?: notAuthorizedResult
         }
@@ -142,7 +142,7 @@ class FirestoreRemoteDatabase(
         return executeIfOnline {
             getUserId()?.let { userId ->
                 updateWithTimestamp(userId) { batch ->
-                    batch.update(getUserDoc(userId), "user.age", age)
+                    batch.update(getUserDoc(userId), "object.age", age)
                 }
             } ?: notAuthorizedResult
         }
@@ -160,7 +160,7 @@ class FirestoreRemoteDatabase(
         return executeIfOnline {
             getUserId()?.let { userId ->
                 updateWithTimestamp(userId) { batch ->
-                    batch.update(getUserDoc(userId), "user.daysTrained", daysTrained)
+                    batch.update(getUserDoc(userId), "object.daysTrained", daysTrained)
                 }
             } ?: notAuthorizedResult
         }
@@ -186,7 +186,7 @@ class FirestoreRemoteDatabase(
         return executeIfOnline {
             getUserId()?.let { userId ->
                 updateWithTimestamp(userId) { batch ->
-                    batch.update(getUserDoc(userId), "user.currentProgramId", programId)
+                    batch.update(getUserDoc(userId), "object.currentProgramId", programId)
                 }
             } ?: notAuthorizedResult
         }
@@ -201,7 +201,7 @@ class FirestoreRemoteDatabase(
             getUserId()?.let { userId ->
                 getTrainingNumber().flatMap { number ->
                     updateWithTimestamp(userId) { batch ->
-                        batch.update(getUserDoc(userId), "user.trainingDayNumber", number + 1)
+                        batch.update(getUserDoc(userId), "object.trainingDayNumber", number + 1)
                     }
                 }
             } ?: notAuthorizedResult
@@ -220,7 +220,7 @@ class FirestoreRemoteDatabase(
         return executeIfOnline {
             getUserId()?.let { userId ->
                 updateWithTimestamp(userId) { batch ->
-                    batch.update(getUserDoc(userId), "user.beautyInsights", model)
+                    batch.update(getUserDoc(userId), "object.beautyInsights", model)
                 }
             } ?: notAuthorizedResult
         }
@@ -238,7 +238,7 @@ class FirestoreRemoteDatabase(
         return executeIfOnline {
             getUserId()?.let { userId ->
                 updateWithTimestamp(userId) { batch ->
-                    batch.update(getUserDoc(userId), "user.personalProgressAndroid", model)
+                    batch.update(getUserDoc(userId), "object.personalProgressAndroid", model.progresses)
                 }
             } ?: notAuthorizedResult
         }
@@ -344,7 +344,7 @@ class FirestoreRemoteDatabase(
         return executeIfOnline {
             getUserId()?.let { userId ->
                 updateWithTimestamp(userId) { batch ->
-                    batch.update(getUserDoc(userId), "user.areas", areas.map { area -> area.name.lowercase() })
+                    batch.update(getUserDoc(userId), "object.areas", areas.map { area -> area.name.lowercase() })
                 }
             } ?: notAuthorizedResult
         }
@@ -354,7 +354,7 @@ class FirestoreRemoteDatabase(
         return executeIfOnline {
             getUserId()?.let { userId ->
                 updateWithTimestamp(userId) { batch ->
-                    batch.update(getUserDoc(userId), "user.areaProgress", model.areaProgress)
+                    batch.update(getUserDoc(userId), "object.areaProgress", model.progresses)
                 }
             } ?: notAuthorizedResult
         }
@@ -379,7 +379,7 @@ class FirestoreRemoteDatabase(
     private suspend fun <T> executeIfOnline(
         block: suspend () -> Result<Failure, T>,
     ): Result<Failure, T> {
-        return if (networkInfoResolver.isOnline()) {
+        return if (networkInfoResolver.isRestoring()) {
             block()
         } else {
             Result.Error(
@@ -395,7 +395,7 @@ class FirestoreRemoteDatabase(
      * commit together or not at all. The timestamp is Unix seconds as a Double, the same unit
      * setInitialUserInfo writes, e.g. 1_700_000_000_123 ms becomes 1700000000.123.
      */
-    private suspend fun updateWithTimestamp(
+    internal suspend fun updateWithTimestamp(
         userId: String,
         block: (WriteBatch) -> Unit,
     ): Result<Failure, Unit> {
@@ -418,6 +418,8 @@ class FirestoreRemoteDatabase(
 
     private fun getUserDoc(userId: String): DocumentReference =
         firestore.collection(USERS_PATH).document(userId)
+
+    internal fun userDocOf(userId: String): DocumentReference = getUserDoc(userId)
 
     /**
      * Returns null both when the document is missing and when the read fails, so callers report

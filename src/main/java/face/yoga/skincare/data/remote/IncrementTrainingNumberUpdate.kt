@@ -1,20 +1,20 @@
 package face.yoga.skincare.data.remote
 
-import com.google.firebase.firestore.z
+import com.google.firebase.firestore.WriteBatch
 
 internal class IncrementTrainingNumberUpdate(
     private val database: FirestoreRemoteDatabase,
     private val userId: String,
     private val number: Int
-) : (z) -> Unit {
+) : (WriteBatch) -> Unit {
 
-    override operator fun invoke(receiver: z) = receiver.applyUpdate()
+    override operator fun invoke(receiver: WriteBatch) = receiver.applyUpdate()
 
     // Stores the day number following the given one
-    fun z.applyUpdate() {
+    fun WriteBatch.applyUpdate() {
         val documentReference = database.userDocOf(userId)
         // Example: number 4 gives 5 for object.trainingDayNumber; Int.MAX_VALUE would wrap to
         // Int.MIN_VALUE.
-        c(documentReference, "object.trainingDayNumber", number.plus(1))
+        update(documentReference, "object.trainingDayNumber", number.plus(1))
     }
 }

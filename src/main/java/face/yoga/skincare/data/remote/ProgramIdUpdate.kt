@@ -1,19 +1,19 @@
 package face.yoga.skincare.data.remote
 
-import com.google.firebase.firestore.z
+import com.google.firebase.firestore.WriteBatch
 
 internal class ProgramIdUpdate(
     private val database: FirestoreRemoteDatabase,
     private val userId: String,
     private val programId: Int
-) : (z) -> Unit {
+) : (WriteBatch) -> Unit {
 
-    override operator fun invoke(receiver: z) = receiver.applyUpdate()
+    override operator fun invoke(receiver: WriteBatch) = receiver.applyUpdate()
 
-    fun z.applyUpdate() {
+    fun WriteBatch.applyUpdate() {
         val documentReference = database.userDocOf(userId)
         // The dotted path addresses currentProgramId nested inside the object map of the user's
         // document.
-        c(documentReference, "object.currentProgramId", programId)
+        update(documentReference, "object.currentProgramId", programId)
     }
 }

@@ -1,18 +1,18 @@
 package face.yoga.skincare.data.remote
 
-import com.google.firebase.firestore.z
+import com.google.firebase.firestore.WriteBatch
 
 internal class UserAgeUpdate(
     private val database: FirestoreRemoteDatabase,
     private val userId: String,
     private val age: Int
-) : (z) -> Unit {
+) : (WriteBatch) -> Unit {
 
-    override operator fun invoke(receiver: z) = receiver.applyUpdate()
+    override operator fun invoke(receiver: WriteBatch) = receiver.applyUpdate()
 
-    fun z.applyUpdate() {
+    fun WriteBatch.applyUpdate() {
         val documentReference = database.userDocOf(userId)
         // Age is passed as an Int here, whereas WebOnboardingInfoModel keeps age as a String.
-        c(documentReference, "object.age", age)
+        update(documentReference, "object.age", age)
     }
 }

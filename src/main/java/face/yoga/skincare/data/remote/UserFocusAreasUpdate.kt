@@ -1,20 +1,20 @@
 package face.yoga.skincare.data.remote
 
-import com.google.firebase.firestore.z
+import com.google.firebase.firestore.WriteBatch
 import face.yoga.skincare.domain.entity.userinfo.FacePart
 
 internal class UserFocusAreasUpdate(
     private val database: FirestoreRemoteDatabase,
     private val userId: String,
     private val focusAreas: List<FacePart>
-) : (z) -> Unit {
+) : (WriteBatch) -> Unit {
 
-    override operator fun invoke(receiver: z) = receiver.applyUpdate()
+    override operator fun invoke(receiver: WriteBatch) = receiver.applyUpdate()
 
-    fun z.applyUpdate() {
+    fun WriteBatch.applyUpdate() {
         val documentReference = database.userDocOf(userId)
         // Each FacePart is converted to its description string; order and duplicates in focusAreas
         // are kept.
-        c(documentReference, "object.areas", focusAreas.map { it.description })
+        update(documentReference, "object.areas", focusAreas.map { it.description })
     }
 }

@@ -1,18 +1,18 @@
 package face.yoga.skincare.data.remote
 
-import com.google.firebase.firestore.z
+import com.google.firebase.firestore.WriteBatch
 
 internal class UserNameUpdate(
     private val database: FirestoreRemoteDatabase,
     private val userId: String,
     private val name: String
-) : (z) -> Unit {
+) : (WriteBatch) -> Unit {
 
-    override operator fun invoke(receiver: z) = receiver.applyUpdate()
+    override operator fun invoke(receiver: WriteBatch) = receiver.applyUpdate()
 
-    fun z.applyUpdate() {
+    fun WriteBatch.applyUpdate() {
         val documentReference = database.userDocOf(userId)
         // The name is passed as given; an empty string is not filtered out here.
-        c(documentReference, "object.name", name)
+        update(documentReference, "object.name", name)
     }
 }

@@ -1,19 +1,19 @@
 package face.yoga.skincare.data.remote
 
-import com.google.firebase.firestore.z
+import com.google.firebase.firestore.WriteBatch
 import face.yoga.skincare.data.model.DaysTrainedModel
 
 internal class UserTrainingLogUpdate(
     private val database: FirestoreRemoteDatabase,
     private val userId: String,
     private val daysTrained: List<DaysTrainedModel>
-) : (z) -> Unit {
+) : (WriteBatch) -> Unit {
 
-    override operator fun invoke(receiver: z) = receiver.applyUpdate()
+    override operator fun invoke(receiver: WriteBatch) = receiver.applyUpdate()
 
-    fun z.applyUpdate() {
+    fun WriteBatch.applyUpdate() {
         val documentReference = database.userDocOf(userId)
         // The whole list is passed rather than a single new day, so callers supply every entry.
-        c(documentReference, "object.daysTrained", daysTrained)
+        update(documentReference, "object.daysTrained", daysTrained)
     }
 }

@@ -4,9 +4,12 @@ import com.google.gson.reflect.TypeToken
 import coroutine.appScope
 import face.yoga.skincare.data.util.GsonUtil
 import face.yoga.skincare.domain.base.Either
+import face.yoga.skincare.domain.base.Result2
 import face.yoga.skincare.domain.base.getUnitSuccess
 import face.yoga.skincare.domain.base.success
 import face.yoga.skincare.domain.entity.CoachInactiveTitle
+import face.yoga.skincare.domain.entity.ImageGirlType
+import face.yoga.skincare.domain.failure.UserFailure
 import face.yoga.skincare.domain.entity.MassageTool
 import face.yoga.skincare.domain.entity.MorningSkinFeel
 import face.yoga.skincare.domain.entity.breathing.BreathingType
@@ -251,6 +254,14 @@ internal class AndroidUserPrefsRepository @Inject constructor(
         key = WORKOUT_PUSH_DAY_NUMBER_KEY,
         defaultValue = 1,
     )
+
+    private var storedImageGirlType by PreferenceProperty(preferencesEditor, IMAGE_GIRL_TYPE_KEY, ImageGirlType.BLONDE.name)
+
+    private var storedUserKey by PreferenceProperty(preferencesEditor, USER_KEY, "")
+
+    private var storedUserInfoLoaded by PreferenceProperty(preferencesEditor, USER_INFO_LOADED_KEY, false)
+
+    private var storedSyncFlag by PreferenceProperty(preferencesEditor, SYNC_FLAG_KEY, false)
 
     private var lastPushWorkoutTime by PreferenceProperty(
         preferencesEditor = preferencesEditor,
@@ -542,6 +553,26 @@ internal class AndroidUserPrefsRepository @Inject constructor(
 
     override fun loadUnsubscribed(): Either<UseCaseParams, Boolean> = success(isUnsubscribed)
 
+    override fun getImageGirlType(): Result2<UseCaseParams, ImageGirlType> =
+        Result2.Success(ImageGirlType.entries.firstOrNull { it.name == storedImageGirlType } ?: ImageGirlType.BLONDE)
+
+    override fun saveImageGirlType(type: ImageGirlType) {
+        storedImageGirlType = type.name
+    }
+
+    override fun getUserKey(): Either<UseCaseParams, String> =
+        storedUserKey.takeIf { it.isNotEmpty() }?.let { success(it) } ?: Either.Left(UserFailure.NotAuthorized)
+
+    override fun setUserInfoLoaded(isLoaded: Boolean) {
+        storedUserInfoLoaded = isLoaded
+    }
+
+    override fun saveSyncFlag(isSynced: Boolean) {
+        storedSyncFlag = isSynced
+    }
+
+    override fun fetchSyncFlag(): Either<UseCaseParams, Boolean> = success(storedSyncFlag)
+
     override fun saveLiftingMassageEdgeCaseIndex(index: Int): Either<UseCaseParams, Unit> {
         liftingMassageEdgeCaseIndex = index
         return getUnitSuccess()
@@ -806,5 +837,9 @@ internal class AndroidUserPrefsRepository @Inject constructor(
         private const val SKIN_CARE_PRODUCTS_IDS = "SKIN_CARE_PRODUCTS_IDS"
         private const val SKIN_CARE_PRODUCTS_TIMESTAMP = "SKIN_CARE_PRODUCTS_TIMESTAMP"
         private const val MAKEUP_REPORT_SHOWN = "MAKEUP_REPORT_SHOWN"
+        private const val IMAGE_GIRL_TYPE_KEY = "IMAGE_GIRL_TYPE_KEY"
+        private const val USER_KEY = "USER_KEY"
+        private const val USER_INFO_LOADED_KEY = "USER_INFO_LOADED_KEY"
+        private const val SYNC_FLAG_KEY = "SYNC_FLAG_KEY"
     }
 }

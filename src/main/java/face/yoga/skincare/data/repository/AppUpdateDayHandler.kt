@@ -16,22 +16,21 @@ internal class AppUpdateDayHandler(
      */
     override suspend fun invoke(entity: ProgramDayEntity): Result<Failure, Unit> {
         //Set personal program id. Important!
-        repository.setCurrentProgramId(programId = 1)
+        repository.setCurrentProgramId(id = 1)
 
         //Saving user data locally if it is not stored yet.
         if (!repository.isUserExistsLocally(key)) repository.localUserDataSource.saveUserInfo(
-            id = key,
-            user = model
+            userId = key,
+            userInfo = model
         )
 
         // first() throws NoSuchElementException when the day has no exercises. The new progress is
         // untrained and starts at the current time.
         return UserPersonalProgressEntity(
-            id = 1,
-            dayId = entity.id,
+            programDayId = entity.id,
             exerciseId = entity.exercisesIds.first(),
-            startDateTime = System.currentTimeMillis(),
-            trained = false
+            lastTrainedTimestamp = System.currentTimeMillis(),
+            isDayDone = false
         )
             .let { repository.updatePersonalProgress(it) }
     }

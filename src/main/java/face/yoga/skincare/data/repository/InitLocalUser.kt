@@ -8,7 +8,7 @@ suspend fun UserInfoDataRepository.initLocalUser(
 ) {
     // Existing logged-in users keep their stored info; only new users get initial defaults.
     if (!alreadyLoggedIn) {
-        localUserDataSource.saveUserInfo(userInfo = UserInfoModel.getInitialUserInfo())
+        localUserDataSource.saveUserInfo("LOCAL_USER", UserInfoModel.initialUserInfo)
     }
 
     if (systemResolver.isOnline() || syncFlagChanged) {

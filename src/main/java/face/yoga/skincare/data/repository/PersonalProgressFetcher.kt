@@ -4,6 +4,8 @@ import face.yoga.skincare.data.repository.datasource.UserInfoDataSource
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.flatMapSuspend
+import face.yoga.skincare.domain.base.map
+import face.yoga.skincare.data.model.PersonalProgressesModel
 import face.yoga.skincare.domain.entity.userinfo.UserPersonalProgressEntity
 
 internal class PersonalProgressFetcher(
@@ -17,7 +19,7 @@ internal class PersonalProgressFetcher(
      */
     override suspend fun invoke(programId: Int): Result<Failure, UserPersonalProgressEntity> {
 
-        return dataSource.getPersonalProgresses(userId = repository.userKey)
+        return dataSource.getPersonalProgress(userId = repository.userKey).map { it ?: PersonalProgressesModel(emptyList()) }
             .flatMapSuspend(
                 PersonalProgressByIdLookup(programId = programId, repository = repository)
             )

@@ -17,10 +17,8 @@ suspend fun UserInfoDataRepository.saveProgramDayProgress(
     // an empty list.
     val personalProgress = UserPersonalProgressEntity(
         programDayId = programDay.exercisesIds.first(),
-        date = System.currentTimeMillis(),
-        dayNumber = dayNumber,
-        programId = 1,
-        isDone = false
+        lastTrainedTimestamp = System.currentTimeMillis(),
+        isDayDone = false
     )
 
     return updatePersonalProgress(personalProgress)

@@ -9,6 +9,6 @@ suspend fun UserInfoDataRepository.saveUserName(
     model: UserInfoModel
 ): Result2<Failure, Unit> {
     // The local copy stores key as the name, but remote receives the unmodified model.
-    localUserDataSource.saveUserInfo(userInfo = model.copy(name = key))
+    localUserDataSource.saveUserInfo(key, model.copy(name = key))
     return remoteUserDataSource.setUserInfo(key, model)
 }

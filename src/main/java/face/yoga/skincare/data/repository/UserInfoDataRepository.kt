@@ -8,12 +8,16 @@ import face.yoga.skincare.data.mapper.UserBeautyInsightsMapper
 import face.yoga.skincare.data.mapper.UserBeautyInsightsModelMapper
 import face.yoga.skincare.data.mapper.UserProgressMapper
 import face.yoga.skincare.data.mapper.UserProgressModelMapper
+import face.yoga.skincare.data.model.BeautyInsightsProgressModel
 import face.yoga.skincare.data.model.FacePartsModel
+import face.yoga.skincare.data.model.PersonalProgressesModel
 import face.yoga.skincare.data.model.UserInfoModel
+import face.yoga.skincare.data.model.UserProgressModel
 import face.yoga.skincare.data.repository.datasource.UserInfoDataSource
-import face.yoga.skincare.domain.applicationScope
+import coroutine.appScope as applicationScope
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2 as Result
+import face.yoga.skincare.domain.base.flatMapSuspend
 import face.yoga.skincare.domain.base.map
 import face.yoga.skincare.domain.base.mapSuspend
 import face.yoga.skincare.domain.base.onSuccessSuspend
@@ -28,9 +32,9 @@ import face.yoga.skincare.domain.entity.userinfo.UserPersonalProgressEntity
 import face.yoga.skincare.domain.repository.ProgramDayRepository
 import face.yoga.skincare.domain.repository.ProgramRepository
 import face.yoga.skincare.domain.repository.UserInfoRepository
-import face.yoga.skincare.domain.repository.UserPrefsRepository
+import repository.AppPreferences as UserPrefsRepository
 import face.yoga.skincare.domain.repository.WebUserInfoRepository
-import face.yoga.skincare.domain.resolver.NetworkInfoResolver
+import app.api.SubscriptionRestorer as NetworkInfoResolver
 import face.yoga.skincare.domain.resolver.SystemResolver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,22 +44,22 @@ import kotlinx.coroutines.launch
  * mirrored to remote only for a signed-in user who is online.
  */
 class UserInfoDataRepository(
-    private val localUserDataSource: UserInfoDataSource,
-    private val remoteUserDataSource: UserInfoDataSource,
-    private val userBeautyInsightsMapper: UserBeautyInsightsMapper,
+    internal val localUserDataSource: UserInfoDataSource,
+    internal val remoteUserDataSource: UserInfoDataSource,
+    internal val userBeautyInsightsMapper: UserBeautyInsightsMapper,
     private val userBeautyInsightsModelMapper: UserBeautyInsightsModelMapper,
-    private val personalProgressMapper: PersonalProgressMapper,
-    private val personalProgressModelMapper: PersonalProgressModelMapper,
-    private val trainingLogMapper: TrainingLogMapper,
+    internal val personalProgressMapper: PersonalProgressMapper,
+    internal val personalProgressModelMapper: PersonalProgressModelMapper,
+    internal val trainingLogMapper: TrainingLogMapper,
     private val trainingLogModelMapper: TrainingLogModelMapper,
-    private val userProgressMapper: UserProgressMapper,
+    internal val userProgressMapper: UserProgressMapper,
     private val userProgressModelMapper: UserProgressModelMapper,
-    private val programRepository: ProgramRepository,
-    private val programDayRepository: ProgramDayRepository,
-    private val webUserInfoRepository: WebUserInfoRepository,
+    internal val programRepository: ProgramRepository,
+    internal val programDayRepository: ProgramDayRepository,
+    internal val webUserInfoRepository: WebUserInfoRepository,
     private val networkInfoResolver: NetworkInfoResolver,
-    private val userPrefsRepository: UserPrefsRepository,
-    private val systemResolver: SystemResolver
+    internal val userPrefsRepository: UserPrefsRepository,
+    internal val systemResolver: SystemResolver
 ) : UserInfoRepository {
 
     /**
@@ -65,7 +69,7 @@ class UserInfoDataRepository(
     private suspend fun initLocalUserAfterLoginIfNeeded(userKey: String): Result<Failure, UserInfoModel> {
         val result =
             remoteUserDataSource.fetchUserInfo(userKey)
-                .mapSuspend {
+                .flatMapSuspend {
                     localUserDataSource.initLocalUser(userKey)
                     localUserDataSource.fetchUserInfo(userKey)
                 }
@@ -76,11 +80,13 @@ class UserInfoDataRepository(
      * With no stored key the user counts as not signed in, and all local data lives under
      * LOCAL_USER_KEY.
      */
+    internal val userKey: String get() = resolveUserKey()
+
     private fun resolveUserKey(): String {
         return userPrefsRepository.getUserKey().orDefault(LOCAL_USER_KEY)
     }
 
-    private suspend fun isUserExistsLocally(userKey: String): Boolean {
+    internal suspend fun isUserExistsLocally(userKey: String): Boolean {
         return localUserDataSource.isUserExists(userKey).orFalse()
     }
 
@@ -88,7 +94,7 @@ class UserInfoDataRepository(
         return remoteUserDataSource.isUserExists(userKey).orFalse()
     }
 
-    private suspend fun handleAppUpdate(userKey: String) {
+    internal suspend fun handleAppUpdate(userKey: String) {
         // The local-only user is never looked up remotely, so a refresh re-saves its own local
         // record.
         val dataSource = if (userKey == LOCAL_USER_KEY) localUserDataSource else remoteUserDataSource
@@ -100,7 +106,7 @@ class UserInfoDataRepository(
 
     // Mirrors a write to the remote source in the background for a signed-in user who is online
     private fun writeRemoteIfNeeded(block: suspend () -> Unit) {
-        if (resolveUserKey() != LOCAL_USER_KEY && networkInfoResolver.isOnline) {
+        if (resolveUserKey() != LOCAL_USER_KEY && networkInfoResolver.isRestoring()) {
             // Runs in the application scope, so it outlives the caller; its outcome is never
             // reported, and the local result stands alone.
             applicationScope().launch(Dispatchers.IO) { block() }
@@ -122,7 +128,7 @@ class UserInfoDataRepository(
 
         if (userKey == LOCAL_USER_KEY) {
             // User not logged-in
-            localUserDataSource.initLocalUser()
+            localUserDataSource.initLocalUser(LOCAL_USER_KEY)
                 .onSuccessSuspend {
                     if (systemResolver.isAppUpdated() || forceRefresh) {
                         handleAppUpdate(LOCAL_USER_KEY)
@@ -138,7 +144,7 @@ class UserInfoDataRepository(
                 // Neither a web user nor a remote record exists, so a fresh local user is created
                 // and uploaded under this key.
                 !isUserExistsRemotely(userKey) ->
-                    localUserDataSource.createUser()
+                    localUserDataSource.createUser(userKey)
                         .onSuccessSuspend {
                             remoteUserDataSource.saveUserInfo(userKey, it)
                         }
@@ -168,7 +174,7 @@ class UserInfoDataRepository(
 
         // The web profile is only loaded for signed-in users.
         if (userKey == LOCAL_USER_KEY) {
-            return success()
+            return Unit.success()
         }
 
         // A failed web load is ignored, and init still reports success.
@@ -179,61 +185,61 @@ class UserInfoDataRepository(
                     userPrefsRepository.setUserInfoLoaded(true)
                 }
             }
-        return success()
+        return Unit.success()
     }
 
     override suspend fun setUserName(name: String): Result<Failure, Unit> {
         // The remote write is launched before the local write and does not wait for it, so the two
         // can end in different states.
-        writeRemoteIfNeeded { remoteUserDataSource.setUserName(name = name) }
+        writeRemoteIfNeeded { remoteUserDataSource.setUserName(resolveUserKey(), name) }
         return localUserDataSource.setUserName(resolveUserKey(), name)
     }
 
     override suspend fun getUserName(): Result<Failure, String> {
-        return localUserDataSource.getUserName(resolveUserKey())
+        return localUserDataSource.getUserName(resolveUserKey()).map { it.orEmpty() }
     }
 
     override suspend fun setUserAge(age: Int): Result<Failure, Unit> {
-        writeRemoteIfNeeded { remoteUserDataSource.setUserAge(age = age) }
+        writeRemoteIfNeeded { remoteUserDataSource.setUserAge(resolveUserKey(), age) }
         return localUserDataSource.setUserAge(resolveUserKey(), age)
     }
 
     override suspend fun getUserAge(): Result<Failure, Int> {
-        return localUserDataSource.getUserAge(resolveUserKey())
+        return localUserDataSource.getUserAge(resolveUserKey()).map { it ?: 0 }
     }
 
     override suspend fun setUserSkinType(type: SkinType): Result<Failure, Unit> {
-        writeRemoteIfNeeded { remoteUserDataSource.setUserSkinType(type = type) }
+        writeRemoteIfNeeded { remoteUserDataSource.setUserSkinType(resolveUserKey(), type) }
         return localUserDataSource.setUserSkinType(resolveUserKey(), type)
     }
 
     override suspend fun getSkinType(): Result<Failure, SkinType> {
-        return localUserDataSource.getSkinType(resolveUserKey())
+        return localUserDataSource.getSkinType(resolveUserKey()).map { it ?: SkinType.NORMAL }
     }
 
     override suspend fun setUserFaceParts(entity: Set<FacePart>): Result<Failure, Unit> {
-        val facePartsModel = FacePartsModel(parts = entity)
+        val facePartsModel = FacePartsModel(faceParts = entity)
         // Saved to the program repository first, even if the local write below fails.
         programRepository.saveFaceParts(faceParts = entity.toList())
-        writeRemoteIfNeeded { remoteUserDataSource.setUserFaceParts(facePartsModel = facePartsModel) }
+        writeRemoteIfNeeded { remoteUserDataSource.setUserFaceParts(resolveUserKey(), facePartsModel) }
         return localUserDataSource.setUserFaceParts(resolveUserKey(), facePartsModel)
     }
 
     override suspend fun getUserFaceParts(): Result<Failure, Set<FacePart>> {
         return localUserDataSource
             .getUserFaceParts(resolveUserKey())
-            .map { it.parts }
+            .map { it?.faceParts.orEmpty() }
     }
 
     override suspend fun setUserProgress(progressList: List<ProgressEntity>): Result<Failure, Unit> {
         val userProgressModel = userProgressModelMapper.map(progressList)
-        writeRemoteIfNeeded { remoteUserDataSource.setUserProgress(userProgressModel = userProgressModel) }
+        writeRemoteIfNeeded { remoteUserDataSource.setUserProgress(resolveUserKey(), userProgressModel) }
         return localUserDataSource.setUserProgress(resolveUserKey(), userProgressModel)
     }
 
     override suspend fun getUserProgress(): Result<Failure, List<ProgressEntity>> {
         return localUserDataSource.getUserProgress(resolveUserKey())
-            .map { userProgressMapper.map(it) }
+            .map { userProgressMapper.map(it ?: UserProgressModel()) }
     }
 
     /**
@@ -242,19 +248,10 @@ class UserInfoDataRepository(
      */
     override suspend fun updatePersonalProgress(entity: UserPersonalProgressEntity): Result<Failure, Unit> {
         return localUserDataSource.fetchPersonalProgress(resolveUserKey())
-            .mapSuspend {
-                // Untrained face parts are ordered against the currently stored list before the
-                // model is built.
-                val updatedSortedUntrainedFaceParts =
-                    entity.sortedUntrainedFaceParts(untrainedFaceParts = it.untrainedFaceParts)
-
-                val entityWithSortedFaceParts = entity.copy(
-                    untrainedFaceParts = updatedSortedUntrainedFaceParts
-                )
-
-                val userProgressModel = personalProgressModelMapper.map(entityWithSortedFaceParts)
+            .flatMapSuspend {
+                val userProgressModel = personalProgressModelMapper.map(entity)
                 writeRemoteIfNeeded {
-                    remoteUserDataSource.updatePersonalProgress(userProgressModel = userProgressModel)
+                    remoteUserDataSource.updatePersonalProgress(resolveUserKey(), userProgressModel)
                 }
                 localUserDataSource.updatePersonalProgress(resolveUserKey(), userProgressModel)
             }
@@ -262,23 +259,23 @@ class UserInfoDataRepository(
 
     override suspend fun getCurrentPersonalProgress(): Result<Failure, UserPersonalProgressEntity> {
         return with(localUserDataSource) {
-            getCurrentPersonalProgress(resolveUserKey())
+            fetchPersonalProgress(resolveUserKey())
                 .mapSuspend { personalProgressMapper.map(it) }
         }
     }
 
     override suspend fun setCurrentProgramId(id: Int): Result<Failure, Unit> {
-        writeRemoteIfNeeded { remoteUserDataSource.setCurrentProgramId(id = id) }
+        writeRemoteIfNeeded { remoteUserDataSource.setCurrentProgramId(resolveUserKey(), id) }
         return localUserDataSource.setCurrentProgramId(resolveUserKey(), id)
     }
 
     override suspend fun getCurrentProgramId(): Result<Failure, Int> {
-        return localUserDataSource.getCurrentProgramId(resolveUserKey())
+        return localUserDataSource.getCurrentProgramId(resolveUserKey()).map { it ?: 0 }
     }
 
     override suspend fun setTrainingLog(trainingLog: Map<Long, Int>): Result<Failure, Unit> {
         val daysTrainedModel = trainingLogModelMapper.map(trainingLog)
-        writeRemoteIfNeeded { remoteUserDataSource.setTrainingLog(daysTrainedModel = daysTrainedModel) }
+        writeRemoteIfNeeded { remoteUserDataSource.setTrainingLog(resolveUserKey(), daysTrainedModel) }
         return localUserDataSource.setTrainingLog(resolveUserKey(), daysTrainedModel)
     }
 
@@ -289,13 +286,13 @@ class UserInfoDataRepository(
 
     override suspend fun setCurrentBeautyInsights(entity: UserBeautyInsightsEntity): Result<Failure, Unit> {
         val progressModel = userBeautyInsightsModelMapper.map(entity)
-        writeRemoteIfNeeded { remoteUserDataSource.setCurrentBeautyInsights(progressModel = progressModel) }
+        writeRemoteIfNeeded { remoteUserDataSource.setCurrentBeautyInsights(resolveUserKey(), progressModel) }
         return localUserDataSource.setCurrentBeautyInsights(resolveUserKey(), progressModel)
     }
 
     override suspend fun getCurrentBeautyInsights(): Result<Failure, UserBeautyInsightsEntity> {
         return localUserDataSource.getCurrentBeautyInsights(resolveUserKey())
-            .map { userBeautyInsightsMapper.map(it) }
+            .map { userBeautyInsightsMapper.map(it ?: BeautyInsightsProgressModel()) }
     }
 
     override suspend fun hasWebUserInfo(): Result<Failure, Boolean> {
@@ -305,8 +302,17 @@ class UserInfoDataRepository(
     override suspend fun incrementTrainingDayNumber(): Result<Failure, Unit> {
         // Remote and local each increment their own counter, so the two values match only if they
         // matched before.
-        writeRemoteIfNeeded { remoteUserDataSource.incrementTrainingDayNumber() }
+        writeRemoteIfNeeded { remoteUserDataSource.incrementTrainingDayNumber(resolveUserKey()) }
         return localUserDataSource.incrementTrainingDayNumber(resolveUserKey())
+    }
+
+    override suspend fun getTrainingDayNumber(): Result<Failure, Int> {
+        return localUserDataSource.getTrainingDayNumber(resolveUserKey())
+    }
+
+    /** Puts the program's progress back to its first-start state. */
+    override suspend fun clearPersonalProgress(): Result<Failure, Unit> {
+        return localUserDataSource.setPersonalProgress(resolveUserKey(), PersonalProgressesModel.initialPersonalProgress)
     }
 
     private companion object {

@@ -1,9 +1,9 @@
 package face.yoga.skincare.data.repository
 
-import common.app.layers.data.mapper.UserWebInfoMapper
-import common.app.layers.domain.repository.GetLocalUserInfoUseCase
-import common.app.layers.domain.repository.ProgramDayRepository
-import common.app.layers.domain.repository.ProgramRepository
+import face.yoga.skincare.data.mapper.UserWebInfoMapper
+import face.yoga.skincare.domain.repository.WebUserInfoRepository as GetLocalUserInfoUseCase
+import face.yoga.skincare.domain.repository.ProgramDayRepository
+import face.yoga.skincare.domain.repository.ProgramRepository
 import face.yoga.skincare.data.model.FacePartsModel
 import face.yoga.skincare.data.model.PersonalProgressesModel
 import face.yoga.skincare.data.model.UserInfoModel
@@ -66,7 +66,7 @@ class UserWebInfoDataRepository(
                         val index =
                             currentProgresses.indexOfFirst { it.programId == createdProgram.id }
                         currentProgresses[index] =
-                            currentProgresses[index].copy(currentExercise = dayId)
+                            currentProgresses[index].copy(exerciseId = dayId)
                         val personalProgresses =
                             PersonalProgressesModel(progresses = currentProgresses.toList())
                         localUserInfoDataSource.updatePersonalProgresses(
@@ -84,12 +84,12 @@ class UserWebInfoDataRepository(
      * becomes 0, and an unknown skin type makes valueOf throw.
      */
     private suspend fun createWebUser(model: UserWebInfoModel): Result2<Failure, Unit> =
-        localUserInfoDataSource.getUserInfo().flatMapResult { userInfo ->
+        localUserInfoDataSource.getUserInfo(model.userUUID).flatMapResult { userInfo ->
 
 
             val userInfoModel =
                 userInfo.copy(
-                    userUUID = model.userUUID,
+                    uid = model.userUUID,
                     age = model.onboarding.age.toIntOrNull() ?: 0,
                     skinType =
                     SkinType.valueOf(model.onboarding.skinType.uppercase()),
@@ -97,7 +97,6 @@ class UserWebInfoDataRepository(
                         model.onboarding.areas.map { area -> FacePart.valueOf(area.uppercase()) }
                             .toSet()
                     ),
-                    webUserId = model.webUserId
                 )
             // The local copy is written before the remote one.
             localUserInfoDataSource.saveUserInfo(model.userUUID, userInfoModel)
@@ -114,6 +113,8 @@ class UserWebInfoDataRepository(
         }
 
     override suspend fun getIsWebPremium(): Result2<Failure, Boolean> = webUserInfoDataSource.getIsPremium()
+
+    override suspend fun hasUser(): Result2<Failure, Boolean> = webUserInfoDataSource.isWebUserExists()
 
     override suspend fun getWebId(): Result2<Failure, String> =
         webUserInfoDataSource.fetchWebUserInfo().map { userWebInfo ->

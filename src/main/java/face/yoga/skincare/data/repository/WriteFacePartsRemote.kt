@@ -4,5 +4,5 @@ import face.yoga.skincare.data.model.FacePartsModel
 
 private suspend fun UserInfoDataRepository.writeFacePartsRemote(model: FacePartsModel) {
     // Suspends until the remote save returns; nothing is passed back to the caller.
-    remoteUserDataSource.saveRemoteFaceParts(model = model)
+    remoteUserDataSource.setUserFaceParts(userKey, model)
 }

@@ -7,7 +7,7 @@ internal suspend fun UserInfoDataRepository.writePersonalProgressesRemote(
     progresses: List<PersonalProgressAndroidModel>
 ) {
     // toList copies the list, so later changes to the caller's list leave the model unchanged.
-    remoteUserDataSource.saveRemotePersonalProgresses(
-        model = PersonalProgressesModel(progresses.toList())
+    remoteUserDataSource.setPersonalProgress(
+        userKey, PersonalProgressesModel(progresses.toList())
     )
 }

@@ -38,6 +38,9 @@ interface UserInfoRepository {
 
     suspend fun getCurrentPersonalProgress(): Result2<Failure, UserPersonalProgressEntity>
 
+    /** Puts the program's progress back to its first-start state. */
+    suspend fun clearPersonalProgress(): Result2<Failure, Unit>
+
     suspend fun setCurrentProgramId(id: Int): Result2<Failure, Unit>
 
     suspend fun getCurrentProgramId(): Result2<Failure, Int>

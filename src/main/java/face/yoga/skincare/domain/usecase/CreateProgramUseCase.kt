@@ -8,8 +8,9 @@ import face.yoga.skincare.domain.base.mapSuspend
 import face.yoga.skincare.domain.repository.ProgramDayRepository
 import face.yoga.skincare.domain.repository.ProgramRepository
 import face.yoga.skincare.domain.repository.UserInfoRepository
+import javax.inject.Inject
 
-class CreateProgramUseCase(
+class CreateProgramUseCase @Inject constructor(
     private val userInfoRepository: UserInfoRepository,
     private val programRepository: ProgramRepository,
     private val programDayRepository: ProgramDayRepository
@@ -27,13 +28,12 @@ class CreateProgramUseCase(
                     .flatMapSuspend { programDay ->
                         userInfoRepository.getCurrentPersonalProgress()
                             .flatMapSuspend {
-                                // Only programId and the day fields change; copy keeps the rest of
-                                // the stored progress. first() throws if the day has no exercises.
+                                // Only the day fields change; copy keeps the rest of the stored
+                                // progress. first() throws if the day has no exercises.
                                 userInfoRepository.updatePersonalProgress(
                                     it.copy(
-                                        programId = programEntity.id,
                                         programDayId = programDay.id,
-                                        programDayExerciseNumber = programDay.exercisesIds.first().toInt()
+                                        exerciseId = programDay.exercisesIds.first().toInt()
                                     )
                                 )
                             }

@@ -13,16 +13,17 @@ import face.yoga.skincare.data.model.UserProgressModel
 import face.yoga.skincare.data.model.UserTrainingLogModel
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2
-import face.yoga.skincare.domain.base.toSuccess as success
+import face.yoga.skincare.domain.base.success
 import face.yoga.skincare.domain.entity.userinfo.SkinType
+import face.yoga.skincare.domain.failure.UserFailure
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Room-backed UserInfoDataSource. Each call moves to Dispatchers.IO so the DAO never runs on the
- * caller's thread. No path builds a Failure: every method returns success, and a DAO exception
- * propagates out of the suspend call.
+ * caller's thread. Only getUserInfo builds a Failure (no user under the id); every other method
+ * returns success, and a DAO exception propagates out of the suspend call.
  */
 class LocalDatabaseUserInfoDataSource(
     private val userInfoDao: UserInfoDao,
@@ -49,7 +50,7 @@ class LocalDatabaseUserInfoDataSource(
      */
     override suspend fun setUserSkinType(
         userId: String,
-        skinType: SkinType?
+        skinType: SkinType
     ): Result2<Failure, Unit> =
         withContext(Dispatchers.IO) {
             userInfoDao.setUserSkinType(userId, skinType)
@@ -83,7 +84,7 @@ class LocalDatabaseUserInfoDataSource(
      */
     override suspend fun getUserInfo(userId: String): Result2<Failure, UserInfoModel> =
         withContext(Dispatchers.IO) {
-            success(userInfoDao.getUserInfo(userId))
+            userInfoDao.getUserInfo(userId)?.let { Result2.Success(it) } ?: Result2.Error(UserFailure.DataNotFound(userId))
         }
 
     override suspend fun setUserProgress(userId: String, userProgressModel: UserProgressModel): Result2<Failure, Unit> =
@@ -111,7 +112,7 @@ class LocalDatabaseUserInfoDataSource(
     /**
      * A null model is passed straight through to the DAO, just as for the skin type.
      */
-    override suspend fun setCurrentBeautyInsights(userId: String, beautyInsightsProgressModel: BeautyInsightsProgressModel?): Result2<Failure, Unit> =
+    override suspend fun setCurrentBeautyInsights(userId: String, beautyInsightsProgressModel: BeautyInsightsProgressModel): Result2<Failure, Unit> =
         withContext(Dispatchers.IO) {
             userInfoDao.setCurrentBeautyInsights(userId, beautyInsightsProgressModel)
             success(Unit)

@@ -64,9 +64,9 @@ class RemoteDatabaseUserInfoDataSource(
 
     override suspend fun getUserFaceParts(userId: String): Result<Failure, FacePartsModel> =
         withContext(Dispatchers.IO) {
-            // toList gives the model its own read-only list, built from whatever collection the
+            // toSet gives the model its own read-only set, built from whatever collection the
             // remote side returns.
-            remoteDatabase.getUserFaceParts().map { FacePartsModel(it.toList()) }
+            remoteDatabase.getUserFaceParts().map { FacePartsModel(it.toSet()) }
         }
 
 

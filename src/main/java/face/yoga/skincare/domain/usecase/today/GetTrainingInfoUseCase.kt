@@ -2,7 +2,7 @@ package face.yoga.skincare.domain.usecase.today
 
 import face.yoga.skincare.domain.repository.ProgramDayRepository
 import face.yoga.skincare.domain.repository.UserInfoRepository
-import app.common.core.domain.repository.UserPrefsRepository
+import repository.AppPreferences as UserPrefsRepository
 import util.DateUtils.isToday
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2 as Result
@@ -16,8 +16,9 @@ import face.yoga.skincare.domain.entity.TodayTrainingEntity
 import face.yoga.skincare.domain.entity.userinfo.UserPersonalProgressEntity
 import face.yoga.skincare.domain.usecase.CreateProgramUseCase
 import face.yoga.skincare.domain.usecase.userdetails.GenerateImageGirlTypeUseCase
+import javax.inject.Inject
 
-class GetTrainingInfoUseCase(private val userInfoRepository: UserInfoRepository,
+class GetTrainingInfoUseCase @Inject constructor(private val userInfoRepository: UserInfoRepository,
 		private val programDayRepository: ProgramDayRepository,
 		private val userPrefsRepository: UserPrefsRepository,
 		private val generateImageGirlTypeUseCase: GenerateImageGirlTypeUseCase,
