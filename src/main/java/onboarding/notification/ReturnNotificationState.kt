@@ -6,6 +6,8 @@ object ReturnNotificationState {
      */
     private var enabled: Boolean = false
 
+    fun isEnabled(): Boolean = enabled
+
     fun setEnabled(newEnabled: Boolean) {
         enabled = newEnabled
     }

@@ -11,13 +11,12 @@ import face.yoga.skincare.domain.localnotifications.LocalPushNotificationTrigger
 import face.yoga.skincare.domain.resolver.TimestampResolver
 import face.yoga.skincare.domain.usecase.localnotifications.GetLocalNotificationDelayParamsUseCase
 import face.yoga.skincare.domain.usecase.localnotifications.ScheduleNotificationUseCase
-import shared.core.util.base.applicationScope
+import coroutine.appScope as applicationScope
 import util2.empty
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.BroadcastChannel
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -29,20 +28,20 @@ class AndroidLocalPushNotificationPoliticalTrigger(
 ) : LocalPushNotificationTrigger {
 
     /**
-     * Conflated: only the latest action is held. An action triggered before subscribe, or several
+     * Conflated: only the latest action is held. An action triggered before start, or several
      * sent faster than scheduling runs, reaches the collector only as the last one.
      */
-    private val actionChannel: BroadcastChannel<LocalPushNotificationTrigger.Action> = ConflatedBroadcastChannel()
+    private val actionChannel = Channel<LocalPushNotificationTrigger.Action>(Channel.CONFLATED)
     private val appLaunchPushTypes = listOf(VALUE_1H_AFTER_APP_LAUNCH, VALUE_72H_AFTER_APP_LAUNCH, VALUE_168H_AFTER_APP_LAUNCH)
     private val appInstallPushTypes = listOf(VALUE_24H_AFTER_APP_INSTALL)
     private val contentItemNotFinishedPushTypes = listOf(VALUE_CONTENT_ITEM_NOT_FINISHED_1, VALUE_CONTENT_ITEM_NOT_FINISHED_2)
     private val contentItemFinishedPushTypes = listOf(VALUE_CONTENT_ITEM_FINISHED_1, VALUE_CONTENT_ITEM_FINISHED_2)
 
-    override fun subscribe() {
-        // Each call opens another subscription, so calling subscribe twice would schedule every
-        // action twice. Collection runs in the application scope until stop closes the channel.
-        applicationScope().launch(Dispatchers.a()) {
-            actionChannel.asFlow().collect { action ->
+    override fun start() {
+        // Each call adds another collector of the one channel. Collection runs in the application
+        // scope until stop closes the channel.
+        applicationScope().launch(Dispatchers.Default) {
+            actionChannel.receiveAsFlow().collect { action ->
                 scheduleForAction(action)
             }
         }
@@ -53,7 +52,7 @@ class AndroidLocalPushNotificationPoliticalTrigger(
     }
 
     override fun trigger(action: LocalPushNotificationTrigger.Action) {
-        if (!actionChannel.v()) actionChannel.offer(action)
+        if (!actionChannel.isClosedForSend) actionChannel.trySend(action)
     }
 
     private fun scheduleForAction(action: LocalPushNotificationTrigger.Action): Boolean {

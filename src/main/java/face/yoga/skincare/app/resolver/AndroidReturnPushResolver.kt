@@ -94,7 +94,9 @@ class AndroidReturnPushResolver(
         ),
         OnBoardingReturnNotificationChannelInfo(
             "App events",
-            soundResId = notificationInfo.soundRes
+            description = null,
+            soundRawRes = notificationInfo.soundRes,
+            channelVersion = 1
         ),
         OnBoardingReturnNotificationDelay(params.delay)
     )

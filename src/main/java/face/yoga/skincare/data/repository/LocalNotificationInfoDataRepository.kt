@@ -1,10 +1,11 @@
 package face.yoga.skincare.data.repository
 
 import face.yoga.skincare.data.features.LocalNotificationFeature
-import face.yoga.skincare.data.repository.datasource.FeatureDataSource
+import app.di.datasource.SkinCareFeatureRepository as FeatureDataSource
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2 as Result
 import face.yoga.skincare.domain.base.mapResult
+import face.yoga.skincare.domain.base.toResult2
 import face.yoga.skincare.domain.entity.PushType
 import face.yoga.skincare.data.mapper.LocalNotificationDataMapper
 import face.yoga.skincare.domain.repository.LocalNotificationInfoRepository
@@ -19,6 +20,6 @@ internal class LocalNotificationInfoDataRepository(
      * feature fails, that failure is returned and the mapper is not called.
      */
     override suspend fun getNotificationDelayParams(): Result<Failure, Map<PushType, Long>> =
-        featureSource.getFeature(LocalNotificationFeature::class)
-            .mapResult { localNotificationDataMapper.toDelayParams(it) }
+        featureSource.awaitFeature(LocalNotificationFeature::class)
+            .mapResult { localNotificationDataMapper.toDelayParams(it) }.toResult2()
 }
