@@ -132,6 +132,8 @@ private fun createGeneralScreen(navController: NavController, screenType: Genera
             NoOpActionCallback
         }
         GeneralScreenType.SETTINGS_CAMERA_PERMISSION -> SettingsCameraPermissionDestination(navController)
+        // Screens of an older version: no destination opens.
+        GeneralScreenType.ENTRY_DIARY, GeneralScreenType.DIARY_CAMERA -> NoOpActionCallback
         GeneralScreenType.LOGIN_EMAIL -> {
             // LOGIN_EMAIL and CREATE_ACCOUNT_EMAIL both expect LoginSourceScreenData, so one
             // payload value fits either screen.
@@ -277,6 +279,7 @@ private fun createGeneralScreen(navController: NavController, screenType: Genera
             DeletePhotoDestination(navController, screenData = casted)
         }
         GeneralScreenType.PROGRESS_POPUP -> ProgressPopupDestination(navController)
+        GeneralScreenType.PERSONAL_PROGRAM_DEBUG -> NoOpActionCallback
         GeneralScreenType.WHATS_NEW_POPUP -> {
             val casted = screenData as WhatsNewScreenData
             WhatsNewDestination(navController, screenData = casted)
@@ -421,6 +424,16 @@ private fun createGeneralScreen(navController: NavController, screenType: Genera
             val casted = screenData as MakeupReportScreenData
             MakeupReportRoute(navController, screenData = casted)
         }
+        // Screens of another version that nothing routes to: they open nothing.
+        GeneralScreenType.COMPLETE,
+        GeneralScreenType.WORKOUT_TRAINING,
+        GeneralScreenType.TARGET_COURSE_TRAINING,
+        GeneralScreenType.PLAYER_EXERCISE,
+        GeneralScreenType.TRAINING_ABOUT_DIALOG,
+        GeneralScreenType.TARGET_COURSE_ABOUT,
+        GeneralScreenType.SKIN_CARE_COURSE_ABOUT,
+        GeneralScreenType.SKIN_CARE_LESSON_ARTICLE,
+        GeneralScreenType.SKIN_CARE_LESSON_VIDEO -> NoOpActionCallback
     }
 }
 
@@ -496,5 +509,9 @@ private fun createTabScreen(navController: NavController, screenType: TabScreenT
         // FACE_CARE_V2 is served by NewPelraLorDestination.
         TabScreenType.FACE_CARE_V2 -> NewPelraLorDestination(navController)
         TabScreenType.PRODUCTS -> ProductsRoute(navController)
+        // Tabs of older versions that nothing routes to: they open nothing.
+        TabScreenType.SKIN_CARE_DIARY,
+        TabScreenType.LOGIN,
+        TabScreenType.FACE_CARE -> NoOpActionCallback
     }
 }

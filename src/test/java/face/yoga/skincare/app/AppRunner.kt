@@ -49,8 +49,9 @@ object AppRunner {
         override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
     }
 
+    /** Starts the launcher activity, with the [intent] the system starts it with (a link, a notification's tap). */
     @OptIn(InternalComposeUiApi::class)
-    fun launch(): ActivityController<MainActivity> {
+    fun launch(intent: android.content.Intent? = null): ActivityController<MainActivity> {
         // The app's server settings are JVM-wide: a class of another Robolectric sandbox may have pointed them elsewhere.
         startServer().applyToSystemProperties()
         announced.clear()
@@ -69,7 +70,7 @@ object AppRunner {
             shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(it).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
         })
-        return Robolectric.buildActivity(MainActivity::class.java).setup()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     }
 
     /**
@@ -162,6 +163,15 @@ object AppRunner {
     fun currentFragment(activity: MainActivity): Fragment? =
         activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull()
             ?.childFragmentManager?.primaryNavigationFragment
+
+    /** The shown screen has a size and lies inside the window (a layout can measure it to nothing or push it out). */
+    fun screenInWindow(activity: MainActivity): Boolean {
+        val view = currentFragment(activity)?.view ?: return false
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val window = activity.window.decorView
+        return view.width > 0 && view.height > 0 && at[0] >= 0 && at[1] >= 0 &&
+            at[0] + view.width <= window.width && at[1] + view.height <= window.height
+    }
 
     fun currentViewModel(activity: MainActivity): BaseFragmentViewModel? = when (val f = currentFragment(activity)) {
         is BaseFragment<*, *> -> f.viewModel

@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
-    /** Jobs 1-3 and 12: the app starts, the splash waits for the consent answer, then routes to the welcome screen. */
+    /** The app starts, the splash waits for the consent answer, then routes to the welcome screen. */
     @Test
     fun firstStartShowsSplashAsksConsentThenRoutesToWelcome() {
         val activity = AppRunner.launch().get()
@@ -21,6 +21,7 @@ class AppStartTest {
         assertTrue("the consent dialog shows on a first start", AppRunner.acceptConsent(activity))
         assertTrue("the splash routed on", AppRunner.runUntil { AppRunner.destination(activity) != "splashFragment" })
         assertEquals("onboardingCustomWelcomeFragment", AppRunner.destination(activity))
+        assertTrue("the welcome screen shows in the window", AppRunner.runUntil { AppRunner.screenInWindow(activity) })
         assertNull("the dialog is gone after the answer", AppRunner.consentDialog(activity)?.takeIf { it.isAdded })
     }
 }
