@@ -114,6 +114,7 @@ interface MainActivitySubcomponent {
     fun diaryBuilder(): DiaryComponent.Builder
     fun entryComponent(): EntryComponent.Builder
     fun fragmentComponentBuilder(): DiaryCameraComponent.Builder
+    fun beautyInsightComponentBuilder(): BeautyInsightComponent.Builder
     fun skinCareCourseAboutComponent(): SkinCareCourseAboutComponent.Builder
     fun skinCareGuideBuilderFactory(): SkinCareGuideComponent.Builder
 

@@ -133,7 +133,8 @@ private fun createGeneralScreen(navController: NavController, screenType: Genera
         }
         GeneralScreenType.SETTINGS_CAMERA_PERMISSION -> SettingsCameraPermissionDestination(navController)
         // Screens of an older version: no destination opens.
-        GeneralScreenType.ENTRY_DIARY, GeneralScreenType.DIARY_CAMERA -> NoOpActionCallback
+        GeneralScreenType.ENTRY_DIARY, GeneralScreenType.DIARY_CAMERA,
+        GeneralScreenType.BEAUTY_INSIGHT -> NoOpActionCallback
         GeneralScreenType.LOGIN_EMAIL -> {
             // LOGIN_EMAIL and CREATE_ACCOUNT_EMAIL both expect LoginSourceScreenData, so one
             // payload value fits either screen.

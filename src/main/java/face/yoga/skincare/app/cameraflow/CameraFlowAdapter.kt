@@ -31,12 +31,14 @@ class CameraFlowAdapter(
     override fun getItemViewType(position: Int) = position
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageHolder {
-        val page = FrameLayout(parent.context).apply {
-            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        val page = FrameLayout(parent.context).apply { layoutParams = ViewGroup.LayoutParams(MATCH, MATCH) }
+        val content = if (viewType == PHOTO_PAGE) {
+            ImageView(parent.context)
+        } else {
+            previewView.also { (it.parent as? ViewGroup)?.removeView(it) }
         }
-        val content = if (viewType == PHOTO_PAGE) ImageView(parent.context) else previewView.also { (it.parent as? ViewGroup)?.removeView(it) }
-        page.addView(content, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        page.addView(buttons(page), FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
+        page.addView(content, FrameLayout.LayoutParams(MATCH, MATCH))
+        page.addView(buttons(page), FrameLayout.LayoutParams(MATCH, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
         return PageHolder(page, content as? ImageView)
     }
 
@@ -63,5 +65,6 @@ class CameraFlowAdapter(
 
     private companion object {
         const val PHOTO_PAGE = 1
+        const val MATCH = ViewGroup.LayoutParams.MATCH_PARENT
     }
 }

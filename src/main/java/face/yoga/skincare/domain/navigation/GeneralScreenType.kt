@@ -101,9 +101,10 @@ enum class GeneralScreenType(override val value: String) : ScreenType {
 
     PROGRESS_CAMERA("progressCameraFragment"),
     PROGRESS_CAMERA_RESULT("progressCameraResultFragment"),
-    // Screens of an older version (the skin diary): they have no destination.
+    // Screens of an older version (the skin diary, beauty insights): they have no destination.
     ENTRY_DIARY("entryDiaryFragment"),
     DIARY_CAMERA("diaryCameraFragment"),
+    BEAUTY_INSIGHT("beautyInsightFragment"),
     HOW_TO_TAKE_PHOTO_DIALOG("howToTakePhotoDialog"),
     EDIT_TODAY_PHOTO_DIALOG("editTodayPhotoDialog"),
     DELETE_PHOTO_DIALOG("deletePhotoDialog"),

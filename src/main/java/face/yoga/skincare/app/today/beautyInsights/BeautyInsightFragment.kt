@@ -24,7 +24,7 @@ class BeautyInsightFragment :
     @Inject
     lateinit var beautyInsightsViewModelFactory: BeautyInsightsViewModel.Factory
 
-    val binding: BeautyInsightFragmentBinding by viewBinding(BeautyInsightFragmentBinding::bind)
+    override val binding: BeautyInsightFragmentBinding by viewBinding(BeautyInsightFragmentBinding::bind)
     override val layoutId: Int = R.layout.beauty_insight_fragment
 
     /**

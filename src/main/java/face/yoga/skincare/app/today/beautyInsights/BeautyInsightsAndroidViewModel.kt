@@ -12,8 +12,9 @@ import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class BeautyInsightsAndroidViewModel(
+class BeautyInsightsAndroidViewModel @Inject constructor(
     popScreenUseCase: PopScreenUseCase,
     pushScreenUseCase: PushScreenUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
@@ -35,8 +36,7 @@ class BeautyInsightsAndroidViewModel(
         initArticle()
     }
 
-    override val screenType: GeneralScreenType
-        get() = GeneralScreenType.BEAUTY_INSIGHT
+    override fun getScreenType() = GeneralScreenType.BEAUTY_INSIGHT
 
     private fun initArticle() {
         // viewModelScope runs on the main thread, which setting LiveData.value directly requires.
