@@ -80,11 +80,11 @@ class UserInfoDataRepository(
      * With no stored key the user counts as not signed in, and all local data lives under
      * LOCAL_USER_KEY.
      */
-    internal val userKey: String get() = resolveUserKey()
-
     private fun resolveUserKey(): String {
         return userPrefsRepository.getUserKey().orDefault(LOCAL_USER_KEY)
     }
+
+    internal val userKey: String get() = resolveUserKey()
 
     internal suspend fun isUserExistsLocally(userKey: String): Boolean {
         return localUserDataSource.isUserExists(userKey).orFalse()
