@@ -10,7 +10,15 @@ import face.yoga.skincare.app.pelralor.courses.SkinCareLessonArticleAndroidViewM
 import face.yoga.skincare.app.pelralor.courses.SkinCareLessonArticleViewModel
 import face.yoga.skincare.app.pelralor.courses.SkinCareLessonVideoAndroidViewModel
 import face.yoga.skincare.app.pelralor.courses.SkinCareLessonVideoViewModel
+import face.yoga.skincare.app.pelralor.exercises.player.ExercisePlayerAndroidViewModel
+import face.yoga.skincare.app.pelralor.exercises.player.ExercisePlayerViewModel
 import face.yoga.skincare.app.resolver.AndroidStringResLocalizationResolver
+import face.yoga.skincare.app.today.popular.courseabout.TargetCourseAboutAndroidViewModel
+import face.yoga.skincare.app.today.popular.courseabout.TargetCourseAboutViewModel
+import face.yoga.skincare.app.today.popular.training.TargetCourseTrainingAndroidCourseViewModel
+import face.yoga.skincare.app.today.popular.training.TargetCourseTrainingCourseViewModel
+import face.yoga.skincare.app.training.about.TrainingAboutAndroidViewModel
+import face.yoga.skincare.app.training.about.TrainingAboutViewModel
 import face.yoga.skincare.data.db.dao.ExercisesDao
 import face.yoga.skincare.data.db.dao.ExercisesDaoImpl
 import face.yoga.skincare.data.db.dao.SkinCareLessonsDao
@@ -52,6 +60,10 @@ abstract class OlderContentModule {
     @Binds abstract fun bindSkinCareCourseAboutViewModel(impl: SkinCareCourseAboutAndroidViewModel): SkinCareCourseAboutViewModel
     @Binds abstract fun bindSkinCareLessonArticleViewModel(impl: SkinCareLessonArticleAndroidViewModel): SkinCareLessonArticleViewModel
     @Binds abstract fun bindSkinCareLessonVideoViewModel(impl: SkinCareLessonVideoAndroidViewModel): SkinCareLessonVideoViewModel
+    @Binds abstract fun bindTargetCourseAboutViewModel(impl: TargetCourseAboutAndroidViewModel): TargetCourseAboutViewModel
+    @Binds abstract fun bindTargetCourseTrainingViewModel(impl: TargetCourseTrainingAndroidCourseViewModel): TargetCourseTrainingCourseViewModel
+    @Binds abstract fun bindExercisePlayerViewModel(impl: ExercisePlayerAndroidViewModel): ExercisePlayerViewModel
+    @Binds abstract fun bindTrainingAboutViewModel(impl: TrainingAboutAndroidViewModel): TrainingAboutViewModel
 
     companion object {
         @Provides

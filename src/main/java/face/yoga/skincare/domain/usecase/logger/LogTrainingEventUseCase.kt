@@ -9,11 +9,12 @@ import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.flatMap
 import face.yoga.skincare.domain.base.toResult2
 import face.yoga.skincare.domain.logger.events.today.TrainingAnalyticsEvent
+import javax.inject.Inject
 
 /**
  * Sends a training analytics event for the user's current exercise in their current program day.
  */
-class LogTrainingEventUseCase(
+class LogTrainingEventUseCase @Inject constructor(
     private val userInfoRepository: UserInfoRepository,
     private val programDayRepository: ProgramDayRepository,
     private val exercisesRepository: ExercisesRepository,

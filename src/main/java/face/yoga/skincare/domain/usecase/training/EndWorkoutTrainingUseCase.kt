@@ -10,8 +10,9 @@ import face.yoga.skincare.domain.localnotifications.LocalPushNotificationTrigger
 import face.yoga.skincare.domain.logger.events.today.TrainingAnalyticsEvent
 import face.yoga.skincare.domain.usecase.localnotifications.SendPushTriggerActionUseCase
 import face.yoga.skincare.domain.usecase.logger.LogTrainingEventUseCase
+import javax.inject.Inject
 
-class EndWorkoutTrainingUseCase(
+class EndWorkoutTrainingUseCase @Inject constructor(
     private val userInfoRepo: UserInfoRepository,
     private val programDayRepository: ProgramDayRepository,
     private val logTrainingEventUseCase: LogTrainingEventUseCase,

@@ -11,8 +11,9 @@ import face.yoga.skincare.domain.repository.ExercisesRepository
 import face.yoga.skincare.domain.repository.ProgramDayRepository
 import face.yoga.skincare.domain.repository.UserInfoRepository
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
+import javax.inject.Inject
 
-class GetCurrentExerciseUseCase(
+class GetCurrentExerciseUseCase @Inject constructor(
     private val userInfoRepository: UserInfoRepository,
     private val programDayRepository: ProgramDayRepository,
     private val exercisesRepository: ExercisesRepository,

@@ -10,8 +10,9 @@ import face.yoga.skincare.domain.base.flatMapSuccess
 import face.yoga.skincare.domain.base.mapSuccess
 import face.yoga.skincare.domain.entity.ExerciseEntity
 import face.yoga.skincare.domain.entity.userinfo.UserPersonalProgressEntity
+import javax.inject.Inject
 
-class GetNextPrevExerciseUseCase(
+class GetNextPrevExerciseUseCase @Inject constructor(
     private val userInfoRepo: UserInfoRepository,
     private val exercisesRepo: ExercisesRepository,
     private val programDayRepository: ProgramDayRepository
