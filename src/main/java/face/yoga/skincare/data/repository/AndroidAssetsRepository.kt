@@ -1,6 +1,7 @@
 package face.yoga.skincare.data.repository
 
 import com.google.gson.reflect.TypeToken
+import face.yoga.skincare.data.model.BeautyInsightModel
 import face.yoga.skincare.data.model.ExerciseModel
 import face.yoga.skincare.data.model.MassageModel
 import face.yoga.skincare.data.model.SkinCareLessonModel
@@ -23,6 +24,7 @@ class AndroidAssetsRepository @Inject constructor(
 
     private companion object {
         const val FACE_MASSAGES_FILE = "data/face_massages.json"
+        const val BEAUTY_INSIGHTS_FILE = "data/beauty_insights.json"
         const val EXERCISES_FILE = "data/exercises.json"
         const val TARGET_COURSES_FILE = "data/target_courses.json"
         const val SKIN_CARE_LESSONS_FILE = "data/skin_care_lessons.json"
@@ -41,6 +43,9 @@ class AndroidAssetsRepository @Inject constructor(
                 GsonUtil.gson().fromJson<List<MassageModel>>(it, type)
             }
     }
+
+    override suspend fun loadBeautyInsightModels(): Result2<Failure, List<BeautyInsightModel>> =
+        loadList(BEAUTY_INSIGHTS_FILE, object : TypeToken<List<BeautyInsightModel>>() {})
 
     override suspend fun loadExercises(): Result2<Failure, List<ExerciseModel>> =
         loadList(EXERCISES_FILE, object : TypeToken<List<ExerciseModel>>() {})
