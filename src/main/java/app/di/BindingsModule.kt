@@ -43,4 +43,6 @@ abstract class BindingsModule {
     @Binds @Singleton abstract fun bindPrivacyRepository(impl: face.yoga.skincare.data.repository.PrivacyDataRepository): repository.PrivacyRepository
     @Binds @Singleton abstract fun bindSubscriptionRepository(impl: face.yoga.skincare.data.repository.PremiumFromConfigDataRepository): repository.SubscriptionRepository
     @Binds @Singleton abstract fun bindMakeupReportRepository(impl: face.yoga.skincare.data.repository.MakeupReportAppRepository): repository.MakeupReportRepository
+    @Binds @Singleton internal abstract fun bindLocalNotificationInfoRepository(impl: face.yoga.skincare.data.repository.LocalNotificationInfoDataRepository): face.yoga.skincare.domain.repository.LocalNotificationInfoRepository
+    @Binds @Singleton abstract fun bindLocalPushNotificationTrigger(impl: face.yoga.skincare.app.localnotifications.AndroidLocalPushNotificationPoliticalTrigger): face.yoga.skincare.domain.localnotifications.LocalPushNotificationTrigger
 }

@@ -116,6 +116,11 @@ interface MainActivitySubcomponent {
     fun fragmentComponentBuilder(): DiaryCameraComponent.Builder
     fun skinCareCourseAboutComponent(): SkinCareCourseAboutComponent.Builder
     fun skinCareGuideBuilderFactory(): SkinCareGuideComponent.Builder
+    fun componentBuilder(): TargetCourseAboutComponent.Builder
+    fun builder(): TrainingAboutComponent.Builder
+    fun vmSubcomponentBuilder(): TargetCourseTrainingComponent.Builder
+    fun exercisePlayerComponent(): ExercisePlayerComponent.Builder
+    fun workoutTrainingComponentBuilder(): WorkoutTrainingComponent.Builder
 
     @Subcomponent.Builder
     interface Builder {

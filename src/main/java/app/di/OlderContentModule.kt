@@ -19,6 +19,8 @@ import face.yoga.skincare.app.today.popular.training.TargetCourseTrainingAndroid
 import face.yoga.skincare.app.today.popular.training.TargetCourseTrainingCourseViewModel
 import face.yoga.skincare.app.training.about.TrainingAboutAndroidViewModel
 import face.yoga.skincare.app.training.about.TrainingAboutViewModel
+import face.yoga.skincare.app.workout.WorkoutTrainingAndroidCourseViewModel
+import face.yoga.skincare.app.workout.WorkoutTrainingCourseViewModel
 import face.yoga.skincare.data.db.dao.ExercisesDao
 import face.yoga.skincare.data.db.dao.ExercisesDaoImpl
 import face.yoga.skincare.data.db.dao.SkinCareLessonsDao
@@ -64,6 +66,7 @@ abstract class OlderContentModule {
     @Binds abstract fun bindTargetCourseTrainingViewModel(impl: TargetCourseTrainingAndroidCourseViewModel): TargetCourseTrainingCourseViewModel
     @Binds abstract fun bindExercisePlayerViewModel(impl: ExercisePlayerAndroidViewModel): ExercisePlayerViewModel
     @Binds abstract fun bindTrainingAboutViewModel(impl: TrainingAboutAndroidViewModel): TrainingAboutViewModel
+    @Binds abstract fun bindWorkoutTrainingViewModel(impl: WorkoutTrainingAndroidCourseViewModel): WorkoutTrainingCourseViewModel
 
     companion object {
         @Provides

@@ -19,8 +19,9 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class AndroidLocalPushNotificationPoliticalTrigger(
+class AndroidLocalPushNotificationPoliticalTrigger @Inject constructor(
     private val context: Context,
     private val scheduleNotificationUseCase: ScheduleNotificationUseCase,
     private val getLocalNotificationDelayParamsUseCase: GetLocalNotificationDelayParamsUseCase,

@@ -9,8 +9,9 @@ import face.yoga.skincare.domain.base.toResult2
 import face.yoga.skincare.domain.entity.PushType
 import face.yoga.skincare.data.mapper.LocalNotificationDataMapper
 import face.yoga.skincare.domain.repository.LocalNotificationInfoRepository
+import javax.inject.Inject
 
-internal class LocalNotificationInfoDataRepository(
+internal class LocalNotificationInfoDataRepository @Inject constructor(
     private val featureSource: FeatureDataSource,
     private val localNotificationDataMapper: LocalNotificationDataMapper
 ) : LocalNotificationInfoRepository {
