@@ -573,6 +573,13 @@ internal class AndroidUserPrefsRepository @Inject constructor(
 
     override fun fetchSyncFlag(): Either<UseCaseParams, Boolean> = success(storedSyncFlag)
 
+    override fun loadCoursesLifetimePremium(): Either<UseCaseParams, Boolean> = success(hasCoursesLifetimePremium)
+
+    override fun saveCoursesLifetimePremium(hasPremium: Boolean): Either<UseCaseParams, Unit> {
+        hasCoursesLifetimePremium = hasPremium
+        return getUnitSuccess()
+    }
+
     override fun saveLiftingMassageEdgeCaseIndex(index: Int): Either<UseCaseParams, Unit> {
         liftingMassageEdgeCaseIndex = index
         return getUnitSuccess()
