@@ -118,6 +118,11 @@ interface MainActivitySubcomponent {
     fun beautyInsightComponentBuilder(): BeautyInsightComponent.Builder
     fun skinCareCourseAboutComponent(): SkinCareCourseAboutComponent.Builder
     fun skinCareGuideBuilderFactory(): SkinCareGuideComponent.Builder
+    fun componentBuilder(): TargetCourseAboutComponent.Builder
+    fun builder(): TrainingAboutComponent.Builder
+    fun vmSubcomponentBuilder(): TargetCourseTrainingComponent.Builder
+    fun exercisePlayerComponent(): ExercisePlayerComponent.Builder
+    fun workoutTrainingComponentBuilder(): WorkoutTrainingComponent.Builder
 
     @Subcomponent.Builder
     interface Builder {
