@@ -110,6 +110,8 @@ interface MainActivitySubcomponent {
     fun fennoLioComponentBuilder(): FennoLioComponent.Builder
     fun presaleComponentBuilder(): PresaleComponent.Builder
     fun splashComponentBuilder(): SplashComponent.Builder
+    fun faqSubComponent(): FaqSubcomponent.Builder
+    fun faqWhatIsFaceYogaComponent(): FaqWhatIsFaceYogaComponent.Builder
 
     @Subcomponent.Builder
     interface Builder {

@@ -421,6 +421,10 @@ private fun createGeneralScreen(navController: NavController, screenType: Genera
             val casted = screenData as MakeupReportScreenData
             MakeupReportRoute(navController, screenData = casted)
         }
+        // Screens of another version that nothing routes to: they open nothing.
+        GeneralScreenType.FAQ_ABOUT_PP,
+        GeneralScreenType.FAQ_HOW_OFTEN_PRACTICE,
+        GeneralScreenType.FAQ_WHAT_IS_FACE_YOGA -> NoOpActionCallback
     }
 }
 

@@ -5,13 +5,14 @@ import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
+import javax.inject.Inject
 
 /**
  * Concrete subclass of the abstract FaqAboutPpViewModel; its only job is to supply the screen
  * type.
  */
 class FaqAboutPpAndroidViewModel
-constructor(
+@Inject constructor(
     popScreenUseCase: PopScreenUseCase,
     pushScreenUseCase: PushScreenUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,

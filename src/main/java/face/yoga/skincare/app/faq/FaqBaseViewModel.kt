@@ -32,7 +32,7 @@ abstract class FaqBaseViewModel constructor(
             // Issued before closeScreen in the same coroutine, so the close event always precedes
             // the pop.
             sendCustomEventAnalyticsUseCase.sendEvent(ScreenVisibilityEvent(true, getScreenType()))
-            closeScreen()
+            popScreen()
         }
     }
 }

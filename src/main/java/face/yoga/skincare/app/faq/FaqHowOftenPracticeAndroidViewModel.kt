@@ -5,12 +5,13 @@ import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
+import javax.inject.Inject
 
 /**
  * Concrete subclass of the abstract FaqHowOftenPracticeViewModel; it only adds the screen type.
  */
 class FaqHowOftenPracticeAndroidViewModel
-constructor(
+@Inject constructor(
     popScreenUseCase: PopScreenUseCase,
     pushScreenUseCase: PushScreenUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,

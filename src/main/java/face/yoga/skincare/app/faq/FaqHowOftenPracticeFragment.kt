@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import face.yoga.skincare.app.R
 import face.yoga.skincare.app.base.BaseFragment
 import face.yoga.skincare.app.databinding.FaqHowOftenPracticeFragmentBinding
+import face.yoga.skincare.app.utils.requireAppComponent as requireMainMenuComponent
 import face.yoga.skincare.app.utils.viewBinding
 import javax.inject.Inject
 

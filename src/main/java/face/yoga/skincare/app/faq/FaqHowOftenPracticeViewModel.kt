@@ -24,7 +24,7 @@ abstract class FaqHowOftenPracticeViewModel constructor(
      */
     class Factory(provider: Provider<FaqHowOftenPracticeViewModel>) : ViewModelProvider.Factory {
         private val delegateProvider = ProviderFactory(provider)
-        override fun <T : ViewModel?> create(
+        override fun <T : ViewModel> create(
             modelClass: Class<T>
         ): T = delegateProvider.create(modelClass)
     }

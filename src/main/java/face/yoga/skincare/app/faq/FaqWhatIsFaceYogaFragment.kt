@@ -16,7 +16,7 @@ class FaqWhatIsFaceYogaFragment : BaseFragment<FaqWhatIsFaceYogaViewModel, FaqWh
     override val viewModel: FaqWhatIsFaceYogaViewModel by viewModels { viewModelFactory }
 
     override val layoutId = R.layout.faq_what_is_faceyoga_fragment
-    val binding by viewBinding { FaqWhatIsFaceyogaFragmentBinding.bind(it) }
+    override val binding by viewBinding { FaqWhatIsFaceyogaFragmentBinding.bind(it) }
 
     override fun onStart() {
         super.onStart()

@@ -142,4 +142,7 @@ enum class GeneralScreenType(override val value: String) : ScreenType {
     EYE_SHAPE_REPORT("eyeShapeReportFragment"),
     NOSE_SHAPE_REPORT("noseShapeReportFragment"),
     LIP_SHAPE_REPORT("lipShapeReportFragment"),
+    FAQ_ABOUT_PP("faqAboutPpFragment"),
+    FAQ_HOW_OFTEN_PRACTICE("faqHowOftenPracticeFragment"),
+    FAQ_WHAT_IS_FACE_YOGA("faqWhatIsFaceYogaFragment"),
 }

@@ -1,0 +1,44 @@
+package face.yoga.skincare.app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.resources5.ViewIdentifiers;
+
+/**
+ * Binding for faq_what_is_faceyoga_fragment: a ConstraintLayout root holding the close button.
+ */
+public final class FaqWhatIsFaceyogaFragmentBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView closeButton;
+
+  private FaqWhatIsFaceyogaFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView closeButton) {
+    this.rootView = rootView;
+    this.closeButton = closeButton;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FaqWhatIsFaceyogaFragmentBinding bind(@NonNull View rootView) {
+    int id = ViewIdentifiers.button_close;
+    ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+    if (closeButton == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new FaqWhatIsFaceyogaFragmentBinding((ConstraintLayout) rootView, closeButton);
+  }
+}
