@@ -425,7 +425,11 @@ private fun createGeneralScreen(navController: NavController, screenType: Genera
         // Screens of another version that nothing routes to: they open nothing.
         GeneralScreenType.FAQ_ABOUT_PP,
         GeneralScreenType.FAQ_HOW_OFTEN_PRACTICE,
-        GeneralScreenType.FAQ_WHAT_IS_FACE_YOGA -> NoOpActionCallback
+        GeneralScreenType.FAQ_WHAT_IS_FACE_YOGA,
+        GeneralScreenType.COMPLETE,
+        GeneralScreenType.WORKOUT_TRAINING,
+        GeneralScreenType.TARGET_COURSE_TRAINING,
+        GeneralScreenType.PLAYER_EXERCISE -> NoOpActionCallback
     }
 }
 
@@ -501,5 +505,7 @@ private fun createTabScreen(navController: NavController, screenType: TabScreenT
         // FACE_CARE_V2 is served by NewPelraLorDestination.
         TabScreenType.FACE_CARE_V2 -> NewPelraLorDestination(navController)
         TabScreenType.PRODUCTS -> ProductsRoute(navController)
+        // A tab of another version that nothing routes to: it opens nothing.
+        TabScreenType.LOGIN -> NoOpActionCallback
     }
 }

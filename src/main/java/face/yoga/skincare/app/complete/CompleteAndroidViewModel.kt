@@ -8,7 +8,7 @@ import face.yoga.skincare.app.profile.profilestats.ProfileStatsFactory
 import face.yoga.skincare.domain.base.handleResult
 import face.yoga.skincare.domain.entity.CompleteProgressEntity
 import face.yoga.skincare.domain.entity.userinfo.ProgressEntity
-import face.yoga.skincare.domain.logger.events.complete.CompleteAnalyticsEvent
+import face.yoga.skincare.domain.logger.events.complete.CompleteScreenAnalyticsEvent as CompleteAnalyticsEvent
 import face.yoga.skincare.domain.navigation.GeneralScreenType
 import face.yoga.skincare.domain.navigation.TabScreenType
 import face.yoga.skincare.domain.navigation.screendata.CompleteScreenData
@@ -26,8 +26,9 @@ import face.yoga.skincare.domain.usecase.today.GetTrainingDayNumberUseCase
 import face.yoga.skincare.domain.usecase.userdetails.GetUserProgressUseCase
 import face.yoga.skincare.domain.usecase.userdetails.ProgressSource
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class CompleteAndroidViewModel(
+class CompleteAndroidViewModel @Inject constructor(
     popScreenUseCase: PopScreenUseCase,
     pushScreenUseCase: PushScreenUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
@@ -93,8 +94,8 @@ class CompleteAndroidViewModel(
       logCompleteScreenUseCase.execute(
           LogCompleteScreenUseCase.Input(
               action = CompleteAnalyticsEvent.Action.CLOSED,
-              fromSource = screenData.progressSource,
-              popScreenId = screenData.popScreenId
+              source = screenData.progressSource,
+              id = screenData.popScreenId
           )
       )
     }
@@ -105,8 +106,8 @@ class CompleteAndroidViewModel(
       logCompleteScreenUseCase.execute(
           LogCompleteScreenUseCase.Input(
               action = CompleteAnalyticsEvent.Action.VIEW,
-              fromSource = screenData.progressSource,
-              popScreenId = screenData.popScreenId,
+              source = screenData.progressSource,
+              id = screenData.popScreenId,
           )
       )
     }

@@ -28,7 +28,7 @@ class CompleteFragment : BaseViewModelFragment<BaseScreenViewModel, CompleteFrag
 
     override val viewModel: BaseScreenViewModel by viewModels { viewModelFactory }
 
-    val binding by viewBinding { CompleteFragmentBinding.bind(it) }
+    override val binding by viewBinding { CompleteFragmentBinding.bind(it) }
 
     override val layoutId: Int = R.layout.complete_fragment
 
@@ -137,23 +137,23 @@ class CompleteFragment : BaseViewModelFragment<BaseScreenViewModel, CompleteFrag
     }
 
     private fun showFailedInfo(completeInfo: CompleteEmptyState) {
-        viewLifecycleOwner.lifecycleScope.f {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             binding.run {
                 // Program progress plays the per-day animation with the replay clips; any other
                 // source fades in the static replay image instead.
                 if (completeInfo.progressSource == ProgressSource.PROGRAM) {
                     setDayAnimation(completeInfo.dayNumber, false)
                     imageDone.visibility = View.GONE
-                    lottieDone.s()
-                    awaitLottieEnd(lottieDone)
+                    lottieDone.playAnimation()
+                    lottieDone.awaitLottieEnd()
                 } else {
                     lottieDone.visibility = View.INVISIBLE
                     imageDone.setImageResource(R.drawable.img_complete_replay)
-                    awaitAnimatorEnd(createFadeInAnimator(imageDone))
+                    createFadeInAnimator(imageDone).awaitAnimatorEnd()
                 }
 
                 textWellDone.text = getString(R.string.lets_do_it_name, completeInfo.name)
-                awaitAnimatorEnd(createFadeInAnimator(textWellDone))
+                createFadeInAnimator(textWellDone).awaitAnimatorEnd()
 
                 // INVISIBLE keeps the space these views take up, so the layout below does not
                 // shift.
@@ -163,7 +163,7 @@ class CompleteFragment : BaseViewModelFragment<BaseScreenViewModel, CompleteFrag
 
                 // Not awaited, so both failure texts fade in together.
                 createFadeInAnimator(textFailed)
-                awaitAnimatorEnd(createFadeInAnimator(textFailedDescription))
+                createFadeInAnimator(textFailedDescription).awaitAnimatorEnd()
 
                 buttonContinue.text = getString(R.string.play_again)
                 buttonContinue.setOnClickListener { viewModel.onPlayAgainClick() }
@@ -176,30 +176,30 @@ class CompleteFragment : BaseViewModelFragment<BaseScreenViewModel, CompleteFrag
     }
 
     private fun showSuccessInfo(completeInfo: CompleteLoadedState) {
-        viewLifecycleOwner.lifecycleScope.f {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             binding.run {
                 // Same flow as the failure path, but with the done clips and image.
                 if (completeInfo.progressSource == ProgressSource.PROGRAM) {
                     imageDone.visibility = View.INVISIBLE
                     setDayAnimation(completeInfo.dayNumber, true)
-                    lottieDone.s()
-                    awaitLottieEnd(lottieDone)
+                    lottieDone.playAnimation()
+                    lottieDone.awaitLottieEnd()
                 } else {
                     lottieDone.visibility = View.INVISIBLE
                     imageDone.setImageResource(R.drawable.img_complete_done)
-                    awaitAnimatorEnd(createFadeInAnimator(imageDone))
+                    createFadeInAnimator(imageDone).awaitAnimatorEnd()
                 }
 
                 textWellDone.text = getString(R.string.well_done, completeInfo.name)
-                awaitAnimatorEnd(createFadeInAnimator(textWellDone))
+                createFadeInAnimator(textWellDone).awaitAnimatorEnd()
 
-                awaitAnimatorEnd(createFadeInAnimator(textWellDescription))
+                createFadeInAnimator(textWellDescription).awaitAnimatorEnd()
 
                 // The layout manager and adapter are attached before the items are set, so the
                 // list has content when its fade starts.
                 setupRecyclerView()
                 completeAdapter.setItems(completeInfo.items)
-                awaitAnimatorEnd(createFadeInAnimator(recyclerItems))
+                createFadeInAnimator(recyclerItems).awaitAnimatorEnd()
 
                 textFailed.visibility = View.GONE
                 textFailedDescription.visibility = View.GONE

@@ -146,4 +146,8 @@ enum class GeneralScreenType(override val value: String) : ScreenType {
     FAQ_ABOUT_PP("faqAboutPpFragment"),
     FAQ_HOW_OFTEN_PRACTICE("faqHowOftenPracticeFragment"),
     FAQ_WHAT_IS_FACE_YOGA("faqWhatIsFaceYogaFragment"),
+    COMPLETE("completeFragment"),
+    WORKOUT_TRAINING("workoutTrainingFragment"),
+    TARGET_COURSE_TRAINING("targetCourseTrainingFragment"),
+    PLAYER_EXERCISE("exercisePlayerFragment"),
 }

@@ -8,5 +8,6 @@ enum class TabScreenType(override val value: String) : ScreenType {
     FACE_CARE_V2("newPelraLorFragment"),
     PROFILE_STATS("profileStatsFragment"),
     PROGRESS("progressFragment"),
-    PRODUCTS("productsFragment")
+    PRODUCTS("productsFragment"),
+    LOGIN("loginTabFragment")
 }

@@ -7,8 +7,8 @@ import face.yoga.skincare.domain.base.Result2
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.getOrDefault
 import face.yoga.skincare.domain.base.getOrThrow
-import face.yoga.skincare.domain.base.success
-import face.yoga.skincare.domain.logger.events.complete.CompleteAnalyticsEvent
+import face.yoga.skincare.domain.base.successUnit
+import face.yoga.skincare.domain.logger.events.complete.CompleteScreenAnalyticsEvent as CompleteAnalyticsEvent
 import face.yoga.skincare.domain.resolver.StringResLocalizationResolver
 import face.yoga.skincare.domain.usecase.today.GetTrainingDayNumberUseCase
 import face.yoga.skincare.domain.usecase.userdetails.ProgressSource
@@ -60,6 +60,6 @@ class LogCompleteScreenUseCase(
         // The analytics result is ignored, so this use case always reports success once the event
         // is built.
         sendCustomEventAnalyticsUseCase.execute(event)
-        return success()
+        return successUnit()
     }
 }
