@@ -10,4 +10,11 @@ object EnumLookup {
 
     /** Same as [find]: `EnumLookup[values, value]`. */
     operator fun <E : ProviderHolder<*>> get(values: Array<E>, value: Any?): E? = find(values, value)
+
+    /** The constant of enum [E] whose value equals [value]; throws when none has it. */
+    inline fun <reified E> fromValue(value: Any?): E where E : Enum<E>, E : ProviderHolder<*> =
+        enumValues<E>().first { it.value == value }
+
+    /** Same as [fromValue]: `EnumLookup.find<E>(value)`. */
+    inline fun <reified E> find(value: Any?): E where E : Enum<E>, E : ProviderHolder<*> = fromValue(value)
 }

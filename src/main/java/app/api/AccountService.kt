@@ -2,6 +2,7 @@ package app.api
 
 import app.usecase.UseCaseParams
 import face.yoga.skincare.domain.base.Either
+import face.yoga.skincare.domain.base.Result2
 import face.yoga.skincare.domain.entity.auth.AuthProviderType
 import face.yoga.skincare.domain.entity.auth.EmailAuthParams
 import face.yoga.skincare.domain.entity.auth.EmailSignUpParams
@@ -42,6 +43,9 @@ interface AccountService {
   suspend fun resetPassword(email: String): Either<UseCaseParams, Boolean>
 
   suspend fun changePassword(newPass: String): Either<UseCaseParams, Boolean>
+
+  /** Sets the signed-in account's display name; a Result2, like the user-info setters that call it. */
+  suspend fun updateDisplayName(name: String): Result2<UseCaseParams, Unit>
 
   suspend fun getAuthProvider(): Either<UseCaseParams, AuthProviderType>
 

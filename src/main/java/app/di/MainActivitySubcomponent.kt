@@ -112,6 +112,9 @@ interface MainActivitySubcomponent {
     fun splashComponentBuilder(): SplashComponent.Builder
     fun faqSubComponent(): FaqSubcomponent.Builder
     fun faqWhatIsFaceYogaComponent(): FaqWhatIsFaceYogaComponent.Builder
+    fun lookOnboardingComponent(): LookOnboardingComponent.Builder
+    fun builder(): OnboardingStepComponent.Builder
+    fun onboardingComponent(): OnboardingComponent.Builder
 
     @Subcomponent.Builder
     interface Builder {

@@ -490,6 +490,18 @@ private fun createOnboardingScreen(navController: NavController, screenType: Onb
             val casted = screenData as OnboardingSelectableScreenData
             ObPurchaseSelectableDestination(navController, screenData = casted)
         }
+        // Steps of another version's onboarding that nothing routes to: they open nothing.
+        OnboardingScreenType.WELCOME_ONBOARDING,
+        OnboardingScreenType.LOOK_YOUNGER_ONBOARDING,
+        OnboardingScreenType.LOOK_MORE_LIFTED_ONBOARDING,
+        OnboardingScreenType.SKIN_TYPE_ONBOARDING,
+        OnboardingScreenType.FOCUS_CHOOSE,
+        OnboardingScreenType.WRINKLES_SMILE_ONBOARDING,
+        OnboardingScreenType.WRINKLES_RELAXED_ONBOARDING,
+        OnboardingScreenType.SLEEP_TIME_ONBOARDING,
+        OnboardingScreenType.NAME_INPUT_ONBOARDING,
+        OnboardingScreenType.AGE_INPUT_ONBOARDING,
+        OnboardingScreenType.CREATING_PLAN -> NoOpActionCallback
     }
 }
 

@@ -2,6 +2,7 @@ package face.yoga.skincare.app.onboarding.choose
 
 import android.os.Bundle
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import face.yoga.skincare.app.R
 import face.yoga.skincare.app.databinding.ChooseFragmentBinding
@@ -11,16 +12,20 @@ import face.yoga.skincare.app.utils.observeLiveData
 /**
  * Fragment for onboarding screens that let the user pick one of several options.
  */
-abstract class ChooseFragment<VM : ChooseViewModel> : BaseOnboardingFragment<VM, ChooseFragmentBinding>() {
+abstract class ChooseFragment : BaseOnboardingFragment() {
+
+    abstract override val viewModel: ChooseViewModel
+
+    abstract override val binding: ChooseFragmentBinding
 
     /**
      * Screen layout for every choose screen; the binding accessors below assume this layout.
      */
-    override fun getLayoutId() = R.layout.choose_fragment
+    override val layoutId = R.layout.choose_fragment
 
-    override fun getProgressBar() = binding.progressBar
+    override val progressBar: ProgressBar? get() = binding.progressBar
 
-    override fun getTitleView(): TextView = binding.textTitle
+    override val titleView: TextView get() = binding.textTitle
 
     override fun onViewCreated(
         view: View,

@@ -18,13 +18,15 @@ import face.yoga.skincare.app.utils.inputMethodManager
 import face.yoga.skincare.app.utils.observeValue
 import face.yoga.skincare.app.utils.setMargins
 import face.yoga.skincare.app.utils.viewBinding
+import javax.inject.Inject
 
 /**
  * Input onboarding screen. The view model decides whether the keyboard and the continue button are
  * shown, and this fragment reports real keyboard changes back to it.
  */
-abstract class BaseInputOnboardingFragment<VM : BaseInputOnboardingViewModel> :
-    BaseOnboardingFragment<VM, InputOnboardingFragmentBinding>() {
+abstract class BaseInputOnboardingFragment : BaseOnboardingFragment() {
+
+    abstract override val viewModel: BaseInputOnboardingViewModel
 
     override val binding: InputOnboardingFragmentBinding by viewBinding {
         InputOnboardingFragmentBinding.bind(
@@ -38,15 +40,24 @@ abstract class BaseInputOnboardingFragment<VM : BaseInputOnboardingViewModel> :
      * Must be assigned before onViewCreated. Its listener is added there and removed in
      * onDestroyView, so it never outlives the view.
      */
+    @Inject
     lateinit var keyboardResolver: KeyboardResolver
 
     private val keyboardListener = KeyboardListener()
     private val inputMethodManager: InputMethodManager
         get() = requireActivity().inputMethodManager
 
-    override fun bindProgressView(): ProgressBar? = binding.progressBar
+    override val progressBar: ProgressBar? get() = binding.progressBar
 
-    override fun bindTitleView(): TextView = binding.textTitle
+    override val titleView: TextView get() = binding.textTitle
+
+    /** The input field's hint, none when 0. */
+    open val hintResId: Int = 0
+
+    /** Sets up the input field; steps add their input type and filters. */
+    open fun configureInput() {
+        if (hintResId != 0) binding.editTextInput.setHint(hintResId)
+    }
 
     private fun closeKeyboardContinueBehaviour() {
         // Replaces the insets handler set while the keyboard was open, so the button's bottom
@@ -119,6 +130,7 @@ abstract class BaseInputOnboardingFragment<VM : BaseInputOnboardingViewModel> :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        configureInput()
         binding.editTextInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 

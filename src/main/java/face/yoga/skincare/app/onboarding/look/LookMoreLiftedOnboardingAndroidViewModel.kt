@@ -11,8 +11,9 @@ import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.PerformHapticFeedbackUseCase
 import java.util.Locale
+import javax.inject.Inject
 
-class LookMoreLiftedOnboardingAndroidViewModel(
+class LookMoreLiftedOnboardingAndroidViewModel @Inject constructor(
   popScreenUseCase: PopScreenUseCase,
   pushScreenUseCase: PushScreenUseCase,
   observeScreenResultUseCase: ObserveScreenResultUseCase,
@@ -28,25 +29,25 @@ class LookMoreLiftedOnboardingAndroidViewModel(
   performHapticFeedbackUseCase
 ) {
   /**
-   * Must match the fragment's stepCount, which is also 3.
+   * Must match the fragment's totalSteps, which is also 3.
    */
-  override val stepCount: Int = 3
-  override val screenType = OnboardingScreenType.LOOK_MORE_LIFTED_ONBOARDING
+  override val paramStepIndex: Int = 3
+  override fun getScreenType() = OnboardingScreenType.LOOK_MORE_LIFTED_ONBOARDING
   override val paramSelection = ParamSelection.PARAM_SELECTION_ANSWERS
   /**
    * The base handling of the choice runs first. The skin type screen is then pushed for either
    * answer, so the answer never changes where the flow goes.
    */
-  override fun onChoiceSelected(model: OnboardingModel?) {
-    super.onChoiceSelected(model)
+  override fun onChoose(model: OnboardingModel?) {
+    super.onChoose(model)
     pushScreen(OnboardingScreenType.SKIN_TYPE_ONBOARDING)
   }
 
   /**
-   * Null or any model other than UserChoice throws ClassCastException. Locale.ROOT keeps the
+   * Any model other than UserChoice throws ClassCastException. Locale.ROOT keeps the
    * logged value the same on every device locale, e.g. Choice.YES gives "yes".
    */
-  override fun OnboardingModel?.toParamValue() = (this as UserChoice).answer.name.toLowerCase(Locale.ROOT)
+  override fun paramValue(model: OnboardingModel) = (model as UserChoice).answer.name.lowercase(Locale.ROOT)
 
   private companion object
 

@@ -31,17 +31,17 @@ class LookMoreLiftedOnboardingFragment : BaseOnboardingFragment() {
   /**
    * 0 is Android's null resource ID.
    */
-  override val placeholderResId = 0
+  val placeholderResId = 0
   /**
-   * Must match LookMoreLiftedOnboardingAndroidViewModel's stepCount of 3.
+   * Must match LookMoreLiftedOnboardingAndroidViewModel's step index of 3.
    */
-  override val stepCount: Int = 3
+  override val totalSteps: Int = 3
   /**
    * These getters read binding on every access instead of keeping a view reference.
    */
   override val titleView: TextView get() = binding.textTitle
   override val progressBar: ProgressBar get() = binding.progressBar
-  override val facePictureView: ImageView get() = binding.imageFacePicture
+  override val imageView: ImageView get() = binding.imageFacePicture
   override val onboardingViewModel: BaseOnboardingViewModel get() = viewModel
 
   override fun inject() {
@@ -50,10 +50,10 @@ class LookMoreLiftedOnboardingFragment : BaseOnboardingFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    // Each button sends a fixed UserChoice, the only model type the view model's toParamValue cast
+    // Each button sends a fixed UserChoice, the only model type the view model's paramValue cast
     // accepts.
-    binding.buttonYes.setOnClickListener { viewModel.onChoiceSelected(UserChoice(Choice.YES)) }
-    binding.buttonNo.setOnClickListener { viewModel.onChoiceSelected(UserChoice(Choice.NO)) }
+    binding.buttonYes.setOnClickListener { viewModel.onChoose(UserChoice(Choice.YES)) }
+    binding.buttonNo.setOnClickListener { viewModel.onChoose(UserChoice(Choice.NO)) }
   }
 
   private companion object

@@ -11,8 +11,9 @@ import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.PerformHapticFeedbackUseCase
 import java.util.Locale
+import javax.inject.Inject
 
-class LookYoungerOnboardingAndroidViewModel(
+class LookYoungerOnboardingAndroidViewModel @Inject constructor(
         popScreenUseCase: PopScreenUseCase,
         pushScreenUseCase: PushScreenUseCase,
         observeScreenResultUseCase: ObserveScreenResultUseCase,
@@ -27,26 +28,26 @@ class LookYoungerOnboardingAndroidViewModel(
     logCloseOnboardingEventUseCase,
     performHapticFeedbackUseCase
 ) {
-    override val screenType = OnboardingScreenType.LOOK_YOUNGER_ONBOARDING
+    override fun getScreenType() = OnboardingScreenType.LOOK_YOUNGER_ONBOARDING
     override val paramSelection = ParamSelection.PARAM_SELECTION_ANSWERS
     /**
-     * This 2, and the 3 on the screen pushed next, keep stepCount rising in navigation order.
+     * This 2, and the 3 on the screen pushed next, keep the step index rising in navigation order.
      */
-    override val stepCount: Int = 2
+    override val paramStepIndex: Int = 2
     /**
      * For either answer this always pushes the lifted screen next, so this screen comes before it
      * in the flow.
      */
-    override fun onChoiceSelected(model: OnboardingModel?) {
-        super.onChoiceSelected(model)
+    override fun onChoose(model: OnboardingModel?) {
+        super.onChoose(model)
         pushScreen(OnboardingScreenType.LOOK_MORE_LIFTED_ONBOARDING)
     }
 
     /**
-     * Null or a non-UserChoice model throws ClassCastException. Locale.ROOT makes Choice.NO log as
+     * A non-UserChoice model throws ClassCastException. Locale.ROOT makes Choice.NO log as
      * "no" on every device locale.
      */
-    override fun OnboardingModel?.toParamValue() = (this as UserChoice).answer.name.toLowerCase(Locale.ROOT)
+    override fun paramValue(model: OnboardingModel) = (model as UserChoice).answer.name.lowercase(Locale.ROOT)
 
     private companion object
 

@@ -10,13 +10,13 @@ import face.yoga.skincare.app.R
 import face.yoga.skincare.app.databinding.LookOnboardingFragmentBinding
 import face.yoga.skincare.app.onboarding.BaseOnboardingViewModel
 import face.yoga.skincare.app.onboarding.models.Choice
-import face.yoga.skincare.app.onboarding.models.ChoiceAnswer
+import face.yoga.skincare.app.onboarding.models.UserChoice
 import face.yoga.skincare.app.utils.viewBinding
 import javax.inject.Inject
 
 class LookYoungerOnboardingFragment : BaseOnboardingFragment() {
 
-    val binding by viewBinding(LookOnboardingFragmentBinding::bind)
+    override val binding by viewBinding(LookOnboardingFragmentBinding::bind)
     /**
      * The factory lambda runs only when viewModel is first read, so injection must have filled the
      * factory by then.
@@ -30,13 +30,13 @@ class LookYoungerOnboardingFragment : BaseOnboardingFragment() {
      * inflated view fail.
      */
     override val layoutRes: Int = R.layout.look_onboarding_fragment
-    override val imageRes = R.drawable.pic_2_onb
+    override val imageResId = R.drawable.pic_2_onb
     override val titleRes = R.string.onboarding_look_younger
 
     override val onboardingViewModel: BaseOnboardingViewModel
         get() = viewModel
 
-    override val processBar: ProgressBar
+    override val progressBar: ProgressBar
         get() = binding.progressBar
 
     override val totalSteps = 2
@@ -61,10 +61,10 @@ class LookYoungerOnboardingFragment : BaseOnboardingFragment() {
         with(binding) {
             // Both buttons send the same answer type and differ only in the Choice.
             buttonYes.setOnClickListener {
-                viewModel.onOnboardingAnswered(answer = ChoiceAnswer(choice = Choice.YES))
+                viewModel.onChoose(UserChoice(Choice.YES))
             }
             buttonNo.setOnClickListener {
-                viewModel.onOnboardingAnswered(answer = ChoiceAnswer(choice = Choice.NO))
+                viewModel.onChoose(UserChoice(Choice.NO))
             }
         }
     }

@@ -20,11 +20,12 @@ import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.returnonboarding.HandleOnboardingShownUseCase
 
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * The first onboarding screen. It leads either into the look-younger step or to email login.
  */
-class WelcomeOnboardingAndroidViewModel(
+class WelcomeOnboardingAndroidViewModel @Inject constructor(
     popScreenUseCase: PopScreenUseCase,
     pushScreenUseCase: PushScreenUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
@@ -41,13 +42,13 @@ class WelcomeOnboardingAndroidViewModel(
     logCloseOnboardingEventUseCase,
     performHapticFeedbackUseCase
 ) {
-    override val screenType: OnboardingScreenType
-        get() = OnboardingScreenType.WELCOME_ONBOARDING
+    override fun getScreenType(): OnboardingScreenType =
+        OnboardingScreenType.WELCOME_ONBOARDING
 
     /**
      * Shown as step 1 of the onboarding progress.
      */
-    override val progressStep: Int = 1
+    override val paramStepIndex: Int = 1
 
     /**
      * This screen has no parameter selection to send.
@@ -70,11 +71,11 @@ class WelcomeOnboardingAndroidViewModel(
     }
 
     /**
-     * No title from the view model. The fragment supplies titleRes.
+     * The welcome has no answer to report.
      */
-    override fun getTitle(model: OnboardingModel?): String? = null
+    override fun paramValue(model: OnboardingModel): String? = null
 
-    override fun onScreenShown() {
+    fun onScreenShown() {
         // not required
     }
 
@@ -82,8 +83,8 @@ class WelcomeOnboardingAndroidViewModel(
      * Base handling runs first, then navigation always goes to look-younger, whatever the model
      * (even null).
      */
-    override fun onModelSelected(model: OnboardingModel?) {
-        super.onModelSelected(model)
+    override fun onChoose(model: OnboardingModel?) {
+        super.onChoose(model)
         pushScreen(OnboardingScreenType.LOOK_YOUNGER_ONBOARDING)
     }
 
@@ -91,7 +92,7 @@ class WelcomeOnboardingAndroidViewModel(
      * On this screen "continue" opens email login, tagged with ONBOARDING as the source.
      */
     override fun onContinueClicked() {
-        val data = LoginSourceScreenData(accountScreenSource = AccountScreenSource.ONBOARDING)
+        val data = LoginSourceScreenData(source = AccountScreenSource.ONBOARDING)
         pushScreen(GeneralScreenType.LOGIN_EMAIL, data)
     }
 }

@@ -19,19 +19,19 @@ import javax.inject.Inject
 
 class WelcomeOnboardingFragment : BaseOnboardingFragment() {
     override val layoutRes = R.layout.welcome_onboarding_fragment
-    override val pictureRes = R.drawable.pic_1_onb
+    override val imageResId = R.drawable.pic_1_onb
 
     override val titleRes = R.string.welcome_to_facetory
 
     /**
      * Zero is never a valid resource id, so it marks that there is no subtitle.
      */
-    override val subtitleRes = 0
+    val subtitleRes = 0
 
     /**
      * Zero: no button text resource.
      */
-    override val buttonTextRes = 0
+    val buttonTextRes = 0
 
     override val binding by viewBinding { WelcomeOnboardingFragmentBinding.bind(it) }
 
@@ -64,24 +64,21 @@ class WelcomeOnboardingFragment : BaseOnboardingFragment() {
         getAppComponent().welcomeOnboardingComponentBuilder().build().inject(this)
     }
 
-    override fun getOnboardingViewModel(): BaseOnboardingViewModel {
-        return viewModel
-    }
+    override val onboardingViewModel: BaseOnboardingViewModel
+        get() = viewModel
 
-    override fun getPictureView(): ImageView {
-        return binding.imageFacePicture
-    }
+    override val imageView: ImageView
+        get() = binding.imageFacePicture
 
-    override fun getTitleView(): TextView {
-        return binding.textTitle
-    }
+    override val titleView: TextView
+        get() = binding.textTitle
 
     /**
      * The underlined login button maps to onContinueClicked, which opens email login.
      */
     private fun setupLoginButton() {
         with(binding.btnLogin) {
-            underlineText(this)
+            underlineText()
             setOnClickListener(::onLoginClicked)
         }
     }
@@ -100,6 +97,6 @@ class WelcomeOnboardingFragment : BaseOnboardingFragment() {
      * Called without a model. The view model ignores it and moves on to look-younger.
      */
     private fun onNextClicked(@Suppress("unused_parameter") view: View) {
-        viewModel.onModelSelected()
+        viewModel.onChoose()
     }
 }

@@ -21,6 +21,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.common.reflect.TypeToken
 import face.yoga.skincare.domain.base.Either
+import face.yoga.skincare.domain.base.Result2
 import face.yoga.skincare.domain.base.getUnitSuccess
 import face.yoga.skincare.domain.base.success
 import face.yoga.skincare.domain.entity.auth.AuthProviderType
@@ -119,6 +120,17 @@ class AndroidFirebaseAuthResolver @Inject constructor(
             } catch (e: FirebaseException) {
                 Either.Left(PromoFailure.UnknownFailure(e))
             }
+        }
+    }
+
+    override suspend fun updateDisplayName(name: String): Result2<UseCaseParams, Unit> = withContext(Dispatchers.IO) {
+        try {
+            loginManager.updateUserDisplayName(name)
+            Result2.Success(Unit)
+        } catch (e: AuthException) {
+            Result2.Error(PromoFailure.UnknownFailure(e))
+        } catch (e: FirebaseException) {
+            Result2.Error(PromoFailure.UnknownFailure(e))
         }
     }
 

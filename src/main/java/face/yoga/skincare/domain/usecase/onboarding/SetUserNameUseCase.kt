@@ -5,7 +5,7 @@ import face.yoga.skincare.domain.base.Result2
 import face.yoga.skincare.domain.base.SuspendableUseCase
 import face.yoga.skincare.domain.base.flatMapSuspend
 import face.yoga.skincare.domain.repository.UserInfoRepository
-import face.yoga.skincare.domain.resolver.FirebaseAuthResolver
+import app.api.AccountService as FirebaseAuthResolver
 
 class SetUserNameUseCase(
     private val userInfoRepository: UserInfoRepository,

@@ -1,7 +1,7 @@
 package face.yoga.skincare.app.onboarding.choose.focus
 
 import androidx.lifecycle.viewModelScope
-import common.app.android.base.enums.EnumLookup
+import util2.EnumLookup
 import face.yoga.skincare.app.onboarding.models.OnboardingModel
 import face.yoga.skincare.app.onboarding.models.UserFaceParts
 import face.yoga.skincare.domain.base.onSuccess
@@ -18,11 +18,12 @@ import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.onboarding.GetUserFacePartsAreaUseCase
 import face.yoga.skincare.domain.usecase.onboarding.SetUserFacePartsAreaUseCase
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Focus screen: saves the chosen face parts, then moves to WRINKLES_SMILE_ONBOARDING.
  */
-class FocusChooseOnboardingAndroidViewModel(
+class FocusChooseOnboardingAndroidViewModel @Inject constructor(
     popScreenUseCase: PopScreenUseCase,
     pushScreenUseCase: PushScreenUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
@@ -44,7 +45,7 @@ class FocusChooseOnboardingAndroidViewModel(
 
     private val maxSelection = 5
 
-    private val paramSelection = ParamSelection.PARAM_SELECTION_AREAS
+    override val paramSelection = ParamSelection.PARAM_SELECTION_AREAS
 
     // Reloads the stored face parts and shows them as the chosen models.
     private fun handleFaceParts() {
@@ -63,15 +64,13 @@ class FocusChooseOnboardingAndroidViewModel(
 
     override fun getScreenType() = OnboardingScreenType.FOCUS_CHOOSE
 
-    override fun getMaxSelection(): Int = maxSelection
-
-    override fun getParamSelection(): ParamSelection = paramSelection
+    override val paramStepIndex: Int get() = maxSelection
 
     /**
-     * A null model or empty ids give null, not an empty string. Ids for two parts give their
-     * descriptions as "A, B". A non-null model of another type throws on the cast.
+     * Empty ids give null, not an empty string. Ids for two parts give their
+     * descriptions as "A, B". A model of another type throws on the cast.
      */
-    override fun getSelectionParams(model: OnboardingModel?) =
+    override fun paramValue(model: OnboardingModel) =
         (model as UserFaceParts?)?.ids
             ?.map { EnumLookup.fromValue<FacePart>(it) }
             ?.takeIf { it.isNotEmpty() }

@@ -28,7 +28,7 @@ class FocusChooseOnboardingFragemnt : BaseOnboardingFragment() {
     override val titleView: TextView
         get() = binding.textTitle
 
-    val binding by viewBinding { FocusChooseOnboardingFragmentBinding.bind(it) }
+    override val binding by viewBinding { FocusChooseOnboardingFragmentBinding.bind(it) }
 
     override val layoutId: Int = R.layout.focus_choose_onboarding_fragment
 
@@ -37,7 +37,7 @@ class FocusChooseOnboardingFragemnt : BaseOnboardingFragment() {
 
     override val viewModel: FocusChooseOnboardingViewModel by viewModels { focusChooseOnboardingViewModelFactory }
 
-    override val onboardingViewModel: BaseOnboardingViewModel
+    override val baseViewModel: BaseOnboardingViewModel
         get() = viewModel
 
     /**
@@ -68,7 +68,7 @@ class FocusChooseOnboardingFragemnt : BaseOnboardingFragment() {
             // empty set is saved.
             val selectedModels = binding.focusOnChooseView.selectedModels.map { model -> model.value }.toSet()
             val userFaceParts = UserFaceParts(selectedModels)
-            viewModel.saveFaceParts(userFaceParts)
+            viewModel.onChoose(userFaceParts)
         }
     }
 

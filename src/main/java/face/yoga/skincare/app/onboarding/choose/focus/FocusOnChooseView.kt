@@ -74,8 +74,8 @@ class FocusOnChooseView @JvmOverloads constructor(
     fun selectModels(models: List<FocusOnChooseModel>) {
         models.forEach { model ->
             val views = viewsByModel[model] ?: return@forEach
-            val button = findViewById<Button>(views.buttonId)
-            val line = findViewById<ImageView>(views.imageId)
+            val button = requireViewById<Button>(views.buttonId)
+            val line = requireViewById<ImageView>(views.imageId)
             button.isSelected = true
             line.isSelected = true
             views.isSelected = true

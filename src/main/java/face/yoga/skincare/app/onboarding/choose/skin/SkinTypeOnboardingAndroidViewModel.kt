@@ -17,15 +17,15 @@ import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.onboarding.GetUserSkinTypeUseCase
 import face.yoga.skincare.domain.usecase.onboarding.SetUserSkinTypeUseCase
-import lib.core.common.base.enums.OnboardingChoiceValues
-import lib.core.common.base.enums.find
+import util2.EnumLookup as OnboardingChoiceValues
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Concrete skin-type step. It reads the stored skin type to mark the current choice and saves the
  * new one when the user continues.
  */
-class SkinTypeOnboardingAndroidViewModel(
+class SkinTypeOnboardingAndroidViewModel @Inject constructor(
     popScreenUseCase: PopScreenUseCase,
     pushScreenUseCase: PushScreenUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
@@ -69,8 +69,8 @@ class SkinTypeOnboardingAndroidViewModel(
         // checked when selectedSkin is among them.
         val choices =  skinTypes.mapTo(mutableSetOf()) { skin ->
             ListChooseView.ChooseRadioButtonModel(
-                value = skin.value,
-                checked = skin == selectedSkin,
+                externalId = skin.value,
+                isChecked = skin == selectedSkin,
                 title = userSkinTypeMapper.map(skin)
             )
         }
@@ -88,22 +88,20 @@ class SkinTypeOnboardingAndroidViewModel(
         }
     }
 
-    override val screenType: OnboardingScreenType
-        get() = OnboardingScreenType.SKIN_TYPE_ONBOARDING
+    override fun getScreenType(): OnboardingScreenType =
+        OnboardingScreenType.SKIN_TYPE_ONBOARDING
 
-    override val totalSteps: Int
+    override val paramStepIndex: Int
         get() = stepsCount
 
     override val paramSelection: ParamSelection
         get() = skinTypeParamSelection
 
     /**
-     * The cast throws if model is null or is not a UserSkinType, so callers must pass a
-     * UserSkinType.
+     * The cast throws if model is not a UserSkinType, so callers must pass a UserSkinType.
      */
-    override fun getSkinTypeLabel(model: OnboardingModel?): String {
-        val skin = OnboardingChoiceValues.find(
-            SkinType.values(),
+    override fun paramValue(model: OnboardingModel): String {
+        val skin = OnboardingChoiceValues.fromValue<SkinType>(
             (model as UserSkinType).value
         )
         return skin.description
@@ -118,8 +116,7 @@ class SkinTypeOnboardingAndroidViewModel(
         // the save call returns. The reload then re-marks the list from what was stored.
         viewModelScope.launch {
             model?.let {
-                val skin = OnboardingChoiceValues.find(
-                    SkinType.values(),
+                val skin = OnboardingChoiceValues.fromValue<SkinType>(
                     (model as UserSkinType).value
                 )
                 setUserSkinTypeUseCase.run(skin)

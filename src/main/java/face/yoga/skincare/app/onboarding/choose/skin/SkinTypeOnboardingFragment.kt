@@ -10,6 +10,7 @@ import face.yoga.skincare.app.databinding.ChooseFragmentBinding
 import face.yoga.skincare.app.onboarding.BaseOnboardingViewModel
 import face.yoga.skincare.app.onboarding.choose.ChooseFragment
 import face.yoga.skincare.app.onboarding.models.UserSkinType
+import face.yoga.skincare.app.utils.requireAppComponent
 import face.yoga.skincare.app.utils.viewBinding
 import javax.inject.Inject
 
@@ -33,7 +34,7 @@ class SkinTypeOnboardingFragment : ChooseFragment() {
     override val titleResId: Int
         get() = R.string.onboarding_skin_type
 
-    override val viewModelBase: BaseOnboardingViewModel
+    override val baseViewModel: BaseOnboardingViewModel
         get() = viewModel
 
     override val progressBar: ProgressBar
@@ -42,14 +43,14 @@ class SkinTypeOnboardingFragment : ChooseFragment() {
     override val titleView: TextView
         get() = binding.textTitle
 
-    override val progressValue: Int
+    override val currentStep: Int
         get() = currentProgress
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.continueButton.setOnClickListener {
+        binding.buttonNext.setOnClickListener {
             // Null means no item is selected. A non-Int selection would throw here.
-            val skinType = binding.choices.selectedItem as Int?
+            val skinType = binding.listChooseView.selectedItem as Int?
             when (skinType) {
                 // With nothing selected, onChoose gets no model, so nothing is saved but the flow
                 // still advances.

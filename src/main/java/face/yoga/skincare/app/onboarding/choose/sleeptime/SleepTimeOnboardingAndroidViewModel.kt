@@ -14,15 +14,15 @@ import face.yoga.skincare.domain.usecase.logger.onboarding.LogOpenOnboardingEven
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
-import lib.core.common.utils.enums.EnumLookup
-import lib.core.common.utils.enums.find
+import util2.EnumLookup
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Concrete sleep-time question offering three answers; after an answer is chosen it always moves
  * on to the name input screen.
  */
-class SleepTimeOnboardingAndroidViewModel(
+class SleepTimeOnboardingAndroidViewModel @Inject constructor(
     popScreenUseCase: PopScreenUseCase,
     pushScreenUseCase: PushScreenUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
@@ -39,7 +39,7 @@ class SleepTimeOnboardingAndroidViewModel(
     performHapticFeedbackUseCase
 ) {
 
-    override val maxSelections: Int = 8
+    override val paramStepIndex: Int = 8
     override val paramSelection: ParamSelection = ParamSelection.PARAM_SELECTION_ANSWERS
 
     /**
@@ -78,10 +78,10 @@ class SleepTimeOnboardingAndroidViewModel(
     override fun getScreenType() = OnboardingScreenType.SLEEP_TIME_ONBOARDING
 
     /**
-     * The model must be a non-null UserSleepTime or the cast throws; its value maps back to the
+     * The model must be a UserSleepTime or the cast throws; its value maps back to the
      * SleepTime enum for the label.
      */
-    override fun toLabel(model: OnboardingModel?): String = EnumLookup.find<SleepTime>(
+    override fun paramValue(model: OnboardingModel): String = EnumLookup.find<SleepTime>(
         (model as UserSleepTime).value
     ).description
 

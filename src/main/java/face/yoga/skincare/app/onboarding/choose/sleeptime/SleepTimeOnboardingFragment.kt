@@ -17,7 +17,7 @@ class SleepTimeOnboardingFragment : ChooseFragment() {
 
     override val binding: ChooseFragmentBinding by viewBinding(ChooseFragmentBinding::bind)
 
-    private val viewModel: SleepTimeOnboardingViewModel by viewModels { sleepTimeOnboardingViewModelFactory }
+    override val viewModel: SleepTimeOnboardingViewModel by viewModels { sleepTimeOnboardingViewModelFactory }
 
     /**
      * The viewModels delegate is lazy, so this factory is read only when viewModel is first used,
@@ -35,23 +35,23 @@ class SleepTimeOnboardingFragment : ChooseFragment() {
     override val baseViewModel: BaseOnboardingViewModel
         get() = sleepTimeViewModel
 
-    override val initialSelection: Int = 0
-    override val sleepTimeViewModel: SleepTimeOnboardingViewModel
+    override val currentStep: Int = 0
+    val sleepTimeViewModel: SleepTimeOnboardingViewModel
         get() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The selection is read when Next is tapped, not tracked on change.
-        binding.next.setOnClickListener {
+        binding.buttonNext.setOnClickListener {
             // No selection: continue without a chosen answer
-            val answer = binding.list.selectedItem
-            // Exactly one branch runs per tap. An answer goes through onChoose, and no answer
-            // skips via onNext without recording one.
+            val answer = binding.listChooseView.selectedItem
+            // Exactly one branch runs per tap. An answer goes through onChoose with its model, and
+            // no answer goes through onChoose with none, recording nothing.
             if (answer != null) {
                 sleepTimeViewModel.onChoose(UserSleepTime(answer.toInt()))
             }
             if (answer == null) {
-                sleepTimeViewModel.onNext()
+                sleepTimeViewModel.onChoose()
             }
         }
     }

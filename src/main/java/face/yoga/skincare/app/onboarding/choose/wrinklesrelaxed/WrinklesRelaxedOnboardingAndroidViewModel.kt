@@ -1,7 +1,7 @@
 package face.yoga.skincare.app.onboarding.choose.wrinklesrelaxed
 
 import androidx.lifecycle.viewModelScope
-import common.android.core.domain.enums.EnumLookup
+import util2.EnumLookup
 import face.yoga.skincare.app.onboarding.choose.ListChooseView
 import face.yoga.skincare.app.onboarding.mapper.UserWrinklesWhenRelaxedMapper
 import face.yoga.skincare.app.onboarding.models.OnboardingModel
@@ -35,8 +35,8 @@ class WrinklesRelaxedOnboardingAndroidViewModel @Inject constructor(
   logCloseOnboardingEventUseCase,
   performHapticFeedbackUseCase
 ) {
-  override val screenType = OnboardingScreenType.WRINKLES_RELAXED_ONBOARDING
-  override val progressSteps = 7
+  override fun getScreenType() = OnboardingScreenType.WRINKLES_RELAXED_ONBOARDING
+  override val paramStepIndex = 7
   override val paramSelection = ParamSelection.PARAM_SELECTION_ANSWERS
 
   /**
@@ -53,7 +53,7 @@ class WrinklesRelaxedOnboardingAndroidViewModel @Inject constructor(
     updateOptions()
   }
 
-  override fun getAnswerLabel(model: OnboardingModel): String {
+  override fun paramValue(model: OnboardingModel): String {
     // The cast assumes every model passed here is a UserWrinklesWhenRelaxed and throws
     // ClassCastException for any other type. The label comes from the enum's description, not from
     // the mapper used for option titles.
@@ -61,7 +61,7 @@ class WrinklesRelaxedOnboardingAndroidViewModel @Inject constructor(
       .description
   }
 
-  override fun onChoose(model: OnboardingModel) {
+  override fun onChoose(model: OnboardingModel?) {
     super.onChoose(model)
     viewModelScope.launch {
       navigateTo(
@@ -74,7 +74,7 @@ class WrinklesRelaxedOnboardingAndroidViewModel @Inject constructor(
   }
 
   private fun updateOptions() {
-    items.setItems(buildOptions())
+    items.value = buildOptions()
   }
 
   private fun buildOptions(): LinkedHashSet<ListChooseView.ChooseRadioButtonModel> {
@@ -83,8 +83,8 @@ class WrinklesRelaxedOnboardingAndroidViewModel @Inject constructor(
       // The id is the enum's value. The fragment turns the selected id back into a number with
       // toInt, so ids must stay numeric strings.
       list += ListChooseView.ChooseRadioButtonModel(
-        id = it.value,
-        selected = false,
+        externalId = it.value,
+        isChecked = false,
         title = userWrinklesWhenRelaxedMapper.map(it)
       )
     }

@@ -20,7 +20,7 @@ class WrinklesRelaxedOnboardingFragment : ChooseFragment() {
   override val totalSteps = 7
   override val progressBar: ProgressBar
     get() = binding.progressBar
-  override val progressStart = 0
+  override val currentStep = 0
   override val titleView: TextView
     get() = binding.textTitle
   override val titleResId: Int = R.string.onboarding_wrinkles_when_relaxed
@@ -39,14 +39,14 @@ class WrinklesRelaxedOnboardingFragment : ChooseFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     binding.buttonNext.setOnClickListener {
-      val selected = binding.listChoose.selectedItem
+      val selected = binding.listChooseView.selectedItem
       // With nothing selected, pressing Next skips the question instead of recording an answer.
       if (selected != null) {
         // selectedItem holds an id set in buildOptions. toInt throws NumberFormatException if it
         // is not numeric.
         viewModel.onChoose(UserWrinklesWhenRelaxed(selected.toInt()))
       } else {
-        viewModel.onSkip()
+        viewModel.onChoose()
       }
     }
   }

@@ -1,6 +1,6 @@
 package face.yoga.skincare.app.onboarding.choose.wrinklessmile
 
-import common.core.base.utils.enums.EnumLookup
+import util2.EnumLookup
 import face.yoga.skincare.app.onboarding.choose.ListChooseView
 import face.yoga.skincare.app.onboarding.mapper.WrinklesWhenSmileMapper
 import face.yoga.skincare.app.onboarding.models.OnboardingModel
@@ -43,7 +43,7 @@ class WrinklesSmileOnboardingAndroidViewModel @Inject constructor(
          WrinklesWhenSmile.YES
     )
 
-    override val optionCount: Int = 6
+    override val paramStepIndex: Int = 6
 
     override val paramSelection: ParamSelection
         get() = ParamSelection.PARAM_SELECTION_ANSWERS
@@ -57,8 +57,8 @@ class WrinklesSmileOnboardingAndroidViewModel @Inject constructor(
         // it in UserWrinklesWhenSmile.
         return smileOptions.mapTo(mutableSetOf()) { smile ->
             ListChooseView.ChooseRadioButtonModel(
-                 id = smile.value,
-                 isSelected = false,
+                 externalId = smile.value,
+                 isChecked = false,
                  title = wrinklesWhenSmileMapper.map(smile),
             )
         }
@@ -72,20 +72,20 @@ class WrinklesSmileOnboardingAndroidViewModel @Inject constructor(
         items.value = choices
     }
 
-    override val screenType: OnboardingScreenType
-        get() = OnboardingScreenType.WRINKLES_SMILE_ONBOARDING
+    override fun getScreenType(): OnboardingScreenType =
+        OnboardingScreenType.WRINKLES_SMILE_ONBOARDING
 
-    override fun getAnswerDescription(model: OnboardingModel?): String {
+    override fun paramValue(model: OnboardingModel): String {
         // The fragment only builds UserWrinklesWhenSmile answers. A null or different model throws
         // here.
         val userWrinklesWhenSmile = model as UserWrinklesWhenSmile
         return EnumLookup.fromValue<WrinklesWhenSmile>(userWrinklesWhenSmile.value).description
     }
 
-    override fun onAnswerSelected(model: OnboardingModel?) {
+    override fun onChoose(model: OnboardingModel?) {
         // Base handling runs first, then the next screen is pushed, then the choices reset so that
         // coming back shows nothing selected.
-        super.onAnswerSelected(model)
+        super.onChoose(model)
         pushScreen(OnboardingScreenType.WRINKLES_RELAXED_ONBOARDING)
         refreshChoices()
     }

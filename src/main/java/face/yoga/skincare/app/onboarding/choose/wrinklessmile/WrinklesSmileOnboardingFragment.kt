@@ -31,7 +31,7 @@ class WrinklesSmileOnboardingFragment :
         onboardingComponent().wrinklesSmileComponent().build().inject(this)
     }
 
-    override val progressMax: Int = 6
+    override val totalSteps: Int = 6
 
     override val titleResId: Int = R.string.onboarding_wrinkles_when_smile
 
@@ -40,14 +40,14 @@ class WrinklesSmileOnboardingFragment :
         binding.buttonNext.setOnClickListener {
             // Null means no row is selected. Otherwise the id is the WrinklesWhenSmile value that
             // the view model stored as the option id.
-            val selectedItemId = binding.chooseList.selectedItem?.toInt()
+            val selectedItemId = binding.listChooseView.selectedItem?.toInt()
             if (selectedItemId == null) {
                 // nothing chosen: continue without an answer
-                viewModel.onNextClicked()
+                viewModel.onChoose()
             } else {
                 // Answering pushes the relaxed-wrinkles screen and clears the selection in the
                 // view model.
-                viewModel.onAnswerSelected(UserWrinklesWhenSmile(selectedItemId))
+                viewModel.onChoose(UserWrinklesWhenSmile(selectedItemId))
             }
         }
     }
@@ -58,7 +58,7 @@ class WrinklesSmileOnboardingFragment :
     override val baseViewModel: BaseOnboardingViewModel get() = viewModel
     override val progressBar: ProgressBar get() = binding.progressBar
     override val titleView: TextView get() = binding.textTitle
-    override val contentLayoutRes: Int = 0
+    val contentLayoutRes: Int = 0
 
     private companion object
 }

@@ -15,8 +15,9 @@ import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.onboarding.GetUserAgeUseCase
 import face.yoga.skincare.domain.usecase.onboarding.SetUserAgeUseCase
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class AgeInputOnboardingAndroidViewModel(
+class AgeInputOnboardingAndroidViewModel @Inject constructor(
         popScreenUseCase: PopScreenUseCase,
         pushScreenUseCase: PushScreenUseCase,
         observeScreenResultUseCase: ObserveScreenResultUseCase,
@@ -34,13 +35,13 @@ class AgeInputOnboardingAndroidViewModel(
         performHapticFeedbackUseCase
 ) {
 
-    override val screenType: OnboardingScreenType
-        get() = OnboardingScreenType.AGE_INPUT_ONBOARDING
+    override fun getScreenType(): OnboardingScreenType =
+        OnboardingScreenType.AGE_INPUT_ONBOARDING
 
     override val paramSelection: ParamSelection
         get() = ParamSelection.PARAM_SELECTION_AGE
 
-    override val maxAge: Int = 10
+    override val paramStepIndex: Int = 10
 
     /**
      * Starts the load at construction, so ageText gets its first value without the fragment asking
@@ -65,7 +66,7 @@ class AgeInputOnboardingAndroidViewModel(
     /**
      * Only UserAge models are accepted; any other OnboardingModel throws ClassCastException.
      */
-    override fun getAnswerText(model: OnboardingModel): String {
+    override fun paramValue(model: OnboardingModel): String {
         return (model as UserAge).age
     }
 

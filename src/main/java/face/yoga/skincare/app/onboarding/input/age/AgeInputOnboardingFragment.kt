@@ -54,20 +54,20 @@ class AgeInputOnboardingFragment : BaseInputOnboardingFragment() {
      */
     override fun configureInput() {
         super.configureInput()
-        binding.editText.inputType = InputType.TYPE_CLASS_NUMBER
-        binding.editText.filters = arrayOf(DigitsInputFilter())
+        binding.editTextInput.inputType = InputType.TYPE_CLASS_NUMBER
+        binding.editTextInput.filters = arrayOf(DigitsInputFilter())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.button.setOnClickListener {
+        binding.buttonContinue.setOnClickListener {
             onSubmitClicked()
         }
         // Each new ageText value replaces whatever is in the field, including the reload that
         // follows a submit.
         viewModel.ageText.observeValue(viewLifecycleOwner) {
-            binding.editText.setText(it)
+            binding.editTextInput.setText(it)
         }
     }
 
@@ -75,7 +75,7 @@ class AgeInputOnboardingFragment : BaseInputOnboardingFragment() {
      * Passes the raw field text on; conversion to a number is left to the view model.
      */
     private fun onSubmitClicked() {
-        viewModel.onChoose(UserAge(binding.editText.text.toString()))
+        viewModel.onChoose(UserAge(binding.editTextInput.text.toString()))
     }
 
     private companion object {

@@ -15,10 +15,11 @@ import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.onboarding.GetUserNameUseCase
 import face.yoga.skincare.domain.usecase.onboarding.SetUserNameUseCase
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import shared.utils.text.string.extensions.placeholderName
 import shared.utils.text.string.extensions.placeholderReplacement
 
-class NameInputOnboardingAndroidViewModel(
+class NameInputOnboardingAndroidViewModel @Inject constructor(
     popScreenUseCase: PopScreenUseCase,
     pushScreenUseCase: PushScreenUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
@@ -36,10 +37,10 @@ class NameInputOnboardingAndroidViewModel(
     performHapticFeedbackUseCase,
 ) {
 
-    override val stepNumber: Int = 9
+    override val paramStepIndex: Int = 9
 
-    override val screenType: OnboardingScreenType
-        get() = OnboardingScreenType.NAME_INPUT_ONBOARDING
+    override fun getScreenType(): OnboardingScreenType =
+        OnboardingScreenType.NAME_INPUT_ONBOARDING
 
     override val paramSelection = ParamSelection.PARAM_SELECTION_NAME
 
@@ -82,7 +83,7 @@ class NameInputOnboardingAndroidViewModel(
     }
 
     /**
-     * The cast is not nullable, so a null or non-UserName model throws.
+     * A non-UserName model throws on the cast.
      */
-    override fun toDisplayText(model: OnboardingModel?): String = (model as UserName).name
+    override fun paramValue(model: OnboardingModel): String = (model as UserName).name
 }

@@ -23,34 +23,34 @@ class NameInputOnboardingFragment : BaseInputOnboardingFragment() {
         get() = viewModel
     override val progressBar: ProgressBar
         get() = binding.progressBar
-    override val progressStep: Int = 10
+    override val totalSteps: Int = 10
     override val titleResId: Int = R.string.onboarding_what_name
     override val hintResId: Int = 0
     override val titleView: TextView
         get() = binding.textTitle
     override fun configureInput() {
         super.configureInput()
-        binding.textField.inputType = InputType.TYPE_CLASS_TEXT
+        binding.editTextInput.inputType = InputType.TYPE_CLASS_TEXT
         // LengthFilter also applies to setText, so a stored name longer than 20 characters is cut
         // when shown, not only when typed.
         val maxLength = 20
-        binding.textField.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+        binding.editTextInput.filters = arrayOf(InputFilter.LengthFilter(maxLength))
     }
     override fun injectDependencies() {
         appComponent().fragmentBuilder().build().inject(this)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.nextButton.setOnClickListener {
+        binding.buttonContinue.setOnClickListener {
             // The text is sent exactly as typed, with no trimming, so blank or whitespace-only
             // input reaches onChoose.
-            val item = UserName(binding.textField.text.toString())
+            val item = UserName(binding.editTextInput.text.toString())
             viewModel.onChoose(item)
         }
         // Every emission replaces whatever the user has typed, including the reload that follows
         // onChoose.
         viewModel.userNameLiveData.observeLiveData(viewLifecycleOwner) {
-            binding.textField.setText(it)
+            binding.editTextInput.setText(it)
         }
     }
 }

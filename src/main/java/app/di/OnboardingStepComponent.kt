@@ -1,0 +1,15 @@
+package app.di
+
+import dagger.Subcomponent
+import face.yoga.skincare.app.onboarding.look.LookMoreLiftedOnboardingFragment
+
+/** Graph of a question step of another version's onboarding (looking more lifted). */
+@Subcomponent(modules = [OnboardingStepsModule::class])
+interface OnboardingStepComponent {
+    fun inject(fragment: LookMoreLiftedOnboardingFragment)
+
+    @Subcomponent.Builder
+    interface Builder {
+        fun build(): OnboardingStepComponent
+    }
+}
