@@ -115,6 +115,12 @@ interface MainActivitySubcomponent {
     fun lookOnboardingComponent(): LookOnboardingComponent.Builder
     fun builder(): OnboardingStepComponent.Builder
     fun onboardingComponent(): OnboardingComponent.Builder
+    // Screens of an older version (no route opens them).
+    fun diaryBuilder(): DiaryComponent.Builder
+    fun entryComponent(): EntryComponent.Builder
+    fun fragmentComponentBuilder(): DiaryCameraComponent.Builder
+    fun skinCareCourseAboutComponent(): SkinCareCourseAboutComponent.Builder
+    fun skinCareGuideBuilderFactory(): SkinCareGuideComponent.Builder
 
     @Subcomponent.Builder
     interface Builder {

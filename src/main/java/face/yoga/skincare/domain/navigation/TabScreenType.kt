@@ -9,5 +9,8 @@ enum class TabScreenType(override val value: String) : ScreenType {
     PROFILE_STATS("profileStatsFragment"),
     PROGRESS("progressFragment"),
     PRODUCTS("productsFragment"),
-    LOGIN("loginTabFragment")
+    // Tabs of older versions: they have no destination.
+    SKIN_CARE_DIARY("skinCareDiaryFragment"),
+    LOGIN("loginTabFragment"),
+    FACE_CARE("pelraLorFragment"),
 }
