@@ -6,7 +6,7 @@ import dagger.Subcomponent
 import face.yoga.skincare.app.complete.CompleteFragment
 
 /** Graph of the training-complete screen of another version; the fragment's arguments give its screen data. */
-@Subcomponent(modules = [CompleteModule::class])
+@Subcomponent(modules = [CompleteModule::class, OlderContentModule::class])
 interface CompleteComponent {
     fun inject(fragment: CompleteFragment)
 

@@ -3,7 +3,6 @@ package app.di
 import androidx.fragment.app.Fragment
 import dagger.Module
 import dagger.Provides
-import face.yoga.skincare.app.resolver.AndroidStringResLocalizationResolver
 import face.yoga.skincare.app.complete.BaseScreenViewModel
 import face.yoga.skincare.app.complete.CompleteAndroidViewModel
 import face.yoga.skincare.domain.navigation.screendata.CompleteScreenData
@@ -17,10 +16,7 @@ import face.yoga.skincare.domain.usecase.today.GetTrainingDayNumberUseCase
 import javax.inject.Provider
 import navigation2.PushScreenUseCase
 
-/**
- * The training-complete screen's view model, the use cases it takes that have no injectable
- * constructor, and the string resolver its logging reads course names with.
- */
+/** The training-complete screen's view model and the use cases it takes that have no injectable constructor. */
 @Module
 object CompleteModule {
     @Provides
@@ -43,9 +39,6 @@ object CompleteModule {
         stringResLocalizationResolver,
         getTrainingDayNumberUseCase,
     )
-
-    @Provides
-    fun stringResLocalizationResolver(resolver: AndroidStringResLocalizationResolver): StringResLocalizationResolver = resolver
 
     @Provides
     fun pushLoginScreen(pushScreenUseCase: PushScreenUseCase, getIsUserLoggedUseCase: GetIsUserLoggedUseCase) =
