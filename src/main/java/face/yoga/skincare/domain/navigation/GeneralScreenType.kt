@@ -158,4 +158,10 @@ enum class GeneralScreenType(override val value: String) : ScreenType {
     SKIN_CARE_COURSE_ABOUT("skinCareCourseAboutFragment"),
     SKIN_CARE_LESSON_ARTICLE("skinCareLessonArticleFragment"),
     SKIN_CARE_LESSON_VIDEO("skinCareLessonVideoFragment"),
+
+    // Paywalls of another version: their screens compile, but nothing routes to them.
+    PROMO_PURCHASE("promoPurchaseFragment"),
+    SALES_OFFER("salesOfferFragment"),
+    SPECIAL_DISCOUNT("specialDiscountFragment"),
+    UPSALE_ONETIME_OFFER("upsaleOnetimeOfferFragment"),
 }
