@@ -13,4 +13,11 @@ object EnumLookup {
 
     /** The constant of [E] whose ordinal is [index], or null when there is none. */
     inline fun <reified E : Enum<E>> byIndex(index: Int): E? = enumValues<E>().getOrNull(index)
+
+    /** The constant of enum [E] whose value equals [value]; throws when none has it. */
+    inline fun <reified E> fromValue(value: Any?): E where E : Enum<E>, E : ProviderHolder<*> =
+        enumValues<E>().first { it.value == value }
+
+    /** Same as [fromValue]: `EnumLookup.find<E>(value)`. */
+    inline fun <reified E> find(value: Any?): E where E : Enum<E>, E : ProviderHolder<*> = fromValue(value)
 }

@@ -111,6 +111,11 @@ interface MainActivitySubcomponent {
     fun fennoLioComponentBuilder(): FennoLioComponent.Builder
     fun presaleComponentBuilder(): PresaleComponent.Builder
     fun splashComponentBuilder(): SplashComponent.Builder
+    fun faqSubComponent(): FaqSubcomponent.Builder
+    fun faqWhatIsFaceYogaComponent(): FaqWhatIsFaceYogaComponent.Builder
+    fun lookOnboardingComponent(): LookOnboardingComponent.Builder
+    fun builder(): OnboardingStepComponent.Builder
+    fun onboardingComponent(): OnboardingComponent.Builder
     // Screens of an older version (no route opens them).
     fun diaryBuilder(): DiaryComponent.Builder
     fun entryComponent(): EntryComponent.Builder

@@ -426,6 +426,9 @@ private fun createGeneralScreen(navController: NavController, screenType: Genera
             MakeupReportRoute(navController, screenData = casted)
         }
         // Screens of another version that nothing routes to: they open nothing.
+        GeneralScreenType.FAQ_ABOUT_PP,
+        GeneralScreenType.FAQ_HOW_OFTEN_PRACTICE,
+        GeneralScreenType.FAQ_WHAT_IS_FACE_YOGA,
         GeneralScreenType.COMPLETE,
         GeneralScreenType.WORKOUT_TRAINING,
         GeneralScreenType.TARGET_COURSE_TRAINING,
@@ -500,6 +503,18 @@ private fun createOnboardingScreen(navController: NavController, screenType: Onb
             val casted = screenData as OnboardingSelectableScreenData
             ObPurchaseSelectableDestination(navController, screenData = casted)
         }
+        // Steps of another version's onboarding that nothing routes to: they open nothing.
+        OnboardingScreenType.WELCOME_ONBOARDING,
+        OnboardingScreenType.LOOK_YOUNGER_ONBOARDING,
+        OnboardingScreenType.LOOK_MORE_LIFTED_ONBOARDING,
+        OnboardingScreenType.SKIN_TYPE_ONBOARDING,
+        OnboardingScreenType.FOCUS_CHOOSE,
+        OnboardingScreenType.WRINKLES_SMILE_ONBOARDING,
+        OnboardingScreenType.WRINKLES_RELAXED_ONBOARDING,
+        OnboardingScreenType.SLEEP_TIME_ONBOARDING,
+        OnboardingScreenType.NAME_INPUT_ONBOARDING,
+        OnboardingScreenType.AGE_INPUT_ONBOARDING,
+        OnboardingScreenType.CREATING_PLAN -> NoOpActionCallback
         // Paywalls of another version have no destination.
         OnboardingScreenType.ONBOARDING_PURCHASE,
         OnboardingScreenType.ONBOARDING_PURCHASE_DIALOG,

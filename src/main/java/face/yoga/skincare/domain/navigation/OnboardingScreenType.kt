@@ -7,6 +7,17 @@ enum class OnboardingScreenType(override val value: String) : ScreenType {
     ONBOARDING_PURCHASE_TIMER_DIALOG("onboardingPurchaseTimerDialog"),
     ONBOARDING_SELECTABLE_PURCHASE("onboardingSelectablePurchaseFragment"),
     PRESALE("presaleFragment"),
+    WELCOME_ONBOARDING("welcomeOnboardingFragment"),
+    LOOK_YOUNGER_ONBOARDING("lookYoungerOnboardingFragment"),
+    LOOK_MORE_LIFTED_ONBOARDING("lookMoreLiftedOnboardingFragment"),
+    SKIN_TYPE_ONBOARDING("skinTypeOnboardingFragment"),
+    FOCUS_CHOOSE("focusChooseOnboardingFragment"),
+    WRINKLES_SMILE_ONBOARDING("wrinklesSmileOnboardingFragment"),
+    WRINKLES_RELAXED_ONBOARDING("wrinklesRelaxedOnboardingFragment"),
+    SLEEP_TIME_ONBOARDING("sleepTimeOnboardingFragment"),
+    NAME_INPUT_ONBOARDING("nameInputOnboardingFragment"),
+    AGE_INPUT_ONBOARDING("ageInputOnboardingFragment"),
+    CREATING_PLAN("creatingProgramOnboardingFragment"),
 
     // Paywalls of another version: their screens compile, but nothing routes to them.
     ONBOARDING_PURCHASE("onboardingPurchaseFragment"),
