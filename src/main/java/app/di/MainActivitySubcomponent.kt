@@ -44,6 +44,7 @@ interface MainActivitySubcomponent {
     fun updateDialogComponentBuilder(): UpdateDialogComponent.Builder
     fun contactUsWebComponentBuilder(): ContactUsComponent.Builder
     fun purchaseComponentBuilder(): PurchaseComponent.Builder
+    fun upsaleOnetimeOfferComponentBuilder(): UpsaleOnetimeOfferComponent.Builder
     fun selectableFeedbacksComponentBuilder(): SelectableFeedbacksComponent.Builder
     fun paywallThreeProductsComponentBuilder(): PaywallThreeProductsComponent.Builder
     fun promoPurchaseSelectableComponentBuilder(): PromoPurchaseSelectableComponent.Builder
@@ -110,6 +111,13 @@ interface MainActivitySubcomponent {
     fun fennoLioComponentBuilder(): FennoLioComponent.Builder
     fun presaleComponentBuilder(): PresaleComponent.Builder
     fun splashComponentBuilder(): SplashComponent.Builder
+    // Screens of an older version (no route opens them).
+    fun diaryBuilder(): DiaryComponent.Builder
+    fun entryComponent(): EntryComponent.Builder
+    fun fragmentComponentBuilder(): DiaryCameraComponent.Builder
+    fun beautyInsightComponentBuilder(): BeautyInsightComponent.Builder
+    fun skinCareCourseAboutComponent(): SkinCareCourseAboutComponent.Builder
+    fun skinCareGuideBuilderFactory(): SkinCareGuideComponent.Builder
 
     @Subcomponent.Builder
     interface Builder {

@@ -101,6 +101,10 @@ enum class GeneralScreenType(override val value: String) : ScreenType {
 
     PROGRESS_CAMERA("progressCameraFragment"),
     PROGRESS_CAMERA_RESULT("progressCameraResultFragment"),
+    // Screens of an older version (the skin diary, beauty insights): they have no destination.
+    ENTRY_DIARY("entryDiaryFragment"),
+    DIARY_CAMERA("diaryCameraFragment"),
+    BEAUTY_INSIGHT("beautyInsightFragment"),
     HOW_TO_TAKE_PHOTO_DIALOG("howToTakePhotoDialog"),
     EDIT_TODAY_PHOTO_DIALOG("editTodayPhotoDialog"),
     DELETE_PHOTO_DIALOG("deletePhotoDialog"),
@@ -142,4 +146,20 @@ enum class GeneralScreenType(override val value: String) : ScreenType {
     EYE_SHAPE_REPORT("eyeShapeReportFragment"),
     NOSE_SHAPE_REPORT("noseShapeReportFragment"),
     LIP_SHAPE_REPORT("lipShapeReportFragment"),
+    PERSONAL_PROGRAM_DEBUG("personalProgramDebugFragment"),
+    COMPLETE("completeFragment"),
+    WORKOUT_TRAINING("workoutTrainingFragment"),
+    TARGET_COURSE_TRAINING("targetCourseTrainingFragment"),
+    PLAYER_EXERCISE("exercisePlayerFragment"),
+    TRAINING_ABOUT_DIALOG("trainingAboutDialogFragment"),
+    TARGET_COURSE_ABOUT("targetCourseAboutFragment"),
+    SKIN_CARE_COURSE_ABOUT("skinCareCourseAboutFragment"),
+    SKIN_CARE_LESSON_ARTICLE("skinCareLessonArticleFragment"),
+    SKIN_CARE_LESSON_VIDEO("skinCareLessonVideoFragment"),
+
+    // Paywalls of another version: their screens compile, but nothing routes to them.
+    PROMO_PURCHASE("promoPurchaseFragment"),
+    SALES_OFFER("salesOfferFragment"),
+    SPECIAL_DISCOUNT("specialDiscountFragment"),
+    UPSALE_ONETIME_OFFER("upsaleOnetimeOfferFragment"),
 }

@@ -8,5 +8,9 @@ enum class TabScreenType(override val value: String) : ScreenType {
     FACE_CARE_V2("newPelraLorFragment"),
     PROFILE_STATS("profileStatsFragment"),
     PROGRESS("progressFragment"),
-    PRODUCTS("productsFragment")
+    PRODUCTS("productsFragment"),
+    // Tabs of older versions: they have no destination.
+    SKIN_CARE_DIARY("skinCareDiaryFragment"),
+    LOGIN("loginTabFragment"),
+    FACE_CARE("pelraLorFragment"),
 }
