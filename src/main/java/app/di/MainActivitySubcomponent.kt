@@ -114,7 +114,7 @@ interface MainActivitySubcomponent {
     fun faqSubComponent(): FaqSubcomponent.Builder
     fun faqWhatIsFaceYogaComponent(): FaqWhatIsFaceYogaComponent.Builder
     fun lookOnboardingComponent(): LookOnboardingComponent.Builder
-    fun builder(): OnboardingStepComponent.Builder
+    fun onboardingStepBuilder(): OnboardingStepComponent.Builder
     fun onboardingComponent(): OnboardingComponent.Builder
     // Screens of an older version (no route opens them).
     fun diaryBuilder(): DiaryComponent.Builder

@@ -45,7 +45,7 @@ class LookMoreLiftedOnboardingFragment : BaseOnboardingFragment() {
   override val onboardingViewModel: BaseOnboardingViewModel get() = viewModel
 
   override fun inject() {
-    component.builder().build().inject(this)
+    component.onboardingStepBuilder().build().inject(this)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -63,7 +63,7 @@ class SkinTypeOnboardingFragment : ChooseFragment() {
     override fun injectDependencies() {
         // A fresh component is built on each call. inject() is what assigns the lateinit factory
         // above.
-        requireAppComponent().builder().build().inject(this)
+        requireAppComponent().onboardingStepBuilder().build().inject(this)
     }
 
     private companion object
