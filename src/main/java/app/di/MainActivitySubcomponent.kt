@@ -116,6 +116,10 @@ interface MainActivitySubcomponent {
     fun lookOnboardingComponent(): LookOnboardingComponent.Builder
     fun onboardingStepBuilder(): OnboardingStepComponent.Builder
     fun onboardingComponent(): OnboardingComponent.Builder
+    fun welcomeOnboardingComponentBuilder(): WelcomeOnboardingComponent.Builder
+    fun focusChooseOnboardingComponent(): FocusChooseOnboardingComponent.Builder
+    fun fragmentBuilder(): NameInputOnboardingComponent.Builder
+    fun onboardingComponentBuilder(): AgeInputOnboardingComponent.Builder
     // Screens of an older version (no route opens them).
     fun diaryBuilder(): DiaryComponent.Builder
     fun entryComponent(): EntryComponent.Builder
@@ -128,6 +132,7 @@ interface MainActivitySubcomponent {
     fun vmSubcomponentBuilder(): TargetCourseTrainingComponent.Builder
     fun exercisePlayerComponent(): ExercisePlayerComponent.Builder
     fun workoutTrainingComponentBuilder(): WorkoutTrainingComponent.Builder
+    fun completeComponentBuilder(): CompleteComponent.Builder
 
     @Subcomponent.Builder
     interface Builder {
