@@ -133,6 +133,7 @@ interface MainActivitySubcomponent {
     fun exercisePlayerComponent(): ExercisePlayerComponent.Builder
     fun workoutTrainingComponentBuilder(): WorkoutTrainingComponent.Builder
     fun completeComponentBuilder(): CompleteComponent.Builder
+    fun scrollablePurchaseComponent(): ScrollablePurchaseComponent.Builder
 
     @Subcomponent.Builder
     interface Builder {

@@ -27,6 +27,8 @@ import face.yoga.skincare.app.onboarding.purchase.OnboardingPurchaseViewModel_1_
 import face.yoga.skincare.app.onboarding.purchase.OnboardingPurchaseViewModel_1_5
 import face.yoga.skincare.app.onboarding.purchase.OnboardingPurchaseViewModel_1_7
 import face.yoga.skincare.app.onboarding.purchase.OnboardingPurchaseViewModel_1_9
+import face.yoga.skincare.app.onboarding.purchase.OnboardingScrollablePurchaseAndroidViewModel
+import face.yoga.skincare.app.onboarding.purchase.OnboardingScrollablePurchaseViewModel
 import face.yoga.skincare.app.purchase.PromoPurchaseAndroidViewModel
 import face.yoga.skincare.app.purchase.PromoPurchaseViewModel
 import face.yoga.skincare.app.resolver.GooglePurchaseResolver
@@ -74,6 +76,9 @@ abstract class OlderPaywallsModule {
 
     @Binds
     abstract fun bindOnboardingPurchaseBoxes112(impl: OnboardingPurchaseAndroidViewModelBoxes_1_12): OnboardingPurchaseViewModelBoxes_1_12
+
+    @Binds
+    abstract fun bindOnboardingScrollablePurchase(impl: OnboardingScrollablePurchaseAndroidViewModel): OnboardingScrollablePurchaseViewModel
 
     @Binds
     abstract fun bindPromoPurchase(impl: PromoPurchaseAndroidViewModel): PromoPurchaseViewModel
@@ -131,6 +136,10 @@ abstract class OlderPaywallsModule {
         @Provides
         fun provideOnboardingPurchaseBoxes112Factory(provider: Provider<OnboardingPurchaseViewModelBoxes_1_12>) =
             OnboardingPurchaseViewModelBoxes_1_12.Factory(provider)
+
+        @Provides
+        fun provideOnboardingScrollablePurchaseFactory(provider: Provider<OnboardingScrollablePurchaseViewModel>) =
+            OnboardingScrollablePurchaseViewModel.ViewModelFactory(provider)
 
         @Provides
         fun provideSalesOfferFactory(provider: Provider<SalesOfferViewModel>) =

@@ -16,7 +16,7 @@ import screendata.ScreenDataProvider
 /**
  * A fragment with a view model and a view binding. Dependencies are injected in [onAttach]
  * (through [injectDependencies] or [inject]), before the view model is first read; the view is
- * inflated from [layoutId] (or [layoutResId]). Its screen data is the one it was opened with.
+ * inflated from [layoutId] (or [layoutResId], [layout]). Its screen data is the one it was opened with.
  */
 abstract class BaseViewModelFragment<VM : ViewModel, VB : ViewBinding> : Fragment(), ScreenDataProvider {
 
@@ -25,6 +25,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, VB : ViewBinding> : Fragmen
 
     open val layoutId: Int = 0
     open val layoutResId: Int = 0
+    open val layout: Int = 0
 
     /** The activity subcomponent every screen component is built from. */
     protected val appComponent: MainActivitySubcomponent
@@ -50,7 +51,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, VB : ViewBinding> : Fragmen
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val layout = if (layoutId != 0) layoutId else layoutResId
-        return inflater.inflate(layout, container, false)
+        val res = if (layoutId != 0) layoutId else if (layoutResId != 0) layoutResId else layout
+        return inflater.inflate(res, container, false)
     }
 }

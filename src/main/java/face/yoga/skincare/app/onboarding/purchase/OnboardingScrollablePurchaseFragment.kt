@@ -5,8 +5,8 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.q
 import com.airbnb.lottie.LottieDrawable
 import face.yoga.skincare.app.R
 import face.yoga.skincare.app.base.BaseViewModelFragment
@@ -92,7 +92,7 @@ class OnboardingScrollablePurchaseFragment : BaseViewModelFragment<OnboardingScr
         }
         // Keeps the button animation looping for as long as the screen is shown.
         repeatCount = LottieDrawable.INFINITE
-        s()
+        playAnimation()
     }
 
     private fun setupJoinClubList() {
@@ -107,7 +107,7 @@ class OnboardingScrollablePurchaseFragment : BaseViewModelFragment<OnboardingScr
             adapter = joinClubAdapter
         }
 
-        q().b(binding.joinClub.recyclerJoinClub)
+        PagerSnapHelper().attachToRecyclerView(binding.joinClub.recyclerJoinClub)
         binding.joinClub.indicatorJoinClub.attachToRecyclerView(binding.joinClub.recyclerJoinClub)
     }
 
