@@ -38,6 +38,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 /** Starts the app the way the system does (FacetoryApp, then the launcher activity) against the stand-in server. */
 object AppRunner {
     private var server: StandInServer? = null
+    private var launched: ActivityController<MainActivity>? = null
 
     fun startServer(): StandInServer = server ?: StandInServer.start().also {
         it.applyToSystemProperties()
@@ -52,6 +53,8 @@ object AppRunner {
     /** Starts the launcher activity, with the [intent] the system starts it with (a link, a notification's tap). */
     @OptIn(InternalComposeUiApi::class)
     fun launch(intent: android.content.Intent? = null): ActivityController<MainActivity> {
+        // The device's part: the last test's activity is gone with its process, so its window's listeners no longer run.
+        launched?.let { last -> listOf({ last.pause() }, { last.stop() }, { last.destroy() }).forEach { runCatching(it) } }
         // The app's server settings are JVM-wide: a class of another Robolectric sandbox may have pointed them elsewhere.
         startServer().applyToSystemProperties()
         announced.clear()
@@ -70,7 +73,7 @@ object AppRunner {
             shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(it).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
         })
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { launched = it }
     }
 
     /**
