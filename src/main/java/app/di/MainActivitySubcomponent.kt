@@ -120,6 +120,7 @@ interface MainActivitySubcomponent {
     fun focusChooseOnboardingComponent(): FocusChooseOnboardingComponent.Builder
     fun fragmentBuilder(): NameInputOnboardingComponent.Builder
     fun onboardingComponentBuilder(): AgeInputOnboardingComponent.Builder
+    fun creatingProgramComponentBuilder(): CreatingProgramComponent.Builder
     // Screens of an older version (no route opens them).
     fun diaryBuilder(): DiaryComponent.Builder
     fun entryComponent(): EntryComponent.Builder

@@ -22,6 +22,8 @@ import face.yoga.skincare.app.onboarding.look.LookMoreLiftedOnboardingAndroidVie
 import face.yoga.skincare.app.onboarding.look.LookMoreLiftedOnboardingViewModel
 import face.yoga.skincare.app.onboarding.look.LookYoungerOnboardingAndroidViewModel
 import face.yoga.skincare.app.onboarding.look.LookYoungerOnboardingViewModel
+import face.yoga.skincare.app.onboarding.program.CreatingProgramOnboardingAndroidViewModel
+import face.yoga.skincare.app.onboarding.program.CreatingProgramOnboardingViewModel
 import face.yoga.skincare.app.onboarding.welcome.WelcomeOnboardingAndroidViewModel
 import face.yoga.skincare.app.onboarding.welcome.WelcomeOnboardingViewModel
 import face.yoga.skincare.app.utils.KeyboardResolver
@@ -74,6 +76,9 @@ object OnboardingStepsModule {
 
     @Provides
     fun ageInput(viewModel: AgeInputOnboardingAndroidViewModel): AgeInputOnboardingViewModel = viewModel
+
+    @Provides
+    fun creatingProgram(viewModel: CreatingProgramOnboardingAndroidViewModel): CreatingProgramOnboardingViewModel = viewModel
 
     @Provides
     fun setUserSkinType(userInfoRepository: UserInfoRepository) = SetUserSkinTypeUseCase(userInfoRepository)

@@ -40,6 +40,8 @@ fun <E, T> Outcome<E, T>.getOrDefault(default: T): T = getOrNull() ?: default
 
 fun <E, T> Outcome<E, T>.orDefault(default: T): T = getOrNull() ?: default
 
+fun <E, T> Outcome<E, T>.orDefaultScreen(default: T): Result2<E, T> = toResult2().orDefaultScreen(default)
+
 fun <E, T> Outcome<E, T>.getOrThrow(): T = toResult2().getOrThrow()
 
 fun <E> Outcome<E, String>.getStringOrEmpty(): String = getOrNull() ?: ""

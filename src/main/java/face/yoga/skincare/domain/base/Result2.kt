@@ -77,7 +77,8 @@ fun <E, T> Result2<E, T>.getOrDefault(default: T): T = getOrNull() ?: default
 
 fun <E, T> Result2<E, T>.orDefault(default: T): T = getOrNull() ?: default
 
-fun <E, T> Result2<E, T>.orDefaultScreen(default: T): T = getOrNull() ?: default
+/** A success, holding [default] in place of an error. */
+fun <E, T> Result2<E, T>.orDefaultScreen(default: T): Result2<E, T> = Result2.Success(getOrNull() ?: default)
 
 fun <T> Result<T>.getOrDefault(default: T): T = getOrNull() ?: default
 

@@ -12,23 +12,24 @@ import face.yoga.skincare.domain.usecase.CreateProgramUseCase
 import face.yoga.skincare.domain.usecase.PerformHapticFeedbackUseCase
 import face.yoga.skincare.domain.usecase.attribution.GetAttributionDetailsUseCase
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
-import face.yoga.skincare.domain.usecase.logger.onboarding.LogBoardingPassUseCase
+import app.factory.dependency.LogBoardingPassUseCase
 import face.yoga.skincare.domain.usecase.logger.onboarding.LogCloseOnboardingEventUseCase
 import face.yoga.skincare.domain.usecase.logger.onboarding.LogOpenOnboardingEventUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.onboarding.SetOnboardingWasPassedUseCase
-import face.yoga.skincare.domain.usecase.onboarding.UpdateIsObPurchaseShouldShowUseCase
+import app.onboarding.di.BooleanActionUseCase as UpdateIsObPurchaseShouldShowUseCase
 import face.yoga.skincare.domain.usecase.purchase.HasPremiumUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * The onboarding step that builds the program. On choose, premium users go to the Today tab and
  * others go to a purchase screen picked from the attribution purchase type.
  */
-class CreatingProgramOnboardingAndroidViewModel(
+class CreatingProgramOnboardingAndroidViewModel @Inject constructor(
     popScreenUseCase: PopScreenUseCase,
     pushScreenUseCase: PushScreenUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
@@ -51,7 +52,7 @@ class CreatingProgramOnboardingAndroidViewModel(
     performHapticFeedbackUseCase,
 ) {
 
-    override val totalSteps = 11
+    override val paramStepIndex = 11
 
     /**
      * Always assigned in init during construction, so onChoose can join it without an
@@ -72,19 +73,19 @@ class CreatingProgramOnboardingAndroidViewModel(
     }
 
     override fun onKeyboardDismissed() {
-        keyboardHiddenEvent.o(Unit)
+        keyboardHiddenEvent.value = Unit
     }
 
-    override val screenType: OnboardingScreenType
-        get() = OnboardingScreenType.CREATING_PLAN
+    override fun getScreenType(): OnboardingScreenType =
+        OnboardingScreenType.CREATING_PLAN
 
-    override fun onScreenShown() = Unit
+    fun onScreenShown() = Unit
 
     override val paramSelection: ParamSelection = ParamSelection.PARAM_SELECTION_NO_NEED_SEND
 
-    override fun getOptionLabel(model: OnboardingModel): String? = null
+    override fun paramValue(model: OnboardingModel): String? = null
 
-    override fun onChoose(model: OnboardingModel) {
+    override fun onChoose(model: OnboardingModel?) {
         super.onChoose(model)
         viewModelScope.launch {
             // The next screen depends on the program, so wait until it has been created.
@@ -94,15 +95,15 @@ class CreatingProgramOnboardingAndroidViewModel(
                 .onSuccess { isPurchased ->
                     if (isPurchased) {
                         // Only reached on the premium path, so the logged value is always true.
-                        logBoardingPassUseCase.log(isPurchased)
+                        logBoardingPassUseCase.run(isPurchased)
                         // Onboarding is marked as passed before the user is routed to the Today
                         // tab.
-                        setOnboardingWasPassedUseCase.perform()
+                        setOnboardingWasPassedUseCase()
                         navigateTo(TabScreenType.TODAY)
                     } else {
                         // Set before the attribution lookup, so it is stored even when that lookup
                         // fails.
-                        updateIsObPurchaseShouldShowUseCase.update(true)
+                        updateIsObPurchaseShouldShowUseCase.execute(true)
                         val res = getAttributionDetailsUseCase.execute()
                         // If attribution fails, no event is sent and no navigation happens, but
                         // the purchase flag above stays set.

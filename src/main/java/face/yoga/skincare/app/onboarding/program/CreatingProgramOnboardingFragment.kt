@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import face.yoga.skincare.app.R
 import face.yoga.skincare.app.databinding.CreatingProgramOnboardingFragmentBinding
-import face.yoga.skincare.app.onboarding.BaseOnboardingFragment
+import face.yoga.skincare.app.onboarding.program.OnboardingStepFragment as BaseOnboardingFragment
 import face.yoga.skincare.app.onboarding.BaseOnboardingViewModel
 import face.yoga.skincare.app.utils.KeyboardResolver
 import face.yoga.skincare.app.utils.hideKeyboard
@@ -84,7 +84,7 @@ class CreatingProgramOnboardingFragment : BaseOnboardingFragment() {
         observeKeyboardHide()
         keyboardResolver.addKeyboardListener(keyboardListener)
         binding.buttonContinue.setOnClickListener {
-            viewModel.onContinue()
+            viewModel.onChoose()
         }
 
         // Reveal the plan text and the continue button once the creation animation has run

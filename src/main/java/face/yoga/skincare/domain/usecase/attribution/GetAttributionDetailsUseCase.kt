@@ -10,13 +10,15 @@ import face.yoga.skincare.domain.base.success
 import face.yoga.skincare.domain.entity.AfStatusType
 import face.yoga.skincare.domain.entity.OnboardingPurchaseType
 import face.yoga.skincare.domain.logger.events.attribution.AttributionEvent
-import face.yoga.skincare.domain.resolver.AppsFlyerResolver
+import app.api.AttributionSource as AppsFlyerResolver
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
 import face.yoga.skincare.domain.usecase.onboarding.GetOnboardingTypeUseCase
 
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
 
-class GetAttributionDetailsUseCase(
+class GetAttributionDetailsUseCase @Inject constructor(
     private val appsFlyerResolver: AppsFlyerResolver,
     private val getOnboardingTypeUseCase: GetOnboardingTypeUseCase,
     private val getAttributionConfigUseCase: GetAttributionConfigUseCase,
@@ -26,12 +28,12 @@ class GetAttributionDetailsUseCase(
     override suspend fun run(params: Unit): Result<Failure, AttributionDetails> {
         // Only the first emitted attribution value is used, and this call suspends until one
         // arrives.
-        val attributionData = appsFlyerResolver.attribution().first()
+        val attributionData = appsFlyerResolver.attribution.filterNotNull().first()
         // track all attributes before filtering them
-        sendCustomEventAnalyticsUseCase.execute(AttributionEvent(attributionData.params.mapValues { it.value.toString() }))
+        sendCustomEventAnalyticsUseCase.execute(AttributionEvent(mapOf("media_source" to attributionData.mediaSource, "campaign" to attributionData.campaign)))
 
         return getAttributionConfigUseCase.execute().flatMapSuspend { config ->
-            if (attributionData.afStatus == AfStatusType.ORGANIC) {
+            if (attributionData.isOrganic) {
                 // Organic installs skip config matching and use the onboarding type instead.
                 onNoAttribution()
             } else {
@@ -46,7 +48,7 @@ class GetAttributionDetailsUseCase(
                     if (attributionData.campaign == attribution.target ||
                         attributionData.mediaSource == attribution.target) {
                         afStatus = AfStatusType.NON_ORGANIC
-                        matchedPlacement = attribution.screenId
+                        matchedPlacement = OnboardingPurchaseType.values().find { it.value == attribution.screenId }
                         // The campaign is recorded even when the match came from the media source.
                         matchedCampaign = attributionData.campaign
                         discountEnabled = true
