@@ -8,17 +8,13 @@ data class UserAttribute(val key: String, val value: String?)
 
 data class UserAddress(
     val region: String? = null,
-    val town: String? = null,
     val address: String? = null,
-    val postcode: String? = null,
 )
 
 /** Attributes of a client (device) without a user id. */
 data class ClientRequest(
-    val clientId: String? = null,
     val platform: String? = null,
     val osVersion: String? = null,
-    val sdkVersion: String? = null,
     val locale: String? = null,
     val timeZone: String? = null,
     val address: UserAddress? = null,
@@ -27,12 +23,7 @@ data class ClientRequest(
 
 /** Profile fields of a user. */
 data class ProfileRequest(
-    val firstName: String? = null,
-    val lastName: String? = null,
     val email: String? = null,
-    val phone: String? = null,
-    val gender: String? = null,
-    val birthday: String? = null,
     val fields: List<UserAttribute>? = null,
     val address: UserAddress? = null,
     val timeZone: String? = null,
@@ -44,7 +35,6 @@ data class ProfileUpdateRequest(
     val attributes: ProfileRequest? = null,
     val id: String? = null,
     val externalId: String? = null,
-    val phoneNumber: String? = null,
 )
 
 data class Parameter(val name: String, val value: String?)

@@ -5,11 +5,7 @@ package tracking
 /**
  * Which automatic events the push SDK would collect.
  */
-data class TrackingOptions(
-    val trackSessions: Boolean = true,
-    val trackScreens: Boolean = false,
-    val trackPushSubscriptions: Boolean = true,
-) {
+class TrackingOptions {
     companion object {
         fun defaults(): TrackingOptions = TrackingOptions()
     }

@@ -22,6 +22,4 @@ abstract class PromoActionListener {
     fun onClosed(config: PromoConfig) = onAction(PromoAction.PROMO_CLOSED, config)
 
     fun onCompleted(config: PromoConfig) = onAction(PromoAction.PROMO_COMPLETED, config)
-
-    fun onFailedToShow(config: PromoConfig) = onAction(PromoAction.PROMO_FAILED_TO_SHOW, config)
 }

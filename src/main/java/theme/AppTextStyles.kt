@@ -21,7 +21,6 @@ object AppTextStyles {
     fun subtitle(): TextStyle = subtitle
     fun body(): TextStyle = body
     fun label(): TextStyle = label
-    fun titleStyle(): TextStyle = title
     fun bodyStyle(): TextStyle = body
     fun labelStyle(): TextStyle = label
     fun valueStyle(): TextStyle = value

@@ -81,7 +81,6 @@ object AppColors {
     val secondary = sage
     val accent = coral
     val onAccent = white
-    val accentTag = palePeach
     val success = green
     val background = white
     val surface = white
@@ -96,7 +95,6 @@ object AppColors {
     val chipDark = charcoal
     val chipLight = lightestGray
     val tagBackground = paleLime
-    val tagContent = deepTeal
     val categoryTagBackground = lightestGray
     val popularTagText = orange
     val title = charcoal

@@ -25,8 +25,6 @@ class GetTokenResult internal constructor(
     val claims: Map<String, Any>,
 ) {
     val signInProvider: String? get() = claims["sign_in_provider"] as? String
-    val expirationTimestamp: Long get() = (claims["exp"] as? Number)?.toLong() ?: 0L
-    val issuedAtTimestamp: Long get() = (claims["iat"] as? Number)?.toLong() ?: 0L
 }
 
 class SignInMethodQueryResult internal constructor(val signInMethods: List<String>?)
@@ -46,7 +44,6 @@ internal class TokenCredential(
 
 object GoogleAuthProvider {
     const val PROVIDER_ID = "google.com"
-    const val GOOGLE_SIGN_IN_METHOD = "google.com"
 
     @JvmStatic
     fun getCredential(idToken: String?, accessToken: String?): AuthCredential =
@@ -55,7 +52,6 @@ object GoogleAuthProvider {
 
 object FacebookAuthProvider {
     const val PROVIDER_ID = "facebook.com"
-    const val FACEBOOK_SIGN_IN_METHOD = "facebook.com"
 
     @JvmStatic
     fun getCredential(accessToken: String): AuthCredential =

@@ -68,10 +68,6 @@ class FirebaseAuth private constructor() {
         post { listener.onAuthStateChanged(this) }
     }
 
-    fun removeAuthStateListener(listener: AuthStateListener) {
-        listeners.remove(listener)
-    }
-
     fun signInWithEmailAndPassword(email: String, password: String): Task<AuthResult> = task {
         val account = synchronized(lock) {
             load()

@@ -15,8 +15,6 @@ class FirebaseUser internal constructor(
 
     override val displayName: String? get() = auth.accountOf(uid)?.displayName
 
-    val isAnonymous: Boolean get() = false
-
     /**
      * Entry 0 stands for the Firebase account itself, then one entry per linked sign-in provider,
      * in the order they were linked (as the real SDK lists them).

@@ -28,7 +28,6 @@ class FaceDetectorOptions private constructor(
 
     companion object {
         const val PERFORMANCE_MODE_FAST = 1
-        const val PERFORMANCE_MODE_ACCURATE = 2
         const val CONTOUR_MODE_NONE = 1
         const val CONTOUR_MODE_ALL = 2
         const val CLASSIFICATION_MODE_NONE = 1

@@ -60,14 +60,6 @@ private fun expandBottomSheet(dialog: Dialog, heightPercent: Float, di: DialogIn
     }
 }
 
-/** The dialog helpers for callers that name them through an object. */
-object DialogUtils {
-    /** Gives a dialog fragment's window the standard look: rounded background, 85% of the width. */
-    fun configure(dialogFragment: DialogFragment) {
-        dialogFragment.applyRoundedWidth()
-    }
-}
-
 /** Dims what is behind the dialog by [amount], from 0 (not dimmed) to 1 (hidden). */
 fun Dialog.setDimAmount(amount: Float = 0.5f) {
     window?.setDimAmount(amount)

@@ -9,8 +9,6 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.resources5.StringResources
-import com.google.firebase.auth.FirebaseAuthException
-import face.yoga.skincare.domain.failure.ServiceFailure
 import java.text.DateFormat
 import java.util.Date
 import java.util.Locale
@@ -66,22 +64,6 @@ fun Context.getResourceEntryName(id: Int): String = resources.getResourceEntryNa
 fun show(view: View) = view.show()
 
 fun hide(view: View) = view.hide()
-
-object EmailValidator {
-    fun isValid(email: String): Boolean = email.isValidEmail()
-}
-
-/**
- * The Firebase auth exception behind a failure or throwable, or null when there is none.
- */
-object AuthExceptionExtractor {
-    fun extract(source: Any?): FirebaseAuthException? = when (source) {
-        is FirebaseAuthException -> source
-        is ServiceFailure -> extract(source.throwable)
-        is Throwable -> source.cause?.let { extract(it) }
-        else -> null
-    }
-}
 
 object AppUtils {
     fun getLocale(context: Context): Locale = context.getAppLocale()

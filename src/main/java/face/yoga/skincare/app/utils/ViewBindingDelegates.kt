@@ -10,8 +10,5 @@ import kotlin.properties.ReadOnlyProperty
 fun <T : ViewBinding> Fragment.viewBinding(init: (View) -> T): ReadOnlyProperty<Fragment, T> =
     viewBindingFragment(init)
 
-fun <T : ViewBinding> Fragment.fragmentViewBinding(init: (View) -> T): ReadOnlyProperty<Fragment, T> =
-    viewBindingFragment(init)
-
 /** The binding of this activity's content view; see [viewBindingLazy]. */
 fun <T : ViewBinding> FragmentActivity.viewBinding(init: (View) -> T): Lazy<T> = viewBindingLazy(init)

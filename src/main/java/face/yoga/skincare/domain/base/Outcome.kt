@@ -32,8 +32,6 @@ fun <E, T> Outcome<E, T>.getOrNull(): T? = toResult2().getOrNull()
 
 fun <E, T> Outcome<E, T>.valueOrNull(): T? = getOrNull()
 
-fun <E, T> Outcome<E, T>.dataOrNull(): T? = getOrNull()
-
 fun <E, T> Outcome<E, T>.getOrElse(default: T): T = getOrNull() ?: default
 
 fun <E, T> Outcome<E, T>.getOrDefault(default: T): T = getOrNull() ?: default
@@ -47,8 +45,6 @@ fun <E> Outcome<E, String>.getStringOrEmpty(): String = getOrNull() ?: ""
 fun <E, T> Outcome<E, List<T>>.getListOrEmpty(): List<T> = getOrNull() ?: emptyList()
 
 fun <E> Outcome<E, Boolean>.getBooleanOrFalse(): Boolean = getOrNull() ?: false
-
-fun <E> Outcome<E, Boolean>.getOrFalse(): Boolean = getOrNull() ?: false
 
 fun <E> Outcome<E, Boolean>.orFalse(): Boolean = getOrNull() ?: false
 
@@ -66,11 +62,7 @@ inline fun <E, T> Outcome<E, T>.onSuccess(action: (T) -> Unit): Result2<E, T> =
 inline fun <E, T> Outcome<E, T>.onFailure(action: (E) -> Unit): Result2<E, T> =
     toResult2().also { if (it is Result2.Error) action(it.error) }
 
-inline fun <E, T> Outcome<E, T>.whenSuccess(action: (T) -> Unit): Result2<E, T> = onSuccess(action)
-
 inline fun <E, T> Outcome<E, T>.doOnSuccess(action: (T) -> Unit): Result2<E, T> = onSuccess(action)
-
-inline fun <E, T> Outcome<E, T>.onResultSuccess(action: (T) -> Unit): Result2<E, T> = onSuccess(action)
 
 inline fun <E, T> Outcome<E, T>.observeResult(action: (T) -> Unit): Result2<E, T> = onSuccess(action)
 
@@ -86,13 +78,6 @@ suspend fun <E, T> Outcome<E, T>.doOnSuccessSuspend(action: suspend (T) -> Unit)
 
 suspend fun <E, T> Outcome<E, T>.suspendOnSuccess(action: suspend (T) -> Unit): Result2<E, T> = onSuccessSuspend(action)
 
-suspend fun <E, T> Outcome<E, T>.onResultSuspendSuccess(action: suspend (T) -> Unit): Result2<E, T> =
-    onSuccessSuspend(action)
-
-suspend fun <E, T> Outcome<E, T>.collectResult(action: suspend (T) -> Unit): Result2<E, T> = onSuccessSuspend(action)
-
-suspend fun <E, T> Outcome<E, T>.handleResultSuspend(action: suspend (T) -> Unit): Result2<E, T> = onSuccessSuspend(action)
-
 suspend fun <E, T> Outcome<E, T>.onSuccessOrFailureSuspend(action: suspend (T) -> Unit): Result2<E, T> =
     onSuccessSuspend(action)
 
@@ -100,11 +85,6 @@ suspend fun <E, T> Outcome<E, T>.onSuccessOrFailureSuspend(action: suspend (T) -
 @JvmName("handleOutcomeOf")
 inline fun <E, T> handleResult(result: Outcome<E, T>, action: (T) -> Unit) {
     result.onSuccess(action)
-}
-
-@JvmName("handleOutcomeSuspendOf")
-suspend fun <E, T> handleResultSuspend(result: Outcome<E, T>, action: suspend (T) -> Unit) {
-    result.onSuccessSuspend(action)
 }
 
 // ---- transforming (a failure passes through untouched) ----

@@ -23,10 +23,6 @@ fun unitResult(): Result2<Nothing, Unit> = Result2.Success(Unit)
 
 fun ok(): Result2<Nothing, Unit> = Result2.Success(Unit)
 
-fun emptySuccess(): Result2<Nothing, Unit> = Result2.Success(Unit)
-
-fun emptyResult(): Result2<Nothing, Unit> = Result2.Success(Unit)
-
 /** A step that was not run counts as done. */
 fun skipped(): Result2<Nothing, Unit> = Result2.Success(Unit)
 
@@ -62,14 +58,10 @@ fun <E, T> Result2<E, T>.valueOrNull(): T? = getOrNull()
 @get:JvmName("valueOrNullValue")
 val <E, T> Result2<E, T>.valueOrNull: T? get() = getOrNull()
 
-fun <E, T> Result2<E, T>.dataOrNull(): T? = getOrNull()
-
 fun <T> Result<T>.valueOrNull(): T? = getOrNull()
 
 @get:JvmName("valueOrNullValue")
 val <T> Result<T>.valueOrNull: T? get() = getOrNull()
-
-fun <T> Result<T>.dataOrNull(): T? = getOrNull()
 
 fun <E, T> Result2<E, T>.getOrElse(default: T): T = getOrNull() ?: default
 
@@ -91,15 +83,11 @@ fun <E, T> Result2<E, List<T>>.getListOrEmpty(): List<T> = getOrNull() ?: emptyL
 
 fun <E> Result2<E, Boolean>.getBooleanOrFalse(): Boolean = getOrNull() ?: false
 
-fun <E> Result2<E, Boolean>.getOrFalse(): Boolean = getOrNull() ?: false
-
 fun <E> Result2<E, Boolean>.orFalse(): Boolean = getOrNull() ?: false
 
 fun <E> Result2<E, Boolean>.booleanOrFalse(): Boolean = getOrNull() ?: false
 
 fun <E> Result2<E, Boolean>.isLoggedIn(): Boolean = getOrNull() ?: false
-
-fun Result<Boolean>.getOrFalse(): Boolean = getOrNull() ?: false
 
 fun Result<Boolean>.orFalse(): Boolean = getOrNull() ?: false
 
@@ -140,11 +128,7 @@ suspend fun <E, T> Result2<E, T>.onFailureSuspend(action: suspend (E) -> Unit): 
     return this
 }
 
-inline fun <E, T> Result2<E, T>.whenSuccess(action: (T) -> Unit): Result2<E, T> = onSuccess(action)
-
 inline fun <E, T> Result2<E, T>.doOnSuccess(action: (T) -> Unit): Result2<E, T> = onSuccess(action)
-
-inline fun <E, T> Result2<E, T>.onResultSuccess(action: (T) -> Unit): Result2<E, T> = onSuccess(action)
 
 inline fun <E, T> Result2<E, T>.observe(action: (T) -> Unit): Result2<E, T> = onSuccess(action)
 
@@ -156,19 +140,9 @@ suspend fun <E, T> Result2<E, T>.doOnSuccessSuspend(action: suspend (T) -> Unit)
 
 suspend fun <E, T> Result2<E, T>.suspendOnSuccess(action: suspend (T) -> Unit): Result2<E, T> = onSuccessSuspend(action)
 
-suspend fun <E, T> Result2<E, T>.onResultSuspendSuccess(action: suspend (T) -> Unit): Result2<E, T> = onSuccessSuspend(action)
-
-suspend fun <E, T> Result2<E, T>.collectResult(action: suspend (T) -> Unit): Result2<E, T> = onSuccessSuspend(action)
-
-suspend fun <E, T> Result2<E, T>.handleResultSuspend(action: suspend (T) -> Unit): Result2<E, T> = onSuccessSuspend(action)
-
 suspend fun <E, T> Result2<E, T>.onSuccessOrFailureSuspend(action: suspend (T) -> Unit): Result2<E, T> = onSuccessSuspend(action)
 
-inline fun <T> Result<T>.whenSuccess(action: (T) -> Unit): Result<T> = onSuccess(action)
-
 inline fun <T> Result<T>.doOnSuccess(action: (T) -> Unit): Result<T> = onSuccess(action)
-
-inline fun <T> Result<T>.onResultSuccess(action: (T) -> Unit): Result<T> = onSuccess(action)
 
 inline fun <T> Result<T>.observe(action: (T) -> Unit): Result<T> = onSuccess(action)
 
@@ -179,12 +153,6 @@ inline fun <T> Result<T>.handleResult(action: (T) -> Unit): Result<T> = onSucces
 suspend fun <T> Result<T>.doOnSuccessSuspend(action: suspend (T) -> Unit): Result<T> = onSuccessSuspend(action)
 
 suspend fun <T> Result<T>.suspendOnSuccess(action: suspend (T) -> Unit): Result<T> = onSuccessSuspend(action)
-
-suspend fun <T> Result<T>.onResultSuspendSuccess(action: suspend (T) -> Unit): Result<T> = onSuccessSuspend(action)
-
-suspend fun <T> Result<T>.collectResult(action: suspend (T) -> Unit): Result<T> = onSuccessSuspend(action)
-
-suspend fun <T> Result<T>.handleResultSuspend(action: suspend (T) -> Unit): Result<T> = onSuccessSuspend(action)
 
 suspend fun <T> Result<T>.onSuccessOrFailureSuspend(action: suspend (T) -> Unit): Result<T> = onSuccessSuspend(action)
 
@@ -197,16 +165,6 @@ inline fun <E, T> handleResult(result: Result2<E, T>, action: (T) -> Unit) {
 @JvmName("handleResultOf")
 inline fun <T> handleResult(result: Result<T>, action: (T) -> Unit) {
     result.onSuccess(action)
-}
-
-@JvmName("handleResultSuspendOf")
-suspend fun <E, T> handleResultSuspend(result: Result2<E, T>, action: suspend (T) -> Unit) {
-    result.onSuccessSuspend(action)
-}
-
-@JvmName("handleResultSuspendOf")
-suspend fun <T> handleResultSuspend(result: Result<T>, action: suspend (T) -> Unit) {
-    result.onSuccessSuspend(action)
 }
 
 // ---- transforming results (a failure passes through untouched) ----
@@ -236,8 +194,6 @@ inline fun <E, T, U> Result2<E, T>.flatMapResult(transform: (T) -> Result2<E, U>
 inline fun <E, T, U> Result2<E, T>.flatMapSuccess(transform: (T) -> Result2<E, U>): Result2<E, U> = flatMap(transform)
 
 suspend fun <E, T, U> Result2<E, T>.mapResultSuspend(transform: suspend (T) -> U): Result2<E, U> = mapSuspend(transform)
-
-suspend fun <E, T, U> Result2<E, T>.suspendMapResult(transform: suspend (T) -> U): Result2<E, U> = mapSuspend(transform)
 
 suspend fun <E, T, U> Result2<E, T>.suspendMap(transform: suspend (T) -> U): Result2<E, U> = mapSuspend(transform)
 
@@ -272,8 +228,6 @@ inline fun <T, U> Result<T>.flatMapResult(transform: (T) -> Result<U>): Result<U
 inline fun <T, U> Result<T>.flatMapSuccess(transform: (T) -> Result<U>): Result<U> = flatMap(transform)
 
 suspend fun <T, U> Result<T>.mapResultSuspend(transform: suspend (T) -> U): Result<U> = mapSuspend(transform)
-
-suspend fun <T, U> Result<T>.suspendMapResult(transform: suspend (T) -> U): Result<U> = mapSuspend(transform)
 
 suspend fun <T, U> Result<T>.suspendMap(transform: suspend (T) -> U): Result<U> = mapSuspend(transform)
 

@@ -11,8 +11,6 @@ import face.yoga.skincare.domain.usecase.today.GetTimePeriodUseCase
 interface MassageRepository {
     suspend fun initIfNeeded(): Result2<Failure, Unit>
 
-    suspend fun getAllMassages(): Result2<Failure, List<MassageEntity>>
-
     suspend fun getMassageById(id: Int): Result2<Failure, MassageEntity?>
 
     suspend fun getMassageByTimePeriod(timePeriod: GetTimePeriodUseCase.TimePeriod): Result2<Failure, MassageEntity?>

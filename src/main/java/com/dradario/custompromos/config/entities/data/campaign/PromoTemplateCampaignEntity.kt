@@ -10,8 +10,4 @@ import kotlinx.serialization.Serializable
 abstract class PromoTemplateCampaignEntity : CampaignEntity() {
 
     abstract val promoTemplateLink: PromoTemplateLinkEntity
-
-    companion object {
-        const val JSON_KEY_PROMO_TEMPLATE = "promo_template"
-    }
 }

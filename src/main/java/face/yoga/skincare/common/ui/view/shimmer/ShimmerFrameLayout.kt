@@ -25,8 +25,6 @@ open class ShimmerFrameLayout @JvmOverloads constructor(
         addUpdateListener { alpha = it.animatedValue as Float }
     }
 
-    val isShimmerStarted: Boolean get() = animator.isStarted
-
     fun startShimmer() {
         if (!animator.isStarted && isAttachedToWindow) animator.start()
         autoStart = true
@@ -36,10 +34,6 @@ open class ShimmerFrameLayout @JvmOverloads constructor(
         autoStart = false
         animator.cancel()
         alpha = 1f
-    }
-
-    fun showShimmer(startShimmer: Boolean) {
-        if (startShimmer) startShimmer()
     }
 
     fun hideShimmer() {
