@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import face.yoga.skincare.app.R
 import face.yoga.skincare.app.onboarding.BaseOnboardingViewModel
 import face.yoga.skincare.app.onboarding.input.BaseInputOnboardingFragment
-import face.yoga.skincare.app.onboarding.input.DigitsInputFilter
+import face.yoga.skincare.app.utils.NumericInputFilter as DigitsInputFilter
 import face.yoga.skincare.app.onboarding.models.UserAge
 import face.yoga.skincare.app.utils.observeValue
 import javax.inject.Inject
@@ -49,7 +49,7 @@ class AgeInputOnboardingFragment : BaseInputOnboardingFragment() {
     }
 
     /**
-     * Sets a number keyboard plus DigitsInputFilter on the field. The submitted text is later
+     * Sets a number keyboard plus the app's age filter (two digits, no leading zero) on the field. The submitted text is later
      * converted with toInt() in the view model.
      */
     override fun configureInput() {
