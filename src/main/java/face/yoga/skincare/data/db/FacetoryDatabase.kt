@@ -1645,7 +1645,8 @@ abstract class FacetoryDatabase : RoomDatabase() {
     }
 
     // Gives user_info back the training day, personal progress, program and beauty insights
-    // columns that the user-info repository keeps (dropped at 24); existing rows get the defaults.
+    // columns that the user-info repository keeps (the program id dropped at 7, the others at 24);
+    // existing rows get the defaults.
     class UserInfoProgressColumnsMigration : Migration(30, 31) {
         override fun migrate(db: SupportSQLiteDatabase) {
             db.execSQL("ALTER TABLE user_info ADD COLUMN training_day_number INTEGER NOT NULL DEFAULT 1")
