@@ -58,7 +58,8 @@ class ScreenTypeFragmentMapper @Inject constructor() {
             NewOnboardingScreenType.NEW_OB_BEAUTY_ROUTINE -> ViewIdentifiers.newOnboardingRallaZaFragment
             NewOnboardingScreenType.NEW_OB_FACIAL_SKIN -> ViewIdentifiers.newOnboardingFacialSkinFragment
             NewOnboardingScreenType.NEW_OB_ENJOY_RESULTS -> ViewIdentifiers.newOnboardingEnjoyResultsFragment
-            // All five tab types resolve; they are spread through the list.
+            // The five tab types with a route resolve (the older tab types return null); they are
+            // spread through the list.
             TabScreenType.TODAY -> ViewIdentifiers.todayFragment
             TabScreenType.PRODUCTS -> ViewIdentifiers.productsFragment
             GeneralScreenType.LOGIN -> ViewIdentifiers.loginFragment

@@ -1,6 +1,6 @@
 package framework.android.app.base.utils
 
-import java.util.concurrent.TimeUnit
+import util.millisToDays
 
 /** A free trial period in milliseconds as its number of days, for the subscription details text. */
-fun Long.formatFreeTrialPeriod(): String = TimeUnit.MILLISECONDS.toDays(this).toString()
+fun Long.formatFreeTrialPeriod(): String = millisToDays(this).toString()

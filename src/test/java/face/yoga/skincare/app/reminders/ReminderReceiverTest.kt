@@ -48,26 +48,18 @@ class ReminderReceiverTest {
         context.sendBroadcast(intent)
     }
 
-    private fun bootSchedulesTheReminder() {
+    @Test
+    fun afterARestartTheRemindersAreSetAgainAndAnAlarmPostsItsNotificationAndSetsItAgainAWeekOn() {
         storeReminder()
         deliver(Intent(Intent.ACTION_BOOT_COMPLETED))
         assertTrue(AppRunner.runUntil { notificationAlarms().size == 2 })
-    }
-
-    @Test
-    fun afterARestartTheReminderOfEachDayIsSetAgain() {
-        bootSchedulesTheReminder()
         // Each day's alarm hands that day's reminder (its own id) to the receiver at 09:30.
         val set = notificationAlarms().map { (alarm, notification) ->
             Calendar.getInstance().apply { timeInMillis = alarm.triggerAtMs }
                 .let { listOf(notification.id, it[Calendar.DAY_OF_WEEK], it[Calendar.HOUR_OF_DAY], it[Calendar.MINUTE]) }
         }
         assertEquals(setOf(listOf(102, Calendar.MONDAY, 9, 30), listOf(105, Calendar.THURSDAY, 9, 30)), set.toSet())
-    }
 
-    @Test
-    fun aReminderAlarmPostsTheNotificationAndSetsTheReminderAgainAWeekOn() {
-        bootSchedulesTheReminder()
         alarms.fireAlarm(notificationAlarms().first().first)
         assertTrue(AppRunner.runUntil { notifications.allNotifications.isNotEmpty() })
         assertEquals("Reminder notification", notifications.allNotifications.single().extras.getString("android.title"))
