@@ -32,7 +32,10 @@ class ProfileTest {
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         assertTrue(AppRunner.runUntil { stored("customers").has(uid) })
 
-        Accounts.openAccountDetails(activity).binding.deleteAccountButton.performClick()
+        val details = Accounts.openAccountDetails(activity).binding
+        // The account details show the signed-in e-mail.
+        assertTrue(AppRunner.runUntil { details.emailInput.isShown && details.emailInput.text == Accounts.EMAIL })
+        details.deleteAccountButton.performClick()
         Accounts.tapInDialog(activity, DeleteAccountDialog::class.java, "button_delete")
         assertTrue(AppRunner.runUntil { FirebaseAuth.getInstance().currentUser == null })
         assertFalse(stored("customers").has(uid))

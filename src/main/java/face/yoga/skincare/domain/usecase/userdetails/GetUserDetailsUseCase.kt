@@ -29,7 +29,7 @@ class GetUserDetailsUseCase @Inject constructor(
         val userAge = profile.age
 
         // A failed lookup becomes null instead of failing the whole call.
-        val email = firebaseAuthResolver.getAccountEmail()
+        val email = firebaseAuthResolver.getRefreshToken().getOrNull()
         val authProvider = firebaseAuthResolver.getAuthProvider().getOrNull()
 
         // Positional order: uid, name, age, email, providerType.
