@@ -96,6 +96,19 @@ class TodayTest {
         assertEquals((2..7).toList(), days.filterIsInstance<ProgramItem.DayItem.FutureLocked>().map { it.day })
     }
 
+    /** A signed-in user's Today shows the program, as a guest's does: the served config lists the user's cohort. */
+    @Test
+    fun aSignedInUsersTodayShowsTheProgram() {
+        face.yoga.skincare.app.profile.Accounts.signUp(openToday().activity)
+        // The next start, signed in: the splash routes to Today, which reads the user's cohort from the server.
+        val controller = AppRunner.launch()
+        assertTrue(AppRunner.runUntil { AppRunner.destination(controller.get()) == "todayFragment" })
+        val vm = AppRunner.currentViewModel(controller.get()) as TodayViewModel
+        assertTrue(AppRunner.runUntil { pages(vm).any { it is ProgramItem.DayItem.Today } })
+        AppRunner.runUntil(timeoutMs = 3_000) { false }
+        assertTrue(vm.sectionState.value.topSection.toString(), pages(vm).any { it is ProgramItem.DayItem.Today })
+    }
+
     /** On the paywall a locked item opens for a user without premium: Continue, and the store's flow ends bought. */
     private fun buyOnThePaywall(today: Today) {
         assertTrue(AppRunner.runUntil { AppRunner.currentFragment(today.activity) is PurchaseSelectableFeedbacksFragment })
