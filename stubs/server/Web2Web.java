@@ -251,7 +251,7 @@ final class Web2Web {
             Http.json(ex, 404, status("unknown plan"));
             return;
         }
-        JsonObject sub = activeSubscription(store, userKey(token));
+        JsonObject sub = activeSubscription(store, wellhubUser(store, token));
         if (sub == null) {
             Http.json(ex, 409, status("no active subscription to add the plan to"));
             return;
@@ -359,7 +359,8 @@ final class Web2Web {
     /**
      * The web funnel's checkout: the user the token names (the account the funnel made) pays a plan of type
      * "subscription" with a card. The user becomes a web customer (not a mobile one) and gets the plan's
-     * subscription for one billing period, with the card's last four digits and the e-mail as its payment method.
+     * subscription for one billing period, with the card's last four digits and the e-mail as its payment method,
+     * and the Wellhub id the body gives, if any.
      * A card number that fails the Luhn check is declined (402); a missing token 400; an unknown plan 404.
      */
     private void checkout(HttpExchange ex, Store store, JsonObject body) throws IOException {
@@ -389,6 +390,7 @@ final class Web2Web {
         customer.addProperty("is_mobile_user", false);
         customer.addProperty("login_email", email);
         customer.addProperty("contact_email", email);
+        if (body.has("wellhub_user_id")) customer.addProperty("wellhub_user_id", str(body.get("wellhub_user_id")));
         JsonObject pricing = plan.getAsJsonObject("pricing");
         JsonObject recurring = pricing.getAsJsonObject("recurring");
         long now = now();
@@ -532,6 +534,13 @@ final class Web2Web {
 
     private static long now() {
         return System.currentTimeMillis() / 1000;
+    }
+
+    /** The web customer whose Wellhub id the token is, else the user the token names. */
+    private static String wellhubUser(Store store, String token) {
+        for (Map.Entry<String, JsonElement> c : store.section("customers").entrySet())
+            if (str(c.getValue().getAsJsonObject().get("wellhub_user_id")).equals(token)) return c.getKey();
+        return userKey(token);
     }
 
     /** The user a token names, the same way as the GraphQL server does. */

@@ -12,6 +12,7 @@ import com.google.firebase.auth.FirebaseAuth
 import face.yoga.skincare.app.AppRunner
 import face.yoga.skincare.app.AppRunner.currentFragment
 import face.yoga.skincare.app.AppRunner.runUntil
+import face.yoga.skincare.app.coaching.CoachingDescriptionFragment
 import face.yoga.skincare.app.coaching.CoachingDescriptionViewModel
 import face.yoga.skincare.app.coaching.CoachingFlowBaseViewModel
 import face.yoga.skincare.app.extrabooks.ExtraBookConfirmPopup
@@ -76,15 +77,16 @@ class ExtrasTest {
 
     /**
      * The web funnel's part, before the app starts: it made an e-mail account (Firebase keeps it) and sold it a
-     * monthly web subscription paid by card. Returns the account's ID token.
+     * monthly web subscription paid by card, to a customer with the Wellhub id [wellhubId] when given. Returns the
+     * account's ID token.
      */
-    private fun webCustomer(): String {
+    private fun webCustomer(wellhubId: String? = null): String {
         val auth = FirebaseAuth.getInstance()
         assertTrue(auth.createUserWithEmailAndPassword(email, password).isSuccessful)
         val token = auth.currentUser!!.getIdToken(false).result.token!!
         auth.signOut()
         post("/web2web/landing/checkout", JSONObject().put("token", token).put("plan_id", 402)
-            .put("email", email).put("card_number", "4242 4242 4242 4242"))
+            .put("email", email).put("card_number", "4242 4242 4242 4242").put("wellhub_user_id", wellhubId))
         return token
     }
 
@@ -223,24 +225,41 @@ class ExtrasTest {
         assertEquals("extra_course_double_chin", inapps.getJSONObject(0).getString("product_name"))
     }
 
-    /**
-     * The coaching upsell walks process, what-you-get and routine-changed to its offer; a user the web
-     * store offers no coaching plan (signed out here) is shown no price and stays on the offer when joining.
-     */
-    @Test
-    fun coachingUpsellWalksToItsOfferAndOffersNothingWithoutAPlan() {
-        val activity = AppRunner.launch().get()
+    /** The coaching upsell walks process, what-you-get and routine-changed to its offer. */
+    private fun coachingOffer(activity: MainActivity): CoachingDescriptionViewModel {
         AppRunner.push(activity, GeneralScreenType.COACHING_PROCESS, CoachingFlowScreenData(isFromToday = false))
         listOf("coachingProcessFragment", "coachingWhatYouGetFragment", "coachingRoutineChangedFragment").forEach { screen ->
             assertTrue(screen, runUntil { AppRunner.destination(activity) == screen && AppRunner.currentViewModel(activity) is CoachingFlowBaseViewModel })
             (AppRunner.currentViewModel(activity) as CoachingFlowBaseViewModel).onContinueClicked()
         }
         assertTrue(runUntil { AppRunner.currentViewModel(activity) is CoachingDescriptionViewModel })
-        val offer = AppRunner.currentViewModel(activity) as CoachingDescriptionViewModel
+        return AppRunner.currentViewModel(activity) as CoachingDescriptionViewModel
+    }
+
+    /** A user the web store offers no coaching plan (signed out here) is shown no price and stays on the offer when joining. */
+    @Test
+    fun coachingUpsellWalksToItsOfferAndOffersNothingWithoutAPlan() {
+        val activity = AppRunner.launch().get()
+        val offer = coachingOffer(activity)
         offer.onContinueClicked()
         assertTrue(runUntil(timeoutMs = 3_000) { !offer.confirmVisible.value })
         assertEquals(0, offer.state.value.priceAmount)
         assertEquals("coachingDescriptionFragment", AppRunner.destination(activity))
+    }
+
+    /** A web customer with a Wellhub id and a card: the offer names the coaching plan's price and the card; Join buys it. */
+    @Test
+    fun webCustomerJoinsCoachingWithTheCardOnFile() {
+        val token = webCustomer(wellhubId = "wh-web-buyer")
+        val activity = launchForWebCustomer("extra_books", "book_face_yoga_handbook")
+        coachingOffer(activity)
+        val offer = currentFragment(activity) as CoachingDescriptionFragment
+        val disclaimer = offer.binding.disclaimerText
+        assertTrue(disclaimer.text.toString(), runUntil(timeoutMs = 10_000) { disclaimer.text.endsWith("\$19.99 4242") })
+        offer.binding.joinButton.performClick()
+        assertTrue(runUntil { AppRunner.destination(activity) == "extraBooksSuccessFragment" })
+        val extras = webPurchases(token).getJSONArray("subscriptions").getJSONObject(0).getJSONArray("extras")
+        assertEquals("luvlyCoaching", extras.getJSONObject(0).getString("product_id"))
     }
 
     /** The add-on guide's last step: a guide opens in the PDF viewer, which downloads it from the config's address and keeps it. */
