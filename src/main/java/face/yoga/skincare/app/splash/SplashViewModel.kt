@@ -220,10 +220,9 @@ class SplashViewModel @Inject constructor(
         // Сначала пробуем обработать диплинк из пуша Pelveno
         val pelvenoDeeplink = deeplinkRepository.getPelvenoDeeplink()
         val isProcessed = if (pelvenoDeeplink != null) {
-            processDeeplinkUseCase.process(pelvenoDeeplink)
-            // This suspends until a true value arrives; if the flow completes without one, the
-            // result is null and counts as not processed.
-            processDeeplinkUseCase.getResultFlow().firstOrNull { it } == true
+            // Waits for the link's handling to end; a link it did not handle counts as not processed.
+            processDeeplinkUseCase.process(pelvenoDeeplink).join()
+            processDeeplinkUseCase.getResultFlow().value
         } else {
             false
         }

@@ -22,6 +22,7 @@ import face.yoga.skincare.domain.navigation.screendata.PdfViewScreenData
 import face.yoga.skincare.domain.navigation.screendata.ProblemScreenData
 import face.yoga.skincare.domain.navigation.screendata.SelectableFeedbacksScreenData
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -63,11 +64,11 @@ class ProcessDeeplinkUseCase @Inject constructor(
         process(deeplink)
     }
 
-    fun process(deeplink: PelvenoDeeplink) {
+    fun process(deeplink: PelvenoDeeplink): Job {
         // Runs on the app-wide scope with the IO dispatcher, so it returns immediately and
         // handling can outlive the caller. Overlapping calls can finish in any order, so the last
         // write wins.
-        appScope.launch(Dispatchers.IO) {
+        return appScope.launch(Dispatchers.IO) {
             // Reset first so observers see false while this deeplink is in flight, not the
             // previous result.
             resultState.value = false

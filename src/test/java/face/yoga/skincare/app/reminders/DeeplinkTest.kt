@@ -55,6 +55,20 @@ class DeeplinkTest {
         assertEquals("progressFragment", AppRunner.destination(activity))
     }
 
+    /** A link the app does not handle lets the start route on, also on a later start (the link stays stored); a
+     *  handled one opens its screen. */
+    @Test
+    fun aLinkTheAppDoesNotHandleLetsTheStartRouteOn() {
+        stored("KEY_IS_ON_BOARDING_PASSED")
+        val first = AppRunner.launch(link("/tab?name=shop")).get()
+        assertTrue(AppRunner.acceptConsent(first))
+        assertTrue(AppRunner.runUntil { AppRunner.destination(first) == "todayFragment" })
+        val next = AppRunner.launch().get()
+        assertTrue(AppRunner.runUntil { AppRunner.destination(next) == "todayFragment" })
+        val linked = AppRunner.launch(link("/tab?name=progress")).get()
+        assertTrue(AppRunner.runUntil { AppRunner.destination(linked) == "progressFragment" })
+    }
+
     @Test
     fun tappingAJourneyNotificationStartsTheAppOnToday() {
         // Without premium (and without a generated program) the workout stays locked: the tap opens Today.
