@@ -26,6 +26,7 @@ import face.yoga.skincare.domain.entity.purchase.PurchaseSourceType
 import face.yoga.skincare.domain.navigation.GeneralScreenType
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import face.yoga.skincare.domain.usecase.onboarding.GetOnboardingSelectablePurchaseDetailsUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import navigation2.PopAllScreensUseCase
@@ -143,12 +144,15 @@ class PromoPurchaseSelectableViewModel @Inject constructor(
     private suspend fun fetchOnboardingDetails(): Either<UseCaseParams, OnboardingSelectablePurchaseEntity> =
         getOnboardingSelectablePurchaseDetailsUseCase.executeSuspend()
 
+    private var purchaseJob: Job? = null
+
     fun onContinueClicked() {
-        viewModelScope.launch {
+        purchaseJob?.cancel()
+        purchaseJob = viewModelScope.launch {
             performHapticFeedbackUseCase.performLightHaptic()
 
-            // Each tap starts a new collection. Only a true emission closes the promo; false
-            // leaves the screen open.
+            // Each tap starts a new collection and ends the last tap's one, so a purchase closes
+            // the promo once. Only a true emission closes the promo; false leaves the screen open.
             purchaseResolver.observePurchase(
                 purchaseInfo = PurchaseInfo(
                     sku = selectedSku,
@@ -157,9 +161,9 @@ class PromoPurchaseSelectableViewModel @Inject constructor(
                 )
             ).collectLatest { shouldClose ->
                 if (shouldClose) {
-                    // The closed event is sent before the promo purchase status is updated.
+                    // The closed event is sent before the promo closes.
                     sendDailyLaunchPromoClosedEventUseCase.handlePromoClosed(true)
-                    promoPurchaseManager.openPendingContent()
+                    popScreen()
                 }
             }
         }

@@ -1,5 +1,6 @@
 package face.yoga.skincare.app.paywall
 
+import android.content.Context
 import androidx.fragment.app.Fragment
 import face.yoga.skincare.app.AppRunner
 import face.yoga.skincare.app.AppRunner.currentFragment
@@ -11,6 +12,7 @@ import face.yoga.skincare.app.mealplan.preview.MealPlanPreviewViewModel
 import face.yoga.skincare.app.presale.PresaleFragment
 import face.yoga.skincare.app.promocode.EnterPromocodeFragment
 import face.yoga.skincare.app.purchase.OnboardingPurchaseTimerDialog
+import face.yoga.skincare.app.purchase.PromoPurchaseSelectableFragment
 import face.yoga.skincare.app.purchase.PurchaseSelectableFeedbacksFragment
 import face.yoga.skincare.app.purchase.SelectablePurchaseBoxType
 import face.yoga.skincare.domain.entity.AddonType
@@ -29,6 +31,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import standin.billing.StandInBilling
 
@@ -169,14 +172,33 @@ class PaywallTest {
         assertShows({ shown<OnboardingPurchaseTimerDialog>(activity) }, "$24.99")
     }
 
-    /** The daily-launch promo paywall. */
+    /** The daily-launch promo paywall: a cancelled purchase leaves it open, a purchase closes it. */
     @Test
     fun dailyLaunchPromoPaywallShowsItsTwoProducts() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("facetory_preferences", Context.MODE_PRIVATE).edit()
+            .putBoolean("KEY_IS_ON_BOARDING_PASSED", true).commit()
         val activity = AppRunner.launch().get()
+        assertTrue(AppRunner.acceptConsent(activity))
+        assertTrue(runUntil { destination(activity) == "todayFragment" })
+        AppRunner.push(activity, GeneralScreenType.SETTINGS)
+        assertTrue(runUntil { destination(activity) == "settingsFragment" })
         // What the daily-launch promo pushes when the config names no purchase type.
         AppRunner.push(activity, GeneralScreenType.PROMO_PURCHASE_SELECTABLE)
         assertTrue(runUntil { destination(activity) == "promoPurchaseSelectableFragment" })
-        assertShows({ currentFragment(activity) }, "$7.99", "$29.99")
+        val promo = currentFragment(activity) as PromoPurchaseSelectableFragment
+        assertShows({ promo }, "$7.99", "$29.99")
+        promo.binding.buttonContinue.performClick()
+        assertTrue(runUntil { StandInBilling.isFlowOpen() })
+        assertTrue(StandInBilling.cancelPurchase())
+        runUntil(timeoutMs = 2_000) { false }
+        assertEquals("promoPurchaseSelectableFragment", destination(activity))
+        promo.binding.buttonContinue.performClick()
+        assertTrue(runUntil { StandInBilling.isFlowOpen() })
+        assertTrue(StandInBilling.completePurchase("3monthnotrial29.99"))
+        // Only the promo closes, not the screen below it.
+        assertTrue(runUntil { destination(activity) == "settingsFragment" })
+        runUntil(timeoutMs = 2_000) { false }
+        assertEquals("settingsFragment", destination(activity))
     }
 
     /** Add-on guides: a bought add-on guide closes its paywall. */
