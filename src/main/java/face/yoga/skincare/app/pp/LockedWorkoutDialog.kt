@@ -62,7 +62,7 @@ class LockedWorkoutDialog : BaseParamsDialogFragment<LockedWorkoutViewModel>() {
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        viewModel.onCancelClicked()
+        viewModel.onCancelled()
     }
 
     override fun onDestroyView() {

@@ -32,6 +32,22 @@ class LockedWorkoutViewModel @Inject constructor(
      */
     val pelraLorFlow: Boolean = lockedWorkoutScreenData.isTodayDone
 
+    // Set once the dialog is popped, by a button or by Navigation itself when the dialog is cancelled: only the
+    // first pop counts, else a later one would close Today below.
+    private var popped = false
+
+    override fun popScreen() {
+        if (popped) return
+        popped = true
+        super.popScreen()
+    }
+
+    /** A tap beside the dialog cancels it, and Navigation pops it: the cancel's event is sent with no second pop. */
+    fun onCancelled() {
+        popped = true
+        onCancelClicked()
+    }
+
     fun onCancelClicked() {
         viewModelScope.launch {
             sendCustomEventAnalyticsUseCase.run(

@@ -174,12 +174,22 @@ class TodayTest {
         }
     }
 
-    /** A day after today is locked: its card opens the locked-workout dialog. */
+    /** A day after today is locked: its card opens the locked-workout dialog; a tap beside it closes the dialog only. */
     @Test
     fun aLaterDayOpensTheLockedDialog() {
         val today = todayWithProgram()
+        val todayEntry = today.activity.navController.currentBackStackEntry
         today.vm.onPpCardClicked(pages(today.vm).first { it is ProgramItem.DayItem.FutureLocked })
         assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "lockedWorkoutDialog" })
+        val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).apply { idle() }
+        AppRunner.currentFragment(today.activity)!!.parentFragmentManager.fragments
+            .filterIsInstance<face.yoga.skincare.app.pp.LockedWorkoutDialog>().single().requireDialog().cancel()
+        // The cancel's event goes out on a background thread: here it is sent before the dismissal is handled.
+        looper.runOneTask()
+        Thread.sleep(500)
+        AppRunner.runUntil(timeoutMs = 2_000) { false }
+        // The same Today shows: not one that the splash opened again after Today was closed.
+        assertTrue(todayEntry === today.activity.navController.currentBackStackEntry)
     }
 
     /** A journey notification tapped while the app is open elsewhere opens the day's workout of a premium user in the
