@@ -17,13 +17,13 @@ class UnsubscribePushStrings @Inject constructor(
     private val unsubscribeDescription = context.getString(StringResources.unsubscribe_push_description)
 
     /**
-     * The primary text is the description; the secondary text is the title.
+     * The primary text is the title; the secondary text is the description.
      */
     override fun getPrimaryText(): String {
-        return unsubscribeDescription
+        return unsubscribeTitle
     }
 
     override fun getSecondaryText(): String {
-        return unsubscribeTitle
+        return unsubscribeDescription
     }
 }

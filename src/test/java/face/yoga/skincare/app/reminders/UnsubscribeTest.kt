@@ -1,5 +1,6 @@
 package face.yoga.skincare.app.reminders
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
@@ -41,6 +42,9 @@ class UnsubscribeTest {
         push("event" to "unsubscribe")
         val manager = context.getSystemService(NotificationManager::class.java)
         assertTrue(AppRunner.runUntil(timeoutMs = 10_000) { shadowOf(manager).allNotifications.isNotEmpty() })
+        val extras = shadowOf(manager).allNotifications.single().extras
+        assertEquals("Unsubscribe push", extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("Unsubscribe push description", extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         first.pause().stop().destroy()
 
         val next = AppRunner.launch().get()
