@@ -9,6 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import face.yoga.skincare.app.base.BaseFragmentViewModel
 import face.yoga.skincare.app.utils.BaseViewModelFactory
 import face.yoga.skincare.domain.entity.course.BaseVideoEntity
+import face.yoga.skincare.domain.entity.course.VideoEducationalEntity
 import face.yoga.skincare.domain.entity.course.VideoTrainingEntity
 import face.yoga.skincare.domain.entity.strapi.ProgramWeekVideoEntity
 import face.yoga.skincare.domain.logger.events.VideoAnalyticsEvent
@@ -167,8 +168,12 @@ class WorkoutPlayerViewModel @Inject constructor(
                 }
             }
             is MakeupWorkoutScreenData -> {
+                // Progress is keyed by lesson id; an educational lesson plays a video of another id.
+                val lessonId = coursesRepository.getLessons().firstOrNull {
+                    it is VideoEducationalEntity && it.video.identifier == videoParams.identifier
+                }?.identifier ?: videoParams.identifier
                 courseProgressRepository.saveMakeupProgress(
-                    videoParams.identifier, playerManager.progressFraction.toFloat()
+                    lessonId, playerManager.progressFraction.toFloat()
                 )
             }
         }

@@ -40,6 +40,9 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import standin.billing.StandInBilling
+import standin.server.StandInServer
+import app.program.ProgramState
+import face.yoga.skincare.app.today.TodayViewModel
 import standin.camera.StandInCamera
 import java.io.File
 import java.io.FileInputStream
@@ -58,6 +61,7 @@ class MakeupTest {
         controller?.pause()?.stop()?.destroy()
         CameraPicture.hide()
         StandInBilling.reset()
+        StandInServer.CONFIG_OVERRIDES.clear()
     }
 
     /** The Compose nodes of the shown screen (merged as a tap sees them, or each text on its own). */
@@ -119,6 +123,8 @@ class MakeupTest {
 
     @Test
     fun aScanGivesAStoredReportItsShapeReportsAndTheMakeupCourse() {
+        // Today's top section is the makeup course.
+        StandInServer.CONFIG_OVERRIDES["features.today_top_section.type"] = """[{"cohort": "general", "section": "MAKEUP"}]"""
         val (activity, scan) = openScan(CameraPicture.face())
         val photo = shoot(scan)
         assertTrue(runUntil(timeoutMs = 3_000) { (scan.uiState.value as? CameraState.Camera)?.isValid == true })
@@ -169,6 +175,14 @@ class MakeupTest {
         assertTrue(StandInBilling.completePurchase("3monthnotrial29.99"))
         // The bought lesson opens in the player.
         assertTrue(runUntil(timeoutMs = 5_000) { destination(activity) == "workoutPlayerFragment" })
+        // Played to the 2-second clip's end, the lesson is complete; Today's makeup course shows it done.
+        assertTrue(runUntil(timeoutMs = 30_000) { destination(activity) == "makeupCompleteFragment" })
+        AppRunner.push(activity, TabScreenType.TODAY)
+        assertTrue(runUntil(timeoutMs = 5_000) { destination(activity) == "todayFragment" })
+        val today = currentViewModel(activity) as TodayViewModel
+        assertTrue("Today's makeup course: " + today.sectionState.value.topSection, runUntil(timeoutMs = 10_000) {
+            (today.sectionState.value.topSection as? ProgramState.Makeup)?.pages?.firstOrNull { it.id == "ve_skin_basics" }?.isCompleted == true
+        })
     }
 
     @Test
