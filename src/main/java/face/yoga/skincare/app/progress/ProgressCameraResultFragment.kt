@@ -35,7 +35,6 @@ class ProgressCameraResultFragment : BaseParamsFragment<ProgressCameraResultView
                 photoPath.collect {
                     Glide
                         .with(binding.imagePhoto)
-                        .asGif()
                         .load(it)
                         .into(binding.imagePhoto)
                 }

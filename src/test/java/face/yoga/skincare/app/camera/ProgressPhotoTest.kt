@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.Settings
+import android.widget.ImageView
 import face.yoga.skincare.app.AppRunner
 import face.yoga.skincare.app.R
 import face.yoga.skincare.app.main.MainActivity
@@ -47,6 +48,8 @@ class ProgressPhotoTest {
         if (AppRunner.destination(activity) == "howToTakePhotoDialog") tap(activity, R.id.button_continue)
         assertTrue("the camera sees no face", AppRunner.runUntil { CameraPicture.drawScreen(activity); CameraPicture.shownView(activity, R.id.shape_shot_outer)?.alpha == 1f })
         tap(activity, R.id.shape_shot_outer)
+        // the result screen shows the shot before it is used
+        assertTrue("the result shows no photo", AppRunner.runUntil { (CameraPicture.shownView(activity, R.id.image_photo) as? ImageView)?.drawable != null })
         tap(activity, R.id.button_use_photo)
         assertTrue(AppRunner.runUntil { AppRunner.destination(activity) == "progressFragment" })
     }
