@@ -30,6 +30,11 @@ import app.program.ProgramState
 import face.yoga.skincare.app.AppRunner
 import face.yoga.skincare.app.main.MainActivity
 import org.junit.Assert.assertEquals
+import androidx.core.view.children
+import androidx.core.view.isVisible
+import face.yoga.skincare.app.today.skincareproducts.SkinCareMoreProductsFragment
+import face.yoga.skincare.domain.entity.strapi.skincare.SkinCareProductStep
+import face.yoga.skincare.domain.logger.events.skincareproducts.SkinCareProductSource
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import face.yoga.skincare.domain.navigation.GeneralScreenType
@@ -261,6 +266,19 @@ class TodayTest {
         } finally {
             StandInBilling.reset()
         }
+    }
+
+    /** K-beauty's more products from Today: All lists the products; a step no top-K product has shows the not-found picture. */
+    @Test
+    fun moreProductsFilterWithNoResultShowsNotFound() {
+        val today = openToday()
+        assertTrue(AppRunner.runUntil { AppRunner.column("SELECT 1 FROM skin_care_products").isNotEmpty() })
+        today.vm.onSkinCareMoreClicked(SkinCareProductSource.K_BEAUTY)
+        assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "skinCareMoreProductsFragment" })
+        val screen = (AppRunner.currentFragment(today.activity) as SkinCareMoreProductsFragment).binding
+        assertTrue(AppRunner.runUntil { screen.recyclerProducts.adapter!!.itemCount > 0 && !screen.imageNotFound.isVisible })
+        screen.chipsFilter.children.first { it.tag == SkinCareProductStep.CLEANSER }.performClick()
+        assertTrue(AppRunner.runUntil { screen.recyclerProducts.adapter!!.itemCount == 0 && screen.imageNotFound.isShown })
     }
 
     /** The first flow opens over Today. */

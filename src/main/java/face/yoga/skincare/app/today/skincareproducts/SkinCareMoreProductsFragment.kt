@@ -190,7 +190,7 @@ class SkinCareMoreProductsFragment :
 
         productsAdapter.addLoadStateListener { loadState ->
             binding.imageNotFound.isVisible = loadState.refresh is LoadState.NotLoading &&
-                productsAdapter.itemCount == 1
+                productsAdapter.itemCount == 0
         }
     }
 
