@@ -156,6 +156,9 @@ class PaywallTest {
         AppRunner.push(activity, OnboardingScreenType.ONBOARDING_SELECTABLE_PURCHASE, OnboardingSelectableScreenData("0"))
         assertTrue(runUntil { destination(activity) == "onboardingSelectablePurchaseFragment" })
         assertShows({ currentFragment(activity) }, "$7.99", "$29.99")
+        // Each box's price a day reads as the price, then "per day".
+        val texts = AppRunner.visibleTexts(currentFragment(activity)!!.requireView())
+        assertTrue(texts.toString(), texts.count { Regex("\\d+[.,]\\d\\d\\S* per day").matches(it) } == 2)
     }
 
     /** The win-back timer paywall: closing the onboarding paywall offers the timer paywall. */
