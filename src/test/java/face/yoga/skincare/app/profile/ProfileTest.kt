@@ -1,13 +1,26 @@
 package face.yoga.skincare.app.profile
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.resources5.ViewIdentifiers
 import com.google.firebase.auth.FirebaseAuth
 import face.yoga.skincare.app.AppRunner
+import face.yoga.skincare.app.main.MainActivity
+import face.yoga.skincare.app.profile.avatar.ProfileAvatarFragment
 import face.yoga.skincare.app.profile.delete.DeleteAccountDialog
+import face.yoga.skincare.app.profile.editdetails.EditProfileDetailsFragment
 import face.yoga.skincare.app.profile.editdetails.SelectFocusAreasFragment
 import face.yoga.skincare.app.profile.profilestats.ProfileStatsFragment
+import face.yoga.skincare.app.settings.SettingsFragment
+import face.yoga.skincare.domain.entity.userinfo.Avatar
 import face.yoga.skincare.domain.entity.userinfo.FacePart
-import face.yoga.skincare.domain.navigation.GeneralScreenType
 import face.yoga.skincare.domain.navigation.TabScreenType
+import org.json.JSONArray
 import org.json.JSONObject
 import kotlinx.coroutines.flow.StateFlow
 import org.junit.Assert.assertFalse
@@ -43,10 +56,28 @@ class ProfileTest {
     fun aFocusAreaEditShowsInTheProfileTabAndReachesTheServer() {
         val activity = Accounts.signUp(Accounts.launch())
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        AppRunner.push(activity, GeneralScreenType.SELECT_FOCUS_AREAS)
+        AppRunner.push(activity, TabScreenType.TODAY)
+        assertTrue(AppRunner.runUntil { AppRunner.destination(activity) == "todayFragment" })
+        // The Profile tab of the bottom bar, its settings, the edit of the profile details and its focus areas.
+        tapTab(activity, "Profile")
+        assertTrue(AppRunner.runUntil { AppRunner.destination(activity) == "profileStatsFragment" })
+        (AppRunner.currentFragment(activity) as ProfileStatsFragment).binding.buttonSettings.performClick()
+        assertTrue(AppRunner.runUntil { AppRunner.destination(activity) == "settingsFragment" })
+        assertTrue(Accounts.tap((AppRunner.currentFragment(activity) as SettingsFragment).binding.cardEditDetails))
+        assertTrue(AppRunner.runUntil { AppRunner.destination(activity) == "editProfileDetailsFragment" })
+        assertTrue(Accounts.tap((AppRunner.currentFragment(activity) as EditProfileDetailsFragment).binding.targetAreasInput))
         assertTrue(AppRunner.runUntil { AppRunner.destination(activity) == "selectFocusAreasFragment" })
-        (AppRunner.currentFragment(activity) as SelectFocusAreasFragment).viewModel.onSaveClicked(setOf(FacePart.NECK))
-        assertTrue(AppRunner.runUntil { AppRunner.destination(activity) != "selectFocusAreasFragment" })
+        val select = AppRunner.currentFragment(activity) as SelectFocusAreasFragment
+        val rows = select.binding.areasList
+        // The profile's areas show ticked: untick them and pick two others.
+        assertTrue(AppRunner.runUntil { rows.childCount == FacePart.entriesWithoutFullFace.size && rows.getSelectedAreas().isNotEmpty() })
+        val shown = rows.getSelectedAreas().toList()
+        val picked = FacePart.entriesWithoutFullFace.filter { it !in shown }.take(2)
+        (shown + picked).forEach { assertTrue(Accounts.tap(rows.getChildAt(FacePart.entriesWithoutFullFace.indexOf(it)))) }
+        assertTrue(select.binding.toolbar.findViewById<View>(ViewIdentifiers.select_action_done)!!.performClick())
+        assertTrue(AppRunner.runUntil { AppRunner.destination(activity) == "editProfileDetailsFragment" })
+        val expected = JSONArray(picked.map { it.description }).toString()
+        assertTrue(AppRunner.runUntil { stored("profiles").optJSONObject(uid)?.opt("focus_areas")?.toString() == expected })
 
         AppRunner.push(activity, TabScreenType.PROFILE_STATS)
         assertTrue(AppRunner.runUntil { AppRunner.destination(activity) == "profileStatsFragment" })
@@ -55,7 +86,34 @@ class ProfileTest {
         // The tab's state is internal to the app module: read through its JVM names.
         val ui = stats.viewModel.javaClass.getMethod("getUiState\$app").invoke(stats.viewModel) as StateFlow<*>
         val focusAreas = { ui.value!!.javaClass.getMethod("getFocusAreas").invoke(ui.value) as List<*> }
-        assertTrue(AppRunner.runUntil { focusAreas().size == 1 })
-        assertTrue(AppRunner.runUntil { stored("profiles").optJSONObject(uid)?.opt("focus_areas")?.toString() == "[\"neck\"]" })
+        assertTrue(AppRunner.runUntil { focusAreas().size == 2 })
+    }
+
+    /** The avatar screen, opened from the Profile tab's avatar, gives each avatar its own picture. */
+    @Test
+    fun eachAvatarHasItsOwnPicture() {
+        val activity = Accounts.signUp(Accounts.launch())
+        AppRunner.push(activity, TabScreenType.PROFILE_STATS)
+        assertTrue(AppRunner.runUntil { AppRunner.destination(activity) == "profileStatsFragment" })
+        val avatar = (AppRunner.currentFragment(activity) as ProfileStatsFragment).binding.avatarCard.imageAvatar
+        assertTrue(AppRunner.runUntil { avatar.isShown })
+        avatar.performClick()
+        assertTrue(AppRunner.runUntil { AppRunner.destination(activity) == "profileAvatarFragment" })
+        val items = (AppRunner.currentFragment(activity) as ProfileAvatarFragment).viewModel.avatarItems
+        assertTrue(AppRunner.runUntil { items.value.map { it.drawableId }.toSet().size == Avatar.entries.size })
+    }
+
+    /** Taps the tab titled [title] in the Compose bottom bar (its click action, as a tap runs it). */
+    private fun tapTab(activity: MainActivity, title: String) {
+        fun semantics(v: View): List<SemanticsNode> = when (v) {
+            is ViewRootForTest -> generateSequence(listOf(v.semanticsOwner.rootSemanticsNode)) { it.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten().toList()
+            is ViewGroup -> (0 until v.childCount).flatMap { semantics(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val tab = semantics(activity.findViewById<View>(ViewIdentifiers.bottom_navigation)!!).firstOrNull { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } && node.config.getOrNull(SemanticsActions.OnClick) != null
+        }
+        assertTrue("no tab reads $title", tab != null)
+        tab!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }
