@@ -2,6 +2,7 @@ package face.yoga.skincare.app.camera
 
 import android.Manifest
 import android.os.Looper
+import com.google.android.material.chip.Chip
 import face.yoga.skincare.app.AppRunner
 import face.yoga.skincare.app.R
 import face.yoga.skincare.app.main.MainActivity
@@ -73,5 +74,8 @@ class OnboardingFaceScanTest {
         val results = AppRunner.currentViewModel(activity) as FaceScanningResultsViewModel
         assertTrue(AppRunner.runUntil { results.observeFaceDetectResult().value != null })
         assertTrue(AppRunner.runUntil { CameraPicture.shownView(activity, R.id.tags).let { it is android.view.ViewGroup && it.childCount > 0 } })
+        // Each chip names its finding in readable type, not at 0 px.
+        val chip = (CameraPicture.shownView(activity, R.id.tags) as android.view.ViewGroup).getChildAt(0) as Chip
+        assertTrue(chip.text.isNotBlank() && chip.textSize >= 10 * activity.resources.displayMetrics.scaledDensity)
     }
 }

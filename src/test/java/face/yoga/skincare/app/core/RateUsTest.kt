@@ -2,11 +2,13 @@ package face.yoga.skincare.app.core
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import face.yoga.skincare.app.AppRunner
 import face.yoga.skincare.app.R
 import face.yoga.skincare.app.main.MainActivity
 import face.yoga.skincare.app.rateus.RateUsFragment
+import face.yoga.skincare.app.rateus.RateUsThankFragment
 import face.yoga.skincare.domain.logger.events.CommonContentParams
 import face.yoga.skincare.domain.logger.events.VideoPlacement
 import face.yoga.skincare.domain.logger.events.VideoSource
@@ -50,5 +52,14 @@ class RateUsTest {
         assertTrue(submit.isEnabled)
         submit.performClick()
         assertTrue(AppRunner.runUntil { AppRunner.destination(activity) == "rateUsThankFragment" })
+        // The thanks say so in words, and its Close button closes them.
+        val thanks = { activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+            .childFragmentManager.fragments.filterIsInstance<RateUsThankFragment>().firstOrNull()?.view }
+        assertTrue(AppRunner.runUntil { thanks()?.isShown == true })
+        assertTrue(AppRunner.visibleTexts(thanks()!!).contains(activity.getString(R.string.thank_you_for_reaching_out)))
+        val close = thanks()!!.requireViewById<TextView>(R.id.button_close)
+        assertTrue(close.isShown && close.text.isNotBlank())
+        close.performClick()
+        assertTrue(AppRunner.runUntil { AppRunner.destination(activity) != "rateUsThankFragment" })
     }
 }

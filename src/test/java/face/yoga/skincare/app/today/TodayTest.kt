@@ -2,6 +2,9 @@ package face.yoga.skincare.app.today
 
 import android.content.Context
 import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import face.yoga.skincare.app.R
 import app.di.intent.LocalIntentData
 import face.yoga.skincare.domain.entity.purchase.PurchaseSourceType
 import face.yoga.skincare.domain.navigation.screendata.SelectableFeedbacksScreenData
@@ -9,6 +12,9 @@ import face.yoga.skincare.util.notification.intent.LocalIntentDataMapper
 import face.yoga.skincare.app.breathing.BreathingHeadphonesViewModel
 import face.yoga.skincare.app.breathing.BreathingStoriesViewModel
 import app.binding.CameraPopupBinding
+import app.binding.MoreProductsItemBinding
+import androidx.recyclerview.widget.RecyclerView
+import face.yoga.skincare.domain.logger.events.skincareproducts.SkinCareProductSource
 import app.binding.TrainingEndDialogBinding
 import face.yoga.skincare.app.today.suggested.SuggestedTrainingFragment
 import face.yoga.skincare.domain.navigation.screendata.IdWorkoutScreenData
@@ -113,7 +119,16 @@ class TodayTest {
         // the player has the day's video once its screen has started
         val player = AppRunner.currentFragment(today.activity) as WorkoutPlayerFragment
         assertTrue(AppRunner.runUntil { player.binding.playerView.player?.currentMediaItem != null })
-        player.viewModel.handleBackPress()
+        // the controller's Sound button mutes the video and sounds it again; its Close button leaves as back does
+        val view = player.binding.playerView.apply { showController() }
+        val mute = view.findViewById<View>(R.id.button_mute)
+        val close = view.findViewById<TextView>(R.id.button_close)
+        assertTrue(mute.isShown && close.isShown && close.text.isNotBlank())
+        mute.performClick()
+        assertEquals(0f, view.player!!.volume, 0f)
+        mute.performClick()
+        assertTrue(view.player!!.volume > 0f)
+        close.performClick()
         assertTrue(AppRunner.runUntil { endTrainingDialog(today)?.view != null })
     }
 
@@ -266,6 +281,19 @@ class TodayTest {
     /** The first flow opens over Today. */
     @Test
     fun firstFlowOpensOverToday() = openFromToday(GeneralScreenType.FIRST_FLOW, null, "firstFlowFragment")
+
+    /** More products of the week: each card's brand, name and tag follow one another above its Buy button. */
+    @Test
+    fun moreProductsCardsListTheirTextsAboveTheBuyButton() {
+        val today = openToday()
+        assertTrue(AppRunner.runUntil { AppRunner.column("SELECT 1 FROM skin_care_products").isNotEmpty() })
+        today.vm.onSkinCareMoreClicked(SkinCareProductSource.WEEKLY_PRODUCTS)
+        assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "skinCareMoreProductsFragment" })
+        val card = { AppRunner.currentFragment(today.activity)?.view?.findViewById<RecyclerView>(R.id.recycler_products)?.getChildAt(0) }
+        assertTrue(AppRunner.runUntil { card()?.findViewById<TextView>(R.id.text_name)?.text?.isNotEmpty() == true })
+        val item = MoreProductsItemBinding.bind(card()!!)
+        listOf(item.textBrand, item.textName, item.textTag, item.buttonBuy).zipWithNext { a, b -> assertTrue(a.bottom <= b.top) }
+    }
 
     /** Face massage. */
     @Test
