@@ -10,6 +10,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.WindowRecomposerPolicy
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
@@ -193,6 +198,21 @@ object AppRunner {
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    private fun semantics(v: View): List<SemanticsNode> = when (v) {
+        is ViewRootForTest -> generateSequence(listOf(v.semanticsOwner.rootSemanticsNode)) { it.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten().toList()
+        is ViewGroup -> (0 until v.childCount).flatMap { semantics(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps the tab titled [title] in the Compose bottom bar (its click action, as a tap runs it). */
+    fun tapTab(activity: MainActivity, title: String) {
+        val tab = semantics(activity.findViewById<View>(app.resources5.ViewIdentifiers.bottom_navigation)!!).firstOrNull { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } && node.config.getOrNull(SemanticsActions.OnClick) != null
+        }
+        check(tab != null) { "no tab reads $title" }
+        tab.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     fun screenshot(activity: MainActivity, file: File) {

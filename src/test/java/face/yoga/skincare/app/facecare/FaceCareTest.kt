@@ -8,11 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.resources5.StringResources
@@ -87,20 +82,6 @@ class FaceCareTest {
         assertTrue(runUntil { destination(activity) != "purchaseProfileBannerFragment" })
     }
 
-    private fun semantics(v: View): List<SemanticsNode> = when (v) {
-        is ViewRootForTest -> generateSequence(listOf(v.semanticsOwner.rootSemanticsNode)) { it.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten().toList()
-        is ViewGroup -> (0 until v.childCount).flatMap { semantics(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** Taps the tab titled [title] in the Compose bottom bar (its click action, as a tap runs it). */
-    private fun tapTab(activity: MainActivity, title: String) {
-        val tab = semantics(activity.findViewById<View>(ViewIdentifiers.bottom_navigation)!!).first { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } && node.config.getOrNull(SemanticsActions.OnClick) != null
-        }
-        tab.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
     private fun textView(root: View, text: String): TextView? = when {
         root.visibility != View.VISIBLE -> null
         root is TextView && root.text?.toString() == text -> root
@@ -143,7 +124,7 @@ class FaceCareTest {
         if (subscribed) subscribe(activity)
         AppRunner.push(activity, TabScreenType.PRODUCTS)
         assertTrue(runUntil { destination(activity) == "productsFragment" })
-        tapTab(activity, activity.getString(StringResources.face_care))
+        AppRunner.tapTab(activity, activity.getString(StringResources.face_care))
         val home = shownViewModel<PelraLorViewModel>(activity)
         assertTrue("content synced", runUntil(timeoutMs = 40_000) { home.popularVideos.value.isNotEmpty() })
         return activity

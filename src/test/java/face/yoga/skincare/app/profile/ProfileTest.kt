@@ -1,16 +1,9 @@
 package face.yoga.skincare.app.profile
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.resources5.ViewIdentifiers
 import com.google.firebase.auth.FirebaseAuth
 import face.yoga.skincare.app.AppRunner
-import face.yoga.skincare.app.main.MainActivity
 import face.yoga.skincare.app.profile.avatar.ProfileAvatarFragment
 import face.yoga.skincare.app.profile.delete.DeleteAccountDialog
 import face.yoga.skincare.app.profile.editdetails.EditProfileDetailsFragment
@@ -62,7 +55,7 @@ class ProfileTest {
         AppRunner.push(activity, TabScreenType.TODAY)
         assertTrue(AppRunner.runUntil { AppRunner.destination(activity) == "todayFragment" })
         // The Profile tab of the bottom bar, its settings, the edit of the profile details and its focus areas.
-        tapTab(activity, "Profile")
+        AppRunner.tapTab(activity, "Profile")
         assertTrue(AppRunner.runUntil { AppRunner.destination(activity) == "profileStatsFragment" })
         (AppRunner.currentFragment(activity) as ProfileStatsFragment).binding.buttonSettings.performClick()
         assertTrue(AppRunner.runUntil { AppRunner.destination(activity) == "settingsFragment" })
@@ -104,19 +97,5 @@ class ProfileTest {
         assertTrue(AppRunner.runUntil { AppRunner.destination(activity) == "profileAvatarFragment" })
         val items = (AppRunner.currentFragment(activity) as ProfileAvatarFragment).viewModel.avatarItems
         assertTrue(AppRunner.runUntil { items.value.map { it.drawableId }.toSet().size == Avatar.entries.size })
-    }
-
-    /** Taps the tab titled [title] in the Compose bottom bar (its click action, as a tap runs it). */
-    private fun tapTab(activity: MainActivity, title: String) {
-        fun semantics(v: View): List<SemanticsNode> = when (v) {
-            is ViewRootForTest -> generateSequence(listOf(v.semanticsOwner.rootSemanticsNode)) { it.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten().toList()
-            is ViewGroup -> (0 until v.childCount).flatMap { semantics(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        val tab = semantics(activity.findViewById<View>(ViewIdentifiers.bottom_navigation)!!).firstOrNull { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } && node.config.getOrNull(SemanticsActions.OnClick) != null
-        }
-        assertTrue("no tab reads $title", tab != null)
-        tab!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

@@ -13,7 +13,6 @@ import face.yoga.skincare.app.breathing.BreathingHeadphonesViewModel
 import face.yoga.skincare.app.breathing.BreathingStoriesViewModel
 import app.binding.CameraPopupBinding
 import app.binding.MoreProductsItemBinding
-import androidx.recyclerview.widget.RecyclerView
 import face.yoga.skincare.domain.logger.events.skincareproducts.SkinCareProductSource
 import app.binding.TrainingEndDialogBinding
 import face.yoga.skincare.app.today.suggested.SuggestedTrainingFragment
@@ -40,7 +39,6 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import face.yoga.skincare.app.today.skincareproducts.SkinCareMoreProductsFragment
 import face.yoga.skincare.domain.entity.strapi.skincare.SkinCareProductStep
-import face.yoga.skincare.domain.logger.events.skincareproducts.SkinCareProductSource
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import face.yoga.skincare.domain.navigation.GeneralScreenType
@@ -306,34 +304,28 @@ class TodayTest {
         }
     }
 
-    /** K-beauty's more products from Today: All lists the products; a step no top-K product has shows the not-found picture. */
+    /** The first flow opens over Today. */
     @Test
-    fun moreProductsFilterWithNoResultShowsNotFound() {
+    fun firstFlowOpensOverToday() = openFromToday(GeneralScreenType.FIRST_FLOW, null, "firstFlowFragment")
+
+    /**
+     * K-beauty's more products from Today: each card's brand, name and tag follow one another above its Buy button;
+     * a step no top-K product has shows the not-found picture.
+     */
+    @Test
+    fun moreProductsListCardsAndShowNotFoundForAnEmptyFilter() {
         val today = openToday()
         assertTrue(AppRunner.runUntil { AppRunner.column("SELECT 1 FROM skin_care_products").isNotEmpty() })
         today.vm.onSkinCareMoreClicked(SkinCareProductSource.K_BEAUTY)
         assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "skinCareMoreProductsFragment" })
         val screen = (AppRunner.currentFragment(today.activity) as SkinCareMoreProductsFragment).binding
-        assertTrue(AppRunner.runUntil { screen.recyclerProducts.adapter!!.itemCount > 0 && !screen.imageNotFound.isVisible })
-        screen.chipsFilter.children.first { it.tag == SkinCareProductStep.CLEANSER }.performClick()
-        assertTrue(AppRunner.runUntil { screen.recyclerProducts.adapter!!.itemCount == 0 && screen.imageNotFound.isShown })
-    }
-
-    /** The first flow opens over Today. */
-    @Test
-    fun firstFlowOpensOverToday() = openFromToday(GeneralScreenType.FIRST_FLOW, null, "firstFlowFragment")
-
-    /** More products of the week: each card's brand, name and tag follow one another above its Buy button. */
-    @Test
-    fun moreProductsCardsListTheirTextsAboveTheBuyButton() {
-        val today = openToday()
-        assertTrue(AppRunner.runUntil { AppRunner.column("SELECT 1 FROM skin_care_products").isNotEmpty() })
-        today.vm.onSkinCareMoreClicked(SkinCareProductSource.WEEKLY_PRODUCTS)
-        assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "skinCareMoreProductsFragment" })
-        val card = { AppRunner.currentFragment(today.activity)?.view?.findViewById<RecyclerView>(R.id.recycler_products)?.getChildAt(0) }
+        val card = { screen.recyclerProducts.getChildAt(0) }
         assertTrue(AppRunner.runUntil { card()?.findViewById<TextView>(R.id.text_name)?.text?.isNotEmpty() == true })
+        assertTrue(!screen.imageNotFound.isVisible)
         val item = MoreProductsItemBinding.bind(card()!!)
         listOf(item.textBrand, item.textName, item.textTag, item.buttonBuy).zipWithNext { a, b -> assertTrue(a.bottom <= b.top) }
+        screen.chipsFilter.children.first { it.tag == SkinCareProductStep.CLEANSER }.performClick()
+        assertTrue(AppRunner.runUntil { screen.recyclerProducts.adapter!!.itemCount == 0 && screen.imageNotFound.isShown })
     }
 
     /** Face massage. */
