@@ -1,6 +1,7 @@
 package face.yoga.skincare.app.profile
 
 import android.view.View
+import app.binding.AvatarBinding
 import app.resources5.ViewIdentifiers
 import com.google.firebase.auth.FirebaseAuth
 import face.yoga.skincare.app.AppRunner
@@ -85,7 +86,7 @@ class ProfileTest {
         assertTrue(AppRunner.runUntil { focusAreas().size == 2 })
     }
 
-    /** The avatar screen, opened from the Profile tab's avatar, gives each avatar its own picture. */
+    /** The avatar screen, opened from the Profile tab's avatar, gives each avatar its own picture and marks the chosen one. */
     @Test
     fun eachAvatarHasItsOwnPicture() {
         val activity = Accounts.signUp(Accounts.launch())
@@ -95,7 +96,11 @@ class ProfileTest {
         assertTrue(AppRunner.runUntil { avatar.isShown })
         avatar.performClick()
         assertTrue(AppRunner.runUntil { AppRunner.destination(activity) == "profileAvatarFragment" })
-        val items = (AppRunner.currentFragment(activity) as ProfileAvatarFragment).viewModel.avatarItems
+        val screen = AppRunner.currentFragment(activity) as ProfileAvatarFragment
+        val items = screen.viewModel.avatarItems
         assertTrue(AppRunner.runUntil { items.value.map { it.drawableId }.toSet().size == Avatar.entries.size })
+        // The chosen avatar's border shows.
+        val selected = items.value.indexOfFirst { it.isSelected }
+        assertTrue(AppRunner.runUntil { screen.binding.recyclerAvatars.getChildAt(selected)?.let { AvatarBinding.bind(it).border.let { b -> b.isShown && b.drawable != null } } == true })
     }
 }
