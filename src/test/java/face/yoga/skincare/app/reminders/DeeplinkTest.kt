@@ -33,6 +33,15 @@ class DeeplinkTest {
             data = Uri.parse(LocalIntentDataMapper().encodeIntentData(LocalIntentData(messageId = messageId, message = "Start me-time")))
         }
 
+    /** A start of an onboarded user with [intent]: consent answered, the splash routes to Today. */
+    private fun startOnToday(intent: Intent): face.yoga.skincare.app.main.MainActivity {
+        stored("KEY_IS_ON_BOARDING_PASSED")
+        val activity = AppRunner.launch(intent).get()
+        assertTrue(AppRunner.acceptConsent(activity))
+        assertTrue(AppRunner.runUntil { AppRunner.destination(activity) == "todayFragment" })
+        return activity
+    }
+
     private fun link(path: String) = Intent(Intent.ACTION_VIEW, Uri.parse("gismartluvly://deeplink$path"))
 
     @Test
@@ -59,10 +68,7 @@ class DeeplinkTest {
      *  handled one opens its screen. */
     @Test
     fun aLinkTheAppDoesNotHandleLetsTheStartRouteOn() {
-        stored("KEY_IS_ON_BOARDING_PASSED")
-        val first = AppRunner.launch(link("/tab?name=shop")).get()
-        assertTrue(AppRunner.acceptConsent(first))
-        assertTrue(AppRunner.runUntil { AppRunner.destination(first) == "todayFragment" })
+        startOnToday(link("/tab?name=shop"))
         val next = AppRunner.launch().get()
         assertTrue(AppRunner.runUntil { AppRunner.destination(next) == "todayFragment" })
         val linked = AppRunner.launch(link("/tab?name=progress")).get()
@@ -72,10 +78,7 @@ class DeeplinkTest {
     @Test
     fun tappingAJourneyNotificationStartsTheAppOnToday() {
         // Without premium (and without a generated program) the workout stays locked: the tap opens Today.
-        stored("KEY_IS_ON_BOARDING_PASSED")
-        val activity = AppRunner.launch(journeyTap("journey_3")).get()
-        assertTrue(AppRunner.acceptConsent(activity))
-        assertTrue(AppRunner.runUntil { AppRunner.destination(activity) == "todayFragment" })
+        val activity = startOnToday(journeyTap("journey_3"))
         AppRunner.runUntil(timeoutMs = 2_000) { false }
         assertEquals("todayFragment", AppRunner.destination(activity))
     }
