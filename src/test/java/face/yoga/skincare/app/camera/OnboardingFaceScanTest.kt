@@ -53,6 +53,8 @@ class OnboardingFaceScanTest {
     fun aScanStoresThePhotoAndTheResultsScreenShowsItsAnalysis() {
         CameraPicture.show(CameraPicture.face())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        // Large text (a common setting): the result chips need more than one line of the screen.
+        RuntimeEnvironment.setFontScale(1.5f)
         val activity = AppRunner.launch().also { controller = it }.get()
         AppRunner.push(activity, NewOnboardingScreenType.NEW_OB_ML_INSTRUCTION)
         assertTrue(AppRunner.runUntil { CameraPicture.shownView(activity, R.id.button_continue) != null })
@@ -77,5 +79,16 @@ class OnboardingFaceScanTest {
         // Each chip names its finding in readable type, not at 0 px.
         val chip = (CameraPicture.shownView(activity, R.id.tags) as android.view.ViewGroup).getChildAt(0) as Chip
         assertTrue(chip.text.isNotBlank() && chip.textSize >= 10 * activity.resources.displayMetrics.scaledDensity)
+        // Each chip shows its whole text (neither ellipsized nor clipped) and stays inside the screen's width.
+        val tags = CameraPicture.shownView(activity, R.id.tags) as android.view.ViewGroup
+        val screenWidth = activity.window.decorView.width
+        for (i in 0 until tags.childCount) {
+            val tag = tags.getChildAt(i) as Chip
+            val layout = tag.layout
+            val textWidth = tag.width - tag.totalPaddingLeft - tag.totalPaddingRight
+            assertTrue("${tag.text} is cut", (0 until layout.lineCount).all { layout.getEllipsisCount(it) == 0 && layout.getLineWidth(it) <= textWidth })
+            val at = IntArray(2).also { tag.getLocationInWindow(it) }
+            assertTrue("${tag.text} runs off the screen", at[0] >= 0 && at[0] + tag.width <= screenWidth)
+        }
     }
 }
