@@ -1,6 +1,6 @@
 package face.yoga.skincare.app.profile
 
-import android.view.View
+import android.widget.TextView
 import app.binding.AvatarBinding
 import app.resources5.ViewIdentifiers
 import com.google.firebase.auth.FirebaseAuth
@@ -71,7 +71,11 @@ class ProfileTest {
         val shown = rows.getSelectedAreas().toList()
         val picked = FacePart.entriesWithoutFullFace.filter { it !in shown }.take(2)
         (shown + picked).forEach { assertTrue(Accounts.tap(rows.getChildAt(FacePart.entriesWithoutFullFace.indexOf(it)))) }
-        assertTrue(select.binding.toolbar.findViewById<View>(ViewIdentifiers.select_action_done)!!.performClick())
+        // Done shows with a size a finger can tap, at the end of the toolbar (in the window's right half).
+        val done = select.binding.toolbar.findViewById<TextView>(ViewIdentifiers.select_action_done)
+        val atEnd = { IntArray(2).also(done::getLocationInWindow)[0] > activity.window.decorView.width / 2 }
+        assertTrue(AppRunner.runUntil { done.isShown && done.width > 0 && done.height > 0 && done.text.isNotBlank() && atEnd() })
+        assertTrue(done.performClick())
         assertTrue(AppRunner.runUntil { AppRunner.destination(activity) == "editProfileDetailsFragment" })
         val expected = JSONArray(picked.map { it.description }).toString()
         assertTrue(AppRunner.runUntil { stored("profiles").optJSONObject(uid)?.opt("focus_areas")?.toString() == expected })
