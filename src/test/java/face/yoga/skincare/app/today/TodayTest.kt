@@ -28,6 +28,12 @@ import face.yoga.skincare.domain.logger.events.VideoPlacement
 import face.yoga.skincare.domain.logger.events.VideoSource
 import face.yoga.skincare.domain.navigation.screendata.PersonalProgramCompleteScreenData
 import standin.billing.StandInBilling
+import standin.server.StandInServer
+import face.yoga.skincare.app.massage.ChooseMassageSkinFeelFragment
+import face.yoga.skincare.app.massage.ChooseMassageToolFragment
+import face.yoga.skincare.app.massage.MassagePlayerFragment
+import face.yoga.skincare.app.pelralor.v1.massage.MassageAboutFragment
+import face.yoga.skincare.domain.entity.MassageTool
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.program.ProgramItem
@@ -328,11 +334,36 @@ class TodayTest {
         assertTrue(AppRunner.runUntil { screen.recyclerProducts.adapter!!.itemCount == 0 && screen.imageNotFound.isShown })
     }
 
-    /** Face massage. */
+    /** Face massage: a first massage asks for the tools and the skin's feel; after preparing, About shows the massage
+     *  they pick (massage 3 for a cream user with oily skin), and its Start plays the massage's video. */
     @Test
     fun massageOpensTheToolChoiceOnAFirstMassage() {
         val today = openToday()
         today.vm.onFaceMassageClicked()
         assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "chooseMassageToolFragment" })
+        val tools = AppRunner.currentFragment(today.activity) as ChooseMassageToolFragment
+        tools.viewModel.selectTool(MassageTool.CREAM)
+        tools.binding.buttonContinue.performClick()
+        assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "chooseMassageSkinFeelFragment" })
+        // a tap on the oily card lands on the card inside it
+        (AppRunner.currentFragment(today.activity) as ChooseMassageSkinFeelFragment).binding.cardOily.getChildAt(0).performClick()
+        // the preparing bar fills for about 4 seconds, then About opens
+        assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "massageAboutFragment" })
+        val about = (AppRunner.currentFragment(today.activity) as MassageAboutFragment).binding
+        val stored = { column: String -> AppRunner.column("SELECT $column FROM massages WHERE id = 3").single()!! }
+        val text = { column: String -> today.activity.resources.run { getString(getIdentifier(stored(column), "string", today.activity.packageName)) } }
+        assertTrue(AppRunner.runUntil { about.textTitle.text.toString() == text("name") })
+        assertEquals(text("long_description"), about.textDescription.text.toString())
+        // the shipped massages' videos are at the stand-in's default address
+        val media = StandInServer.start(StandInServer.DEFAULT_PORT, StandInServer.findDataDir(), null)
+        try {
+            about.buttonStart.performClick()
+            assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "massagePlayerFragment" })
+            val player = (AppRunner.currentFragment(today.activity) as MassagePlayerFragment).binding.playerView
+            assertTrue(AppRunner.runUntil { player.player?.isPlaying == true })
+            assertEquals(stored("video_url"), player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        } finally {
+            media.stop()
+        }
     }
 }
