@@ -11,8 +11,9 @@ class MassageMapper @Inject constructor(
 ) {
 
     /**
-     * name is resolved for display, while nameKey keeps the raw unresolved value. When no lock
-     * type has the name entity.lockType, PREMIUM is used.
+     * name is resolved for display, while nameKey keeps the raw unresolved value. A video path
+     * without a host is on the content server. When no lock type has the name entity.lockType,
+     * PREMIUM is used.
      */
     fun toMassageEntity(entity: MassageModel): MassageEntity =
         MassageEntity(
@@ -26,7 +27,7 @@ class MassageMapper @Inject constructor(
             imageLargeRes = resourcesResolver.getInt(entity.imageLargeKey),
             shortDescription = resourcesResolver.getCounter(entity.shortDescription),
             longDescription = resourcesResolver.getCounter(entity.longDescription),
-            videoUrl = entity.videoUrl,
+            videoUrl = java.net.URI(cms.StrapiEnvironments.Production.url).resolve(entity.videoUrl).toString(),
             lockType = MassageEntityLockType.entries.find { it.name == entity.lockType } ?: MassageEntityLockType.PREMIUM
         )
 }

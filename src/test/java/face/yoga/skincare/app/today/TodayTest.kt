@@ -28,7 +28,6 @@ import face.yoga.skincare.domain.logger.events.VideoPlacement
 import face.yoga.skincare.domain.logger.events.VideoSource
 import face.yoga.skincare.domain.navigation.screendata.PersonalProgramCompleteScreenData
 import standin.billing.StandInBilling
-import standin.server.StandInServer
 import face.yoga.skincare.app.massage.ChooseMassageSkinFeelFragment
 import face.yoga.skincare.app.massage.ChooseMassageToolFragment
 import face.yoga.skincare.app.massage.MassagePlayerFragment
@@ -354,16 +353,10 @@ class TodayTest {
         val text = { column: String -> today.activity.resources.run { getString(getIdentifier(stored(column), "string", today.activity.packageName)) } }
         assertTrue(AppRunner.runUntil { about.textTitle.text.toString() == text("name") })
         assertEquals(text("long_description"), about.textDescription.text.toString())
-        // the shipped massages' videos are at the stand-in's default address
-        val media = StandInServer.start(StandInServer.DEFAULT_PORT, StandInServer.findDataDir(), null)
-        try {
-            about.buttonStart.performClick()
-            assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "massagePlayerFragment" })
-            val player = (AppRunner.currentFragment(today.activity) as MassagePlayerFragment).binding.playerView
-            assertTrue(AppRunner.runUntil { player.player?.isPlaying == true })
-            assertEquals(stored("video_url"), player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
-        } finally {
-            media.stop()
-        }
+        about.buttonStart.performClick()
+        assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "massagePlayerFragment" })
+        val player = (AppRunner.currentFragment(today.activity) as MassagePlayerFragment).binding.playerView
+        assertTrue(AppRunner.runUntil { player.player?.isPlaying == true })
+        assertEquals(AppRunner.startServer().url(stored("video_url")), player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 }
