@@ -6,8 +6,10 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.LinearLayout
 import app.resources5.ViewIdentifiers
+import app.subscription.manage.ManageSubscriptionArguments
 import com.google.firebase.auth.FirebaseAuth
 import face.yoga.skincare.app.AppRunner
 import face.yoga.skincare.app.AppRunner.currentFragment
@@ -121,7 +123,7 @@ class ExtrasTest {
 
     private fun texts(view: View) = AppRunner.visibleTexts(view).joinToString()
 
-    /** Manage subscription: Settings' manage-subscription card opens the manage screen; its cancel and refund pages show their steps. */
+    /** Manage subscription: Settings' manage-subscription card opens the manage screen; each of its sections shows its steps. */
     @Test
     fun manageSubscriptionFromSettingsShowsTheCancelAndRefundSteps() {
         val activity = AppRunner.launch().get()
@@ -152,6 +154,52 @@ class ExtrasTest {
         assertTrue(runUntil(timeoutMs = 5_000) { manage.findViewById<View>(ViewIdentifiers.al_manage_subscription_section_android_refund)?.isShown == true })
         manage.requireViewById<View>(ViewIdentifiers.al_manage_subscription_section_android_refund).performClick()
         assertTrue(runUntil(timeoutMs = 5_000) { steps()?.childCount == 4 })
+
+        // The other sections, each from the list: every list of steps shows, its first step as written. The web pages
+        // number the ways of paying (rows of one step) and mark each way's steps.
+        val ids = ViewIdentifiers::class.java
+        fun id(name: String) = ids.getField("al_manage_subscription_$name").getInt(null)
+        fun open(manage: ManageSubscriptionActivity, section: String) {
+            assertTrue(runUntil(timeoutMs = 5_000) { manage.findViewById<View>(id("section_$section"))?.isShown == true })
+            manage.requireViewById<View>(id("section_$section")).performClick()
+        }
+        val email = "support@skincareapp.example"
+        val sections = mapOf(
+            "ios_cancel" to listOf(Triple("info_steps_container", 5, "1. , Manage subscription info ios cancel step 1")),
+            "ios_refund" to listOf(Triple("info_steps_container", 7, "1. , Manage subscription info ios refund step 1")),
+            "web_activate" to listOf(Triple("info_steps_container", 6, "1. , Manage subscription info web activate step 1 SkincareApp")),
+            "web_refund" to listOf(
+                Triple("info_steps_container_first", 3, "• , Manage subscription info web refund steps first 1 $email"),
+                Triple("info_steps_container_second", 3, "• , Manage subscription info web refund steps second 1 $email")),
+            "web_cancel" to listOf(
+                Triple("info_type_paypal", 1, "1. , Manage subscription info web cancel type paypal"),
+                Triple("steps_paypal", 5, "• , Manage subscription info web cancel paypal step 1"),
+                Triple("info_type_different", 1, "2. , Manage subscription info web cancel type different"),
+                Triple("steps_different", 3, "• , Manage subscription info web cancel different step 1 $email")),
+        )
+        for ((section, lists) in sections) {
+            manage.onBackPressedDispatcher.onBackPressed()
+            open(manage, section)
+            for ((list, count, first) in lists) {
+                assertTrue("$section $list", runUntil(timeoutMs = 5_000) { manage.findViewById<ViewGroup>(id(list))?.let { it.isShown && it.childCount == count } == true })
+                assertEquals("$section $list", first, texts(manage.requireViewById<ViewGroup>(id(list)).getChildAt(0)))
+            }
+        }
+        // Settings passes no unsubscribe link: the app's way of cancelling and its button stay hidden.
+        assertTrue(!manage.requireViewById<View>(id("info_type_app")).isShown && !manage.requireViewById<View>(id("cancel_btn")).isShown)
+
+        // Opened with an unsubscribe link, the web cancel page numbers the app's way second, with its steps, and
+        // shows the cancel button with a size a finger can tap.
+        val args = ManageSubscriptionArguments.fromBundle(started!!.extras!!).copy(unsubscribeLink = server.url("/unsubscribe"))
+        val withLink = Robolectric.buildActivity(ManageSubscriptionActivity::class.java, Intent(started).putExtras(args.toBundle())).setup().get()
+        open(withLink, "web_cancel")
+        val button = { withLink.findViewById<Button>(id("cancel_btn")) }
+        val finger = 48 * withLink.resources.displayMetrics.density
+        assertTrue(runUntil(timeoutMs = 5_000) { button()?.run { isShown && width >= finger && height >= finger } == true })
+        assertEquals("2. , Manage subscription info web cancel type app", texts(withLink.requireViewById(id("info_type_app"))))
+        assertEquals(5, withLink.requireViewById<ViewGroup>(id("steps_app")).childCount)
+        assertEquals("3. , Manage subscription info web cancel type different", texts(withLink.requireViewById(id("info_type_different"))))
+        assertTrue(button()!!.text.isNotBlank())
     }
 
     /** Gift subscription: the Today gift banner opens the config's gift link in the browser. */
