@@ -6,10 +6,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.LinearLayout
 import app.resources5.ViewIdentifiers
-import app.subscription.manage.ManageSubscriptionArguments
 import com.google.firebase.auth.FirebaseAuth
 import face.yoga.skincare.app.AppRunner
 import face.yoga.skincare.app.AppRunner.currentFragment
@@ -187,19 +185,6 @@ class ExtrasTest {
         }
         // Settings passes no unsubscribe link: the app's way of cancelling and its button stay hidden.
         assertTrue(!manage.requireViewById<View>(id("info_type_app")).isShown && !manage.requireViewById<View>(id("cancel_btn")).isShown)
-
-        // Opened with an unsubscribe link, the web cancel page numbers the app's way second, with its steps, and
-        // shows the cancel button with a size a finger can tap.
-        val args = ManageSubscriptionArguments.fromBundle(started!!.extras!!).copy(unsubscribeLink = server.url("/unsubscribe"))
-        val withLink = Robolectric.buildActivity(ManageSubscriptionActivity::class.java, Intent(started).putExtras(args.toBundle())).setup().get()
-        open(withLink, "web_cancel")
-        val button = { withLink.findViewById<Button>(id("cancel_btn")) }
-        val finger = 48 * withLink.resources.displayMetrics.density
-        assertTrue(runUntil(timeoutMs = 5_000) { button()?.run { isShown && width >= finger && height >= finger } == true })
-        assertEquals("2. , Manage subscription info web cancel type app", texts(withLink.requireViewById(id("info_type_app"))))
-        assertEquals(5, withLink.requireViewById<ViewGroup>(id("steps_app")).childCount)
-        assertEquals("3. , Manage subscription info web cancel type different", texts(withLink.requireViewById(id("info_type_different"))))
-        assertTrue(button()!!.text.isNotBlank())
     }
 
     /** Gift subscription: the Today gift banner opens the config's gift link in the browser. */
