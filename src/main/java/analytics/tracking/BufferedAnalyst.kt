@@ -30,7 +30,7 @@ abstract class BufferedAnalyst : EventSender, Analyst {
         when {
             ready -> dispatchEvent(cachedEvent)
             queueing -> synchronized(queue) {
-                queue.add(cachedEvent)
+                if (ready) dispatchEvent(cachedEvent) else queue.add(cachedEvent)
             }
         }
     }
@@ -84,10 +84,12 @@ abstract class BufferedAnalyst : EventSender, Analyst {
         }
 
         // Set before flushing, so events logged from here on go straight to dispatch.
-        ready = true
+        synchronized(queue) {
+            ready = true
 
-        if (queue.isNotEmpty()) {
-            flushQueue()
+            if (queue.isNotEmpty()) {
+                flushQueue()
+            }
         }
     }
 
