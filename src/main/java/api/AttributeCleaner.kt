@@ -19,8 +19,7 @@ internal object AttributeCleaner {
             attributes.platform,
             attributes.osVersion,
             attributes.sdkVersion,
-            attributes.locale,
-            address
+            attributes.locale
         )
         // The address in the copy is always null, because clearAddress ignores its input.
         return if (allNonNull) attributes.copy(address = address) else null
@@ -50,8 +49,7 @@ internal object AttributeCleaner {
                 userAttributes.phone,
                 userAttributes.gender,
                 userAttributes.birthday,
-                userAttributes.fields,
-                address
+                userAttributes.fields
             )
         ) userAttributes.copy(address = address) else null
     }
