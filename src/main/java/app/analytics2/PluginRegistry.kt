@@ -13,14 +13,14 @@ class PluginRegistry {
             field = value
             // Every plugin registered at this moment gets the new value. A plugin added later does
             // not get the current id from addPlugin.
-            plugins.forEach {
+            synchronized(plugins) { plugins.toList() }.forEach {
                 it.onUserIdChanged(field)
             }
         }
     var deviceId: String? = null
         set(value) {
             field = value
-            plugins.forEach {
+            synchronized(plugins) { plugins.toList() }.forEach {
                 it.onDeviceIdChanged(field)
             }
         }
