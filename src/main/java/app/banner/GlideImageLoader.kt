@@ -44,7 +44,7 @@ class GlideImageLoader(private val context: Context) : ImageLoader {
 
                         override fun onLoadCleared(placeholder: Drawable?) {
                             // A clear before the bitmap arrives ends the Single with an error.
-                            e.onError(IllegalStateException("Image was cleared or loading was cancelled"))
+                            if (!e.isDisposed) e.onError(IllegalStateException("Image was cleared or loading was cancelled"))
                         }
 
                         override fun onLoadFailed(errorDrawable: Drawable?) {
