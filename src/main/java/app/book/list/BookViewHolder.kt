@@ -31,6 +31,7 @@ class BookViewHolder(
             // -1 repeats the animation forever
             binding.lottieLoading.repeatCount = -1
             binding.lottieLoading.playAnimation()
+            binding.root.setOnClickListener(null)
         } else {
             with(binding) {
                 groupBook.isVisible = true
