@@ -101,6 +101,7 @@ object DataModule {
             val token = try {
                 FirebaseAuth.getInstance().currentUser?.getIdToken(false)?.await()?.token
             } catch (e: Exception) {
+                Log.w("AuthorizationInterceptor", "ID token fetch failed", e)
                 null
             }
             val signed = if (token.isNullOrEmpty()) request else request.newBuilder().addHeader("Authorization", token).build()
