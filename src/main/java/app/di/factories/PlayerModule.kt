@@ -62,7 +62,7 @@ class PlayerModule {
         httpDataSourceFactory: HttpDataSource.Factory
     ): DownloadManager {
         // The pool size matches maxParallelDownloads below, so keep the two values in step.
-        val downLoadExecutor: Executor = Executors.newFixedThreadPool(3)
+        val downLoadExecutor: Executor = sharedDownloadExecutor
         val downloadManager = DownloadManager(
             context,
             databaseProvider,
@@ -145,5 +145,10 @@ class PlayerModule {
     fun provideGesturePlayerManager(
         playerManager: GestureControlsPlayerManager
     ): GesturePlayerManager = playerManager
+
+    private companion object {
+        // One download pool for the process, reused by every DownloadManager this module builds.
+        val sharedDownloadExecutor: Executor by lazy { Executors.newFixedThreadPool(3) }
+    }
 
 }
