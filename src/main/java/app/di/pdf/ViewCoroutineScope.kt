@@ -23,6 +23,7 @@ internal class ViewCoroutineScope : CoroutineScope, View.OnAttachStateChangeList
    */
   override fun onViewDetachedFromWindow(view: View) {
     coroutineContext.cancel()
+    view.removeOnAttachStateChangeListener(this)
     view.setTag(tagKey, null)
   }
 }
