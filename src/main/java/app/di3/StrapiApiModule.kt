@@ -20,8 +20,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Response
 import repository.ConfigRepository
 import retrofit2.Retrofit
-import java.net.URLDecoder
-import java.nio.charset.StandardCharsets
 import java.util.concurrent.TimeUnit
 import javax.inject.Named
 
@@ -205,10 +203,9 @@ object StrapiApiModule {
                 .build()
                 .toString()
 
-            // The request is sent with the decoded form of the built URL
-            val decodedUrl = URLDecoder.decode(finalUrl, StandardCharsets.UTF_8.name())
+            // The request is sent with the built URL in its encoded form
             val finalRequest = request.newBuilder()
-                .url(decodedUrl)
+                .url(finalUrl)
                 .header("Authorization", "Bearer $token")
                 .build()
 
