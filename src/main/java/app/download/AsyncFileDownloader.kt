@@ -18,6 +18,7 @@ internal class AsyncFileDownloader(private var listener: DownloadListener2?) : A
         var result:String? = null
         try {
             with (URL(params[0]).openConnection() as HttpURLConnection) {
+              try {
                 requestMethod = "GET"
                 connect()
                 if (responseCode != HttpURLConnection.HTTP_OK) {
@@ -25,8 +26,10 @@ internal class AsyncFileDownloader(private var listener: DownloadListener2?) : A
                 }
                 val path = File(params[1]!!)
                 val success:Boolean = writeStreamToFile(inputStream, path.absolutePath)
-                disconnect()
                 result = if (success) path.absolutePath else result
+              } finally {
+                disconnect()
+              }
             }
         } catch (e:IOException) {
             result = null
