@@ -88,7 +88,7 @@ internal fun ContentValues.fillInAppValues(inApp: InAppMessageDb) {
     put("iamLastShowTime", inApp.lastShowTime)
     put("iamShowCount", inApp.showCount)
     put("iamLayoutType", inApp.layoutType)
-    put("iamModel", inApp.model.toString())
+    put("iamModel", inApp.model)
     put("iamPosition", inApp.position)
 }
 
