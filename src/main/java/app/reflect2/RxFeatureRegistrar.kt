@@ -41,7 +41,7 @@ class RxFeatureRegistrar constructor(
     val id = Thread.currentThread().id
     Log.d("Threading", "calling thread id = $id")
     return featuresBS
-        .flatMap { provider ->
+        .switchMap { provider ->
           Observable.defer {
             val id = Thread.currentThread().id
             Log.d("Threading", "parsing thread id = $id")
