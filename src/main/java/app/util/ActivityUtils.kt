@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.res.Configuration
 import android.net.Uri
 import android.view.View
 import android.view.Window
@@ -46,11 +47,15 @@ fun Activity?.checkIfActivityIsInvalid(): Boolean =
   this == null || this.isFinishing || this.isDestroyed
 
 fun Context.mapOrientation(promoOrientation: PromoOrientation): Int {
-  // Any other value returns the current configuration orientation.
+  // Any other value returns the requested orientation matching the current configuration.
   return when (promoOrientation) {
     PromoOrientation.PORTRAIT -> ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
     PromoOrientation.LANDSCAPE -> ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
-    else -> resources.configuration.orientation
+    else -> when (resources.configuration.orientation) {
+      Configuration.ORIENTATION_LANDSCAPE -> ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+      Configuration.ORIENTATION_PORTRAIT -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+      else -> ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+    }
   }
 }
 
