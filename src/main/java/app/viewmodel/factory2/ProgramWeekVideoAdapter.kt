@@ -31,8 +31,8 @@ class ProgramWeekVideoAdapter(private val onItemClicked: (ProgramWeekVideoEntity
     }
 
     /**
-     * Rows match when their workout entities are equal. Contents compare the workout and the line
-     * flags only, so a change to isTodayOpened or isTomorrow alone does not rebind a row.
+     * Rows match when their workout entities are equal. Contents compare the workout, the line
+     * flags and the isTodayOpened and isTomorrow flags, so a change to any of them rebinds a row.
      */
     private class WorkoutDiffCallback : DiffUtil.ItemCallback<ProgramOverviewWeekItem>() {
 
@@ -49,7 +49,9 @@ class ProgramWeekVideoAdapter(private val onItemClicked: (ProgramWeekVideoEntity
         ): Boolean {
             return oldItem.workout == newItem.workout &&
                 oldItem.isTopLineActive == newItem.isTopLineActive &&
-                oldItem.isBottomLineActive == newItem.isBottomLineActive
+                oldItem.isBottomLineActive == newItem.isBottomLineActive &&
+                oldItem.isTodayOpened == newItem.isTodayOpened &&
+                oldItem.isTomorrow == newItem.isTomorrow
         }
     }
 }
