@@ -26,6 +26,8 @@ class ProgramWeekViewHolder(private val binding: ProgramOverviewItemBinding) :
         // Locked weeks are drawn at 70% opacity.
         if (item.weekState == WeekState.LOCKED) {
             binding.cardContent.alpha = 0.7f
+        } else {
+            binding.cardContent.alpha = 1f
         }
 
         // Locked weeks show no button, and their card takes no clicks or focus. Other weeks pass
@@ -72,11 +74,7 @@ class ProgramWeekViewHolder(private val binding: ProgramOverviewItemBinding) :
         }
         binding.lineTop.imageTintList = binding.root.context.getColorStateList(topLineColor)
 
-        if (isFirst) {
-            binding.lineTop.isVisible = false
-        }
-        if (isLast) {
-            binding.lineBottom.isVisible = false
-        }
+        binding.lineTop.isVisible = !isFirst
+        binding.lineBottom.isVisible = !isLast
     }
 }
