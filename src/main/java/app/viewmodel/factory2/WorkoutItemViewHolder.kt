@@ -69,6 +69,8 @@ class WorkoutItemViewHolder(private val binding: ProgramWeekItemBinding) :
             )
         // The first row has no top connector and the last row no bottom one, so the line stops at
         // the list ends.
+        binding.lineTop.visibility = View.VISIBLE
+        binding.lineBottom.visibility = View.VISIBLE
         if (isFirstItem) {
             binding.lineTop.visibility = View.GONE
         }
@@ -113,6 +115,7 @@ class WorkoutItemViewHolder(private val binding: ProgramWeekItemBinding) :
         // Same condition as in bind: a locked card gets a plain colour block, unless it is
         // tomorrow's and today's is opened, which loads the real preview.
         if (item.workout.state == WorkoutState.LOCKED && (!item.isTomorrow || !item.isTodayOpened)) {
+            Glide.with(image).clear(image)
             binding.image.setBackgroundColor(
                 binding.root.context.getColor(
                     ColorRes2.secondary_green_excellent
