@@ -7,12 +7,14 @@ import androidx.camera.view.LifecycleCameraController
 import androidx.camera.view.PreviewView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.api.FileStorage
 import face.yoga.skincare.app.pelvalia.ml.FaceDetectAnalyser
 import face.yoga.skincare.app.pelvalia.ml.FaceDetectOverlay
 import face.yoga.skincare.domain.entity.ml.FaceDetectState
 import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import javax.inject.Inject
 import standin.camera.StandInCamera
@@ -35,6 +37,7 @@ class FaceCapture @Inject constructor(
     private val faceState = MutableStateFlow(FaceDetectState())
     val state: StateFlow<FaceDetectState> get() = faceState
     private var hasOverlay = false
+    private var analyserExecutor: ExecutorService? = null
 
     fun bind(
         previewView: PreviewView,
@@ -57,6 +60,11 @@ class FaceCapture @Inject constructor(
             val cameraExecutor = Executors.newSingleThreadExecutor()
             val analyser = FaceDetectAnalyser(lifecycle, it, faceState)
             cameraController.setImageAnalysisAnalyzer(cameraExecutor, analyser)
+            analyserExecutor?.shutdown()
+            analyserExecutor = cameraExecutor
+            lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) cameraExecutor.shutdown()
+            })
             // The stand-in camera hands the analyser its picture's frames.
             picture?.let { StandInCamera.stream(this, it, lifecycleOwner, cameraExecutor, analyser) }
         }
@@ -88,7 +96,13 @@ class FaceCapture @Inject constructor(
             )
         }
 
-    suspend fun takePhoto(): String = cameraController.captureImage(Executors.newSingleThreadExecutor())
+    suspend fun takePhoto(): String = Executors.newSingleThreadExecutor().let { executor ->
+        try {
+            cameraController.captureImage(executor)
+        } finally {
+            executor.shutdown()
+        }
+    }
 
     private class ImageSaveCallback(val continuation: Continuation<String>) :
         ImageCapture.OnImageSavedCallback {
