@@ -76,7 +76,9 @@ internal class AppsFlyerSourceEventHandler(
         web2AppData = data
         pendingEvent?.also {
             logSourceEvent(it, data)
+            setInstallSourceLogged(true)
         }
+        pendingEvent = null
     }
 
     /**
