@@ -326,7 +326,7 @@ class CampaignMapper(
         val promoTemplate = campaignEntity.promoTemplateLink
             .let { promoTemplateLink -> mapPromoTemplate(promoTemplateLink, promoTemplatesMap) }
             .orLogWarning {
-                "Can't parse promo template with id '${campaignEntity.promoTemplateLink}' for campaign with id '${campaignEntity.id}'"
+                "Can't parse promo template with id '${campaignEntity.promoTemplateLink.id}' for campaign with id '${campaignEntity.id}'"
             }
         return promoTemplate?.let(campaignBuilder)
     }
