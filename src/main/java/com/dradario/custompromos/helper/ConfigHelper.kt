@@ -163,15 +163,15 @@ class ConfigHelper(
      * only.
      */
     private val promoControllerReady: Observable<PromoController>
-        get() = Observable.zip(readySubject, promoControllerObservable, BiFunction<Boolean, PromoController, PromoController> { ready, promoController -> promoController })
+        get() = Observable.zip(readySubject, promoControllerObservable, BiFunction<Boolean, PromoController, PromoController> { ready, promoController -> promoController }).take(1)
 
     private fun subscribeToConfigLoads() {
         configManager.observeConfigUpdates().subscribe(
                 Consumer {
                     logger.debug(TAG, "onNext manager : $configManager")
                     // Segments are sent for every load, tagged with where that config came from.
-                    sendUserSegmentsAnalytics(it)
                     configLoadResultSubject.onNext(it)
+                    sendUserSegmentsAnalytics(it)
                 },
                 Consumer { logger.error(TAG, "onError $it") },
                 Action { logger.debug(TAG, "onCompleted") }
@@ -183,7 +183,7 @@ class ConfigHelper(
     }
 
     private fun sendUserSegmentsAnalytics(configLoadResult: ConfigLoadResult) {
-        userSegments.subscribe(
+        userSegments.take(1).subscribe(
                 Consumer { list -> analytics.sendUserSegments(configLoadResult.configSource, list) },
                 Consumer { logger.error(TAG, "Failed to send user segments analytics") }
                               )
