@@ -1,6 +1,7 @@
 package com.dradario.custompromos.promos.activities
 
 import android.annotation.SuppressLint
+import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -17,11 +18,18 @@ class HtmlActivity : PromoActivity() {
         val webView = WebView(this).apply {
             settings.javaScriptEnabled = true
             webViewClient = object : WebViewClient() {
+                private var loadFailed = false
+
+                override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+                    if (request.isForMainFrame) loadFailed = true
+                }
+
                 override fun onPageFinished(view: WebView, url: String) {
-                    onContentLoaded()
+                    if (loadFailed) finishWith(RESULT_FAILED) else onContentLoaded()
                 }
 
                 override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+                    if (request.isRedirect) return false
                     onPromoClicked(view)
                     return true
                 }
