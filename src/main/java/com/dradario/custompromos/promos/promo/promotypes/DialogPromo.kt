@@ -85,11 +85,13 @@ internal abstract class DialogPromo<T : PromoConfig>(
         }
 
         /**
-         * Any pause hides the dialog without marking it closed, so it reappears when its activity
-         * resumes.
+         * A pause of its activity hides the dialog without marking it closed, so it reappears when
+         * that activity resumes.
          */
         override fun onActivityPaused(activity: Activity) {
-            dismissDialog(intentionally = false)
+            if (isDialogActivity(activity)) {
+                dismissDialog(intentionally = false)
+            }
         }
 
         override fun onActivityResumed(activity: Activity) {
