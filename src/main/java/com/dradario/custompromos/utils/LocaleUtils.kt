@@ -43,9 +43,9 @@ private fun matchesChineseVariant(
 
     if (!locale.isChinese()) return false
 
-    return if (isLocaleListAvailable()) {
-        // The script is empty for a locale without a script subtag, so "zh-CN" fails this check on
-        // this branch.
+    return if (isLocaleListAvailable() && locale.script.isNotEmpty()) {
+        // The script subtag decides the variant when the locale carries one; a locale without
+        // one, such as "zh-CN", falls back to the country check.
         locale.script.equals(requiredScript, ignoreCase = true)
     } else {
         isCountryExpected(locale.country)
