@@ -32,7 +32,7 @@ internal inline fun Spannable.addClickableSpan(
     @StyleRes consentAppThemeResId: Int? = null,
     crossinline clickAction: () -> Unit
 ): Spannable {
-    val start = if (isLast) indexOf(clickableText) else lastIndexOf(clickableText)
+    val start = if (isLast) lastIndexOf(clickableText) else indexOf(clickableText)
     val linkColor = TypedValue()
     val linkUnderlineText = TypedValue()
     val underline: Boolean
