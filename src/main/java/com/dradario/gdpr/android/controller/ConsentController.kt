@@ -222,11 +222,14 @@ object ConsentController {
     }
 
     fun addInitListener(listener: ConsentResultListener) {
-        initListeners.add(listener)
+        val loaded = synchronized(initListeners) {
+            initListeners.add(listener)
+            consentResult
+        }
 
         // When the config is already loaded, the listener is called right away on the caller's
         // thread. Otherwise it is called later from the loader thread.
-        consentResult?.let(listener::onConsentResult)
+        loaded?.let(listener::onConsentResult)
     }
 
     fun removeInitListener(listener: ConsentResultListener) {
@@ -261,8 +264,11 @@ object ConsentController {
         }
         // Stored before listeners are notified, so addInitListener calls made after this point
         // receive it directly.
-        consentResult = result
-        initListeners.forEach {
+        val listeners = synchronized(initListeners) {
+            consentResult = result
+            initListeners.toList()
+        }
+        listeners.forEach {
             it.onConsentResult(result)
         }
         this.checker = checker
@@ -290,7 +296,7 @@ object ConsentController {
         val settingsHolder = requireSettings()
         settingsHolder.setAdvertisingCollectDataEnabled(advertisingEnabled)
         settingsHolder.setAnalyticsCollectDataEnabled(analyticsEnabled)
-        consentListeners.forEach {
+        synchronized(consentListeners) { consentListeners.toList() }.forEach {
             it.setTrackingEnabled(advertisingEnabled)
             it.setAdsEnabled(analyticsEnabled)
             it.onCompleted(true)
