@@ -12,6 +12,7 @@ internal class ConsentResultLoader {
             val task = FutureTask(ConsentFetchTask(url))
             val executor = Executors.newSingleThreadExecutor()
             executor.submit(task)
+            executor.shutdown()
             // Waits at most 6 s; timeouts, network and parse errors all return null.
             return task.get(6000, TimeUnit.MILLISECONDS)
         } catch (e: Throwable) {
