@@ -131,7 +131,7 @@ class Web2AppAppsFlyerConversionListenerWrapper(
             // also skips fetching.
             lastMediaSource = mediaSource
             decryptor.fetchMetadata(it, web2AppStorage, listener)
-        }
+        } ?: listener.notifyConversionSuccess()
     }
 
     companion object
