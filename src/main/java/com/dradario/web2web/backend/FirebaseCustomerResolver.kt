@@ -30,9 +30,9 @@ internal class FirebaseCustomerResolver(
             if (enableLogging) Log.d(LOG_TAG, "Request to ${this.url}. Response code: $responseCode")
         }
 
-        // Only 201 Created is read from the input stream, anything else from the error stream
+        // Any 2xx response is read from the input stream, anything else from the error stream
         val responseString =
-            if (request.responseCode == HttpURLConnection.HTTP_CREATED)
+            if (request.responseCode in HttpURLConnection.HTTP_OK..299)
                 request.inputStream.bufferedReader(Charsets.UTF_8).use { it.readText() }
             else
                 request.errorStream.bufferedReader(Charsets.UTF_8).use { it.readText() }

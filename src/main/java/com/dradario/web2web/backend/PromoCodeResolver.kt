@@ -25,7 +25,7 @@ internal class PromoCodeResolver(
         }
 
         val responseString =
-            if (request.responseCode == HttpURLConnection.HTTP_CREATED)
+            if (request.responseCode in HttpURLConnection.HTTP_OK..299)
                 request.inputStream.bufferedReader(Charsets.UTF_8).use { it.readText() }
             else
                 request.errorStream.bufferedReader(Charsets.UTF_8).use { it.readText() }
@@ -79,7 +79,7 @@ internal class PromoCodeResolver(
                 "code=${URLEncoder.encode(code, CHARSET)}&" +
                 "token=${URLEncoder.encode(userToken, CHARSET)}"
         )
-        // Success is decided by the status field of the body, not the HTTP code. A non-201 body is
+        // Success is decided by the status field of the body, not the HTTP code. A non-2xx body is
         // read from the error stream and still parsed.
         makePostRequest(url)
             .takeIf { !it.getBoolean(KEY_STATUS) }
