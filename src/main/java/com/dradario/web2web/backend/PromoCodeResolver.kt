@@ -58,13 +58,17 @@ internal class PromoCodeResolver(
 
         // 404 and 409 both count as an invalid code, not as an error. Any other status, including
         // 201, throws.
-        return when (request.responseCode) {
-            HttpURLConnection.HTTP_OK -> true
-            HttpURLConnection.HTTP_NOT_FOUND,
-            HttpURLConnection.HTTP_CONFLICT -> false
-            else -> {
-                throw IllegalArgumentException("Response code: ${request.responseCode}")
+        try {
+            return when (request.responseCode) {
+                HttpURLConnection.HTTP_OK -> true
+                HttpURLConnection.HTTP_NOT_FOUND,
+                HttpURLConnection.HTTP_CONFLICT -> false
+                else -> {
+                    throw IllegalArgumentException("Response code: ${request.responseCode}")
+                }
             }
+        } finally {
+            request.disconnect()
         }
     }
 
