@@ -35,11 +35,19 @@ internal class WebCustomerResolver(
         }
 
         // 404 returns before any stream is read, so a missing customer never reaches JSON parsing.
-        if (request.responseCode == HttpURLConnection.HTTP_NOT_FOUND) return null
+        if (request.responseCode == HttpURLConnection.HTTP_NOT_FOUND) {
+            request.disconnect()
+            return null
+        }
 
         // Lines are joined without separators. JSON is unaffected because line breaks are only
         // whitespace between tokens.
-        val json = BufferedReader(InputStreamReader(request.inputStream))
+        val responseStream = if (request.responseCode >= 400) {
+            request.errorStream ?: request.inputStream
+        } else {
+            request.inputStream
+        }
+        val json = BufferedReader(InputStreamReader(responseStream))
             .use { inputStream ->
                 val responseBuffer = StringBuffer()
                 var inputLine = inputStream.readLine()
@@ -83,9 +91,12 @@ internal class WebCustomerResolver(
             if (enableLogging) Log.d(LOG_TAG, "Request to ${this.url}. Response code: $responseCode")
         }
 
+        val responseCode = request.responseCode
+        request.disconnect()
+
         // Only exactly 200 counts as success. Any other code, such as 204, throws.
-        if (request.responseCode != 200) {
-            throw AccountDeletionFailedException("Response code: ${request.responseCode}")
+        if (responseCode != 200) {
+            throw AccountDeletionFailedException("Response code: $responseCode")
         }
     }
 
