@@ -73,6 +73,10 @@ class CommonProvidersLoginManager(
         componentActivity.applicationContext
     )
 
+    // Guards the cached customer; bumped on each logout so an earlier fetch cannot save afterwards.
+    private val cacheLock = Any()
+    private var authGeneration = 0
+
     private val authAnalytics = AuthAnalytics(
         analyst = analyst
     )
@@ -197,17 +201,27 @@ class CommonProvidersLoginManager(
             when (it) {
                 AuthState.LOGGED_IN -> {
                     //fetch and cache the customer data on a background thread
+                    val generation = synchronized(cacheLock) { authGeneration }
                     Thread {
                         // Runs off the calling thread because webCustomerData does network I/O.
                         // Any failure yields null and saves nothing, so an older cached customer
                         // stays.
                         runCatching { webCustomerData }.getOrNull()
-                            ?.let { web2WebCache.saveWebCustomerToCache(webCustomerData = it) }
+                            ?.let {
+                                synchronized(cacheLock) {
+                                    if (authGeneration == generation) {
+                                        web2WebCache.saveWebCustomerToCache(webCustomerData = it)
+                                    }
+                                }
+                            }
                     }.start()
                 }
 
                 AuthState.LOGGED_OUT -> {
-                    web2WebCache.clearWebCustomer()
+                    synchronized(cacheLock) {
+                        authGeneration++
+                        web2WebCache.clearWebCustomer()
+                    }
                 }
             }
         }
