@@ -37,6 +37,7 @@ import javax.inject.Provider
 
 import kotlin.reflect.KClass
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -78,6 +79,8 @@ class BreathingActivityViewModel
 
     private var elapsedSeconds = 0
     private var breathingType: BreathingType? = null
+    private var sessionJob: Job? = null
+    private var timerJob: Job? = null
     override fun onBackPressed() {
         viewModelScope.launch {
             // The state at the moment of closing picks the event. Only a mid-session close reports
@@ -107,7 +110,10 @@ class BreathingActivityViewModel
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        viewModelScope.launch {
+        sessionJob?.cancel()
+        timerJob?.cancel()
+        elapsedSeconds = 0
+        sessionJob = viewModelScope.launch {
             breathingRepository.getBreathingEntity().mapSuspend {
                 // With no breathing entity, nothing starts: no audio, no timer, no phases and no
                 // Complete state.
@@ -120,7 +126,7 @@ class BreathingActivityViewModel
                 }
                 sendCustomEventAnalyticsUseCase.run(BreathingAnalyticsEvent(BreathingAnalyticsEvent.Action.BREATH_STARTED, it.type))
                 // Counts elapsed seconds until the whole session (inhale + exhale per repeat) has passed
-                viewModelScope.launch {
+                timerJob = viewModelScope.launch {
                     // The session lasts duration × 2 × repeats seconds. For example, duration 4
                     // and repeats 3 give 24000 ms, so the counter stops at 24.
                     while (it.duration * 1000L * 2 * it.repeats > elapsedSeconds * 1000L) {
@@ -156,6 +162,8 @@ class BreathingActivityViewModel
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
+        sessionJob?.cancel()
+        timerJob?.cancel()
         // The player is released on every stop. The next onStart initializes it again and runs a
         // new session.
         releaseWorkoutAudioPlayerUseCase.execute()
