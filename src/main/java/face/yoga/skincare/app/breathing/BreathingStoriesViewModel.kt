@@ -35,6 +35,7 @@ import repository.BreathingRepository
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlin.reflect.KClass
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -74,6 +75,7 @@ class BreathingStoriesViewModel @Inject constructor(
 
     private var stories: List<StoryEntity> = listOf()
     private var breathingType: BreathingType? = null
+    private var progressJob: Job? = null
 
     init {
         listenGestures()
@@ -194,12 +196,13 @@ class BreathingStoriesViewModel @Inject constructor(
                         stories = list
                         setSource()
                         // Polls the playback progress of the current story
-                        viewModelScope.launch {
+                        progressJob?.cancel()
+                        progressJob = viewModelScope.launch {
                             // Stories are loaded and the first source is set before the first
                             // progress read.
                             delay(DELAY_MILLIS_400)
-                            // Nothing here exits this loop; it runs until viewModelScope is
-                            // cancelled when the ViewModel is cleared.
+                            // Nothing here exits this loop; it runs until the next start cancels
+                            // it or viewModelScope is cancelled when the ViewModel is cleared.
                             while (true) {
                                 // The use case's value is scaled by 100 and truncated, e.g. 0.376
                                 // -> 37. A failed read gives 0.
@@ -221,6 +224,7 @@ class BreathingStoriesViewModel @Inject constructor(
     suspend fun setSource() {
         // A null index aborts before any analytics or player call.
         val index = storyIndex.value ?: return
+        val story = stories.getOrNull(index - 1) ?: return
         val action = BreathingAnalyticsEvent(
             BreathingAnalyticsEvent.Action.STORY_OPEN,
             breathingType,
@@ -229,7 +233,7 @@ class BreathingStoriesViewModel @Inject constructor(
         sendCustomEventAnalyticsUseCase.run(action)
         // Index 1 maps to stories[0]; the bounds checks before each index change keep the index
         // within 1..stories.size.
-        setSourceForPlayerUseCase.execute(PlayerAction.Input(stories[index - 1].url))
+        setSourceForPlayerUseCase.execute(PlayerAction.Input(story.url))
     }
 
     class ViewModelFactory @Inject constructor(
