@@ -8,6 +8,7 @@ import app.binding.OnboardingTipBinding as WashHandsFragmentBinding
 import face.yoga.skincare.app.base.BaseParamsFragment
 import face.yoga.skincare.app.utils.viewBindingFragment
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import app.resources5.LayoutIds
 
@@ -25,6 +26,8 @@ class CalnoViaFragment : BaseParamsFragment<CalnoViaViewModel, WashHandsFragment
     override val layoutId: Int = LayoutIds.wash_hands_fragment
     override val viewModel: CalnoViaViewModel by viewModels { viewModelFactory }
 
+    private var advanceJob: Job? = null
+
     override fun initialize() {
         // viewModelFactory is set only by this injection, so reading viewModel before it runs
         // throws.
@@ -40,7 +43,10 @@ class CalnoViaFragment : BaseParamsFragment<CalnoViaViewModel, WashHandsFragment
     }
 
     private fun setupClickListener() {
-        binding.buttonGotIt.setOnClickListener { viewModel.onGotItClicked() }
+        binding.buttonGotIt.setOnClickListener {
+            advanceJob?.cancel()
+            viewModel.onGotItClicked()
+        }
     }
 
     private fun startProgress() {
@@ -56,9 +62,9 @@ class CalnoViaFragment : BaseParamsFragment<CalnoViaViewModel, WashHandsFragment
                 delay(100L)
             }
         }
-        lifecycleScope.launchWhenResumed {
+        advanceJob = lifecycleScope.launchWhenResumed {
             // 4100 ms outlasts the 40 × 100 ms fill, so the bar is full before moving on; an
-            // earlier tap still leaves this call pending.
+            // earlier tap cancels this call.
             delay(4100L)
             viewModel.onGotItClicked()
         }
