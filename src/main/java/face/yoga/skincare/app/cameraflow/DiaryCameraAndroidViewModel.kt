@@ -22,6 +22,7 @@ import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.ReturnResultAction as PopScreenWithResultUseCase
 import navigation2.PushScreenUseCase
 import face.yoga.skincare.domain.usecase.file.DeleteFileUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -51,11 +52,14 @@ class DiaryCameraAndroidViewModel @Inject constructor(
     override val tabs: LiveData<CameraTab>
         get() = mutableState
 
+    private var permissionJob: Job? = null
+
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     private fun onStart() {
         // This runs on every ON_START. The permission flow is collected inside viewModelScope, so
-        // the collection lasts until the flow ends or the ViewModel is cleared.
-        viewModelScope.launch {
+        // the collection lasts until the flow ends, the next ON_START replaces it, or the ViewModel is cleared.
+        permissionJob?.cancel()
+        permissionJob = viewModelScope.launch {
             requestCameraPermissionUseCase
                 .execute()
                 .flatMapSuspend {
