@@ -96,14 +96,16 @@ class CoachingDescriptionFragment : BaseParamsFragment<CoachingDescriptionViewMo
               progress = 0f
               setAnimation(animationId)
             }
-            // The postponed enter transition from onViewCreated starts only here, once an info
-            // with a known age arrives. Posting defers it until the Lottie view has its new
+            // When an info with a known age arrives, the postponed enter transition from
+            // onViewCreated starts here. Posting defers it until the Lottie view has its new
             // animation.
             binding.root.post {
               startPostponedEnterTransition()
             }
             binding.headerLottie.playAnimation()
             viewModel.showLoading()
+          } else {
+            startPostponedEnterTransition()
           }
         }
       }
@@ -196,7 +198,7 @@ class CoachingDescriptionFragment : BaseParamsFragment<CoachingDescriptionViewMo
   private fun startAutoScroll(pager: ViewPager2) {
     // Moves one page every SCROLL_DELAY ms. The loop is suspended while the fragment is not
     // resumed.
-    lifecycleScope.launchWhenResumed {
+    viewLifecycleOwner.lifecycleScope.launchWhenResumed {
       while (true) {
         delay(SCROLL_DELAY)
         val nextPosition = when {
