@@ -12,6 +12,7 @@ import face.yoga.skincare.domain.navigation.ScreenType
 import face.yoga.skincare.domain.navigation.screendata.CoachingFlowScreenData
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -31,7 +32,7 @@ abstract class CoachingFlowBaseViewModel constructor(
      * per fragment view.
      */
     init {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.Main) {
             val event = CoachingScreenAnalyticsEvent(
                 CoachingScreenAnalyticsEvent.Action.OPEN,
                 screenData.isFromToday,
