@@ -76,6 +76,7 @@ class CoachingWhatYouGetFragment : BaseParamsFragment<CoachingWhatYouGetViewMode
                 it.getInt(KEY_EXPANDED_ID).takeIf { id -> id != 0 }
                     ?: sections.first().header.id
             } ?: sections.first().header.id
+            sections.forEach { it.setSectionExpanded(it.header.id == expandedId, false) }
             sections.forEach { it.header.setOnClickListener { updateSections(sections) } }
 
             // Posting waits until after the next layout pass, so the postponed enter transition
