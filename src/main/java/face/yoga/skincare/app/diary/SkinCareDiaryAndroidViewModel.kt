@@ -14,6 +14,7 @@ import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -33,6 +34,8 @@ class SkinCareDiaryAndroidViewModel @Inject constructor(
      */
     private var job: Job? = null
 
+    private var entryJob: Job? = null
+
     init {
         // Runs at construction, so the first entry shown is for the current date. If either use
         // case fails, entryLiveData stays unset.
@@ -40,7 +43,7 @@ class SkinCareDiaryAndroidViewModel @Inject constructor(
     }
 
     private fun observeEntry() {
-        viewModelScope.launch {
+        entryJob = viewModelScope.launch {
             getCurrentDateUseCase().onSuccessSuspend {
                 getEntryUseCase.run(it).onSuccess {
                     // postValue keeps only the latest value when several arrive before the main
@@ -64,10 +67,11 @@ class SkinCareDiaryAndroidViewModel @Inject constructor(
     }
 
     override fun onDateClicked(date: Long) {
-        // Earlier date requests are not cancelled, so results post in completion order, not click
-        // order.
-        viewModelScope.launch {
+        // Only the latest date request is kept running, so an earlier one cannot overwrite it.
+        entryJob?.cancel()
+        entryJob = viewModelScope.launch {
             getEntryUseCase.run(date).onSuccess {
+                ensureActive()
                 entryLiveData.postValue(diaryModelMapper.map(it))
             }
         }
