@@ -209,6 +209,7 @@ class WeekCalendarView(
         var incomingState = state
         var savedState: SavedState? = null
         if (state is Bundle) {
+            state.classLoader = SavedState::class.java.classLoader
             savedState = state.getParcelable(BUNDLE_CALENDAR_KEY)
             state.getParcelable<Parcelable>(BUNDLE_SUPER_STATE_KEY)?.let { incomingState = it }
         }
