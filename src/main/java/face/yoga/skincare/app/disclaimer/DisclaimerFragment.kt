@@ -63,6 +63,7 @@ class DisclaimerFragment : BottomSheetDialogFragment() {
     override fun onStop() {
         super.onStop()
         lifecycle.removeObserver(viewModel)
+        backPressedCallback.remove()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
