@@ -83,7 +83,7 @@ fun ReportToneAnalysisBlock(
 
         Spacer(modifier = Modifier.height(24.dp))
 
-        AnalysisDivider()
+        AnalysisDivider(modifier = Modifier.fillMaxWidth())
 
         // IntrinsicSize.Min gives the row a fixed height, equal to the taller of the two sections.
         // Without it, the VerticalDivider's fillMaxHeight would have no bounded height to fill,
