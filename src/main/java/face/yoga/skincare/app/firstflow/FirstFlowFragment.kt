@@ -117,7 +117,7 @@ class FirstFlowFragment :
                     text.setSpan(
                         StyleSpan(Typeface.BOLD),
                         0,
-                        text.lastIndex,
+                        text.length,
                         0
                     )
 
