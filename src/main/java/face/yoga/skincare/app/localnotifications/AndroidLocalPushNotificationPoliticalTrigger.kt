@@ -29,10 +29,10 @@ class AndroidLocalPushNotificationPoliticalTrigger @Inject constructor(
 ) : LocalPushNotificationTrigger {
 
     /**
-     * Conflated: only the latest action is held. An action triggered before start, or several
-     * sent faster than scheduling runs, reaches the collector only as the last one.
+     * Unlimited: every action is held in order. Actions triggered before start, or sent faster
+     * than scheduling runs, are buffered until the collector reaches them.
      */
-    private val actionChannel = Channel<LocalPushNotificationTrigger.Action>(Channel.CONFLATED)
+    private val actionChannel = Channel<LocalPushNotificationTrigger.Action>(Channel.UNLIMITED)
     private val appLaunchPushTypes = listOf(VALUE_1H_AFTER_APP_LAUNCH, VALUE_72H_AFTER_APP_LAUNCH, VALUE_168H_AFTER_APP_LAUNCH)
     private val appInstallPushTypes = listOf(VALUE_24H_AFTER_APP_INSTALL)
     private val contentItemNotFinishedPushTypes = listOf(VALUE_CONTENT_ITEM_NOT_FINISHED_1, VALUE_CONTENT_ITEM_NOT_FINISHED_2)
