@@ -12,6 +12,7 @@ import face.yoga.skincare.app.utils.observeNonNull
 import face.yoga.skincare.app.utils.viewBindingFragment
 import face.yoga.skincare.common.ui.view.OptionTwoIconsView
 import face.yoga.skincare.domain.entity.MorningSkinFeel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import javax.inject.Inject
 
@@ -30,6 +31,8 @@ class ChooseMassageSkinFeelFragment : BaseParamsFragment<ChooseMassageSkinFeelVi
 	override val viewModel: ChooseMassageSkinFeelViewModel by viewModels { viewModelFactory }
 
 	override val layoutId = R.layout.choose_massage_skin_feel_fragment
+
+	private var prepareJob: Job? = null
 
 	override fun initialize() {
 		appComponent().chooseMassageSkinFeelComponentBuilder().fragment(this).build().inject(this)
@@ -51,9 +54,9 @@ class ChooseMassageSkinFeelFragment : BaseParamsFragment<ChooseMassageSkinFeelVi
 		}
 		viewModel.isSubmitting.observeNonNull(viewLifecycleOwner) { isSubmitting ->
 			binding.groupPrepare.visibility = if (isSubmitting) View.VISIBLE else View.GONE
-			if (isSubmitting) {
+			if (isSubmitting && prepareJob?.isActive != true) {
 				// Fills the progress bar step by step before finishing the preparation
-				lifecycleScope.launchWhenResumed {
+				prepareJob = lifecycleScope.launchWhenResumed {
 					binding.progressPrepare.max = 100
 					for (progress in 0 until 100) {
 						binding.progressPrepare.setProgress(progress, true)
