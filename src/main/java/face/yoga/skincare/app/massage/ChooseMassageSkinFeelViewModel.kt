@@ -60,7 +60,7 @@ class ChooseMassageSkinFeelViewModel @Inject constructor(
             sendCustomEventAnalyticsUseCase.run(event)
             massagesRepository.saveMorningSkinFeel(morningSkinFeel).mapSuspend {
                 // The flag and the haptic run inside the mapSuspend block after the save, and
-                // nothing in this class ever resets the flag to false.
+                // onPreparingFinished resets the flag to false.
                 mutableIsSubmitting.value = true
                 performHapticFeedbackLightUseCase.performLightHaptic()
             }
@@ -68,6 +68,7 @@ class ChooseMassageSkinFeelViewModel @Inject constructor(
     }
 
     fun onPreparingFinished() {
+        mutableIsSubmitting.value = false
         viewModelScope.launch {
             // If the repository yields no massage entity, the id falls back to 0 and the
             // MASSAGE_ABOUT screen still opens, marked as coming from the lifting flow.
