@@ -55,7 +55,7 @@ class MassagePlayerFragment :
 
     override fun onStop() {
         super.onStop()
-        lifecycle.removeObserver(viewModel)
+        viewLifecycleOwner.lifecycle.removeObserver(viewModel)
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
     }
 
