@@ -43,7 +43,7 @@ class OnboardingPurchaseFragment_1_9 : BaseViewModelFragment<OnboardingPurchaseV
     private fun startProgressAnimation() {
         // launchWhenStarted suspends the countdown while the fragment is below STARTED, so it
         // pauses instead of running in the background and resumes where it stopped.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             val countdownProgress = binding.countdownProgress
             // Max and progress are both 150, so the bar starts full.
             countdownProgress.max = 150
