@@ -55,6 +55,7 @@ class PdfViewFragment : BaseParamsFragment<PdfViewViewModel, PdfViewerBinding>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        initialized = false
         setupListeners()
         observeViewModel()
     }
