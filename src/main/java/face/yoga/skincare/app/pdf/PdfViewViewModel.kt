@@ -90,14 +90,15 @@ class PdfViewViewModel @Inject constructor(
 
     fun onFileDownloaded(absolutePath: String) {
         viewModelScope.launch {
-            // Does nothing if called before the first request is emitted. Only url and fileName
-            // are carried over; skinType is not passed on.
+            // Does nothing if called before the first request is emitted. Only url, fileName
+            // and skinType are carried over.
             mutableUiState.value?.let {
                 mutableUiState.emit(
                     MediaDownloadRequest(
                         url = it.url,
                         path = absolutePath,
-                        fileName = it.fileName
+                        fileName = it.fileName,
+                        skinType = it.skinType
                     )
                 )
             }
