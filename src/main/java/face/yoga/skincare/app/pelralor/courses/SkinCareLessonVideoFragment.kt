@@ -47,7 +47,7 @@ class SkinCareLessonVideoFragment :
 
     override fun onStop() {
         super.onStop()
-        lifecycle.removeObserver(viewModel)
+        viewLifecycleOwner.lifecycle.removeObserver(viewModel)
     }
 
     private fun setupClickListeners() {
