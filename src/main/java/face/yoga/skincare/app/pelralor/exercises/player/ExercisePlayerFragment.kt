@@ -11,7 +11,6 @@ import face.yoga.skincare.app.databinding.ExercisePlayerFragmentBinding
 import face.yoga.skincare.app.training.BaseTrainingPlayerFragment
 import face.yoga.skincare.app.training.TrainingExerciseInfo as TrainingPlayerState
 import face.yoga.skincare.app.utils.viewBinding
-import face.yoga.skincare.app.utils.unsafeLazy as viewProvider
 import javax.inject.Inject
 
 class ExercisePlayerFragment :
@@ -34,10 +33,10 @@ class ExercisePlayerFragment :
      * These views are resolved through binding, so they are only usable while the fragment's view
      * exists.
      */
-    override val playerControlView: PlayerControlView by viewProvider { binding.playerView.playerControls }
-    override val aboutButton: ImageView by viewProvider { binding.imageDescription }
-    override val titleView: TextView by viewProvider { binding.textTitle }
-    override val subtitleView: TextView by viewProvider { binding.textDescription }
+    override val playerControlView: PlayerControlView get() = binding.playerView.playerControls
+    override val aboutButton: ImageView get() = binding.imageDescription
+    override val titleView: TextView get() = binding.textTitle
+    override val subtitleView: TextView get() = binding.textDescription
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
