@@ -91,15 +91,15 @@ class MassageAboutFragment :
     private fun updateExpandState(expand: Boolean) {
         with(binding) {
             // Checking the current maxLines turns a repeated emission of the same value into a
-            // no-op, so the arrow rotates only on a real change. A false value while maxLines is
+            // no-op, so the arrow rotates only on a real change. A true value while maxLines is
             // not PREVIEW_COUNT changes nothing.
-            if (expand && textDescription.maxLines != PREVIEW_COUNT) {
-                textDescription.maxLines = PREVIEW_COUNT
+            if (expand && textDescription.maxLines == PREVIEW_COUNT) {
+                textDescription.maxLines = Int.MAX_VALUE
                 ObjectAnimator.ofFloat(collapseButton, View.ROTATION, 0f, 180f)
                     .setDuration(300).start()
 
-            } else if (!expand && textDescription.maxLines == PREVIEW_COUNT) {
-                textDescription.maxLines = Int.MAX_VALUE
+            } else if (!expand && textDescription.maxLines != PREVIEW_COUNT) {
+                textDescription.maxLines = PREVIEW_COUNT
                 // Ends at 360, which looks the same as 0, so the next 0-to-180 rotation starts
                 // without a visible jump.
                 ObjectAnimator.ofFloat(collapseButton, View.ROTATION, 180f, 360f)
