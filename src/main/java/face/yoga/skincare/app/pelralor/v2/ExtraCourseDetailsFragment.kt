@@ -76,6 +76,10 @@ class ExtraCourseDetailsFragment :
 
     private val benefitsAdapter: BenefitsAdapter by unsafeLazy { BenefitsAdapter() }
 
+    private var overlayFadeOut: Animator? = null
+
+    private val hidingViews = mutableSetOf<View>()
+
     override fun initialize() {
         // viewModel is lazy and reads viewModelFactory on first access, so this injection must run
         // before anything touches viewModel.
@@ -114,8 +118,8 @@ class ExtraCourseDetailsFragment :
             viewModel.fullScrolled()
         }
         binding.recyclerExamples.enableAutoScroll(binding.examplesDotsContainer)
-        // Both pagers get a loop here, before any adapter is set. Each loop exits at its first
-        // tick if its adapter is still null.
+        // Both pagers get a loop here, before any adapter is set. Each loop skips its ticks
+        // while its adapter is still null.
         binding.recyclerTransformations.enableAutoScroll(binding.transformationsDotsContainer)
         observeViewModel()
         setupLessonsList()
@@ -349,6 +353,10 @@ class ExtraCourseDetailsFragment :
     ) {
         val photoAdapter = PhotoAdapter(urls)
         binding.recyclerExamples.adapter = photoAdapter
+        if (urls.isEmpty()) {
+            binding.examplesDotsContainer.removeAllViews()
+            return
+        }
 
         // Start with a large offset to simulate infinite scrolling
         val start = Int.MAX_VALUE / 2
@@ -378,6 +386,10 @@ class ExtraCourseDetailsFragment :
     ) {
         val reviewAdapter = ReviewListAdapter(reviews)
         binding.recyclerTransformations.adapter = reviewAdapter
+        if (reviews.isEmpty()) {
+            binding.transformationsDotsContainer.removeAllViews()
+            return
+        }
 
         // Start with a large offset to simulate infinite scrolling
         val start = Int.MAX_VALUE / 2
@@ -430,7 +442,10 @@ class ExtraCourseDetailsFragment :
         val viewOverlay = binding.viewOverlay
         // Both guards make repeated calls with the same value no-ops. A fade only runs on an
         // actual visibility change.
-        if (shouldVisible && !viewOverlay.isVisible) {
+        if (shouldVisible && (!viewOverlay.isVisible || overlayFadeOut?.isRunning == true)) {
+            overlayFadeOut?.removeAllListeners()
+            overlayFadeOut?.cancel()
+            overlayFadeOut = null
             // Alpha is reset before showing, because a previous fade-out leaves it at 0 or
             // mid-way.
             viewOverlay.alpha = 0f
@@ -448,20 +463,20 @@ class ExtraCourseDetailsFragment :
                 }
             // The overlay is only removed from layout once the fade-out has finished.
             fadeOutOverlay.doOnEnd { viewOverlay.isGone = true }
+            overlayFadeOut = fadeOutOverlay
             fadeOutOverlay.start()
         }
     }
 
     private fun ViewPager2.enableAutoScroll(dotsLayout: LinearLayout) {
-        this@ExtraCourseDetailsFragment.lifecycleScope.launchWhenResumed {
+        this@ExtraCourseDetailsFragment.viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             while (true) {
                 // The first advance happens only after a full 4000 ms. The loop is suspended while
                 // the fragment is not resumed.
                 delay(4000) // Repeat every 4 seconds
 
-                // A null adapter at a tick ends this loop for good. Nothing here launches it
-                // again.
-                if (adapter == null) return@launchWhenResumed
+                // A null adapter at a tick skips only that tick; the loop keeps running.
+                if (adapter == null) continue
                 val nextItem = currentItem + 1
 
                 // Assigning currentItem scrolls smoothly, unlike the non-animated
@@ -486,12 +501,13 @@ class ExtraCourseDetailsFragment :
 
         val viewsToFadeIn =
             filter { (view, shouldVisible) ->
-                !view.isVisible && shouldVisible
+                (!view.isVisible || view in hidingViews) && shouldVisible
             }
 
         // Create fade-in animations for views that need to be visible
         val fadeInAnimations =
             viewsToFadeIn.map { (view, _) ->
+                hidingViews.remove(view)
                 view.alpha = 0f
                 view.isVisible = true
                 ObjectAnimator.ofFloat(view, View.ALPHA, 0f, 1f).apply {
@@ -505,12 +521,13 @@ class ExtraCourseDetailsFragment :
         // Create fade-out animations for views that need to be hidden
         val fadeOutAnimations =
             viewsToFadeOut.map { (view, _) ->
+                hidingViews.add(view)
                 ObjectAnimator.ofFloat(view, View.ALPHA, 1f, 0f).apply {
                     duration = 300
                     interpolator = AccelerateInterpolator()
                     // GONE, not INVISIBLE, lets the layout collapse the space. The pre-draw wait
                     // below relies on that layout pass.
-                    doOnEnd { view.isGone = true } // Set view to GONE after animation ends
+                    doOnEnd { if (hidingViews.remove(view)) view.isGone = true } // Set view to GONE after animation ends
                 }
             }
 
