@@ -37,26 +37,14 @@ class FocusAreaFragment : BaseParamsFragment<FocusAreaViewModel, FocusAreaFragme
     override val binding: FocusAreaFragmentBinding by viewBindingFragment(FocusAreaFragmentBinding::bind)
 
     /**
-     * Created on first use, which is in setupVideos during onViewCreated, so viewLifecycleOwner is
-     * already available here.
+     * Created in setupVideos during onViewCreated, so each view gets an adapter bound to its own
+     * viewLifecycleOwner.
      */
-    private val videoCardsAdapter by lazy {
-        VideoTrainingAdapter(
-            viewModel::videoClicked,
-            viewModel.networkAvailable,
-            viewLifecycleOwner
-        )
-    }
+    private lateinit var videoCardsAdapter: VideoTrainingAdapter
 
     private val focusAreasAdapter by lazy { FacePartAdapter(viewModel::openFocusArea) }
 
-    private val coursesAdapter by lazy {
-        SkinCareCourseAdapter(
-            { viewModel.openCourseDetails(it) },
-            lifecycleOwner = viewLifecycleOwner,
-            isOnline = viewModel.networkAvailable
-        )
-    }
+    private lateinit var coursesAdapter: SkinCareCourseAdapter
 
     override fun initialize() {
         appComponent.focusAreaComponentBuilder()
@@ -162,6 +150,11 @@ class FocusAreaFragment : BaseParamsFragment<FocusAreaViewModel, FocusAreaFragme
 
     private fun setupCourses() {
         with(binding.recyclerSkinCare) {
+            coursesAdapter = SkinCareCourseAdapter(
+                { viewModel.openCourseDetails(it) },
+                lifecycleOwner = viewLifecycleOwner,
+                isOnline = viewModel.networkAvailable
+            )
             adapter = coursesAdapter
         }
     }
@@ -188,6 +181,11 @@ class FocusAreaFragment : BaseParamsFragment<FocusAreaViewModel, FocusAreaFragme
     private fun setupVideos() = with(binding.recyclerVideos) {
         // Two columns of video cards.
         layoutManager = GridLayoutManager(requireContext(), 2)
+        videoCardsAdapter = VideoTrainingAdapter(
+            viewModel::videoClicked,
+            viewModel.networkAvailable,
+            viewLifecycleOwner
+        )
         adapter = videoCardsAdapter
     }
 }
