@@ -74,14 +74,14 @@ class AcneFragment : BaseFragment<AcneViewModel, AcneFragmentBinding>() {
         // isOnline is read once, when the adapter is created, and is not updated afterwards.
         SkinCareCourseAdapter(
             onCourseClick = viewModel::openCourseDetails,
-            lifecycleOwner = viewLifecycleOwner,
+            lifecycleOwner = this@AcneFragment,
             isOnline = viewModel.isOnline
         )
     }
     private val articlesAdapter by lazyValue {
         SkinCareCourseAdapter(
             onArticleClick = viewModel::articleClicked,
-            lifecycleOwner = viewLifecycleOwner,
+            lifecycleOwner = this@AcneFragment,
             isOnline = viewModel.isOnline
         )
     }

@@ -45,8 +45,8 @@ class PelraLorFragment :
     override val viewModel: PelraLorViewModel by viewModels { pelraLorViewModelFactory }
 
     /**
-     * Adapters are built lazily because several read viewLifecycleOwner, which throws until the
-     * view exists; first use is in onViewCreated.
+     * Adapters are built lazily because they read viewModel, which needs the injected factory;
+     * first use is in onViewCreated.
      */
     private val problemsAdapter by lazy { ProblemTypeAdapter(viewModel::problemClicked) }
 
@@ -57,7 +57,7 @@ class PelraLorFragment :
             onCourseClick = { viewModel.courseClicked(it) },
             onArticleClick = viewModel::articleClicked,
             onMoreClick = viewModel::moreClicked,
-            lifecycleOwner = viewLifecycleOwner,
+            lifecycleOwner = this@PelraLorFragment,
             isOnline = viewModel.isOnline
         )
     }
@@ -68,7 +68,7 @@ class PelraLorFragment :
     internal val newCoursesAdapter by lazy {
         SkinCareCourseAdapter(
             onCourseClick = { viewModel.courseClicked(it, true) },
-            lifecycleOwner = viewLifecycleOwner,
+            lifecycleOwner = this@PelraLorFragment,
             isOnline = viewModel.isOnline
         )
     }
@@ -77,7 +77,7 @@ class PelraLorFragment :
         SkinCareCourseAdapter(
             onExtraCourseClick = viewModel::extraCourseClicked,
             onCourseClick = { viewModel.courseClicked(it) },
-            lifecycleOwner = viewLifecycleOwner,
+            lifecycleOwner = this@PelraLorFragment,
             isOnline = viewModel.isOnline
         )
     }
@@ -115,7 +115,7 @@ class PelraLorFragment :
         VideoTrainingAdapter(
             onVideoClick = viewModel::videoClicked,
             networkState = viewModel.isOnline,
-            lifecycleOwner = viewLifecycleOwner,
+            lifecycleOwner = this@PelraLorFragment,
             itemWidth = resources.getDimensionPixelSize(R.dimen.size_164)
         )
     }

@@ -36,20 +36,20 @@ class SkinCareFragment : BaseParamsFragment<SkinCareViewModel, SkinCareFragmentB
     ) }
 
     /**
-     * Created on first access, which must come after the view exists, because reading
-     * viewLifecycleOwner before that throws.
+     * Created on first access and kept across views, so its cards observe the fragment's
+     * lifecycle rather than that of the first view.
      */
     private val coursesAdapter by lazyCreate {
         SkinCareCourseAdapter(
             onCourseClick = { viewModel.onCourseClicked(it) },
-            lifecycleOwner = viewLifecycleOwner,
+            lifecycleOwner = this@SkinCareFragment,
             isOnline = viewModel.isOnline
         ) }
 
     private val articlesAdapter by lazyCreate {
         SkinCareCourseAdapter(
             onArticleClick = { viewModel.onArticleClicked(it) },
-            lifecycleOwner = viewLifecycleOwner,
+            lifecycleOwner = this@SkinCareFragment,
             isOnline = viewModel.isOnline
         )}
 
