@@ -39,10 +39,12 @@ class ProblemFragment : BaseParamsFragment<ProblemViewModel, ProblemFragmentBind
     override val binding: ProblemFragmentBinding by viewBinding(ProblemFragmentBinding::bind)
 
     /**
-     * Built on first access from onViewCreated, so viewLifecycleOwner is ready then; the adapter
-     * keeps that owner for skeleton collection.
+     * Built anew in each onViewCreated, so viewLifecycleOwner is ready then; the adapter
+     * keeps that view's owner for skeleton collection.
      */
-    private val videoCardsAdapter: VideoCardsAdapter by lazy {
+    private lateinit var videoCardsAdapter: VideoCardsAdapter
+
+    private fun newVideoCardsAdapter(): VideoCardsAdapter = run {
         VideoCardsAdapter(
             onVideoClick = viewModel::onVideoClicked,
             networkState = viewModel.getNetworkOnline(),
@@ -57,9 +59,11 @@ class ProblemFragment : BaseParamsFragment<ProblemViewModel, ProblemFragmentBind
     }
 
     /**
-     * Like the video adapter, first read in onViewCreated, where viewLifecycleOwner is available.
+     * Like the video adapter, built anew in onViewCreated, where viewLifecycleOwner is available.
      */
-    private val coursesAdapter: SkinCareCourseAdapter by unsafeLazy {
+    private lateinit var coursesAdapter: SkinCareCourseAdapter
+
+    private fun newCoursesAdapter(): SkinCareCourseAdapter = run {
         SkinCareCourseAdapter(
             onCourseClick = { course -> viewModel.openCourseDetails(course) },
             lifecycleOwner = viewLifecycleOwner,
@@ -79,6 +83,8 @@ class ProblemFragment : BaseParamsFragment<ProblemViewModel, ProblemFragmentBind
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        videoCardsAdapter = newVideoCardsAdapter()
+        coursesAdapter = newCoursesAdapter()
         setupToolbar(binding.toolbar)
         setupRecyclerView()
         binding.run {
