@@ -63,16 +63,10 @@ class CollectionDetailsFragment :
     }
 
     /**
-     * Lazy because viewLifecycleOwner only exists once the view is created. The first read is in
-     * setupRecyclerView, called from onViewCreated.
+     * Created in setupRecyclerView, called from onViewCreated, because viewLifecycleOwner only
+     * exists once the view is created and changes with each new view.
      */
-    private val videoCardsAdapter: VideoTrainingAdapter by lazy {
-        VideoTrainingAdapter(
-            onVideoClick = viewModel::onVideoClicked,
-            networkState = viewModel.getNetworkConnected(),
-            lifecycleOwner = viewLifecycleOwner
-        )
-    }
+    private lateinit var videoCardsAdapter: VideoTrainingAdapter
 
     override fun initialize() {
         // viewModelFactory is lateinit and read by the viewModels delegate, so injection must
@@ -87,6 +81,11 @@ class CollectionDetailsFragment :
      * Настраиваем листы
      * */
     private fun setupRecyclerView() {
+        videoCardsAdapter = VideoTrainingAdapter(
+            onVideoClick = viewModel::onVideoClicked,
+            networkState = viewModel.getNetworkConnected(),
+            lifecycleOwner = viewLifecycleOwner
+        )
         with(binding.videosRecycler) {
             layoutManager = GridLayoutManager(requireContext(), SPAN_COUNT)
             adapter = videoCardsAdapter
@@ -139,7 +138,7 @@ class CollectionDetailsFragment :
             endReachedOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 endReachedFlow.collect {
                     // Once the view model reports the end, the listener is detached so
-                    // onEndReached stops repeating. It is only added again in onViewCreated.
+                    // onEndReached stops repeating. It is added again in onStart.
                     binding.scrollView.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
                 }
             }
@@ -165,6 +164,7 @@ class CollectionDetailsFragment :
         super.onStart()
         // The view model observes the fragment lifecycle only between onStart and onStop.
         lifecycle.addObserver(viewModel)
+        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
         // A null state means nothing was stored yet, and the layout keeps its default.
         viewModel.getMotionStateFlow().value?.let {
             binding.contentLayout.transitionState = it
@@ -182,7 +182,6 @@ class CollectionDetailsFragment :
 
         configToolbarWithNavController(binding.toolbar)
         binding.backButton.setOnClickListener(::onActionClicked)
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
 
         setupRecyclerView()
         observeViewModel()
