@@ -27,14 +27,14 @@ class WaveFrameLayout @JvmOverloads constructor(
 
     /** Желаемая амплитуда (px). По умолчанию ~2dp. */
     var amplitudePx: Float = 2f.dpToPx()
-        set(value) { field = value; requestLayout() }
+        set(value) { field = value; updatePath(width, height); invalidate() }
 
     /**
      * Длина одной волны (px). По умолчанию ~28dp.
      * Уменьшайте для более частых волн.
      */
     var wavelengthPx: Float = 28f.dpToPx()
-        set(value) { field = value; requestLayout() }
+        set(value) { field = value; updatePath(width, height); invalidate() }
 
     /** Точность аппроксимации: семплов на длину волны (выше = мягче), не меньше 8 */
     var samplesPerWavelength: Int = 32
