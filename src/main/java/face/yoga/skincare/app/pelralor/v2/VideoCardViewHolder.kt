@@ -15,6 +15,7 @@ import app.resources5.StringResources
 
 import java.util.concurrent.TimeUnit
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filter
@@ -26,6 +27,8 @@ class VideoCardViewHolder(
     private val lifecycleOwner: LifecycleOwner,
     private val onVideoClick: (VideoTrainingEntity) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
+
+    private var networkJob: Job? = null
 
     private fun handleRootClick(entity: VideoTrainingEntity, view: View) {
         onVideoClick(entity)
@@ -85,7 +88,8 @@ class VideoCardViewHolder(
             }
             
             // Reload the preview each time the network becomes available
-            lifecycleOwner.lifecycleScope.launch {
+            networkJob?.cancel()
+            networkJob = lifecycleOwner.lifecycleScope.launch {
                 // Only true values pass the filter, so the preview reloads on each emitted
                 // "available" state for as long as lifecycleOwner's scope lives.
                 networkState

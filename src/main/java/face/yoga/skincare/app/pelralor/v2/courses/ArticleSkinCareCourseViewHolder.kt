@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.CourseArticleBinding
 import app.resources5.StringResources
 import face.yoga.skincare.app.utils.loadImageWithShimmer
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
@@ -18,6 +19,8 @@ internal class ArticleSkinCareCourseViewHolder(
     private val lifecycleOwner: LifecycleOwner,
     private val networkState: Flow<Boolean>,
 ) : SkinCareCourseAdapter.CourseViewHolder<ArticleCourseItem>(binding.root) {
+
+    private var networkJob: Job? = null
 
     override fun bind(item: ArticleCourseItem, isOnlyOne: Boolean) {
         // This replaces the previous listener on every bind, so a recycled holder reports the
@@ -39,7 +42,8 @@ internal class ArticleSkinCareCourseViewHolder(
         }
 
         // Reload the image whenever the network comes back
-        lifecycleOwner.lifecycleScope.launch {
+        networkJob?.cancel()
+        networkJob = lifecycleOwner.lifecycleScope.launch {
             // Only true values pass, and each one reloads the same URL. The coroutine ends when
             // the owner's lifecycle is destroyed.
             networkState.filter { it }.collect {
