@@ -41,7 +41,7 @@ internal class ImageCourseViewHolder(
 
         // A local val lets the null check below smart-cast category.
         val category = item.category
-        tagCategory.root.isVisible = category != null
+        tagCategory.root.isVisible = category?.getTagResId() != null
         // Text is cleared when there is no category, so no earlier tag text remains.
         tagCategory.textCategory.text = if (category != null) {
             category.getTagResId()?.let(context::getString) ?: String.empty()

@@ -70,7 +70,7 @@ internal class VideoSkinCareCourseViewHolder(
     binding.tagNew.root.isVisible = item.isNew
     // A new item hides the popular tag, so at most one of the two shows.
     binding.tagPopular.root.isVisible = item.isPopular && !item.isNew
-    binding.tagCategory.root.isVisible = item.category != null
+    binding.tagCategory.root.isVisible = item.category?.getTagResId() != null
     // Null category hides the tag and clears its text.
     binding.tagCategory.textCategory.text = item.category
       ?.getTagResId()
