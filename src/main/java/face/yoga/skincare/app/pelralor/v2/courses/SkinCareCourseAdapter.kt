@@ -54,18 +54,20 @@ class SkinCareCourseAdapter(
 
         open fun bind(item: T, isOnlyOne: Boolean) {}
 
+        /** The layout width of each view stretched here, put back when the card is not alone. */
+        private val layoutWidths = mutableMapOf<View, Int>()
+
         /** A lone card fills the list's width; otherwise it keeps its layout width. */
-        protected fun setupCardView(card: View, isOnlyOne: Boolean) {
-            if (isOnlyOne) {
-                card.layoutParams = card.layoutParams?.apply { width = ViewGroup.LayoutParams.MATCH_PARENT }
-            }
-        }
+        protected fun setupCardView(card: View, isOnlyOne: Boolean) = fillWidthIfOnlyOne(card, isOnlyOne)
 
         /** The card's inner layout follows the card's width when the card is alone. */
-        protected fun setupCardLayout(layout: View, isOnlyOne: Boolean) {
-            if (isOnlyOne) {
-                layout.layoutParams = layout.layoutParams?.apply { width = ViewGroup.LayoutParams.MATCH_PARENT }
-            }
+        protected fun setupCardLayout(layout: View, isOnlyOne: Boolean) = fillWidthIfOnlyOne(layout, isOnlyOne)
+
+        private fun fillWidthIfOnlyOne(view: View, isOnlyOne: Boolean) {
+            val params = view.layoutParams ?: return
+            val layoutWidth = layoutWidths.getOrPut(view) { params.width }
+            params.width = if (isOnlyOne) ViewGroup.LayoutParams.MATCH_PARENT else layoutWidth
+            view.layoutParams = params
         }
     }
 
