@@ -43,16 +43,10 @@ class MoreTargetSessionsFragment : BaseParamsFragment<MoreTargetSessionsViewMode
     override val viewModel by viewModels<MoreTargetSessionsViewModel> { viewModelFactory }
 
     /**
-     * Must first be read only after the view exists, because viewLifecycleOwner throws before
-     * onCreateView; setupRecyclerView is the first use.
+     * Created anew for each view in setupRecyclerView, because it observes through that view's
+     * viewLifecycleOwner.
      */
-    private val videoCardsAdapter by lazy {
-        VideoTrainingAdapter(
-            onVideoClick = viewModel::videoClicked,
-            networkState = viewModel.isOnline,
-            lifecycleOwner = viewLifecycleOwner
-        )
-    }
+    private lateinit var videoCardsAdapter: VideoTrainingAdapter
 
     // Injects this fragment's dependencies through its Dagger subcomponent
     override fun initialize() {
@@ -90,6 +84,11 @@ class MoreTargetSessionsFragment : BaseParamsFragment<MoreTargetSessionsViewMode
     }
 
     private fun setupRecyclerView() {
+        videoCardsAdapter = VideoTrainingAdapter(
+            onVideoClick = viewModel::videoClicked,
+            networkState = viewModel.isOnline,
+            lifecycleOwner = viewLifecycleOwner
+        )
         with(binding.recyclerVideos) {
             layoutManager = GridLayoutManager(requireContext(), 2)
             adapter = videoCardsAdapter
