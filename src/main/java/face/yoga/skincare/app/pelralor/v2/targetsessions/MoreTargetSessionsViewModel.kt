@@ -35,6 +35,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
 import app.api.SubscriptionRestorer as NetworkInfoResolver
@@ -77,6 +79,8 @@ class MoreTargetSessionsViewModel @Inject constructor(
      * filter rule reads from it.
      */
     private var videos: List<VideoTrainingEntity> = emptyList()
+
+    private val filterMutex = Mutex()
 
     init {
         viewModelScope.launch {
@@ -153,7 +157,7 @@ class MoreTargetSessionsViewModel @Inject constructor(
         // Filtering always starts from the full sorted list in videos, not from the list on
         // screen, so changing one filter never narrows results left by an earlier one. Only the
         // chosen kind of filter changes; the other two keep their current values.
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { filterMutex.withLock {
             val newState = when (filter) {
                 is DurationFilter -> mutableState.value.copy(selectedDuration = filter)
                 is IntensityFilter -> mutableState.value.copy(selectedIntensity = filter)
@@ -191,7 +195,7 @@ class MoreTargetSessionsViewModel @Inject constructor(
             // The state keeps only the filtered videos, while the full list stays in videos for
             // the next filter change.
             mutableState.value = newState.copy(videos = selectedFilters)
-        }
+        } }
     }
 
     override fun getScreenType(): GeneralScreenType = GeneralScreenType.MORE_TARGET_SESSIONS
