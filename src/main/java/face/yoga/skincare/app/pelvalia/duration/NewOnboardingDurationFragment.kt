@@ -32,8 +32,12 @@ class NewOnboardingDurationFragment :
         super.onViewCreated(view, savedInstanceState)
 
         val options = listOf(binding.cardLess5, binding.card5To15, binding.cardMore15)
+        // Only the first tap on this view answers; a second would send the answer and push again.
+        var answered = false
         options.forEach { option ->
             option.setOnClickListener { view ->
+                if (answered) return@setOnClickListener
+                answered = true
                 view.isActivated = true
 
                 // Each card maps to a fixed duration key ("<5", "5-15", ">15"), which is stored in

@@ -41,8 +41,14 @@ class NewOnboardingMakeupFragment : NewOnboardingBaseFragment<NewOnboardingMakeu
         super.onViewCreated(view, savedInstanceState)
 
         // Every constant gets a listener, and each card reports its own option.
+        var answered = false
         MakeUp.values().forEach { makeUp ->
-            optionViewFor(makeUp).setOnClickListener { onOptionClicked(makeUp, it) }
+            optionViewFor(makeUp).setOnClickListener {
+                // Only the first tap on this view answers; a second would send the answer and push again.
+                if (answered) return@setOnClickListener
+                answered = true
+                onOptionClicked(makeUp, it)
+            }
         }
     }
 

@@ -42,8 +42,12 @@ class NewOnboardingMainGoalFragment : NewOnboardingBaseFragment<NewOnboardingMai
                 MainGoal.REDUCE_WRINKLES to binding.cardReduceWrinkles,
                 MainGoal.RELAX_MUSCLES to binding.cardRelax,
             )
+        var answered = false
         goalViews.forEach { (goal, view) ->
             view.setOnClickListener {
+                // Only the first tap on this view answers; a second would send the answer and push again.
+                if (answered) return@setOnClickListener
+                answered = true
                 // Cards only ever get activated here, never cleared, so an earlier tapped card
                 // keeps its activated state.
                 view.isActivated = true

@@ -62,8 +62,12 @@ class NewOnboardingSkinTypeExplanationFragment :
             SkinType.OILY to binding.cardOily,
         )
 
+        var answered = false
         skinTypeMap.forEach { (skinType, view) ->
             view.setOnClickListener {
+                // Only the first tap on this view answers; a second would send the answer and push again.
+                if (answered) return@setOnClickListener
+                answered = true
                 // Marks the tapped card as chosen. Nothing here clears it on other cards.
                 view.isActivated = true
                 viewModel.onSkinTypeClicked(skinType)

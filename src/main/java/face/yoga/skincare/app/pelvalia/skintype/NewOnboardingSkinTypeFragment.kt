@@ -47,6 +47,7 @@ class NewOnboardingSkinTypeFragment : NewOnboardingBaseFragment<NewOnboardingSki
     private fun bindSkinTypeOptions() {
         // Each card is bound to exactly one skin type, so a tap only ever selects the type of the
         // card tapped.
+        var answered = false
         mapOf(
             SkinType.NORMAL to binding.cardNormal,
             SkinType.COMBINATION to binding.cardCombination,
@@ -54,6 +55,9 @@ class NewOnboardingSkinTypeFragment : NewOnboardingBaseFragment<NewOnboardingSki
             SkinType.OILY to binding.cardOily,
         ).forEach { (skinType, option) ->
             option.setOnClickListener {
+                // Only the first tap on this view answers; a second would send the answer and push again.
+                if (answered) return@setOnClickListener
+                answered = true
                 // The tapped card is activated at once, before the choice is saved and the next
                 // screen opens.
                 option.isActivated = true
