@@ -66,7 +66,7 @@ class NewOnboardingProgramGenerationFragment :
     super.onViewCreated(view, savedInstanceState)
     configReviews()
     viewModel.getUiState().observeNonNull(viewLifecycleOwner) { state ->
-      lifecycleScope.launchWhenResumed {
+      viewLifecycleOwner.lifecycleScope.launchWhenResumed {
         startProfileStep(state.skinType)
         startAreasStep(state.areas)
         startGoalStep(state.goal)
@@ -216,7 +216,7 @@ class NewOnboardingProgramGenerationFragment :
     snapHelper.attachToRecyclerView(binding.recyclerReviews)
 
     // Auto scrolling runs only while the fragment is resumed.
-    lifecycleScope.launchWhenResumed { binding.recyclerReviews.autoScrollReviewsList() }
+    viewLifecycleOwner.lifecycleScope.launchWhenResumed { binding.recyclerReviews.autoScrollReviewsList() }
   }
 
   // Scrolls forward every few seconds; at the end, rotates the list so the visible item comes first.
