@@ -26,7 +26,7 @@ class FaceDetectAnalyser(
     private val options = FaceDetectorOptions.Builder()
         .setPerformanceMode(FaceDetectorOptions.PERFORMANCE_MODE_FAST)
         .setClassificationMode(FaceDetectorOptions.CLASSIFICATION_MODE_ALL)
-        .setMinFaceSize(0.9f)
+        .setMinFaceSize(0.1f)
         .build()
 
     private val detector = FaceDetection.getClient(options)
