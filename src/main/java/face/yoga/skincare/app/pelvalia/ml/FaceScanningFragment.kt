@@ -180,10 +180,11 @@ class FaceScanningFragment :
 
     private fun animateFaceAnalysing(bitmap: Bitmap) {
         // Contour mode ALL is required; without it, allContours carries no points to follow.
+        val executor = Executors.newSingleThreadExecutor()
         val faceDetectorOptions = FaceDetectorOptions.Builder()
             .setPerformanceMode(FaceDetectorOptions.PERFORMANCE_MODE_FAST)
             .setContourMode(FaceDetectorOptions.CONTOUR_MODE_ALL)
-            .setExecutor(Executors.newSingleThreadExecutor())
+            .setExecutor(executor)
             .build()
 
         val detector = FaceDetection.getClient(faceDetectorOptions)
@@ -235,6 +236,9 @@ class FaceScanningFragment :
                     }
                 }
             }
+        }.addOnCompleteListener {
+            detector.close()
+            executor.shutdown()
         }
     }
 
