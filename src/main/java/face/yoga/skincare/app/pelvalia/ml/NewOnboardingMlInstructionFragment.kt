@@ -13,6 +13,7 @@ import app.resources5.LayoutIds
 import face.yoga.skincare.app.pelvalia.base.NewOnboardingBaseFragment
 import face.yoga.skincare.app.utils.viewBindingFragment
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -69,6 +70,7 @@ class NewOnboardingMlInstructionFragment :
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Ages up to 35 (and any negative value) get the 18 animation, 36 to 55 the 36
                 // one, and everything above 55 the 56 one.
+                var progressJob: Job? = null
                 flow.collect { yearsOld ->
                     binding.lottieAnimation.setAnimation(
                         when (yearsOld) {
@@ -80,7 +82,8 @@ class NewOnboardingMlInstructionFragment :
                     binding.lottieAnimation.playAnimation()
 
                     // Fills the progress bar step by step over about five seconds.
-                    lifecycleScope.launchWhenResumed {
+                    progressJob?.cancel()
+                    progressJob = launch {
                         val maxValue = 100
                         // 5 * 1000 / 100 = 50 ms per step, so 100 steps take about five seconds.
                         val iterationDuration = 5L * 1000 / maxValue
