@@ -61,8 +61,8 @@ class NewOnboardingNameFragment : NewOnboardingBaseFragment<NewOnboardingNameVie
   }
 
   private fun updateNextEnabled() {
-    // Checks the untrimmed text, so any character enables the button.
-    binding.continueButton.isEnabled = binding.inputView.text.isNotEmpty()
+    // Checks for a non-whitespace character, so only spaces keep the button disabled.
+    binding.continueButton.isEnabled = binding.inputView.text.isNotBlank()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
