@@ -82,12 +82,12 @@ class PelvaLiaReminderFragment :
                             hour >= 12 -> {
                                 // Afternoon hours are moved onto the 12-hour scale with a pm
                                 // suffix, e.g. 15:05 becomes 3 with minute 5.
-                                val pmHour = hour - 12
+                                val pmHour = if (hour > 12) hour - 12 else hour
                                 getString(StringResources.reminder_time_format, pmHour, minute) +
                                     getString(StringResources.pm)
                             }
                             else -> {
-                                getString(StringResources.reminder_time_format, hour, minute) +
+                                getString(StringResources.reminder_time_format, if (hour == 0) 12 else hour, minute) +
                                     getString(StringResources.am)
                             }
                         }
