@@ -114,7 +114,7 @@ class PelvaLiaReminderViewModel @Inject constructor(
 
     override fun getScreenType() = NewOnboardingScreenType.NEW_OB_REMINDER
 
-    private val _dayTimeFlow = MutableSharedFlow<ReminderDayTime>()
+    private val _dayTimeFlow = MutableSharedFlow<ReminderDayTime>(replay = 1)
     val dayTimeFlow: SharedFlow<ReminderDayTime> = _dayTimeFlow
 
     /**
@@ -140,8 +140,8 @@ class PelvaLiaReminderViewModel @Inject constructor(
 
     fun onDayTimeSelected(dayTime: ReminderDayTime) {
         viewModelScope.launch {
-            // With no buffer, emit suspends until current collectors take the value, so the
-            // selection and time update after them.
+            // The last value is replayed to new collectors. Emit suspends only while a collector
+            // has not yet taken the previous value, so the selection and time update after that.
             _dayTimeFlow.emit(dayTime)
             selectedDayTime = dayTime
             _timeState.value = dayTime.hours to dayTime.minutes
