@@ -46,7 +46,7 @@ class WorkoutPlayerFragment : BaseParamsFragment<WorkoutPlayerViewModel, VideoPl
 
   override fun onStop() {
     super.onStop()
-    lifecycle.removeObserver(viewModel)
+    viewLifecycleOwner.lifecycle.removeObserver(viewModel)
     activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
   }
 }
