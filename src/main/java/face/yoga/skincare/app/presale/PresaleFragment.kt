@@ -36,15 +36,9 @@ class PresaleFragment : BaseFragment<PresaleViewModel, AboutScreenBinding>() {
     private val reviewsAdapter: ReviewsAdapter by lazy { ReviewsAdapter() }
 
     /**
-     * Lazy because requireContext() only works once the fragment is attached.
+     * Created for each view in configReviews, because a layout manager can belong to only one list.
      */
-    private val reviewsLayoutManager: LinearLayoutManager by lazy {
-        LinearLayoutManager(
-            requireContext(),
-            RecyclerView.HORIZONTAL,
-            false
-        )
-    }
+    private lateinit var reviewsLayoutManager: LinearLayoutManager
 
     override fun initialize() {
         // The factory must be injected before viewModel is first read, because the viewModels
@@ -71,6 +65,11 @@ class PresaleFragment : BaseFragment<PresaleViewModel, AboutScreenBinding>() {
     }
 
     private fun configReviews() = with(binding) {
+        reviewsLayoutManager = LinearLayoutManager(
+            requireContext(),
+            RecyclerView.HORIZONTAL,
+            false
+        )
         reviewsRecycler.layoutManager = reviewsLayoutManager
         reviewsRecycler.adapter = reviewsAdapter
         // Swipes settle on a single review, so a fully visible item is normally present when the
@@ -78,7 +77,7 @@ class PresaleFragment : BaseFragment<PresaleViewModel, AboutScreenBinding>() {
         PagerSnapHelper().attachToRecyclerView(reviewsRecycler)
 
         // Advance the review carousel every five seconds, wrapping back to the first review.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             // The first advance waits a full interval, so the first review stays up for five
             // seconds.
             delay(5000L)
