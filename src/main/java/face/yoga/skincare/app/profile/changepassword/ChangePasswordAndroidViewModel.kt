@@ -60,7 +60,7 @@ internal class ChangePasswordAndroidViewModel(
     override fun setPassword(password: String?) {
         this.password = password?.trim()
         updateSendEnabled()
-        _passwordTooShort.value = !isPasswordLongEnough(password)
+        _passwordTooShort.value = !isPasswordLongEnough(this.password)
     }
 
     private fun updateSendEnabled() {
@@ -70,7 +70,7 @@ internal class ChangePasswordAndroidViewModel(
     }
 
     override fun setRepeatPassword(repeatPassword: String?) {
-        this.repeatPassword = repeatPassword
+        this.repeatPassword = repeatPassword?.trim()
         updateSendEnabled()
     }
 
