@@ -63,6 +63,7 @@ class ChangePasswordViewModel @Inject constructor(
             if (newPassword == confirmPassword) {
                 // Clears a mismatch flag left by an earlier attempt before the request starts.
                 passwordMismatchLiveData.value = false
+                loading.value = true
                 authResolver.changePassword(newPassword)
                     .onSuccessSuspend {
                         // The analytics event is sent before the push, and only after
@@ -86,6 +87,7 @@ class ChangePasswordViewModel @Inject constructor(
                             }
                         )
                     }
+                loading.value = false
             } else {
                 passwordMismatchLiveData.value = true
             }
