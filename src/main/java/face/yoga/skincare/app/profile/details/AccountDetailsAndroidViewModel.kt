@@ -156,6 +156,7 @@ class AccountDetailsAndroidViewModel(
             if (skinTypeChanged) {
                 fields += AccountDetailsField.SKIN_TYPE
                 setUserSkinTypeUseCase.run(skinType)
+                skinTypeChanged = false
             }
             sendCustomEventAnalyticsUseCase.run(AccountDetailsSavedEvent(userDetails.providerType.mapToAuthType(), fields))
             checkVisible.value = false
