@@ -54,11 +54,14 @@ class SelectFocusAreasFragment : BaseParamsFragment<SelectFocusAreasViewModel, S
         setupToolbar(binding.toolbar)
 
         val focusAreaFlow = viewModel.focusAreas
+        var shownFocusAreas: Set<FacePart>? = null
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts from the flow on return, so the view is
             // not touched while stopped.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 focusAreaFlow.collect { focusAreas ->
+                    if (focusAreas == shownFocusAreas) return@collect
+                    shownFocusAreas = focusAreas
                     updateDoneMenuItem(focusAreas)
                     binding.areasList.setSelectedAreas(focusAreas, ::updateDoneMenuItem)
                 }
