@@ -230,7 +230,7 @@ class AndroidLoginDeepLinkViewModel(
 
     /**
      * A logged-in user is signed out before the new login. If sign-out fails, the action is not
-     * run and no failure is reported.
+     * run, loading is cleared and an undefined failure is shown.
      */
     private suspend fun logoutIfNeededAndInvoke(action: suspend () -> Unit) {
         val isUserLogged = getIsUserLoggedUseCase.run()
@@ -240,6 +240,9 @@ class AndroidLoginDeepLinkViewModel(
         }
         signOutUseCase.run().onSuccess {
             action()
+        }.onFailure {
+            loadingConsumer.accept(false)
+            authFailureData.value = AuthFailureType.UNDEFINED
         }
     }
 
