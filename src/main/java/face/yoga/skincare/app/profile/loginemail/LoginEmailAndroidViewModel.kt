@@ -142,7 +142,7 @@ internal class LoginEmailAndroidViewModel constructor(
         // sent on login.
         this.email = email?.trim()
         updateLoginEnabled()
-        isEmailValid.value = email?.let { EmailValidator.isValid(it) } ?: false
+        isEmailValid.value = this.email?.let { EmailValidator.isValid(it) } ?: false
     }
 
     override fun onForgotPasswordClicked() {
