@@ -93,6 +93,8 @@ class ProgressFragment : BaseParamsFragment<ProgressViewModel, WeekCalendarBindi
         super.onStart()
         // The view model observes the lifecycle only between start and stop.
         lifecycle.addObserver(viewModel)
+        binding.calendarPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        binding.calendarPager.registerOnPageChangeCallback(pageChangeCallback)
     }
 
     override fun onStop() {
