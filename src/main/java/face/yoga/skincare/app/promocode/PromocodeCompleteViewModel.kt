@@ -33,10 +33,15 @@ class PromocodeCompleteViewModel @Inject constructor(
     // Intentionally empty; complete() pops through the base implementation
     override fun popScreen() = Unit
 
+    private var isSuccessStarted = false
+
     /**
-     * Each call sends the analytics event again and starts its own coroutine.
+     * Each call sends the analytics event again and starts its own coroutine. On success only the
+     * first call runs, so a dialog recreated on this surviving view model does not navigate twice.
      */
     fun complete() {
+        if (screenData.isSuccess && isSuccessStarted) return
+        isSuccessStarted = true
         viewModelScope.launch {
             sendCustomEventAnalyticsUseCase.run(
                 PlanActivationPopupShowEvent(
