@@ -83,6 +83,12 @@ class OnboardingPurchaseTimerDialog : PurchaseDialog<OnboardingPurchaseTimerDial
         viewModel.onArgumentsReceived(arguments?.getString(KEY_SOURCE))
     }
 
+    override fun onDestroyView() {
+        cancelTimer()
+        timer = null
+        super.onDestroyView()
+    }
+
     private fun enableLinkMovement() {
         binding.textTerms.movementMethod = LinkMovementMethod.getInstance()
     }

@@ -85,6 +85,11 @@ class OnboardingPurchaseTimerDialog :
         isCancelable = false
     }
 
+    override fun onDestroyView() {
+        cancelTimer()
+        super.onDestroyView()
+    }
+
     private fun setupTermsLink() {
         startLottieAnimation()
         // Линки
