@@ -23,6 +23,7 @@ import face.yoga.skincare.domain.usecase.onboarding.GetPaywallThreeProductsDetai
 import face.yoga.skincare.domain.usecase.onboarding.PushFirstFlowOrMakeupReportIfNeededUseCase
 import face.yoga.skincare.domain.usecase.onboarding.SetOnboardingWasPassedUseCase
 import app.haptics.LightHapticAction
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -86,6 +87,7 @@ class PaywallThreeProductsViewModel @Inject constructor(
      * Stays empty until the first product list arrives.
      */
     private var selectedSku: String = String.empty()
+    private var productsJob: Job? = null
 
     fun getCrossVisible(): StateFlow<Boolean> = crossVisible
     fun getProducts(): StateFlow<Map<ThreePlansType, Product?>> = products
@@ -183,7 +185,8 @@ class PaywallThreeProductsViewModel @Inject constructor(
     }
 
     private fun fetchData() {
-        viewModelScope.launch {
+        productsJob?.cancel()
+        productsJob = viewModelScope.launch {
             getSkues().mapSuspend { productIds ->
                 purchaseResolver.observeProducts()
                     .collectLatest { productList ->

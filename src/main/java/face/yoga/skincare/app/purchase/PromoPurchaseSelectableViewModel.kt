@@ -63,6 +63,7 @@ class PromoPurchaseSelectableViewModel @Inject constructor(
 
     private val purchaseSource = PurchaseSourceType.SUBSCRIPTION_PROMO_SOURCE.value
     private var selectedSku = String.empty()
+    private var productsJob: Job? = null
 
     /**
      * Back press takes the same path as the close button.
@@ -76,7 +77,8 @@ class PromoPurchaseSelectableViewModel @Inject constructor(
      * time the screen returns to the foreground.
      */
     override fun onStart(owner: LifecycleOwner) {
-        viewModelScope.launch {
+        productsJob?.cancel()
+        productsJob = viewModelScope.launch {
             fetchData()
 
             // Logs the WEEK product id then the QUARTER product id. A Left from the details use

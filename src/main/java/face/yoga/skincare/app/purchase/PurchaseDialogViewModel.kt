@@ -14,6 +14,7 @@ import face.yoga.skincare.domain.entity.purchase.PurchaseInfo
 import face.yoga.skincare.domain.usecase.onboarding.SetOnboardingWasPassedUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.di.logger.LogShowPurchaseUseCase
 import navigation2.PopAllScreensUseCase
@@ -33,6 +34,7 @@ abstract class PurchaseDialogViewModel(
 ) : BasePopScreenViewModel(popScreenUseCase), DefaultLifecycleObserver {
 
     private val selectedProduct = MutableLiveData<Product>()
+    private var productsJob: Job? = null
     fun getSelectedProduct(): LiveData<Product> = selectedProduct
     /**
      * No replay: an event emitted while nothing is collecting is dropped.
@@ -67,7 +69,8 @@ abstract class PurchaseDialogViewModel(
      */
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        viewModelScope.launch {
+        productsJob?.cancel()
+        productsJob = viewModelScope.launch {
             loadSku().mapSuspend { sku ->
                 logShowPurchaseUseCase.execute(
                     LogShowPurchaseUseCase.ShowPurchaseParams(
