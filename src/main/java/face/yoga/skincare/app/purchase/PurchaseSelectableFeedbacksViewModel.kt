@@ -31,6 +31,7 @@ import app.haptics.LightHapticAction
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Provider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -85,6 +86,8 @@ class PurchaseSelectableFeedbacksViewModel @Inject constructor(
     val disclaimerState: StateFlow<Boolean> = _disclaimerFlow.asStateFlow()
 
     private var selectedSku: String = String.empty()
+
+    private var productsJob: Job? = null
 
     override fun getScreenType(): GeneralScreenType = GeneralScreenType.SELECTABLE_FEEDBACKS_PAYWALL
 
@@ -142,7 +145,8 @@ class PurchaseSelectableFeedbacksViewModel @Inject constructor(
     }
 
     private fun fetchData() {
-        viewModelScope.launch {
+        productsJob?.cancel()
+        productsJob = viewModelScope.launch {
             val skuIds = fetchSkuIds()
             // Each emission of the product list rebuilds the map and resets the selection to the
             // quarter box and its SKU, replacing any box the user picked earlier. The first id in
