@@ -96,11 +96,11 @@ class ReminderFragment : BaseParamsFragment<ReminderViewModel, ReminderSettingsB
                 // Converts the 12-hour picker value back to a 24-hour value
                 val hours = when (DayPart.entries[binding.dayPartPicker.value]) {
                     DayPart.AM -> {
-                        binding.hourPicker.value
+                        binding.hourPicker.value % 12
                     }
                     DayPart.PM -> {
                         // For example, hour 7 with PM is saved as 19.
-                        binding.hourPicker.value + 12
+                        binding.hourPicker.value % 12 + 12
                     }
                 }
                 getString(
@@ -129,10 +129,10 @@ class ReminderFragment : BaseParamsFragment<ReminderViewModel, ReminderSettingsB
             } else {
                 // A 24-hour value is split into hour and day part, e.g. 15 becomes 3 with PM.
                 if(hours >= 12) {
-                    hourPicker.value = hours - 12
+                    hourPicker.value = (hours + 11) % 12 + 1
                     dayPartPicker.value = DayPart.PM.ordinal
                 } else {
-                    hourPicker.value = hours
+                    hourPicker.value = (hours + 11) % 12 + 1
                     dayPartPicker.value = DayPart.AM.ordinal
                 }
             }
