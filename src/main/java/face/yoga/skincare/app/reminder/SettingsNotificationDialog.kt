@@ -44,6 +44,10 @@ class SettingsNotificationDialog : BaseDialogFragment<SettingsNotificationViewMo
         super.onStart()
         applyRoundedWidth()
         binding.buttonGoToSettings.setOnClickListener { viewModel.onGoToSettingsClick() }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         viewModel.openSettingsEvent().observeNonNull(viewLifecycleOwner) {
             // Only a true event opens the system notification settings; false values arrive but do
             // nothing.
