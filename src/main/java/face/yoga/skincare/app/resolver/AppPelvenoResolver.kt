@@ -5,6 +5,7 @@ import coroutine.getAppScope
 import face.yoga.skincare.domain.entity.ProfileEntity
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -138,8 +139,8 @@ class AppPelvenoResolver @Inject constructor(
                     "APP.PUSH_ALERTS_ENABLED" to areNotificationsEnabled.toString(),
                     "COMMON.IS_PREMIUM" to isPremium,
                     "APP.LAST_APPLICATION_OPEN" to ZonedDateTime.now()
-                        .format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
-                        .dropLast(7),
+                        .truncatedTo(ChronoUnit.SECONDS)
+                        .format(DateTimeFormatter.ISO_LOCAL_DATE_TIME),
                 )
                 // FIRST_INSTALL is added only when elapsedTime is exactly 1.
                 if (userSessionRepository.getElapsedTime() == 1L) {
