@@ -8,6 +8,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
+import com.google.firebase.FirebaseException
 import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -31,6 +32,7 @@ class GoogleLoginProvider(
 ) : ActivityResultListener {
 
     private val activityRef = WeakReference(activity)
+    private val appContext = activity.applicationContext
     /**
      * No replay: a result emitted while no signIn call is waiting is dropped, and signIn only
      * receives results emitted after it starts collecting.
@@ -38,14 +40,14 @@ class GoogleLoginProvider(
     private val resultFlow = MutableSharedFlow<Result<Failure, UserInfo>>()
 
     /**
-     * Built on first use, from the activity passed to the constructor.
+     * Built on first use, from the application context of the activity passed to the constructor.
      */
     private val googleSignInClient: GoogleSignInClient by lazy {
         val googleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-            .requestIdToken(activity.getString(R.string.google_signin_api_key))
+            .requestIdToken(appContext.getString(R.string.google_signin_api_key))
             .requestEmail()
             .build()
-        GoogleSignIn.getClient(activity, googleSignInOptions)
+        GoogleSignIn.getClient(appContext, googleSignInOptions)
     }
 
     private suspend fun firebaseAuthWithGoogle(idToken: String): Result<Failure, AuthResult> {
@@ -86,6 +88,8 @@ class GoogleLoginProvider(
                         val idToken = account.idToken!!
                         firebaseAuthWithGoogle(idToken)
                     } catch (e: ApiException) {
+                        Result.Error(ServiceFailure.AuthFailure(e))
+                    } catch (e: FirebaseException) {
                         Result.Error(ServiceFailure.AuthFailure(e))
                     }
                 }
