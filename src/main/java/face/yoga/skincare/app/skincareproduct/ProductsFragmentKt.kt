@@ -192,7 +192,7 @@ private fun SkinCareFilterChip(
             .height(36.dp)
             .clip(RoundedCornerShape(18.dp))
             .background(backgroundColor)
-            .border(borderWidth, AppColors.chipBorder, RoundedCornerShape(18.dp))
+            .border(borderWidth, if (selected) Color.Transparent else AppColors.chipBorder, RoundedCornerShape(18.dp))
             .clickable(onClick = onClick)
             .padding(horizontal = 16.dp),
         contentAlignment = Alignment.Center,
