@@ -78,6 +78,7 @@ class SplashAndroidViewModel(
     // Assigned only inside initialize(), after the app-updated check succeeds. onAnimationEnded()
     // reads it.
     private lateinit var initAllRepositoriesJob: Job
+    private var initializeJob: Job? = null
     private var isOnboardingReopened: Boolean = false
     private var isNotificationReopened: Boolean = false
     private var localNotification: LocalNotification? = null
@@ -138,9 +139,10 @@ class SplashAndroidViewModel(
         viewModelScope.launch {
             // Each step waits on the previous one, so routing happens only after repositories are
             // loaded, the training log is calculated, config has arrived, consent is complete and
-            // analytics are initialized. This join needs initAllRepositoriesJob to have been
-            // assigned by initialize().
-            initAllRepositoriesJob.join()
+            // analytics are initialized. initialize() is awaited first, so initAllRepositoriesJob
+            // is joined only when it has been assigned.
+            initializeJob?.join()
+            if (::initAllRepositoriesJob.isInitialized) initAllRepositoriesJob.join()
             calcTrainingLogUseCase.execute()
             configInitializedDeferred.await()
             awaitConsentFlowCompletedUseCase.execute()
@@ -198,7 +200,7 @@ class SplashAndroidViewModel(
     }
 
     private fun initialize() {
-        viewModelScope.launch {
+        initializeJob = viewModelScope.launch {
             getIsAppUpdatedUseCase.execute().onSuccessSuspend {
                 // Stays false when the check fails. In that case repositories are not downloaded
                 // from here.
