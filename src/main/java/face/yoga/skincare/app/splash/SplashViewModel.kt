@@ -288,7 +288,7 @@ class SplashViewModel @Inject constructor(
         }
     }
 
-    // The saved deeplink is cleared first so it is consumed once. Types not listed push nothing.
+    // The saved deeplink is cleared first so it is consumed once. Types not listed open the default flow.
     private suspend fun resolveScreenByLoginType(loginType: String?) {
         deeplinkRepository.clearAppsFlyerDeeplink()
         when (loginType) {
@@ -297,6 +297,7 @@ class SplashViewModel @Inject constructor(
             "default" -> handleDefaultScreen()
             AppsFlyerDeeplinkInfo.Undefined.type ->
                 pushScreen(GeneralScreenType.LOGIN_DEEP_LINK, DeepLinkLoginScreenData("UNIDENTIFIED"))
+            else -> handleDefaultScreen()
         }
     }
 
