@@ -747,7 +747,7 @@ class TodayViewModel @Inject constructor(
             // the real week.
             if (week == null || !isConnected && !programLoaded || !isContentLoaded) {
                 // Placeholder days while the week can't be shown
-                val firstDay = currentDay - if (currentDay % 7 == 0) currentDay / 7 - 1 else currentDay / 7
+                val firstDay = currentDay - if (currentDay % 7 == 0) 6 else currentDay % 7 - 1
                 for (offset in 0 until 7) {
                     val day = firstDay + offset
                     pages.add(PageState.DayItem.Placeholder(day, day == currentDay))
