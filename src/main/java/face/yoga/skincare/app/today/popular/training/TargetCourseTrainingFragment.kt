@@ -9,7 +9,6 @@ import face.yoga.skincare.app.R
 import face.yoga.skincare.app.databinding.TrainingFragmentBinding
 import face.yoga.skincare.app.training.BaseTrainingPlayerCourseFragment
 import face.yoga.skincare.app.training.TrainingStepsView
-import face.yoga.skincare.app.utils.unsafeLazy
 import face.yoga.skincare.app.utils.viewBinding
 import javax.inject.Inject
 
@@ -22,24 +21,24 @@ class TargetCourseTrainingFragment : BaseTrainingPlayerCourseFragment<TargetCour
     override val layoutId: Int = R.layout.training_fragment
 
     /**
-     * Each view is looked up through binding on first access and then cached, so none of these may
-     * be read before the fragment's view exists.
+     * Each view is looked up through binding on every access, so none of these may
+     * be read while the fragment's view does not exist.
      */
-    override val aboutButton: ImageView by unsafeLazy { binding.imageDescription }
+    override val aboutButton: ImageView get() = binding.imageDescription
 
-    override val playerControlView: PlayerControlView by unsafeLazy { binding.playerView.playerControls }
+    override val playerControlView: PlayerControlView get() = binding.playerView.playerControls
 
-    override val progressIndicator: LinearProgressIndicator by unsafeLazy { binding.progressNextExercise }
+    override val progressIndicator: LinearProgressIndicator get() = binding.progressNextExercise
 
-    override val prevButton: TextView by unsafeLazy { binding.textPrevExercise }
+    override val prevButton: TextView get() = binding.textPrevExercise
 
-    override val stepsView: TrainingStepsView by unsafeLazy { binding.linearTrainingSteps }
+    override val stepsView: TrainingStepsView get() = binding.linearTrainingSteps
 
-    override val exerciseCountView: TextView by unsafeLazy { binding.textExerciseNumber }
+    override val exerciseCountView: TextView get() = binding.textExerciseNumber
 
-    override val titleView: TextView by unsafeLazy { binding.textTitle }
+    override val titleView: TextView get() = binding.textTitle
 
-    override val subtitleView: TextView by unsafeLazy { binding.textDescription }
+    override val subtitleView: TextView get() = binding.textDescription
 
     /**
      * The lambda reads trainingViewModelFactory only when viewModel is first accessed, so
