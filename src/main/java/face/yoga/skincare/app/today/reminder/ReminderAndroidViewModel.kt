@@ -163,16 +163,20 @@ class ReminderAndroidViewModel(
     }
 
     /**
-     * Every call reuses one Calendar built when the view model was created, so only the current
-     * week is used. Day, hour and minute are overwritten each time, so one result never depends on
+     * Every call resets the shared Calendar to the current time, and a time already passed this
+     * week moves to the next week. Day, hour and minute are overwritten each time, so one result never depends on
      * the day set before it. dayOfWeek must be a Calendar day constant (1 to 7).
      */
     private fun calcTimeMillis(dayOfWeek: Int, hours: Int, minutes: Int): Long {
+        calendar.timeInMillis = System.currentTimeMillis()
         calendar.set(Calendar.DAY_OF_WEEK, dayOfWeek)
         calendar.set(Calendar.HOUR_OF_DAY, hours)
         calendar.set(Calendar.MINUTE, minutes)
         // Seconds are zeroed so every day fires at the exact minute, e.g. 21:05:00.
         calendar.set(Calendar.SECOND, 0)
+        if (calendar.timeInMillis <= System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_YEAR, 7)
+        }
 
         return calendar.timeInMillis
     }
