@@ -83,15 +83,20 @@ class ReminderNotificationReceiver : BroadcastReceiver() {
 
     /**
      * Calendar numbers days of the week 1 = Sunday to 7 = Saturday. For example, dayIndex 2 with
-     * 9:30 gives Monday 09:30:00 in the calendar's current week.
+     * 9:30 gives Monday 09:30:00 in the current week, or in the next week if that time has passed.
      */
     private fun computeTriggerTime(dayIndex: Int, reminderInfo: ReminderInfoEntity): Long {
         // The same calendar instance is reused for every day, so each call overwrites the previous
         // day's fields.
+        val now = System.currentTimeMillis()
+        calendar.timeInMillis = now
         calendar.set(Calendar.DAY_OF_WEEK, dayIndex)
         calendar.set(Calendar.HOUR_OF_DAY, reminderInfo.hours)
         calendar.set(Calendar.MINUTE, reminderInfo.minutes)
         calendar.set(Calendar.SECOND, 0)
+        if (calendar.timeInMillis <= now) {
+            calendar.add(Calendar.WEEK_OF_YEAR, 1)
+        }
         return calendar.timeInMillis
     }
 }
