@@ -41,17 +41,10 @@ class SkinCareMoreProductsFragment :
     override val viewModel: SkinCareMoreProductsViewModel by viewModels { viewModelFactory }
 
     /**
-     * Built lazily because it captures viewLifecycleOwner, which exists only once the view is
-     * created. The first access is in configureProductsList, called from onViewCreated.
+     * Built in configureProductsList because it captures viewLifecycleOwner, which exists only once
+     * the view is created. configureProductsList is called from onViewCreated, so each view gets its own adapter.
      */
-    private val productsAdapter: SkinCareProductsAdapter by lazy {
-        SkinCareProductsAdapter(
-            viewModel::onProductClicked,
-            viewModel::onProductBuyClicked,
-            viewLifecycleOwner,
-            viewModel.onlineState,
-        )
-    }
+    private lateinit var productsAdapter: SkinCareProductsAdapter
 
     override fun initialize() {
         appComponent()
@@ -166,6 +159,12 @@ class SkinCareMoreProductsFragment :
     }
 
     private fun configureProductsList() {
+        productsAdapter = SkinCareProductsAdapter(
+            viewModel::onProductClicked,
+            viewModel::onProductBuyClicked,
+            viewLifecycleOwner,
+            viewModel.onlineState,
+        )
         val productsGrid = binding.recyclerProducts
 
         val layoutManager = GridLayoutManager(
