@@ -61,7 +61,7 @@ class SkinCareMoreProductsViewHolder(
     binding.shapeTag.isInvisible = tag.isEmpty()
     item.imageUrl?.let {
       binding.imageProduct.loadImage(it)
-    }
+    } ?: binding.imageProduct.setImageResource(DrawableResources.img_skin_care_product_placeholder)
     // A recycled holder must drop the previous item's collector, or it would keep loading an old
     // URL into this view.
     bindJob?.cancel()
