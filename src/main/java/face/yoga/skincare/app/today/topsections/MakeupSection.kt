@@ -29,8 +29,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -144,11 +146,11 @@ private fun LessonPages(
     onLessonClick: (MakeupLesson) -> Unit,
 ) {
     // When there are no lessons, the shared pagerState is not used. The placeholder pager gets its
-    // own state with a page count of 0.
+    // own remembered state with a page count of 1.
     if (lessons.isEmpty()) {
         HorizontalPager(
-            state = PagerState {
-                0
+            state = rememberPagerState {
+                1
             },
             modifier = modifier,
             contentPadding = PaddingValues(horizontal = 20.dp),
@@ -210,16 +212,17 @@ private fun MakeupCourseContent(
         }
     }
 
-    // Keyed on pagerState only, so this collector keeps the lessons list it captured when it
-    // started and does not restart when the list changes. The range check stops a page index past
-    // the end of that list from throwing.
+    // Keyed on pagerState only, so a new list does not restart this collector; it reads the
+    // latest list through currentLessons. The range check stops a page index past the end of that
+    // list from throwing.
+    val currentLessons by rememberUpdatedState(lessons)
     LaunchedEffect(pagerState) {
         // snapshotFlow emits the starting page and then only changed values, so
         // onCurrentLessonChanged fires once on first composition and once per page change.
         snapshotFlow { pagerState.currentPage }
             .collect { page ->
-                if (page in lessons.indices) {
-                    onCurrentLessonChanged(lessons[page])
+                if (page in currentLessons.indices) {
+                    onCurrentLessonChanged(currentLessons[page])
                 }
             }
     }
