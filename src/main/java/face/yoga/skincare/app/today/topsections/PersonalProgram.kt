@@ -46,6 +46,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieClipSpec
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
@@ -256,7 +257,7 @@ private fun programPager(
     LaunchedEffect(pagerState, pages) {
         snapshotFlow { pagerState.currentPage }
             .collect { page ->
-                val item = pages[page]
+                val item = pages.getOrNull(page) ?: return@collect
                 onPagerChanged(item)
             }
     }
@@ -698,6 +699,7 @@ private fun programLockedDayCard(
     val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(AnimationIds.today_pp_card_lock_day_animation))
     val progress by animateLottieCompositionAsState(
         composition = composition,
+        clipSpec = LottieClipSpec.Progress(0f, 0.364f),
         iterations = LottieConstants.IterateForever,
     )
 
@@ -728,7 +730,7 @@ private fun programLockedDayCard(
             // Only the first part of the animation is played in a loop
             LottieAnimation(
                 composition = composition,
-                progress = { progress.coerceIn(0f, 0.364f) },
+                progress = { progress },
                 modifier = Modifier.size(114.dp)
             )
             Spacer(Modifier.height(12.dp))
