@@ -124,7 +124,7 @@ fun CircleProgressIndicator(
                 Icon(
                     painter = painterResource(DrawableResources.ic_day_completed),
                     contentDescription = null,
-                    tint = AppColors.white,
+                    tint = if (backgroundColor != Color.Transparent) textColor else AppColors.white,
                 )
             }
         }
