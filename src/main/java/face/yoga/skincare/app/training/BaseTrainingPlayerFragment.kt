@@ -49,7 +49,7 @@ abstract class BaseTrainingPlayerFragment<T : TrainingVideoInfo, VM : BaseTraini
 
     override fun onStop() {
         super.onStop()
-        lifecycle.removeObserver(viewModel as LifecycleObserver)
+        viewLifecycleOwner.lifecycle.removeObserver(viewModel as LifecycleObserver)
     }
 
     private fun observeViewModel() {
