@@ -51,8 +51,8 @@ abstract class BaseHlsPlayer(
     private lateinit var job: Job
     private var currentUrl: String? = null
     protected var subtitlesEnabled: Boolean = true
-    private val playWhenReadyEvents = Channel<Boolean>(Channel.CONFLATED)
-    private val endedEvents = Channel<Unit>(Channel.CONFLATED)
+    private var playWhenReadyEvents = Channel<Boolean>(Channel.CONFLATED)
+    private var endedEvents = Channel<Unit>(Channel.CONFLATED)
     /**
      * Starts true so a STATE_ENDED before the first STATE_READY sends nothing; each READY re-arms
      * exactly one ended event.
@@ -68,11 +68,13 @@ abstract class BaseHlsPlayer(
             // The data source must be opened first: the uri read below is set only after open, and
             // the !! relies on that.
             assetDataSource.open(DataSpec(Uri.parse(subtitleUrl)))
+            val subtitleUri = assetDataSource.uri!!
+            assetDataSource.close()
             MergingMediaSource(
                 mediaSource,
                 createMediaSource(
                     MediaItem.Subtitle(
-                        assetDataSource.uri!!,
+                        subtitleUri,
                         MimeTypes.TEXT_VTT,
                         getSubtitleLangCode()
                     ), -9223372036854775807L
@@ -85,7 +87,7 @@ abstract class BaseHlsPlayer(
      * fallback is used only when no URL has been played yet.
      */
     private fun getSubtitleLangCode() =
-        currentUrl?.substringBefore('_')?.substringAfter('.')?.lowercase(Locale.ROOT) ?: "English"
+        currentUrl?.substringBefore('_')?.substringAfterLast('.')?.lowercase(Locale.ROOT) ?: "English"
 
     protected fun getPlayer() = exoPlayer
 
@@ -138,13 +140,15 @@ abstract class BaseHlsPlayer(
         // A fresh Job per prepare lets the player be prepared again after release cancelled the
         // previous one.
         job = Job()
+        if (playWhenReadyEvents.isClosedForSend) playWhenReadyEvents = Channel(Channel.CONFLATED)
+        if (endedEvents.isClosedForSend) endedEvents = Channel(Channel.CONFLATED)
         initPlayer()
 
         exoPlayer?.let {
             onPrepareWith(playWhenReady)
             onAttach()
             it.addListener(this)
-            it.playWhenReady = true
+            it.playWhenReady = playWhenReady
             it.prepare()
         }
     }
