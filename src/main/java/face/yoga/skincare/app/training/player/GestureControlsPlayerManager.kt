@@ -2,6 +2,7 @@ package face.yoga.skincare.app.training.player
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.view.MotionEvent.ACTION_CANCEL
 import android.view.MotionEvent.ACTION_DOWN
 import android.view.MotionEvent.ACTION_UP
 import android.view.View
@@ -72,6 +73,9 @@ class GestureControlsPlayerManager @Inject constructor(
                 ACTION_DOWN -> {
                     onHoldStarted()
                 }
+                ACTION_CANCEL -> {
+                    onHoldFinished()
+                }
                 ACTION_UP -> {
                     // Both times are in milliseconds. For example, 300 ms counts as a tap, and
                     // 1000 ms or more ends the hold.
@@ -92,7 +96,7 @@ class GestureControlsPlayerManager @Inject constructor(
                 }
             }
 
-            // All events are consumed. Only down and up are handled, so a cancel or move produces
+            // All events are consumed. Only down, up and cancel are handled, so a move produces
             // no gesture event.
             true
         }
