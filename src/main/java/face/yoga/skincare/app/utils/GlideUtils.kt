@@ -5,6 +5,7 @@ import android.widget.ImageView
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.RequestListener
 
 import face.yoga.skincare.common.ui.view.shimmer.ShimmerFrameLayout
 
@@ -20,8 +21,8 @@ fun ImageView.loadImageWithShimmer(
     crop: (RequestBuilder<Drawable>.() -> RequestBuilder<Drawable>) = { this }
 ) {
     Glide.with(this)
-        .addDefaultRequestListener(ShimmerRequestListener(shimmer))
         .load(url)
+        .listener(ShimmerRequestListener(shimmer) as RequestListener<Drawable>)
         .crop()
         .transition(DrawableTransitionOptions.withCrossFade())
         .into(this)
