@@ -188,7 +188,6 @@ suspend fun Animator.awaitAnimatorEnd() = suspendCancellableCoroutine<Unit> { co
         private var isNotCancelled = true
 
         override fun onAnimationCancel(animation: Animator) {
-            animation.removeListener(this)
             isNotCancelled = false
         }
 
@@ -215,6 +214,8 @@ suspend fun LottieAnimationView.awaitLottieEnd() = suspendCancellableCoroutine<U
         override fun onAnimationCancel(animation: Animator) {
             removeAnimatorListener(this)
             isNotCancelled = false
+            // Lottie sends no end after a cancel, so the cancel itself ends the wait.
+            if (cont.isActive) cont.cancel()
         }
 
         override fun onAnimationEnd(animation: Animator) {
