@@ -142,7 +142,7 @@ open class InputView @JvmOverloads constructor(
       ResourceIds.InputView_endIconMode,
       -1
     )
-    inputType = typedArray.getInt(ResourceIds.InputView_android_inputType, 0)
+    inputType = typedArray.getInt(ResourceIds.InputView_android_inputType, inputType)
     // Assigning isEnabled calls the overridden setEnabled and updateColors. This works because
     // binding is inflated before init.
     isEnabled = typedArray.getBoolean(ResourceIds.InputView_android_enabled, true)
