@@ -194,6 +194,7 @@ interface CoursesDao {
 
     // Replace data
 
+    @Transaction
     suspend fun replaceBaseVideos(videos: List<BaseVideoModel>) {
         // Base videos are cleared before insertion so rows missing from the new list do not
         // survive, which upsert alone would keep. Video exercises are cleared with them.
@@ -202,6 +203,7 @@ interface CoursesDao {
         saveBaseVideos(videos)
     }
 
+    @Transaction
     suspend fun replaceCourses(courses: List<CourseModel>) {
         // Courses are deleted before the upsert so the table holds exactly the given list
         // afterwards.
@@ -209,21 +211,25 @@ interface CoursesDao {
         saveCourses(courses)
     }
 
+    @Transaction
     suspend fun replaceVideoTrainings(videos: List<VideoTrainingModel>) {
         deleteVideoTrainings()
         saveVideoTrainings(videos)
     }
 
+    @Transaction
     suspend fun replaceVideoEducationals(videos: List<VideoEducationalModel>) {
         deleteVideoEducationals()
         saveVideoEducationals(videos)
     }
 
+    @Transaction
     suspend fun replaceExtraCourses(extraCourses: List<ExtraCourseModel>) {
         deleteExtraCourses()
         saveExtraCourses(extraCourses)
     }
 
+    @Transaction
     suspend fun replaceTextArticles(textArticles: List<TextArticleModel>) {
         deleteTextArticles()
         saveTextArticles(textArticles)

@@ -1149,8 +1149,8 @@ public final class CoursesDaoImpl implements CoursesDao {
   @Override
   public Object replaceBaseVideos(final List<BaseVideoModel> videos,
       final Continuation<? super Unit> $completion) {
-    // Delegates to the default body declared in CoursesDao.
-    return CoursesDao.DefaultImpls.replaceBaseVideos(CoursesDaoImpl.this, videos, $completion);
+    // Runs the default body declared in CoursesDao inside one transaction.
+    return DBUtil.performInTransactionSuspending(__db, (__cont) -> CoursesDao.DefaultImpls.replaceBaseVideos(CoursesDaoImpl.this, videos, __cont), $completion);
   }
 
   @Override
@@ -1174,7 +1174,7 @@ public final class CoursesDaoImpl implements CoursesDao {
   @Override
   public Object replaceVideoEducationals(final List<VideoEducationalModel> videoEducationalModels,
       final Continuation<? super Unit> $completion) {
-    return CoursesDao.DefaultImpls.replaceVideoEducationals(CoursesDaoImpl.this, videoEducationalModels, $completion);
+    return DBUtil.performInTransactionSuspending(__db, (__cont) -> CoursesDao.DefaultImpls.replaceVideoEducationals(CoursesDaoImpl.this, videoEducationalModels, __cont), $completion);
   }
 
   @Override
@@ -1196,7 +1196,7 @@ public final class CoursesDaoImpl implements CoursesDao {
   @Override
   public Object replaceVideoTrainings(final List<VideoTrainingModel> videoTrainingModels,
       final Continuation<? super Unit> $completion) {
-    return CoursesDao.DefaultImpls.replaceVideoTrainings(CoursesDaoImpl.this, videoTrainingModels, $completion);
+    return DBUtil.performInTransactionSuspending(__db, (__cont) -> CoursesDao.DefaultImpls.replaceVideoTrainings(CoursesDaoImpl.this, videoTrainingModels, __cont), $completion);
   }
 
   @Override
@@ -1219,7 +1219,7 @@ public final class CoursesDaoImpl implements CoursesDao {
   @Override
   public Object replaceExtraCourses(final List<ExtraCourseModel> extraCourseModels,
       final Continuation<? super Unit> $completion) {
-    return CoursesDao.DefaultImpls.replaceExtraCourses(CoursesDaoImpl.this, extraCourseModels, $completion);
+    return DBUtil.performInTransactionSuspending(__db, (__cont) -> CoursesDao.DefaultImpls.replaceExtraCourses(CoursesDaoImpl.this, extraCourseModels, __cont), $completion);
   }
 
   @Override
@@ -1241,7 +1241,7 @@ public final class CoursesDaoImpl implements CoursesDao {
   @Override
   public Object replaceCourses(final List<CourseModel> courseModels,
       final Continuation<? super Unit> $completion) {
-    return CoursesDao.DefaultImpls.replaceCourses(CoursesDaoImpl.this, courseModels, $completion);
+    return DBUtil.performInTransactionSuspending(__db, (__cont) -> CoursesDao.DefaultImpls.replaceCourses(CoursesDaoImpl.this, courseModels, __cont), $completion);
   }
 
   @Override
@@ -3619,8 +3619,8 @@ public final class CoursesDaoImpl implements CoursesDao {
   @Override
   public Object replaceTextArticles(final List<TextArticleModel> articles,
       final Continuation<? super Unit> $completion) {
-    // Delegates to the default body declared in CoursesDao.
-    return CoursesDao.DefaultImpls.replaceTextArticles(CoursesDaoImpl.this, articles, $completion);
+    // Runs the default body declared in CoursesDao inside one transaction.
+    return DBUtil.performInTransactionSuspending(__db, (__cont) -> CoursesDao.DefaultImpls.replaceTextArticles(CoursesDaoImpl.this, articles, __cont), $completion);
   }
 
   @Override
