@@ -10,9 +10,9 @@ import java.io.Serializable
  */
 data class WebOnboardingInfoModel(
 
-    val age: String = "",
+    var age: String = "",
 
-    val skinType: String = SkinType.NORMAL.description,
+    var skinType: String = SkinType.NORMAL.description,
 
     @get:PropertyName("problematicArea")
     @set:PropertyName("problematicArea")
