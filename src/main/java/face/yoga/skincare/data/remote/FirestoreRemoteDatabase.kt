@@ -409,9 +409,9 @@ class FirestoreRemoteDatabase(
                 mapOf("timestamp" to (System.currentTimeMillis().toDouble() / 1000))
             )
             batch.commit().awaitResult()
-        } catch (ignored: FirebaseFirestoreException) {
-            // a failed commit is not reported to the caller
-            return successUnit()
+        } catch (e: FirebaseFirestoreException) {
+            // a failed commit is reported to the caller as an error
+            return Result.Error(ServiceFailure.NoInternetConnection(e))
         }
         return successUnit()
     }
