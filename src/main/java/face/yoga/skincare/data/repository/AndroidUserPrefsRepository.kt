@@ -15,6 +15,7 @@ import face.yoga.skincare.domain.entity.MorningSkinFeel
 import face.yoga.skincare.domain.entity.breathing.BreathingType
 import face.yoga.skincare.domain.entity.userinfo.SkinType
 import java.time.Instant
+import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
 import javax.inject.Inject
@@ -433,17 +434,15 @@ internal class AndroidUserPrefsRepository @Inject constructor(
     override fun getTopKIdsTimestamp(): Long = topKTimestamp
 
     /**
-     * Only the day of the year is compared, not the year. A popup shown on 10 March one year and a
-     * check on 10 March of a later year count as the same day, so the result is false. With the
-     * default time of 0 the stored instant falls near 1 January, so a check made on that same day
-     * of the year also returns false.
+     * The full calendar date of the last shown time is compared with today's date, so the result
+     * is false only when the popup was already shown earlier today.
      */
     override fun shouldShowProgressPopup(): Boolean {
-        // The popup is shown again once the last shown time falls on another day of the year
+        // The popup is shown again once the last shown time falls on another date
         showProgressPopup = LocalDateTime.ofInstant(
             Instant.ofEpochMilli(shownProgressPopupTime),
             ZoneId.systemDefault(),
-        ).dayOfYear != LocalDateTime.now().dayOfYear
+        ).toLocalDate() != LocalDate.now()
         // Every call also writes the freshly computed answer to the stored flag, so the flag only
         // holds the result of the latest check.
         return showProgressPopup
@@ -682,7 +681,8 @@ internal class AndroidUserPrefsRepository @Inject constructor(
         makeupReportShown = true
     }
 
-    override fun getPopularThisWeekIdList(): List<String> = pelraLorPopularThisWeekIds.split(",")
+    override fun getPopularThisWeekIdList(): List<String> =
+        if (pelraLorPopularThisWeekIds.isEmpty()) emptyList() else pelraLorPopularThisWeekIds.split(",")
 
     /**
      * Once per calendar day the type steps through DEEP_BREATHING, LIONS_BREATH,
@@ -744,7 +744,8 @@ internal class AndroidUserPrefsRepository @Inject constructor(
         pelraLorPopularThisWeekIds = ids.joinToString(",")
     }
 
-    override fun getPelraLorCollectionsIdList(): List<String> = pelraLorCollectionsIds.split(",")
+    override fun getPelraLorCollectionsIdList(): List<String> =
+        if (pelraLorCollectionsIds.isEmpty()) emptyList() else pelraLorCollectionsIds.split(",")
 
     override fun saveAddonTargetAreaBought(isBought: Boolean): Either<UseCaseParams, Unit> {
         isAddonTargetAreaBought = isBought
