@@ -96,7 +96,9 @@ class CourseProgressDataRepository @Inject constructor(
                 val localProgress = existing?.progress
                 // With no local progress, the remote model is stored unchanged.
                 if (localProgress.isNullOrEmpty()) remoteModel
-                else remoteModel.copy(progress = mergeProgress(localProgress, remoteModel.progress))
+                else mergeProgress(localProgress, remoteModel.progress).let { merged ->
+                    remoteModel.copy(progress = merged, isSynced = merged == remoteModel.progress)
+                }
             }
         courseProgressDao.insertAll(models)
     }
@@ -121,8 +123,11 @@ class CourseProgressDataRepository @Inject constructor(
         val mutation = UpdateCoursesProgressMutation(Optional.present(inputs))
         // A null response leaves the rows unsynced, so the next push retries them.
         appSyncClient.mutate(mutation) ?: return
-        inputs.forEach { input ->
-            courseProgressDao.updateSynced(publicId, input.id, true)
+        unsynced.zip(inputs).forEach { (model, input) ->
+            val current = courseProgressDao.observeProgress(publicId, model.courseId).firstOrNull()
+            if (current?.progress == model.progress) {
+                courseProgressDao.updateSynced(publicId, input.id, true)
+            }
         }
     }
 
