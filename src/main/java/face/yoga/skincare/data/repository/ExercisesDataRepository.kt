@@ -39,7 +39,7 @@ class ExercisesDataRepository @Inject constructor(
 
     override suspend fun initIfNeeded(): Result<Failure, Unit> =
         exercisesDataSource.isCacheStale().flatMapSuspend { isStale ->
-            if (!isStale && !systemResolver.isNetworkAvailable()) return@flatMapSuspend skipped()
+            if (!isStale && !systemResolver.isAvailable()) return@flatMapSuspend skipped()
             assetsRepository.loadExercises().flatMapSuspend { exercisesDataSource.saveExercises(it) }
         }
 
