@@ -59,11 +59,16 @@ class FaceDetectDataRepository @Inject constructor(
 
         var parseResult: Either<UseCaseParams, FaceDetectResult> = Either.Left(PromoMessage())
         // At most four attempts while retryCount starts at 0; the counter lives in the field and
-        // is reset only when a mask is produced.
+        // is reset at the start of every call and when a mask is produced.
+        retryCount = 0
         while (retryCount <= 3 && parseResult.isFailure()) {
             // taskId comes from a prior uploadPhoto call on this instance and is cleared after a
             // successful mask.
-            val httpResult = mlScanningRetrofitService.fetchParseResult(taskId)
+            val httpResult = try {
+                mlScanningRetrofitService.fetchParseResult(taskId)
+            } catch (ioe: IOException) {
+                return@withContext Either.Left(PromoMessage("Response failure with message: ${ioe.message}."))
+            }
             parseResult = if (httpResult.isSuccessful()) {
                 val contours = httpResult.body()?.result?.contours
                 if (contours == null) {
@@ -73,7 +78,7 @@ class FaceDetectDataRepository @Inject constructor(
                     if (filePath == null) {
                         Either.Left(PromoMessage("Cannot create mask!"))
                     } else {
-                        val rawBitmap = BitmapFactory.decodeStream(FileInputStream(File(filePath)))
+                        val rawBitmap = FileInputStream(File(filePath)).use { BitmapFactory.decodeStream(it) }
                         if (rawBitmap == null) {
                             Either.Left(PromoMessage("Photo file stream is null!"))
                         } else {
@@ -98,7 +103,7 @@ class FaceDetectDataRepository @Inject constructor(
         val filePath = Uri.parse(photoUri).encodedPath ?: return@withContext Either.Left(
             PromoMessage("Photo uri is empty!")
         )
-        val rawBitmap = BitmapFactory.decodeStream(FileInputStream(File(filePath)))
+        val rawBitmap = FileInputStream(File(filePath)).use { BitmapFactory.decodeStream(it) }
             ?: return@withContext Either.Left(PromoMessage("Photo file stream is null!"))
 
         // uploadPhoto must run before analyse, since createMask and adjustResultBitmap read the
@@ -148,7 +153,7 @@ class FaceDetectDataRepository @Inject constructor(
             .let { adjustResultBitmap(it) }
             .saveBitmapToFile("mask")
             .getOrNull()
-            .let {
+            ?.let {
                 FaceDetectResult(
                     tryCount = retryCount + 1,
                     fileUri = Uri.fromFile(it).encodedPath.orEmpty(),
@@ -157,13 +162,14 @@ class FaceDetectDataRepository @Inject constructor(
                     hasBlackRounds = contours.blackRound.isNotEmpty()
                 )
             }
-            .also {
+            ?.also {
                 result = it
                 // Clears the attempt counter and task id, so the next analyse needs a new upload.
                 retryCount = 0
                 taskId = String.defaultString()
             }
-            .run { success(this) }
+            ?.run { Either.Right(this) }
+            ?: Either.Left(PromoMessage("Cannot create mask!"))
 
     private suspend fun Bitmap.cropToSquare(): Bitmap = withContext(Dispatchers.IO) {
         // Example: a 1000x1500 photo gives a 700x700 square from (150, 450), then scaled to
