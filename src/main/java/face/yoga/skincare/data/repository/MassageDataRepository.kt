@@ -26,7 +26,7 @@ internal class MassageDataRepository(
 
     override suspend fun initIfNeeded(): Result2<Failure, Unit> {
         return massageDataSource.isInitialized().flatMapSuspend { isInitialized ->
-            if (isInitialized || systemResolver.isNetworkAvailable()) {
+            if (!isInitialized || systemResolver.isAvailable()) {
                 assetsRepository.loadMassages().flatMapSuspend { massages ->
                     massageDataSource.saveMassages(massages)
                 }
