@@ -73,7 +73,7 @@ class MealPlansDataRepository @Inject constructor(
                 val days = mealPlan.days
                 val daysIds = days.flatMap {
                     listOf(it.breakfastId, it.lunchId, it.dinnerId)
-                }.filterNotNull()
+                }.filterNotNull().distinct()
                 var recipes = mealPlansDao.getRecipesByIds(daysIds)
                 // Null meal ids are dropped above, so an empty breakfast, lunch or dinner does not
                 // count as a missing recipe.
