@@ -8,7 +8,7 @@ suspend fun UserInfoDataRepository.saveUserName(
     key: String,
     model: UserInfoModel
 ): Result2<Failure, Unit> {
-    // The local copy stores key as the name, but remote receives the unmodified model.
+    // Both the local copy and remote store key as the name.
     localUserDataSource.saveUserInfo(key, model.copy(name = key))
-    return remoteUserDataSource.setUserInfo(key, model)
+    return remoteUserDataSource.setUserInfo(key, model.copy(name = key))
 }
