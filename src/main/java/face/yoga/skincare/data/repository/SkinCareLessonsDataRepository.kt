@@ -27,12 +27,10 @@ class SkinCareLessonsDataRepository @Inject constructor(
     override suspend fun initIfNeeded() = skinCareLessonsDataSource.needsInit().flatMapSuspend { needsInit ->
         if (!needsInit) return@flatMapSuspend successUnit()
 
-        assetsRepository.loadAssetLessons().onSuccessSuspend {
+        // A failure to load or save the asset lessons is returned to the caller.
+        return@flatMapSuspend assetsRepository.loadAssetLessons().flatMapSuspend {
             skinCareLessonsDataSource.saveLessons(it)
-        }
-        // Success is returned whether or not the asset lessons loaded or saved, so callers cannot
-        // tell from this result if any lessons were stored.
-        return@flatMapSuspend successUnit()
+        }.mapResult { Unit }
     }
 
     /**
