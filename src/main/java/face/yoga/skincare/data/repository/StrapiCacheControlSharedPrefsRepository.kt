@@ -12,6 +12,7 @@ import java.time.LocalDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.prefs.delegate.PreferencesEditor
 import repository.RequestLogger
@@ -65,6 +66,8 @@ class StrapiCacheControlSharedPrefsRepository @Inject constructor(
             // The later of the two timestamps, which isNeedReload compares against both.
             ALL       -> DateTimeCodec.encode(maxOf(pelraLorTime, personalProgramTime))
         })
+        lastUpdates.first { it != null }
+        lastUpdates.update { it?.plus(type to readLastUpdate(type)) }
     }
 
     override suspend fun isNeedReload(type: RequestType): Boolean {
