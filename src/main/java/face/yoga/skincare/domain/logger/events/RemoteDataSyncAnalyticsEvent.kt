@@ -43,9 +43,9 @@ data class RemoteDataSyncAnalyticsEvent(
         "type" to type.id
     ).apply {
         (action as? RemoteDataSyncAction.FailedAction)?.let {
-            // Only the cause's message is sent; with no cause or no message the error key is still
-            // present, with an empty value.
-            put("error", it.error.cause?.message ?: "")
+            // The cause's message is sent, else the error's own; with neither message the error key
+            // is still present, with an empty value.
+            put("error", it.error.cause?.message ?: it.error.message ?: "")
         }
     }
 }
