@@ -18,7 +18,7 @@ class CreateProgramUseCase @Inject constructor(
 
     // Builds a program for the user's face parts, stores its id and points the
     // personal progress at the program's first day and that day's first exercise.
-    override suspend fun run(input: Unit): Result2<Failure, Unit> = userInfoRepository.getUserFaceParts().mapSuspend { faceParts ->
+    override suspend fun run(input: Unit): Result2<Failure, Unit> = userInfoRepository.getUserFaceParts().flatMapSuspend { faceParts ->
         programRepository.createProgram(faceParts.toList()).flatMapSuspend { programEntity ->
             userInfoRepository.setCurrentProgramId(programEntity.id).flatMapSuspend {
                 // The steps run in order, and each runs only if the previous one succeeded. The
