@@ -17,7 +17,7 @@ class GetRandomMakeUpProductsUseCase @Inject constructor(
     private val skinCareProductsRepository: ProductRepository,
     private val strapiContentManager: StrapiContentManager
 ) : suspend () -> List<SkinCareProductEntity> {
-    private val mutex = Mutex()
+    private val mutex = sharedMutex
 
     override suspend operator fun invoke(): List<SkinCareProductEntity> {
         // Return cached instantly — no suspension, no mutex overhead.
@@ -57,6 +57,8 @@ class GetRandomMakeUpProductsUseCase @Inject constructor(
     }
 
     companion object {
+        @Volatile
         private var cachedProducts: List<SkinCareProductEntity>? = null
+        private val sharedMutex = Mutex()
     }
 }
