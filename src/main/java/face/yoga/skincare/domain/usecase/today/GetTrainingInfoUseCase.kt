@@ -113,14 +113,16 @@ class GetTrainingInfoUseCase @Inject constructor(private val userInfoRepository:
 					userInfoRepository.clearPersonalProgress()
 					userInfoRepository.updatePersonalProgress(newUserPersonalProgressEntity)
 					userPrefsRepository.getImageGirlType().flatMapResultSuspend { imageGirlType ->
+						programDayRepository.getProgramDays().flatMapResultSuspend { currentDayList ->
 						userInfoRepository.getDayIndex().mapResult { dayIndex ->
 							TodayTrainingEntity(nextProgramDay.dayName,
 									newUserPersonalProgressEntity.isDayDone,
 									dayIndex,
 									nextProgramDay.exercisesIds.size,
-									dayList.size,
+									currentDayList.size,
 									1,
 									imageGirlType)
+						}
 						}
 					}
 				}
