@@ -9,6 +9,8 @@ import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Adds points for a finished program to the profile's per-area statistics and updates training
@@ -18,26 +20,30 @@ class AddGeneratedProgramPointsUseCase @Inject constructor(
     private val profileRepository: ProfileRepository,
 ) : suspend (AddGeneratedProgramPointsUseCase.Input) -> List<AddGeneratedProgramPointsUseCase.Result> {
 
-    override suspend operator fun invoke(input: Input): List<Result> = withContext(Dispatchers.IO) {
-        val profile = profileRepository.get()
-        val stats = profile.statistics
-        val userAreas = profile.focusAreas
-        val trainingDays = PointsCalculator.updateTrainingDays(stats.trainingDays, input.time)
-        val areaPoints = stats.pointByArea.applyPointsToAreas(
-            input.areas,
-            userAreas,
-            input.videoDuration,
-        )
+    private val resultsMutex = Mutex()
 
-        profileRepository.updateProfile {
-            it.copy(
-                statistics = it.statistics.copy(
-                    pointByArea = areaPoints,
-                    trainingDays = trainingDays,
-                ),
+    override suspend operator fun invoke(input: Input): List<Result> = withContext(Dispatchers.IO) {
+        resultsMutex.withLock {
+            val profile = profileRepository.get()
+            val stats = profile.statistics
+            val userAreas = profile.focusAreas
+            val trainingDays = PointsCalculator.updateTrainingDays(stats.trainingDays, input.time)
+            val areaPoints = stats.pointByArea.applyPointsToAreas(
+                input.areas,
+                userAreas,
+                input.videoDuration,
             )
+
+            profileRepository.updateProfile {
+                it.copy(
+                    statistics = it.statistics.copy(
+                        pointByArea = areaPoints,
+                        trainingDays = trainingDays,
+                    ),
+                )
+            }
+            results.toList()
         }
-        results
     }
 
     data class Input(
@@ -47,7 +53,7 @@ class AddGeneratedProgramPointsUseCase @Inject constructor(
     )
 
     /**
-     * Cleared and refilled on every call; invoke returns this same list instance, not a copy.
+     * Cleared and refilled on every call; invoke returns a copy of this list.
      */
     private val results: MutableList<Result> = mutableListOf()
 
