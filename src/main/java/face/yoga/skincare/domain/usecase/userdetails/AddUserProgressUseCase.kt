@@ -20,7 +20,7 @@ class AddUserProgressUseCase @Inject constructor(
 ) : SuspendableUseCase<AddUserProgressUseCase.Input, Set<CompleteProgressEntity>>() {
 
     /**
-     * Returned as the result; applyProgressToCategory adds one entry per updated face part.
+     * A copy is returned as the result; applyProgressToCategory adds one entry per updated face part.
      */
     private val completedProgress = mutableSetOf<CompleteProgressEntity>()
 
@@ -36,7 +36,7 @@ class AddUserProgressUseCase @Inject constructor(
 
         // Too little of the exercise was completed to count as progress
         if (!(input.completePercent >= threshold)) {
-            return Result.Success(completedProgress)
+            return Result.Success(completedProgress.toSet())
         }
 
         userInfoRepository
@@ -75,7 +75,7 @@ class AddUserProgressUseCase @Inject constructor(
                     }
             }
 
-        return Result.Success(completedProgress)
+        return Result.Success(completedProgress.toSet())
     }
 
     private fun FacePart.toCategory(): Category? {
