@@ -2,6 +2,7 @@ package face.yoga.skincare.util.amplify
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Mutation
+import kotlin.coroutines.cancellation.CancellationException
 import logger.CrashlyticsLogger
 import com.apollographql.apollo.ApolloClient
 import face.yoga.skincare.domain.logger.events.RemoteDataSyncAnalyticsEvent
@@ -46,6 +47,7 @@ class AppSyncClient(
 
             return resultData
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             sendAnalyticsEvent(action = RemoteDataSyncAction.FailedAction(e), type = RemoteDataSyncAnalyticsEvent.Type.TO_REMOTE)
 
             // send exception but don't crash the app
@@ -69,6 +71,7 @@ class AppSyncClient(
 
             return resultData
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             sendAnalyticsEvent(action = RemoteDataSyncAction.FailedAction(e), type = RemoteDataSyncAnalyticsEvent.Type.FROM_REMOTE)
 
             // send exception but don't crash the app
