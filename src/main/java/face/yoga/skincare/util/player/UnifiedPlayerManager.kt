@@ -259,7 +259,7 @@ class UnifiedPlayerManager(
             setApplyEmbeddedStyles(false)
             setStyle(subtitleStyle)
             setFixedTextSize(
-                TypedValue.COMPLEX_UNIT_DIP,
+                TypedValue.COMPLEX_UNIT_PX,
                 resources.getDimension(DimenRes2.font_6)
             )
         }
@@ -370,7 +370,7 @@ class UnifiedPlayerManager(
         // that play() makes to the saved lastPosition is skipped. Example: a seek from 30000 to
         // 90000 adds 60000, so getProgress() at 100000 reports 40000.
         if (reason == 1 && newPosition.positionMs != lastPosition) {
-            launch { progressOffset += (newPosition.positionMs - oldPosition.positionMs) }
+            progressOffset += (newPosition.positionMs - oldPosition.positionMs)
         }
     }
 
