@@ -81,6 +81,7 @@ open class ReturnOnboardingNotification(
     }
 
     private fun ensureChannel(channelInfo: OnBoardingReturnNotificationChannelInfo) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
         // Channels are matched by name, not id. A same-named channel with a different id is
         // deleted and recreated with the configured id. One that already has the configured id is
         // kept as is, even if its description or sound differ.
