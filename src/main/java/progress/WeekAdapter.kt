@@ -32,7 +32,8 @@ class WeekAdapter(
 
         override fun areContentsTheSame(oldWeek: ProgressWeek, newWeek: ProgressWeek): Boolean {
             // Contents match when the paired days are equal as data classes.
-            return oldWeek.days.zip(newWeek.days).all { (oldDay, newDay) -> oldDay == newDay }
+            return oldWeek.days.size == newWeek.days.size &&
+                oldWeek.days.zip(newWeek.days).all { (oldDay, newDay) -> oldDay == newDay }
         }
     }
 }
