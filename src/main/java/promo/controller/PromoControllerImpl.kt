@@ -108,7 +108,7 @@ internal class PromoControllerImpl(
                 // such event is matched with value 3.
                 valueHolderFactory.limitCounter(event).apply { value += 1 }
                     .also { logDebug("Counter value for event '${event.name}': ${it.value}") }
-                    .let { createPromoTasks(analyticsEvent, it).subscribeOn(scheduler) }
+                    .let { holder -> Observable.defer { createPromoTasks(analyticsEvent, holder) }.subscribeOn(scheduler) }
             }
             .map(ConsumerListMapper)
             .also(::runActivityTasksOnResume) // Binding tasks to activities
