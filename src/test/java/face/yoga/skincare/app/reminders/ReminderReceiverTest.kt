@@ -34,11 +34,11 @@ class ReminderReceiverTest {
     }
     private val notifications get() = shadowOf(context.getSystemService(NotificationManager::class.java))
 
-    /** A reminder the earlier reminder screen stored (its table): Monday and Thursday at 09:30. */
-    private fun storeReminder() {
+    /** A reminder the earlier reminder screen stored (its table): Monday and Thursday at 09:30, unless told. */
+    private fun storeReminder(days: String = "[2,5]", hours: Int = 9, minutes: Int = 30) {
         FacetoryDatabase.create(RuntimeEnvironment.getApplication()).openHelper.writableDatabase.execSQL(
             "INSERT INTO reminder_info (days_indexes, hours, minutes, is_set, set_at_millis) VALUES (?, ?, ?, ?, ?)",
-            arrayOf<Any>("[2,5]", 9, 30, 1, 0),
+            arrayOf<Any>(days, hours, minutes, 1, 0),
         )
     }
 
@@ -70,6 +70,17 @@ class ReminderReceiverTest {
                 notification.id == today && Math.abs(alarm.triggerAtMs - weekOn) < TimeUnit.MINUTES.toMillis(5)
             }
         })
+    }
+
+    @Test
+    fun afterARestartEveryDaysReminderIsSetForItsNextTimeNotOneAlreadyPast() {
+        // Every day at 00:00: whatever day it is, the first day of this week at 00:00 has passed.
+        storeReminder(days = "[1,2,3,4,5,6,7]", hours = 0, minutes = 0)
+        deliver(Intent(Intent.ACTION_BOOT_COMPLETED))
+        assertTrue(AppRunner.runUntil { notificationAlarms().size == 7 })
+        val now = System.currentTimeMillis()
+        val past = notificationAlarms().filter { (alarm, _) -> alarm.triggerAtMs <= now }.map { (_, notification) -> notification.id }
+        assertEquals(emptyList<Int>(), past)
     }
 
     @Test

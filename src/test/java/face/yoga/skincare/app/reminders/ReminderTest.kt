@@ -3,6 +3,7 @@ package face.yoga.skincare.app.reminders
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.NumberPicker
 import androidx.work.WorkInfo
@@ -56,8 +57,8 @@ class ReminderTest {
         return AppRunner.launch().get()
     }
 
-    /** Opens the reminder screen from Settings, picks 19:30 with reminders on and saves. */
-    private fun setReminder(activity: MainActivity) {
+    /** Opens the reminder screen from Settings, picks [hour12]:30 PM (7:30 PM, 19:30, unless told) with reminders on and saves. */
+    private fun setReminder(activity: MainActivity, hour12: Int = 7) {
         // The start schedules the pushes of the stored reminder first (the profile's default one).
         assertTrue(AppRunner.runUntil { journeyWork().isNotEmpty() })
         AppRunner.push(activity, GeneralScreenType.REMINDER, ReminderScreenData(ReminderScreenData.Source.SETTINGS))
@@ -68,7 +69,7 @@ class ReminderTest {
         if (!switch.isChecked) switch.performClick()
         val dayPart = root.requireViewById<NumberPicker>(ViewIdentifiers.day_part_picker)
         val hour = root.requireViewById<NumberPicker>(ViewIdentifiers.hour_picker)
-        if (dayPart.visibility == View.VISIBLE) { hour.value = 7; dayPart.value = 1 } else hour.value = 19
+        if (dayPart.visibility == View.VISIBLE) { hour.value = hour12; dayPart.value = 1 } else hour.value = hour12 % 12 + 12
         root.requireViewById<NumberPicker>(ViewIdentifiers.minute_picker).value = 30
         root.requireViewById<View>(ViewIdentifiers.button_save).performClick()
     }
@@ -96,6 +97,15 @@ class ReminderTest {
         assertTrue(id, id.startsWith("journey_"))
         assertTrue(AppRunner.runUntil { WorkManager.getInstance(context).getWorkInfosForUniqueWork(id).get().any { it.state == WorkInfo.State.SUCCEEDED } })
         assertNotNull(tap.component)
+    }
+
+    @Test
+    fun twelveThirtyPmPickedOnTheTwelveHourClockSchedulesThePushesAtHalfPastNoon() {
+        Settings.System.putString(context.contentResolver, Settings.System.TIME_12_24, "12")
+        val activity = start()
+        setReminder(activity, hour12 = 12)
+        assertTrue(AppRunner.runUntil { AppRunner.destination(activity) == "splashFragment" })
+        assertTrue(AppRunner.runUntil { journeyWork().values.any { firesAt(it) == (12 to 30) } })
     }
 
     @Test
