@@ -21,6 +21,7 @@ import face.yoga.skincare.app.main.MainActivity
 import face.yoga.skincare.app.managesubs.ManageSubscriptionActivity
 import face.yoga.skincare.app.pdf.PdfViewFragment
 import face.yoga.skincare.app.pelralor.v2.AccessState
+import face.yoga.skincare.app.pelralor.v2.ExtraCourseDetailsFragment
 import face.yoga.skincare.app.pelralor.v2.ExtraCourseDetailsViewModel
 import face.yoga.skincare.app.profile.logindeeplink.LoginDeepLinkFragment
 import face.yoga.skincare.app.settings.SettingsFragment
@@ -256,6 +257,16 @@ class ExtrasTest {
         assertTrue(runUntil { AppRunner.destination(activity) == "extraCourseThanksFragment" })
         val inapps = webPurchases(token).getJSONArray("inapps")
         assertEquals("extra_course_double_chin", inapps.getJSONObject(0).getString("product_name"))
+    }
+
+    /** An extra course with no example photos and no reviews still opens its details: its course's name and its benefits. */
+    @Test
+    fun extraCourseWithoutPhotosOrReviewsShowsItsTitleAndBenefits() {
+        val activity = AppRunner.launch().get()
+        assertTrue(runUntil(timeoutMs = 30_000) { "extra_course_gua_sha" in stored("extra_courses", "productKey") })
+        AppRunner.push(activity, GeneralScreenType.EXTRA_COURSE_DETAILS, CourseDetailsScreenData("extra_gua_sha", VideoPlacement.FACE_CARE_TAB))
+        val screen = { (currentFragment(activity) as? ExtraCourseDetailsFragment)?.view?.let { texts(it) }.orEmpty() }
+        assertTrue(screen(), runUntil { "Gua sha rituals" in screen() && "Less puffiness" in screen() })
     }
 
     /** The coaching upsell walks process, what-you-get and routine-changed to its offer. */
