@@ -59,6 +59,9 @@ class EmailAccountTest {
         val activity = AppRunner.launch().get()
         val binding = openLogin(activity).binding
         val email = binding.inputViewEmail
+        // Both fields take the keyboard's typing.
+        assertTrue(Accounts.first(email, EditText::class.java)!!.onCheckIsTextEditor())
+        assertTrue(Accounts.first(binding.inputViewPassword, EditText::class.java)!!.onCheckIsTextEditor())
         binding.inputViewPassword.text = Accounts.PASSWORD
         assertFalse(binding.buttonLogin.isEnabled)
 
