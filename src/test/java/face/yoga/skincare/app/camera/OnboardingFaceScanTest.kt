@@ -12,6 +12,7 @@ import face.yoga.skincare.domain.entity.ml.FaceDetectQuality
 import face.yoga.skincare.domain.navigation.NewOnboardingScreenType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import standin.server.StandInServer
 
 /** The onboarding face scan takes a photo, has it analysed by the face-scan service, stores it and shows the results. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,15 +49,8 @@ class OnboardingFaceScanTest {
         return done()
     }
 
-    private fun storedPhotoCount(): Int = AppRunner.column("SELECT image_uri FROM photo_progress").size
-
-    @Test
-    fun aScanStoresThePhotoAndTheResultsScreenShowsItsAnalysis() {
-        CameraPicture.show(CameraPicture.face())
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        // Large text (a common setting): the result chips need more than one line of the screen.
-        RuntimeEnvironment.setFontScale(1.5f)
-        val activity = AppRunner.launch().also { controller = it }.get()
+    /** Opens the scan from its instruction screen and takes a shot of the face the camera sees. */
+    private fun takeShot(activity: MainActivity): FaceScanningViewModel {
         AppRunner.push(activity, NewOnboardingScreenType.NEW_OB_ML_INSTRUCTION)
         assertTrue(AppRunner.runUntil { CameraPicture.shownView(activity, R.id.button_continue) != null })
         CameraPicture.shownView(activity, R.id.button_continue)!!.performClick()
@@ -67,6 +62,19 @@ class OnboardingFaceScanTest {
             scan.detectState.value.let { minOf(it.eyesQuality, it.facePositionQuality) != FaceDetectQuality.NONE }
         })
         CameraPicture.shownView(activity, R.id.shape_shot_outer)!!.performClick()
+        return scan
+    }
+
+    private fun storedPhotoCount(): Int = AppRunner.column("SELECT image_uri FROM photo_progress").size
+
+    @Test
+    fun aScanStoresThePhotoAndTheResultsScreenShowsItsAnalysis() {
+        CameraPicture.show(CameraPicture.face())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        // Large text (a common setting): the result chips need more than one line of the screen.
+        RuntimeEnvironment.setFontScale(1.5f)
+        val activity = AppRunner.launch().also { controller = it }.get()
+        val scan = takeShot(activity)
         // The scan's progress runs 12 s of the looper's clock, which here passes faster than the analysis's real time:
         // until the analysis is in, only what is due runs (on a device the analysis takes less than the progress).
         assertTrue("no analysis", idleUntil(timeoutMs = 20_000) { scan.previewUri.value != null })
@@ -90,5 +98,27 @@ class OnboardingFaceScanTest {
             val at = IntArray(2).also { tag.getLocationInWindow(it) }
             assertTrue("${tag.text} runs off the screen", at[0] >= 0 && at[0] + tag.width <= screenWidth)
         }
+    }
+
+    @Test
+    fun aScanAfterAFailedOneShowsItsAnalysis() {
+        CameraPicture.show(CameraPicture.face())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = AppRunner.launch().also { controller = it }.get()
+
+        // The face-scan service takes the photo but fails to give its analysis: all four tries (2 s apart) fail
+        // before the server is back.
+        StandInServer.FAILING_PATHS.add("/v2/parse_result/")
+        try {
+            val failed = takeShot(activity)
+            assertFalse("an analysis while the server fails", idleUntil(timeoutMs = 15_000) { failed.previewUri.value != null })
+            assertTrue(AppRunner.runUntil(timeoutMs = 40_000) { AppRunner.destination(activity) == "newOnboardingFaceScanningResultsFragment" })
+        } finally {
+            StandInServer.FAILING_PATHS.clear()
+        }
+
+        // The server is back: the user scans again, and the analysis comes in (its mask over the photo).
+        val scan = takeShot(activity)
+        assertTrue("no analysis", idleUntil(timeoutMs = 20_000) { scan.previewUri.value != null })
     }
 }
