@@ -24,7 +24,7 @@ import repository.ConfigRepository;
 import repository.AppPreferences;
 
 import app.api.AccountService;
-import app.api.SubscriptionRestorer;
+import app.api.NetworkInfoResolver;
 
 import app.injection.factory.GetUserPrefFlagUseCase;
 
@@ -58,7 +58,7 @@ public final class FennoLioViewModel_Factory implements Factory<FennoLioViewMode
 
   private final Provider<PushFirstFlowOrMakeupReportIfNeededUseCase> pushFirstFlowOrMakeupReportIfNeededUseCaseProvider;
 
-  private final Provider<SubscriptionRestorer> subscriptionRestorerProvider;
+  private final Provider<NetworkInfoResolver> networkInfoResolverProvider;
 
   private final Provider<ConfigRepository> configRepositoryProvider;
 
@@ -79,7 +79,7 @@ public final class FennoLioViewModel_Factory implements Factory<FennoLioViewMode
       Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalyticsUseCaseProvider,
       Provider<CreateAccountUseCase> createAccountUseCaseProvider,
       Provider<PushFirstFlowOrMakeupReportIfNeededUseCase> pushFirstFlowOrMakeupReportIfNeededUseCaseProvider,
-      Provider<SubscriptionRestorer> subscriptionRestorerProvider,
+      Provider<NetworkInfoResolver> networkInfoResolverProvider,
       Provider<ConfigRepository> configRepositoryProvider,
       Provider<GetUserPrefFlagUseCase> getUserPrefFlagUseCaseProvider, Provider<AppPreferences> appPreferencesProvider) {
     this.popAllScreensUseCaseProvider = popAllScreensUseCaseProvider;
@@ -93,7 +93,7 @@ public final class FennoLioViewModel_Factory implements Factory<FennoLioViewMode
     this.sendCustomEventAnalyticsUseCaseProvider = sendCustomEventAnalyticsUseCaseProvider;
     this.createAccountUseCaseProvider = createAccountUseCaseProvider;
     this.pushFirstFlowOrMakeupReportIfNeededUseCaseProvider = pushFirstFlowOrMakeupReportIfNeededUseCaseProvider;
-    this.subscriptionRestorerProvider = subscriptionRestorerProvider;
+    this.networkInfoResolverProvider = networkInfoResolverProvider;
     this.configRepositoryProvider = configRepositoryProvider;
     this.getUserPrefFlagUseCaseProvider = getUserPrefFlagUseCaseProvider;
     this.appPreferencesProvider = appPreferencesProvider;
@@ -108,7 +108,7 @@ public final class FennoLioViewModel_Factory implements Factory<FennoLioViewMode
     // Arguments are evaluated left to right, so the providers are queried in this order. If a
     // provider throws part way, the providers before it have already run and no view model is
     // produced.
-    return newInstance(popAllScreensUseCaseProvider.get(),pushScreenUseCaseProvider.get(),observeScreenResultUseCaseProvider.get(),loadingStateProvider.get(),loginViaGoogleUseCaseProvider.get(),accountServiceProvider.get(),setOnboardingWasPassedUseCaseProvider.get(),pushOnboardingPurchaseUseCaseProvider.get(),sendCustomEventAnalyticsUseCaseProvider.get(),createAccountUseCaseProvider.get(),pushFirstFlowOrMakeupReportIfNeededUseCaseProvider.get(),subscriptionRestorerProvider.get(),configRepositoryProvider.get(),getUserPrefFlagUseCaseProvider.get(),appPreferencesProvider.get());
+    return newInstance(popAllScreensUseCaseProvider.get(),pushScreenUseCaseProvider.get(),observeScreenResultUseCaseProvider.get(),loadingStateProvider.get(),loginViaGoogleUseCaseProvider.get(),accountServiceProvider.get(),setOnboardingWasPassedUseCaseProvider.get(),pushOnboardingPurchaseUseCaseProvider.get(),sendCustomEventAnalyticsUseCaseProvider.get(),createAccountUseCaseProvider.get(),pushFirstFlowOrMakeupReportIfNeededUseCaseProvider.get(),networkInfoResolverProvider.get(),configRepositoryProvider.get(),getUserPrefFlagUseCaseProvider.get(),appPreferencesProvider.get());
   }
 
   /**
@@ -124,10 +124,10 @@ public final class FennoLioViewModel_Factory implements Factory<FennoLioViewMode
       Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalyticsUseCaseProvider,
       Provider<CreateAccountUseCase> createAccountUseCaseProvider,
       Provider<PushFirstFlowOrMakeupReportIfNeededUseCase> pushFirstFlowOrMakeupReportIfNeededUseCaseProvider,
-      Provider<SubscriptionRestorer> subscriptionRestorerProvider,
+      Provider<NetworkInfoResolver> networkInfoResolverProvider,
       Provider<ConfigRepository> configRepositoryProvider,
       Provider<GetUserPrefFlagUseCase> getUserPrefFlagUseCaseProvider, Provider<AppPreferences> appPreferencesProvider) {
-    return new FennoLioViewModel_Factory(popAllScreensUseCaseProvider, pushScreenUseCaseProvider, observeScreenResultUseCaseProvider, loadingStateProvider, loginViaGoogleUseCaseProvider, accountServiceProvider, setOnboardingWasPassedUseCaseProvider, pushOnboardingPurchaseUseCaseProvider, sendCustomEventAnalyticsUseCaseProvider, createAccountUseCaseProvider, pushFirstFlowOrMakeupReportIfNeededUseCaseProvider, subscriptionRestorerProvider, configRepositoryProvider, getUserPrefFlagUseCaseProvider, appPreferencesProvider);
+    return new FennoLioViewModel_Factory(popAllScreensUseCaseProvider, pushScreenUseCaseProvider, observeScreenResultUseCaseProvider, loadingStateProvider, loginViaGoogleUseCaseProvider, accountServiceProvider, setOnboardingWasPassedUseCaseProvider, pushOnboardingPurchaseUseCaseProvider, sendCustomEventAnalyticsUseCaseProvider, createAccountUseCaseProvider, pushFirstFlowOrMakeupReportIfNeededUseCaseProvider, networkInfoResolverProvider, configRepositoryProvider, getUserPrefFlagUseCaseProvider, appPreferencesProvider);
   }
 
   /**
@@ -141,9 +141,9 @@ public final class FennoLioViewModel_Factory implements Factory<FennoLioViewMode
       LoadingState loadingState, LoginViaGoogleUseCase loginViaGoogleUseCase, AccountService accountService,
       SetOnboardingWasPassedUseCase setOnboardingWasPassedUseCase, PushOnboardingPurchaseUseCase pushOnboardingPurchaseUseCase,
       SendCustomEventAnalyticsUseCase sendCustomEventAnalyticsUseCase, CreateAccountUseCase createAccountUseCase,
-      PushFirstFlowOrMakeupReportIfNeededUseCase pushFirstFlowOrMakeupReportIfNeededUseCase, SubscriptionRestorer subscriptionRestorer,
+      PushFirstFlowOrMakeupReportIfNeededUseCase pushFirstFlowOrMakeupReportIfNeededUseCase, NetworkInfoResolver networkInfoResolver,
       ConfigRepository configRepository,
       GetUserPrefFlagUseCase getUserPrefFlagUseCase, AppPreferences appPreferences) {
-    return new FennoLioViewModel(popAllScreensUseCase, pushScreenUseCase, observeScreenResultUseCase, loadingState, loginViaGoogleUseCase, accountService, setOnboardingWasPassedUseCase, pushOnboardingPurchaseUseCase, sendCustomEventAnalyticsUseCase, createAccountUseCase, pushFirstFlowOrMakeupReportIfNeededUseCase, subscriptionRestorer, configRepository, getUserPrefFlagUseCase, appPreferences);
+    return new FennoLioViewModel(popAllScreensUseCase, pushScreenUseCase, observeScreenResultUseCase, loadingState, loginViaGoogleUseCase, accountService, setOnboardingWasPassedUseCase, pushOnboardingPurchaseUseCase, sendCustomEventAnalyticsUseCase, createAccountUseCase, pushFirstFlowOrMakeupReportIfNeededUseCase, networkInfoResolver, configRepository, getUserPrefFlagUseCase, appPreferences);
   }
 }

@@ -33,7 +33,7 @@ import repository.AppPreferences;
 import repository.CourseProgressRepository;
 
 import app.api.AppSession;
-import app.api.SubscriptionRestorer;
+import app.api.NetworkInfoResolver;
 import app.api.BillingManager;
 import app.api.AttributionSource;
 import app.api.AccountService;
@@ -90,7 +90,7 @@ public final class IxvaLorViewModelFactory implements Factory<IxvaLorViewModel> 
 
   private final Provider<ScreenNavigator> navigator;
 
-  private final Provider<SubscriptionRestorer> screenState;
+  private final Provider<NetworkInfoResolver> screenState;
 
   private final Provider<SyncProfileUseCase> profileSync;
 
@@ -128,7 +128,7 @@ public final class IxvaLorViewModelFactory implements Factory<IxvaLorViewModel> 
       Provider<ReplaceScreenStackUseCase> syncState, Provider<AttributionSource> flags,
       Provider<LocalNotificationResolver> localNotifications,
       Provider<ObservableLoadingState> router, Provider<ScreenNavigator> navigator,
-      Provider<SubscriptionRestorer> screenState, Provider<SyncProfileUseCase> profileSync,
+      Provider<NetworkInfoResolver> screenState, Provider<SyncProfileUseCase> profileSync,
       Provider<AccountService> userState, Provider<RescheduleWorkoutPushesUseCase> pushScheduler,
       Provider<AppPreferences> userRepository, Provider<TrainingHistoryRepository> subscriptions,
       Provider<WellhubAnalyst> wellhubAnalyst, Provider<UpdatePointsUseCase> pointsUpdater,
@@ -187,7 +187,7 @@ public final class IxvaLorViewModelFactory implements Factory<IxvaLorViewModel> 
       Provider<ReplaceScreenStackUseCase> syncState, Provider<AttributionSource> flags,
       Provider<LocalNotificationResolver> localNotifications,
       Provider<ObservableLoadingState> router, Provider<ScreenNavigator> navigator,
-      Provider<SubscriptionRestorer> screenState, Provider<SyncProfileUseCase> profileSync,
+      Provider<NetworkInfoResolver> screenState, Provider<SyncProfileUseCase> profileSync,
       Provider<AccountService> userState, Provider<RescheduleWorkoutPushesUseCase> pushScheduler,
       Provider<AppPreferences> userRepository, Provider<TrainingHistoryRepository> subscriptions,
       Provider<WellhubAnalyst> wellhubAnalyst, Provider<UpdatePointsUseCase> pointsUpdater,
@@ -207,7 +207,7 @@ public final class IxvaLorViewModelFactory implements Factory<IxvaLorViewModel> 
       GetUserPrefFlagUseCase notifications, ProgramRepository eventBus,
       PushOpenListener storage, ReplaceScreenStackUseCase syncState,
       AttributionSource flags, LocalNotificationResolver localNotifications,
-      ObservableLoadingState router, ScreenNavigator navigator, SubscriptionRestorer screenState,
+      ObservableLoadingState router, ScreenNavigator navigator, NetworkInfoResolver screenState,
       SyncProfileUseCase profileSync, AccountService userState,
       RescheduleWorkoutPushesUseCase pushScheduler, AppPreferences userRepository,
       TrainingHistoryRepository subscriptions, WellhubAnalyst wellhubAnalyst,

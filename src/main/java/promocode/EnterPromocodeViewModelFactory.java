@@ -15,7 +15,7 @@ import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase;
 
 import app.api.AccountService;
 import app.api.BillingManager;
-import app.api.SubscriptionRestorer;
+import app.api.NetworkInfoResolver;
 
 import app.loading.LoadingState;
 
@@ -53,7 +53,7 @@ public final class EnterPromocodeViewModelFactory implements Factory<EnterPromoc
 
   private final Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalyticsUseCase;
 
-  private final Provider<SubscriptionRestorer> promoCodeResultHandler;
+  private final Provider<NetworkInfoResolver> promoCodeResultHandler;
 
   public EnterPromocodeViewModelFactory(Provider<PopAllScreensUseCase> router,
       Provider<ObserveScreenResultUseCase> observeScreenResultUseCase,
@@ -62,7 +62,7 @@ public final class EnterPromocodeViewModelFactory implements Factory<EnterPromoc
       Provider<CoroutinesPromoCodeManagerWrapper> promoCodeManager,
       Provider<LoadingState> analyticsHelper, Provider<BillingManager> promoCodeValidator,
       Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalyticsUseCase,
-      Provider<SubscriptionRestorer> promoCodeResultHandler) {
+      Provider<NetworkInfoResolver> promoCodeResultHandler) {
     this.router = router;
     this.observeScreenResultUseCase = observeScreenResultUseCase;
     this.session = session;
@@ -92,7 +92,7 @@ public final class EnterPromocodeViewModelFactory implements Factory<EnterPromoc
       Provider<CoroutinesPromoCodeManagerWrapper> promoCodeManager,
       Provider<LoadingState> analyticsHelper, Provider<BillingManager> promoCodeValidator,
       Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalyticsUseCase,
-      Provider<SubscriptionRestorer> promoCodeResultHandler) {
+      Provider<NetworkInfoResolver> promoCodeResultHandler) {
     return new EnterPromocodeViewModelFactory(router, observeScreenResultUseCase, session, screenData, promoCodeInputState, promoCodeManager, analyticsHelper, promoCodeValidator, sendCustomEventAnalyticsUseCase, promoCodeResultHandler);
   }
 
@@ -106,7 +106,7 @@ public final class EnterPromocodeViewModelFactory implements Factory<EnterPromoc
       CoroutinesPromoCodeManagerWrapper promoCodeManager, LoadingState analyticsHelper,
       BillingManager promoCodeValidator,
       SendCustomEventAnalyticsUseCase sendCustomEventAnalyticsUseCase,
-      SubscriptionRestorer promoCodeResultHandler) {
+      NetworkInfoResolver promoCodeResultHandler) {
     return new EnterPromocodeViewModel(router, observeScreenResultUseCase, session, screenData, promoCodeInputState, promoCodeManager, analyticsHelper, promoCodeValidator, sendCustomEventAnalyticsUseCase, promoCodeResultHandler);
   }
 }

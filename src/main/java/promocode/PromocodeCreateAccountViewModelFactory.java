@@ -16,7 +16,7 @@ import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase;
 
 import app.api.AccountService;
 import app.api.BillingManager;
-import app.api.SubscriptionRestorer;
+import app.api.NetworkInfoResolver;
 
 import app.loading.LoadingState;
 
@@ -25,7 +25,7 @@ import navigation2.PushScreenUseCase;
 
 /**
  * Factory for PromocodeCreateAccountViewModel with eleven dependencies. Field names do not
- * indicate types: promoCodeValidator holds SubscriptionRestorer, promoCodeResultHandler
+ * indicate types: promoCodeValidator holds NetworkInfoResolver, promoCodeResultHandler
  * AccountService, promoCodeInputState BillingManager and analyticsHelper LoadingState. Several of
  * these names map to different types than in EnterPromocodeViewModelFactory.
  */
@@ -41,7 +41,7 @@ public final class PromocodeCreateAccountViewModelFactory implements Factory<Pro
 
   private final Provider<PromocodeScreenData> screenData;
 
-  private final Provider<SubscriptionRestorer> promoCodeValidator;
+  private final Provider<NetworkInfoResolver> promoCodeValidator;
 
   private final Provider<LoadingState> analyticsHelper;
 
@@ -61,7 +61,7 @@ public final class PromocodeCreateAccountViewModelFactory implements Factory<Pro
   public PromocodeCreateAccountViewModelFactory(Provider<PopAllScreensUseCase> router,
       Provider<ObserveScreenResultUseCase> observeScreenResultUseCase,
       Provider<PushScreenUseCase> session, Provider<PromocodeScreenData> screenData,
-      Provider<SubscriptionRestorer> promoCodeValidator,
+      Provider<NetworkInfoResolver> promoCodeValidator,
       Provider<LoadingState> analyticsHelper, Provider<AccountService> promoCodeResultHandler,
       Provider<CreateAccountUseCase> createAccountUseCase,
       Provider<CoroutinesPromoCodeManagerWrapper> promoCodeManagerWrapper,
@@ -93,7 +93,7 @@ public final class PromocodeCreateAccountViewModelFactory implements Factory<Pro
   public static PromocodeCreateAccountViewModelFactory create(Provider<PopAllScreensUseCase> router,
       Provider<ObserveScreenResultUseCase> observeScreenResultUseCase,
       Provider<PushScreenUseCase> session, Provider<PromocodeScreenData> screenData,
-      Provider<SubscriptionRestorer> promoCodeValidator,
+      Provider<NetworkInfoResolver> promoCodeValidator,
       Provider<LoadingState> analyticsHelper, Provider<AccountService> promoCodeResultHandler,
       Provider<CreateAccountUseCase> createAccountUseCase,
       Provider<CoroutinesPromoCodeManagerWrapper> promoCodeManagerWrapper,
@@ -108,7 +108,7 @@ public final class PromocodeCreateAccountViewModelFactory implements Factory<Pro
    */
   public static PromocodeCreateAccountViewModel newInstance(PopAllScreensUseCase router,
       ObserveScreenResultUseCase observeScreenResultUseCase, PushScreenUseCase session,
-      PromocodeScreenData screenData, SubscriptionRestorer promoCodeValidator,
+      PromocodeScreenData screenData, NetworkInfoResolver promoCodeValidator,
       LoadingState analyticsHelper, AccountService promoCodeResultHandler,
       CreateAccountUseCase createAccountUseCase,
       CoroutinesPromoCodeManagerWrapper promoCodeManagerWrapper,

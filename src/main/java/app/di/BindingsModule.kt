@@ -9,7 +9,7 @@ import javax.inject.Singleton
 abstract class BindingsModule {
     @Binds @Singleton internal abstract fun bindAppPreferences(impl: face.yoga.skincare.data.repository.AndroidUserPrefsRepository): repository.AppPreferences
     @Binds @Singleton abstract fun bindConfigRepository(impl: face.yoga.skincare.data.repository.SettingsDataRepository): repository.ConfigRepository
-    @Binds @Singleton abstract fun bindSubscriptionRestorer(impl: face.yoga.skincare.app.resolver.AndroidNetworkInfoResolver): app.api.SubscriptionRestorer
+    @Binds @Singleton abstract fun bindSubscriptionRestorer(impl: face.yoga.skincare.app.resolver.AndroidNetworkInfoResolver): app.api.NetworkInfoResolver
     @Binds @Singleton abstract fun bindCourseRepository(impl: face.yoga.skincare.data.repository.CoursesDataRepository): repository.CourseRepository
     @Binds @Singleton abstract fun bindPurchaseRepository(impl: face.yoga.skincare.data.repository.PurchaseDataRepository): repository.PurchaseRepository
     @Binds @Singleton abstract fun bindChangeTracker(impl: app.platform.AppVersionStorage): app.api.ChangeTracker

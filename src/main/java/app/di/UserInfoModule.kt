@@ -1,6 +1,6 @@
 package app.di
 
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import app.dao.UserInfoDao
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -46,7 +46,7 @@ object UserInfoModule {
     fun provideUserInfoRepository(
         userInfoDao: UserInfoDao,
         auth: FirebaseAuth,
-        network: SubscriptionRestorer,
+        network: NetworkInfoResolver,
         systemResolver: SystemResolver,
         programRepository: ProgramRepository,
         programDayRepository: ProgramDayRepository,

@@ -11,7 +11,7 @@ import face.yoga.skincare.domain.navigation.screendata.SkinCareProductsMoreScree
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase;
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase;
 
-import app.api.SubscriptionRestorer;
+import app.api.NetworkInfoResolver;
 import repository.ProductRepository;
 
 import navigation2.DeepLinkHandler;
@@ -33,7 +33,7 @@ public final class SkinCareMoreProductsViewModelFactory implements Factory<SkinC
 
     private final Provider<PushScreenUseCase> preferences;
 
-    private final Provider<SubscriptionRestorer> productRepository;
+    private final Provider<NetworkInfoResolver> productRepository;
 
     private final Provider<SkinCareProductsMoreScreenData> screenData;
 
@@ -50,7 +50,7 @@ public final class SkinCareMoreProductsViewModelFactory implements Factory<SkinC
     public SkinCareMoreProductsViewModelFactory(Provider<PopAllScreensUseCase> repository,
             Provider<ObserveScreenResultUseCase> observeScreenResult,
             Provider<PushScreenUseCase> preferences,
-            Provider<SubscriptionRestorer> productRepository,
+            Provider<NetworkInfoResolver> productRepository,
             Provider<SkinCareProductsMoreScreenData> screenData,
             Provider<ProductRepository> imageLoader, Provider<DeepLinkHandler> favourites,
             Provider<SendCustomEventAnalyticsUseCase> sendCustomEvent) {
@@ -67,7 +67,7 @@ public final class SkinCareMoreProductsViewModelFactory implements Factory<SkinC
     @Override
     public SkinCareMoreProductsViewModel get() {
         // Providers resolve left to right in this order, which must match the
-        // SkinCareMoreProductsViewModel constructor: SubscriptionRestorer fourth,
+        // SkinCareMoreProductsViewModel constructor: NetworkInfoResolver fourth,
         // ProductRepository sixth.
         return newInstance(repository.get(), observeScreenResult.get(), preferences.get(), productRepository.get(), screenData.get(), imageLoader.get(), favourites.get(), sendCustomEvent.get());
     }
@@ -80,7 +80,7 @@ public final class SkinCareMoreProductsViewModelFactory implements Factory<SkinC
             Provider<PopAllScreensUseCase> repository,
             Provider<ObserveScreenResultUseCase> observeScreenResult,
             Provider<PushScreenUseCase> preferences,
-            Provider<SubscriptionRestorer> productRepository,
+            Provider<NetworkInfoResolver> productRepository,
             Provider<SkinCareProductsMoreScreenData> screenData,
             Provider<ProductRepository> imageLoader, Provider<DeepLinkHandler> favourites,
             Provider<SendCustomEventAnalyticsUseCase> sendCustomEvent) {
@@ -93,7 +93,7 @@ public final class SkinCareMoreProductsViewModelFactory implements Factory<SkinC
      */
     public static SkinCareMoreProductsViewModel newInstance(PopAllScreensUseCase repository,
             ObserveScreenResultUseCase observeScreenResult, PushScreenUseCase preferences,
-            SubscriptionRestorer productRepository, SkinCareProductsMoreScreenData screenData,
+            NetworkInfoResolver productRepository, SkinCareProductsMoreScreenData screenData,
             ProductRepository imageLoader, DeepLinkHandler favourites,
             SendCustomEventAnalyticsUseCase sendCustomEvent) {
         return new SkinCareMoreProductsViewModel(repository, observeScreenResult, preferences, productRepository, screenData, imageLoader, favourites, sendCustomEvent);

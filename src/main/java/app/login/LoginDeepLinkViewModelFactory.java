@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import app.api.AccountService;
-import app.api.SubscriptionRestorer;
+import app.api.NetworkInfoResolver;
 
 import app.injection.factory.GetUserPrefFlagUseCase;
 
@@ -60,7 +60,7 @@ public final class LoginDeepLinkViewModelFactory implements Factory<LoginDeepLin
 
   private final Provider<SignOutUseCase> signOutUseCase;
 
-  private final Provider<SubscriptionRestorer> subscriptionRestorer;
+  private final Provider<NetworkInfoResolver> networkInfoResolver;
 
   private final Provider<GetUserPrefFlagUseCase> getUserPrefFlagUseCase;
 
@@ -85,7 +85,7 @@ public final class LoginDeepLinkViewModelFactory implements Factory<LoginDeepLin
       Provider<LoginViaGoogleUseCase> loginViaGoogleUseCaseProvider,
       Provider<LoadingState> loadingStateProvider, Provider<AccountService> authResolverProvider,
       Provider<SignOutUseCase> signOutUseCaseProvider,
-      Provider<SubscriptionRestorer> subscriptionRestorerProvider,
+      Provider<NetworkInfoResolver> networkInfoResolverProvider,
       Provider<GetUserPrefFlagUseCase> getUserPrefFlagUseCaseProvider,
       Provider<SetOnboardingWasPassedUseCase> setOnboardingWasPassedUseCaseProvider,
       Provider<PushFirstFlowOrMakeupReportIfNeededUseCase> pushFirstFlowOrMakeupReportIfNeededUseCaseProvider,
@@ -101,7 +101,7 @@ public final class LoginDeepLinkViewModelFactory implements Factory<LoginDeepLin
     this.loadingState = loadingStateProvider;
     this.authResolver = authResolverProvider;
     this.signOutUseCase = signOutUseCaseProvider;
-    this.subscriptionRestorer = subscriptionRestorerProvider;
+    this.networkInfoResolver = networkInfoResolverProvider;
     this.getUserPrefFlagUseCase = getUserPrefFlagUseCaseProvider;
     this.setOnboardingWasPassedUseCase = setOnboardingWasPassedUseCaseProvider;
     this.pushFirstFlowOrMakeupReportIfNeededUseCase = pushFirstFlowOrMakeupReportIfNeededUseCaseProvider;
@@ -115,7 +115,7 @@ public final class LoginDeepLinkViewModelFactory implements Factory<LoginDeepLin
     // while creating a login use case, the later providers are never asked and no view model
     // exists. Every parameter has a distinct type, so a swapped argument fails to compile. Still
     // keep this order identical to newInstance and the view model constructor.
-    return newInstance(popAllScreensUseCase.get(), pushScreenUseCase.get(), observeScreenResultUseCase.get(), screenData.get(), sendCustomEventAnalyticsUseCase.get(), loginViaEmailUseCase.get(), loginViaGoogleUseCase.get(), loadingState.get(), authResolver.get(), signOutUseCase.get(), subscriptionRestorer.get(), getUserPrefFlagUseCase.get(), setOnboardingWasPassedUseCase.get(), pushFirstFlowOrMakeupReportIfNeededUseCase.get(), pushOnboardingPurchaseUseCase.get(), userPrefsRepository.get());
+    return newInstance(popAllScreensUseCase.get(), pushScreenUseCase.get(), observeScreenResultUseCase.get(), screenData.get(), sendCustomEventAnalyticsUseCase.get(), loginViaEmailUseCase.get(), loginViaGoogleUseCase.get(), loadingState.get(), authResolver.get(), signOutUseCase.get(), networkInfoResolver.get(), getUserPrefFlagUseCase.get(), setOnboardingWasPassedUseCase.get(), pushFirstFlowOrMakeupReportIfNeededUseCase.get(), pushOnboardingPurchaseUseCase.get(), userPrefsRepository.get());
   }
 
   /**
@@ -131,13 +131,13 @@ public final class LoginDeepLinkViewModelFactory implements Factory<LoginDeepLin
       Provider<LoginViaGoogleUseCase> loginViaGoogleUseCaseProvider,
       Provider<LoadingState> loadingStateProvider, Provider<AccountService> authResolverProvider,
       Provider<SignOutUseCase> signOutUseCaseProvider,
-      Provider<SubscriptionRestorer> subscriptionRestorerProvider,
+      Provider<NetworkInfoResolver> networkInfoResolverProvider,
       Provider<GetUserPrefFlagUseCase> getUserPrefFlagUseCaseProvider,
       Provider<SetOnboardingWasPassedUseCase> setOnboardingWasPassedUseCaseProvider,
       Provider<PushFirstFlowOrMakeupReportIfNeededUseCase> pushFirstFlowOrMakeupReportIfNeededUseCaseProvider,
       Provider<PushOnboardingPurchaseUseCase> pushOnboardingPurchaseUseCaseProvider,
       Provider<AppPreferences> userPrefsRepositoryProvider) {
-    return new LoginDeepLinkViewModelFactory(popAllScreensUseCaseProvider, pushScreenUseCaseProvider, observeScreenResultUseCaseProvider, screenDataProvider, sendCustomEventAnalyticsUseCaseProvider, loginViaEmailUseCaseProvider, loginViaGoogleUseCaseProvider, loadingStateProvider, authResolverProvider, signOutUseCaseProvider, subscriptionRestorerProvider, getUserPrefFlagUseCaseProvider, setOnboardingWasPassedUseCaseProvider, pushFirstFlowOrMakeupReportIfNeededUseCaseProvider, pushOnboardingPurchaseUseCaseProvider, userPrefsRepositoryProvider);
+    return new LoginDeepLinkViewModelFactory(popAllScreensUseCaseProvider, pushScreenUseCaseProvider, observeScreenResultUseCaseProvider, screenDataProvider, sendCustomEventAnalyticsUseCaseProvider, loginViaEmailUseCaseProvider, loginViaGoogleUseCaseProvider, loadingStateProvider, authResolverProvider, signOutUseCaseProvider, networkInfoResolverProvider, getUserPrefFlagUseCaseProvider, setOnboardingWasPassedUseCaseProvider, pushFirstFlowOrMakeupReportIfNeededUseCaseProvider, pushOnboardingPurchaseUseCaseProvider, userPrefsRepositoryProvider);
   }
 
   /**
@@ -152,11 +152,11 @@ public final class LoginDeepLinkViewModelFactory implements Factory<LoginDeepLin
       SendCustomEventAnalyticsUseCase sendCustomEventAnalyticsUseCase,
       LoginViaEmailUseCase loginViaEmailUseCase, LoginViaGoogleUseCase loginViaGoogleUseCase,
       LoadingState loadingState, AccountService authResolver, SignOutUseCase signOutUseCase,
-      SubscriptionRestorer subscriptionRestorer, GetUserPrefFlagUseCase getUserPrefFlagUseCase,
+      NetworkInfoResolver networkInfoResolver, GetUserPrefFlagUseCase getUserPrefFlagUseCase,
       SetOnboardingWasPassedUseCase setOnboardingWasPassedUseCase,
       PushFirstFlowOrMakeupReportIfNeededUseCase pushFirstFlowOrMakeupReportIfNeededUseCase,
       PushOnboardingPurchaseUseCase pushOnboardingPurchaseUseCase,
       AppPreferences userPrefsRepository) {
-    return new LoginDeepLinkViewModel(popAllScreensUseCase, pushScreenUseCase, observeScreenResultUseCase, screenData, sendCustomEventAnalyticsUseCase, loginViaEmailUseCase, loginViaGoogleUseCase, loadingState, authResolver, signOutUseCase, subscriptionRestorer, getUserPrefFlagUseCase, setOnboardingWasPassedUseCase, pushFirstFlowOrMakeupReportIfNeededUseCase, pushOnboardingPurchaseUseCase, userPrefsRepository);
+    return new LoginDeepLinkViewModel(popAllScreensUseCase, pushScreenUseCase, observeScreenResultUseCase, screenData, sendCustomEventAnalyticsUseCase, loginViaEmailUseCase, loginViaGoogleUseCase, loadingState, authResolver, signOutUseCase, networkInfoResolver, getUserPrefFlagUseCase, setOnboardingWasPassedUseCase, pushFirstFlowOrMakeupReportIfNeededUseCase, pushOnboardingPurchaseUseCase, userPrefsRepository);
   }
 }

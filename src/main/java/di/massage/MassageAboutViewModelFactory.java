@@ -16,7 +16,7 @@ import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase;
 import face.yoga.skincare.domain.usecase.massage.GetMassageByIdUseCase;
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase;
 
-import app.api.SubscriptionRestorer;
+import app.api.NetworkInfoResolver;
 
 /**
  * Caches nothing, so each get() builds a new MassageAboutViewModel. Any sharing of its
@@ -32,7 +32,7 @@ public final class MassageAboutViewModelFactory implements Factory<MassageAboutV
 
   private final Provider<PushScreenUseCase> repository;
 
-  private final Provider<SubscriptionRestorer> resources;
+  private final Provider<NetworkInfoResolver> resources;
 
   private final Provider<FaceMassageScreenData> screenData;
 
@@ -50,7 +50,7 @@ public final class MassageAboutViewModelFactory implements Factory<MassageAboutV
    */
   public MassageAboutViewModelFactory(Provider<PopAllScreensUseCase> session,
       Provider<ObserveScreenResultUseCase> observeScreenResult,
-      Provider<PushScreenUseCase> repository, Provider<SubscriptionRestorer> resources,
+      Provider<PushScreenUseCase> repository, Provider<NetworkInfoResolver> resources,
       Provider<FaceMassageScreenData> screenData, Provider<GetMassageByIdUseCase> getMassageById,
       Provider<FaceMassageMapper> dependency, Provider<ScreenNavigationAction> tracker,
       Provider<SendCustomEventAnalyticsUseCase> sendAnalytics) {
@@ -74,7 +74,7 @@ public final class MassageAboutViewModelFactory implements Factory<MassageAboutV
 
   public static MassageAboutViewModelFactory create(Provider<PopAllScreensUseCase> session,
       Provider<ObserveScreenResultUseCase> observeScreenResult,
-      Provider<PushScreenUseCase> repository, Provider<SubscriptionRestorer> resources,
+      Provider<PushScreenUseCase> repository, Provider<NetworkInfoResolver> resources,
       Provider<FaceMassageScreenData> screenData, Provider<GetMassageByIdUseCase> getMassageById,
       Provider<FaceMassageMapper> dependency, Provider<ScreenNavigationAction> tracker,
       Provider<SendCustomEventAnalyticsUseCase> sendAnalytics) {
@@ -87,7 +87,7 @@ public final class MassageAboutViewModelFactory implements Factory<MassageAboutV
    */
   public static MassageAboutViewModel newInstance(PopAllScreensUseCase session,
       ObserveScreenResultUseCase observeScreenResult, PushScreenUseCase repository,
-      SubscriptionRestorer resources, FaceMassageScreenData screenData,
+      NetworkInfoResolver resources, FaceMassageScreenData screenData,
       GetMassageByIdUseCase getMassageById, FaceMassageMapper dependency,
       ScreenNavigationAction tracker, SendCustomEventAnalyticsUseCase sendAnalytics) {
     return new MassageAboutViewModel(session, observeScreenResult, repository, resources, screenData, getMassageById, dependency, tracker, sendAnalytics);

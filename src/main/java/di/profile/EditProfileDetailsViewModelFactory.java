@@ -18,7 +18,7 @@ import repository.ProfileRepository;
 import repository.ProgramRepository;
 import repository.SuggestedTrainingRepository;
 
-import app.api.SubscriptionRestorer;
+import app.api.NetworkInfoResolver;
 
 /**
  * Caches nothing, so each get() builds a new EditProfileDetailsViewModel. How long its nine
@@ -38,7 +38,7 @@ public final class EditProfileDetailsViewModelFactory implements Factory<EditPro
 
   private final Provider<SendCustomEventAnalyticsUseCase> sendAnalytics;
 
-  private final Provider<SubscriptionRestorer> resources;
+  private final Provider<NetworkInfoResolver> resources;
 
   private final Provider<ProgramRepository> preferences;
 
@@ -55,7 +55,7 @@ public final class EditProfileDetailsViewModelFactory implements Factory<EditPro
       Provider<ObserveScreenResultUseCase> observeScreenResult,
       Provider<EditProfileScreenData> screenData,
       Provider<SendCustomEventAnalyticsUseCase> sendAnalytics,
-      Provider<SubscriptionRestorer> resources, Provider<ProgramRepository> preferences,
+      Provider<NetworkInfoResolver> resources, Provider<ProgramRepository> preferences,
       Provider<ProfileRepository> profile, Provider<SuggestedTrainingRepository> validator) {
     this.session = session;
     this.repository = repository;
@@ -83,7 +83,7 @@ public final class EditProfileDetailsViewModelFactory implements Factory<EditPro
       Provider<ObserveScreenResultUseCase> observeScreenResult,
       Provider<EditProfileScreenData> screenData,
       Provider<SendCustomEventAnalyticsUseCase> sendAnalytics,
-      Provider<SubscriptionRestorer> resources, Provider<ProgramRepository> preferences,
+      Provider<NetworkInfoResolver> resources, Provider<ProgramRepository> preferences,
       Provider<ProfileRepository> profile, Provider<SuggestedTrainingRepository> validator) {
     return new EditProfileDetailsViewModelFactory(session, repository, observeScreenResult, screenData, sendAnalytics, resources, preferences, profile, validator);
   }
@@ -94,7 +94,7 @@ public final class EditProfileDetailsViewModelFactory implements Factory<EditPro
   public static EditProfileDetailsViewModel newInstance(PopAllScreensUseCase session,
       PushScreenUseCase repository, ObserveScreenResultUseCase observeScreenResult,
       EditProfileScreenData screenData, SendCustomEventAnalyticsUseCase sendAnalytics,
-      SubscriptionRestorer resources, ProgramRepository preferences, ProfileRepository profile,
+      NetworkInfoResolver resources, ProgramRepository preferences, ProfileRepository profile,
       SuggestedTrainingRepository validator) {
     return new EditProfileDetailsViewModel(session, repository, observeScreenResult, screenData, sendAnalytics, resources, preferences, profile, validator);
   }

@@ -33,7 +33,7 @@ import app.promo.usecase.SendPromoEventHandler;
 import app.api.ChangeTracker;
 import app.api.ProfileTracker;
 import app.api.AccountService;
-import app.api.SubscriptionRestorer;
+import app.api.NetworkInfoResolver;
 
 import repository.AppPreferences;
 import repository.CourseProgressRepository;
@@ -81,9 +81,9 @@ public final class TodayViewModelFactory implements Factory<TodayViewModel> {
   private final Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalyticsUseCase;
 
   /**
-   * Supplies SubscriptionRestorer, the seventh argument.
+   * Supplies NetworkInfoResolver, the seventh argument.
    */
-  private final Provider<SubscriptionRestorer> breathingRepository;
+  private final Provider<NetworkInfoResolver> breathingRepository;
 
   private final Provider<FeatureFlagRepository> productRepository;
 
@@ -175,7 +175,7 @@ public final class TodayViewModelFactory implements Factory<TodayViewModel> {
       Provider<SendPromoEventHandler> featureFlags,
       Provider<ProgramRepository> screenNavigator,
       Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalyticsUseCase,
-      Provider<SubscriptionRestorer> breathingRepository,
+      Provider<NetworkInfoResolver> breathingRepository,
       Provider<FeatureFlagRepository> productRepository,
       Provider<AppPreferences> skinCareRepository,
       Provider<DeeplinkRepository> workoutRepository, Provider<OpenAddonUseCase> openAddonUseCase,
@@ -259,7 +259,7 @@ public final class TodayViewModelFactory implements Factory<TodayViewModel> {
       Provider<SendPromoEventHandler> featureFlags,
       Provider<ProgramRepository> screenNavigator,
       Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalyticsUseCase,
-      Provider<SubscriptionRestorer> breathingRepository,
+      Provider<NetworkInfoResolver> breathingRepository,
       Provider<FeatureFlagRepository> productRepository,
       Provider<AppPreferences> skinCareRepository,
       Provider<DeeplinkRepository> workoutRepository, Provider<OpenAddonUseCase> openAddonUseCase,
@@ -296,7 +296,7 @@ public final class TodayViewModelFactory implements Factory<TodayViewModel> {
       PushScreenUseCase subscriptionRepository, SendPromoEventHandler featureFlags,
       ProgramRepository screenNavigator,
       SendCustomEventAnalyticsUseCase sendCustomEventAnalyticsUseCase,
-      SubscriptionRestorer breathingRepository, FeatureFlagRepository productRepository,
+      NetworkInfoResolver breathingRepository, FeatureFlagRepository productRepository,
       AppPreferences skinCareRepository, DeeplinkRepository workoutRepository,
       OpenAddonUseCase openAddonUseCase,
       RescheduleWorkoutPushesUseCase rescheduleWorkoutPushesUseCase,

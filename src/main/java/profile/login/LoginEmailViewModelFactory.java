@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 import app.api.AccountService;
 import app.api.BillingManager;
-import app.api.SubscriptionRestorer;
+import app.api.NetworkInfoResolver;
 import repository.AppPreferences;
 import app.injection.factory.GetUserPrefFlagUseCase;
 import app.loading.LoadingState;
@@ -39,7 +39,7 @@ import face.yoga.skincare.domain.usecase.onboarding.SetOnboardingWasPassedUseCas
 public final class LoginEmailViewModelFactory implements Factory<LoginEmailViewModel> {
   /**
    * Field names here do not describe their contents. For example, calnoViaProvider holds
-   * LoadingState, navProvider holds SubscriptionRestorer and viewProvider holds BillingManager.
+   * LoadingState, navProvider holds NetworkInfoResolver and viewProvider holds BillingManager.
    * Only the position in the constructor ties each field to a parameter.
    */
   private final Provider<PopScreenUseCase> sessionProvider;
@@ -72,7 +72,7 @@ public final class LoginEmailViewModelFactory implements Factory<LoginEmailViewM
 
   private final Provider<PushFirstFlowOrMakeupReportIfNeededUseCase> pushReportProvider;
 
-  private final Provider<SubscriptionRestorer> navProvider;
+  private final Provider<NetworkInfoResolver> navProvider;
 
   private final Provider<ScreenNavigationAction> userProvider;
 
@@ -97,7 +97,7 @@ public final class LoginEmailViewModelFactory implements Factory<LoginEmailViewM
       Provider<GetUserPrefFlagUseCase> dataProvider,
       Provider<PushOnboardingPurchaseUseCase> pushPurchaseProvider,
       Provider<PushFirstFlowOrMakeupReportIfNeededUseCase> pushReportProvider,
-      Provider<SubscriptionRestorer> navProvider, Provider<ScreenNavigationAction> userProvider,
+      Provider<NetworkInfoResolver> navProvider, Provider<ScreenNavigationAction> userProvider,
       Provider<CoroutinesPromoCodeManagerWrapper> promoCodeProvider,
       Provider<BillingManager> viewProvider, Provider<AppPreferences> resultProvider) {
     this.sessionProvider = sessionProvider;
@@ -136,7 +136,7 @@ public final class LoginEmailViewModelFactory implements Factory<LoginEmailViewM
       Provider<GetUserPrefFlagUseCase> dataProvider,
       Provider<PushOnboardingPurchaseUseCase> pushPurchaseProvider,
       Provider<PushFirstFlowOrMakeupReportIfNeededUseCase> pushReportProvider,
-      Provider<SubscriptionRestorer> navProvider, Provider<ScreenNavigationAction> userProvider,
+      Provider<NetworkInfoResolver> navProvider, Provider<ScreenNavigationAction> userProvider,
       Provider<CoroutinesPromoCodeManagerWrapper> promoCodeProvider,
       Provider<BillingManager> viewProvider, Provider<AppPreferences> resultProvider) {
     return new LoginEmailViewModelFactory(sessionProvider, analyticsProvider, observeScreenResultProvider, loginSourceProvider, loginViaEmailProvider, loginViaGoogleProvider, authProvider, calnoViaProvider, sendEventProvider, setOnboardingPassedProvider, dataProvider, pushPurchaseProvider, pushReportProvider, navProvider, userProvider, promoCodeProvider, viewProvider, resultProvider);
@@ -157,10 +157,10 @@ public final class LoginEmailViewModelFactory implements Factory<LoginEmailViewM
       GetUserPrefFlagUseCase getUserPrefFlagUseCase,
       PushOnboardingPurchaseUseCase pushOnboardingPurchaseUseCase,
       PushFirstFlowOrMakeupReportIfNeededUseCase pushFirstFlowOrMakeupReportIfNeededUseCase,
-      SubscriptionRestorer subscriptionRestorer, ScreenNavigationAction userManager,
+      NetworkInfoResolver networkInfoResolver, ScreenNavigationAction userManager,
       CoroutinesPromoCodeManagerWrapper promoCodeManager, BillingManager viewModel,
       AppPreferences analyticsUseCase) {
-    return new LoginEmailViewModel(popScreenUseCase, pushScreenUseCase, observeScreenResultUseCase, data, loginViaEmailUseCase, loginViaGoogleUseCase, accountService, loadingState, sendCustomEventAnalyticsUseCase, setOnboardingWasPassedUseCase, getUserPrefFlagUseCase, pushOnboardingPurchaseUseCase, pushFirstFlowOrMakeupReportIfNeededUseCase, subscriptionRestorer, userManager, promoCodeManager, viewModel, analyticsUseCase);
+    return new LoginEmailViewModel(popScreenUseCase, pushScreenUseCase, observeScreenResultUseCase, data, loginViaEmailUseCase, loginViaGoogleUseCase, accountService, loadingState, sendCustomEventAnalyticsUseCase, setOnboardingWasPassedUseCase, getUserPrefFlagUseCase, pushOnboardingPurchaseUseCase, pushFirstFlowOrMakeupReportIfNeededUseCase, networkInfoResolver, userManager, promoCodeManager, viewModel, analyticsUseCase);
   }
 
   @Override

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 import navigation2.PopScreenUseCase;
 import navigation2.PushScreenUseCase;
 
-import app.api.SubscriptionRestorer;
+import app.api.NetworkInfoResolver;
 import face.yoga.skincare.app.pelralor.v2.AcneViewModel;
 import face.yoga.skincare.domain.usecase.pelralor.OpenArticleUseCase;
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase;
@@ -21,7 +21,7 @@ import repository.MealPlanRepository;
 
 /**
  * Same wiring as the skin care factory but with nine dependencies and no screen data. Names such
- * as resourcesProvider (a SubscriptionRestorer) do not describe their types, so wire by type and
+ * as resourcesProvider (a NetworkInfoResolver) do not describe their types, so wire by type and
  * position.
  */
 @ScopeMetadata
@@ -34,7 +34,7 @@ public final class AcneViewModelFactory implements Factory<AcneViewModel> {
 
   private final Provider<PushScreenUseCase> repositoryProvider;
 
-  private final Provider<SubscriptionRestorer> resourcesProvider;
+  private final Provider<NetworkInfoResolver> resourcesProvider;
 
   private final Provider<CourseRepository> sessionProvider;
 
@@ -49,7 +49,7 @@ public final class AcneViewModelFactory implements Factory<AcneViewModel> {
   public AcneViewModelFactory(Provider<PopScreenUseCase> coordinatorProvider,
       Provider<ObserveScreenResultUseCase> observeScreenResultUseCaseProvider,
       Provider<PushScreenUseCase> repositoryProvider,
-      Provider<SubscriptionRestorer> resourcesProvider,
+      Provider<NetworkInfoResolver> resourcesProvider,
       Provider<CourseRepository> sessionProvider, Provider<MealPlanRepository> stateProvider,
       Provider<OpenMealPlanUseCase> openMealPlanUseCaseProvider,
       Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalyticsUseCaseProvider,
@@ -76,7 +76,7 @@ public final class AcneViewModelFactory implements Factory<AcneViewModel> {
       Provider<PopScreenUseCase> coordinatorProvider,
       Provider<ObserveScreenResultUseCase> observeScreenResultUseCaseProvider,
       Provider<PushScreenUseCase> repositoryProvider,
-      Provider<SubscriptionRestorer> resourcesProvider,
+      Provider<NetworkInfoResolver> resourcesProvider,
       Provider<CourseRepository> sessionProvider, Provider<MealPlanRepository> stateProvider,
       Provider<OpenMealPlanUseCase> openMealPlanUseCaseProvider,
       Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalyticsUseCaseProvider,
@@ -91,7 +91,7 @@ public final class AcneViewModelFactory implements Factory<AcneViewModel> {
    */
   public static AcneViewModel newInstance(PopScreenUseCase coordinator,
       ObserveScreenResultUseCase observeScreenResultUseCase, PushScreenUseCase repository,
-      SubscriptionRestorer resources, CourseRepository session,
+      NetworkInfoResolver resources, CourseRepository session,
       MealPlanRepository state, OpenMealPlanUseCase openMealPlanUseCase,
       SendCustomEventAnalyticsUseCase sendCustomEventAnalyticsUseCase,
       OpenArticleUseCase openArticleUseCase) {

@@ -14,7 +14,7 @@ import face.yoga.skincare.domain.navigation.screendata.FocusAreaScreenData;
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase;
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase;
 
-import app.api.SubscriptionRestorer;
+import app.api.NetworkInfoResolver;
 import promo.PromoPurchaseManager;
 import repository.AppPreferences;
 import repository.CourseRepository;
@@ -33,7 +33,7 @@ public final class FocusAreaViewModelFactory implements Factory<FocusAreaViewMod
 
   private final Provider<PushScreenUseCase> repositoryProvider;
 
-  private final Provider<SubscriptionRestorer> resourcesProvider;
+  private final Provider<NetworkInfoResolver> resourcesProvider;
 
   private final Provider<FocusAreaScreenData> focusAreaScreenDataProvider;
 
@@ -48,7 +48,7 @@ public final class FocusAreaViewModelFactory implements Factory<FocusAreaViewMod
   public FocusAreaViewModelFactory(Provider<PopScreenUseCase> coordinatorProvider,
       Provider<ObserveScreenResultUseCase> observeScreenResultUseCaseProvider,
       Provider<PushScreenUseCase> repositoryProvider,
-      Provider<SubscriptionRestorer> resourcesProvider,
+      Provider<NetworkInfoResolver> resourcesProvider,
       Provider<FocusAreaScreenData> focusAreaScreenDataProvider,
       Provider<CourseRepository> sessionProvider, Provider<AppPreferences> stateProvider,
       Provider<PromoPurchaseManager> configProvider,
@@ -74,7 +74,7 @@ public final class FocusAreaViewModelFactory implements Factory<FocusAreaViewMod
   public static FocusAreaViewModelFactory create(Provider<PopScreenUseCase> coordinatorProvider,
       Provider<ObserveScreenResultUseCase> observeScreenResultUseCaseProvider,
       Provider<PushScreenUseCase> repositoryProvider,
-      Provider<SubscriptionRestorer> resourcesProvider,
+      Provider<NetworkInfoResolver> resourcesProvider,
       Provider<FocusAreaScreenData> focusAreaScreenDataProvider,
       Provider<CourseRepository> sessionProvider, Provider<AppPreferences> stateProvider,
       Provider<PromoPurchaseManager> configProvider,
@@ -88,7 +88,7 @@ public final class FocusAreaViewModelFactory implements Factory<FocusAreaViewMod
    */
   public static FocusAreaViewModel newInstance(PopScreenUseCase coordinator,
       ObserveScreenResultUseCase observeScreenResultUseCase, PushScreenUseCase repository,
-      SubscriptionRestorer resources, FocusAreaScreenData focusAreaScreenData,
+      NetworkInfoResolver resources, FocusAreaScreenData focusAreaScreenData,
       CourseRepository session, AppPreferences state, PromoPurchaseManager config,
       SendCustomEventAnalyticsUseCase sendCustomEventAnalyticsUseCase) {
     return new FocusAreaViewModel(coordinator, observeScreenResultUseCase, repository, resources, focusAreaScreenData, session, state, config, sendCustomEventAnalyticsUseCase);

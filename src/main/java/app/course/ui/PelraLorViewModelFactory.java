@@ -17,7 +17,7 @@ import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase;
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase;
 
 import app.api.HapticPlayer;
-import app.api.SubscriptionRestorer;
+import app.api.NetworkInfoResolver;
 import app.loading.LoadingState;
 import promo.PromoPurchaseManager;
 import repository.AppPreferences;
@@ -42,7 +42,7 @@ public final class PelraLorViewModelFactory implements Factory<PelraLorViewModel
 
   private final Provider<PushScreenUseCase> repositoryProvider;
 
-  private final Provider<SubscriptionRestorer> resourcesProvider;
+  private final Provider<NetworkInfoResolver> resourcesProvider;
 
   private final Provider<StrapiContentManager> strapiContentManagerProvider;
 
@@ -71,7 +71,7 @@ public final class PelraLorViewModelFactory implements Factory<PelraLorViewModel
   public PelraLorViewModelFactory(Provider<PopScreenUseCase> coordinatorProvider,
       Provider<ObserveScreenResultUseCase> observeScreenResultUseCaseProvider,
       Provider<PushScreenUseCase> repositoryProvider,
-      Provider<SubscriptionRestorer> resourcesProvider,
+      Provider<NetworkInfoResolver> resourcesProvider,
       Provider<StrapiContentManager> strapiContentManagerProvider,
       Provider<GetPopularThisWeekFlowUseCase> getPopularThisWeekFlowUseCaseProvider,
       Provider<CourseRepository> sessionProvider, Provider<HapticPlayer> navigationProvider,
@@ -111,7 +111,7 @@ public final class PelraLorViewModelFactory implements Factory<PelraLorViewModel
   public static PelraLorViewModelFactory create(Provider<PopScreenUseCase> coordinatorProvider,
       Provider<ObserveScreenResultUseCase> observeScreenResultUseCaseProvider,
       Provider<PushScreenUseCase> repositoryProvider,
-      Provider<SubscriptionRestorer> resourcesProvider,
+      Provider<NetworkInfoResolver> resourcesProvider,
       Provider<StrapiContentManager> strapiContentManagerProvider,
       Provider<GetPopularThisWeekFlowUseCase> getPopularThisWeekFlowUseCaseProvider,
       Provider<CourseRepository> sessionProvider, Provider<HapticPlayer> navigationProvider,
@@ -130,7 +130,7 @@ public final class PelraLorViewModelFactory implements Factory<PelraLorViewModel
    */
   public static PelraLorViewModel newInstance(PopScreenUseCase coordinator,
       ObserveScreenResultUseCase observeScreenResultUseCase, PushScreenUseCase repository,
-      SubscriptionRestorer resources, StrapiContentManager strapiContentManager,
+      NetworkInfoResolver resources, StrapiContentManager strapiContentManager,
       GetPopularThisWeekFlowUseCase getPopularThisWeekFlowUseCase, CourseRepository session,
       HapticPlayer navigation, ConfigRepository tracker, LoadingState bundle,
       PromoPurchaseManager config, AppPreferences scope, ExtraPlanRepository gateway,

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.api.SubscriptionRestorer;
+import app.api.NetworkInfoResolver;
 
 import face.yoga.skincare.app.pelralor.v2.ProblemViewModel;
 import face.yoga.skincare.domain.navigation.screendata.ProblemScreenData;
@@ -37,7 +37,7 @@ public final class ProblemViewModelFactory implements Factory<ProblemViewModel> 
 
   private final Provider<PushScreenUseCase> pushScreenUseCase;
 
-  private final Provider<SubscriptionRestorer> subscriptionRestorer;
+  private final Provider<NetworkInfoResolver> networkInfoResolver;
 
   private final Provider<ProblemScreenData> screenData;
 
@@ -60,7 +60,7 @@ public final class ProblemViewModelFactory implements Factory<ProblemViewModel> 
   public ProblemViewModelFactory(Provider<PopAllScreensUseCase> popAllScreensUseCaseProvider,
       Provider<ObserveScreenResultUseCase> observeScreenResultUseCaseProvider,
       Provider<PushScreenUseCase> pushScreenUseCaseProvider,
-      Provider<SubscriptionRestorer> subscriptionRestorerProvider,
+      Provider<NetworkInfoResolver> networkInfoResolverProvider,
       Provider<ProblemScreenData> screenDataProvider,
       Provider<CourseRepository> coursesRepositoryProvider,
       Provider<MealPlanRepository> mealPlanRepositoryProvider,
@@ -71,7 +71,7 @@ public final class ProblemViewModelFactory implements Factory<ProblemViewModel> 
     this.popAllScreensUseCase = popAllScreensUseCaseProvider;
     this.observeScreenResultUseCase = observeScreenResultUseCaseProvider;
     this.pushScreenUseCase = pushScreenUseCaseProvider;
-    this.subscriptionRestorer = subscriptionRestorerProvider;
+    this.networkInfoResolver = networkInfoResolverProvider;
     this.screenData = screenDataProvider;
     this.coursesRepository = coursesRepositoryProvider;
     this.mealPlanRepository = mealPlanRepositoryProvider;
@@ -87,7 +87,7 @@ public final class ProblemViewModelFactory implements Factory<ProblemViewModel> 
     // skipped and no view model is returned. The eleven parameters all have distinct types, so a
     // wrong order fails to compile rather than passing a value into the wrong slot. Keep this list
     // matching newInstance.
-    return newInstance(popAllScreensUseCase.get(), observeScreenResultUseCase.get(), pushScreenUseCase.get(), subscriptionRestorer.get(), screenData.get(), coursesRepository.get(), mealPlanRepository.get(), openMealPlanUseCase.get(), userPrefsRepository.get(), promoPurchaseManager.get(), sendCustomEventAnalyticsUseCase.get());
+    return newInstance(popAllScreensUseCase.get(), observeScreenResultUseCase.get(), pushScreenUseCase.get(), networkInfoResolver.get(), screenData.get(), coursesRepository.get(), mealPlanRepository.get(), openMealPlanUseCase.get(), userPrefsRepository.get(), promoPurchaseManager.get(), sendCustomEventAnalyticsUseCase.get());
   }
 
   /**
@@ -97,7 +97,7 @@ public final class ProblemViewModelFactory implements Factory<ProblemViewModel> 
       Provider<PopAllScreensUseCase> popAllScreensUseCaseProvider,
       Provider<ObserveScreenResultUseCase> observeScreenResultUseCaseProvider,
       Provider<PushScreenUseCase> pushScreenUseCaseProvider,
-      Provider<SubscriptionRestorer> subscriptionRestorerProvider,
+      Provider<NetworkInfoResolver> networkInfoResolverProvider,
       Provider<ProblemScreenData> screenDataProvider,
       Provider<CourseRepository> coursesRepositoryProvider,
       Provider<MealPlanRepository> mealPlanRepositoryProvider,
@@ -105,7 +105,7 @@ public final class ProblemViewModelFactory implements Factory<ProblemViewModel> 
       Provider<AppPreferences> userPrefsRepositoryProvider,
       Provider<PromoPurchaseManager> promoPurchaseManagerProvider,
       Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalyticsUseCaseProvider) {
-    return new ProblemViewModelFactory(popAllScreensUseCaseProvider, observeScreenResultUseCaseProvider, pushScreenUseCaseProvider, subscriptionRestorerProvider, screenDataProvider, coursesRepositoryProvider, mealPlanRepositoryProvider, openMealPlanUseCaseProvider, userPrefsRepositoryProvider, promoPurchaseManagerProvider, sendCustomEventAnalyticsUseCaseProvider);
+    return new ProblemViewModelFactory(popAllScreensUseCaseProvider, observeScreenResultUseCaseProvider, pushScreenUseCaseProvider, networkInfoResolverProvider, screenDataProvider, coursesRepositoryProvider, mealPlanRepositoryProvider, openMealPlanUseCaseProvider, userPrefsRepositoryProvider, promoPurchaseManagerProvider, sendCustomEventAnalyticsUseCaseProvider);
   }
 
   /**
@@ -115,11 +115,11 @@ public final class ProblemViewModelFactory implements Factory<ProblemViewModel> 
    */
   public static ProblemViewModel newInstance(PopAllScreensUseCase popAllScreensUseCase,
       ObserveScreenResultUseCase observeScreenResultUseCase, PushScreenUseCase pushScreenUseCase,
-      SubscriptionRestorer subscriptionRestorer, ProblemScreenData screenData,
+      NetworkInfoResolver networkInfoResolver, ProblemScreenData screenData,
       CourseRepository coursesRepository, MealPlanRepository mealPlanRepository,
       OpenMealPlanUseCase openMealPlanUseCase, AppPreferences userPrefsRepository,
       PromoPurchaseManager promoPurchaseManager,
       SendCustomEventAnalyticsUseCase sendCustomEventAnalyticsUseCase) {
-    return new ProblemViewModel(popAllScreensUseCase, observeScreenResultUseCase, pushScreenUseCase, subscriptionRestorer, screenData, coursesRepository, mealPlanRepository, openMealPlanUseCase, userPrefsRepository, promoPurchaseManager, sendCustomEventAnalyticsUseCase);
+    return new ProblemViewModel(popAllScreensUseCase, observeScreenResultUseCase, pushScreenUseCase, networkInfoResolver, screenData, coursesRepository, mealPlanRepository, openMealPlanUseCase, userPrefsRepository, promoPurchaseManager, sendCustomEventAnalyticsUseCase);
   }
 }

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 import navigation2.PopScreenUseCase;
 import navigation2.PushScreenUseCase;
 
-import app.api.SubscriptionRestorer;
+import app.api.NetworkInfoResolver;
 import face.yoga.skincare.app.pelralor.v2.SkinCareViewModel;
 import face.yoga.skincare.domain.navigation.screendata.SkinCareScreenData;
 import face.yoga.skincare.domain.usecase.pelralor.OpenArticleUseCase;
@@ -35,7 +35,7 @@ public final class SkinCareViewModelFactory implements Factory<SkinCareViewModel
 
   private final Provider<PushScreenUseCase> repositoryProvider;
 
-  private final Provider<SubscriptionRestorer> resourcesProvider;
+  private final Provider<NetworkInfoResolver> resourcesProvider;
 
   private final Provider<SkinCareScreenData> screenDataProvider;
 
@@ -52,7 +52,7 @@ public final class SkinCareViewModelFactory implements Factory<SkinCareViewModel
   public SkinCareViewModelFactory(Provider<PopScreenUseCase> coordinatorProvider,
       Provider<ObserveScreenResultUseCase> observeScreenResultUseCaseProvider,
       Provider<PushScreenUseCase> repositoryProvider,
-      Provider<SubscriptionRestorer> resourcesProvider,
+      Provider<NetworkInfoResolver> resourcesProvider,
       Provider<SkinCareScreenData> screenDataProvider,
       Provider<CourseRepository> sessionProvider, Provider<MealPlanRepository> stateProvider,
       Provider<OpenMealPlanUseCase> openMealPlanUseCaseProvider,
@@ -84,7 +84,7 @@ public final class SkinCareViewModelFactory implements Factory<SkinCareViewModel
       Provider<PopScreenUseCase> coordinatorProvider,
       Provider<ObserveScreenResultUseCase> observeScreenResultUseCaseProvider,
       Provider<PushScreenUseCase> repositoryProvider,
-      Provider<SubscriptionRestorer> resourcesProvider,
+      Provider<NetworkInfoResolver> resourcesProvider,
       Provider<SkinCareScreenData> screenDataProvider,
       Provider<CourseRepository> sessionProvider, Provider<MealPlanRepository> stateProvider,
       Provider<OpenMealPlanUseCase> openMealPlanUseCaseProvider,
@@ -100,7 +100,7 @@ public final class SkinCareViewModelFactory implements Factory<SkinCareViewModel
    */
   public static SkinCareViewModel newInstance(PopScreenUseCase coordinator,
       ObserveScreenResultUseCase observeScreenResultUseCase, PushScreenUseCase repository,
-      SubscriptionRestorer resources, SkinCareScreenData screenData,
+      NetworkInfoResolver resources, SkinCareScreenData screenData,
       CourseRepository session, MealPlanRepository state,
       OpenMealPlanUseCase openMealPlanUseCase,
       SendCustomEventAnalyticsUseCase sendCustomEventAnalyticsUseCase,

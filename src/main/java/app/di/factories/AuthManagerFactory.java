@@ -6,7 +6,7 @@ import com.dradario.web2web.common_coroutine.CoroutinesCommonProvidersLoginManag
 import com.google.firebase.auth.FirebaseAuth;
 
 import app.api.AccountService;
-import app.api.SubscriptionRestorer;
+import app.api.NetworkInfoResolver;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -30,16 +30,16 @@ public final class AuthManagerFactory implements Factory<AccountService> {
   private final Provider<CoroutinesCommonProvidersLoginManagerWrapper> loginManagerWrapperProvider;
 
   /**
-   * Supplies a SubscriptionRestorer despite the field name.
+   * Supplies a NetworkInfoResolver despite the field name.
    */
-  private final Provider<SubscriptionRestorer> sessionProvider;
+  private final Provider<NetworkInfoResolver> sessionProvider;
 
   private final Provider<Context> contextProvider;
 
   public AuthManagerFactory(CoroutinesModule coroutinesModule,
       Provider<FirebaseAuth> firebaseAuthProvider,
       Provider<CoroutinesCommonProvidersLoginManagerWrapper> loginManagerWrapperProvider,
-      Provider<SubscriptionRestorer> sessionProvider, Provider<Context> contextProvider) {
+      Provider<NetworkInfoResolver> sessionProvider, Provider<Context> contextProvider) {
     this.coroutinesModule = coroutinesModule;
     this.firebaseAuthProvider = firebaseAuthProvider;
     this.loginManagerWrapperProvider = loginManagerWrapperProvider;
@@ -57,7 +57,7 @@ public final class AuthManagerFactory implements Factory<AccountService> {
   public static AuthManagerFactory create(CoroutinesModule coroutinesModule,
       Provider<FirebaseAuth> firebaseAuthProvider,
       Provider<CoroutinesCommonProvidersLoginManagerWrapper> loginManagerWrapperProvider,
-      Provider<SubscriptionRestorer> sessionProvider, Provider<Context> contextProvider) {
+      Provider<NetworkInfoResolver> sessionProvider, Provider<Context> contextProvider) {
     return new AuthManagerFactory(coroutinesModule, firebaseAuthProvider, loginManagerWrapperProvider, sessionProvider, contextProvider);
   }
 
@@ -68,7 +68,7 @@ public final class AuthManagerFactory implements Factory<AccountService> {
   public static AccountService provideAuthManager(CoroutinesModule instance,
       FirebaseAuth firebaseAuth,
       CoroutinesCommonProvidersLoginManagerWrapper loginManagerWrapper,
-      SubscriptionRestorer session, Context context) {
+      NetworkInfoResolver session, Context context) {
     return Preconditions.checkNotNullFromProvides(instance.provideAuthManager(firebaseAuth, loginManagerWrapper, session, context));
   }
 }

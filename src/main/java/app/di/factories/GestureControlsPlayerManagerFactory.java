@@ -10,7 +10,7 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import analytics.tracking.Analyst;
 
 import app.api.AppSession;
-import app.api.SubscriptionRestorer;
+import app.api.NetworkInfoResolver;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -42,7 +42,7 @@ public final class GestureControlsPlayerManagerFactory implements Factory<Gestur
   private final Provider<DefaultTrackSelector> trackSelectorProvider;
 
   /**
-   * listenerProvider supplies AppSession and sessionProvider supplies SubscriptionRestorer. The
+   * listenerProvider supplies AppSession and sessionProvider supplies NetworkInfoResolver. The
    * field names don't match their types, so keep the argument order in step with the module
    * signature.
    */
@@ -50,7 +50,7 @@ public final class GestureControlsPlayerManagerFactory implements Factory<Gestur
 
   private final Provider<Analyst> analyticsProvider;
 
-  private final Provider<SubscriptionRestorer> sessionProvider;
+  private final Provider<NetworkInfoResolver> sessionProvider;
 
   public GestureControlsPlayerManagerFactory(PlayerModule module,
       Provider<Context> contextProvider,
@@ -59,7 +59,7 @@ public final class GestureControlsPlayerManagerFactory implements Factory<Gestur
       Provider<HlsMediaSource.Factory> hlsMediaSourceFactoryProvider,
       Provider<DefaultTrackSelector> trackSelectorProvider,
       Provider<AppSession> listenerProvider, Provider<Analyst> analyticsProvider,
-      Provider<SubscriptionRestorer> sessionProvider) {
+      Provider<NetworkInfoResolver> sessionProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.defaultMediaSourceFactoryProvider = defaultMediaSourceFactoryProvider;
@@ -85,7 +85,7 @@ public final class GestureControlsPlayerManagerFactory implements Factory<Gestur
       Provider<HlsMediaSource.Factory> hlsMediaSourceFactoryProvider,
       Provider<DefaultTrackSelector> trackSelectorProvider,
       Provider<AppSession> listenerProvider, Provider<Analyst> analyticsProvider,
-      Provider<SubscriptionRestorer> sessionProvider) {
+      Provider<NetworkInfoResolver> sessionProvider) {
     return new GestureControlsPlayerManagerFactory(module, contextProvider, defaultMediaSourceFactoryProvider, downloadManagerProvider, hlsMediaSourceFactoryProvider, trackSelectorProvider, listenerProvider, analyticsProvider, sessionProvider);
   }
 
@@ -97,7 +97,7 @@ public final class GestureControlsPlayerManagerFactory implements Factory<Gestur
       PlayerModule instance, Context context,
       DefaultMediaSourceFactory defaultMediaSourceFactory, DownloadManager downloadManager,
       HlsMediaSource.Factory hlsMediaSourceFactory, DefaultTrackSelector trackSelector,
-      AppSession listener, Analyst analytics, SubscriptionRestorer session) {
+      AppSession listener, Analyst analytics, NetworkInfoResolver session) {
     return Preconditions.checkNotNullFromProvides(instance.provideGestureControlsPlayerManager(context, defaultMediaSourceFactory, downloadManager, hlsMediaSourceFactory, trackSelector, listener, analytics, session));
   }
 }

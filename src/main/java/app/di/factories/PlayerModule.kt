@@ -24,7 +24,7 @@ import java.util.concurrent.Executors
 import javax.inject.Named
 import playback.GesturePlayerManager
 import app.api.AppSession
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 
 @Module
 class PlayerModule {
@@ -89,7 +89,7 @@ class PlayerModule {
         .setAllowChunklessPreparation(false)
 
     /**
-     * The AppSession and SubscriptionRestorer arguments are passed under their languageResolver
+     * The AppSession and NetworkInfoResolver arguments are passed under their languageResolver
      * and networkInfoResolver names.
      */
     @OptIn(UnstableApi::class)
@@ -103,7 +103,7 @@ class PlayerModule {
         trackSelector: DefaultTrackSelector,
         languageResolver: AppSession,
         iAnalyst: Analyst,
-        networkInfoResolver: SubscriptionRestorer
+        networkInfoResolver: NetworkInfoResolver
     ): GestureControlsPlayerManager = GestureControlsPlayerManager(
         context = context,
         downloadManager = downloadManager,
@@ -129,7 +129,7 @@ class PlayerModule {
     fun provideUnifiedPlayerManager(
         @Named("NAMED_ACTIVITY_CONTEXT") context: Context,
         iAnalyst: Analyst,
-        networkInfoResolver: SubscriptionRestorer
+        networkInfoResolver: NetworkInfoResolver
     ): UnifiedPlayerManager = UnifiedPlayerManager(
         context = context,
         iAnalyst = iAnalyst,

@@ -21,7 +21,7 @@ import identity.DeviceIdManager
 import app.di.ActivityScope
 import javax.inject.Named
 import app.api.AccountService
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import util2.defaultString
 
 @Module
@@ -59,7 +59,7 @@ class ProvidersModule {
     fun provideAccountService(
         auth: FirebaseAuth,
         loginManager: CoroutinesCommonProvidersLoginManagerWrapper,
-        networkInfoResolver: SubscriptionRestorer,
+        networkInfoResolver: NetworkInfoResolver,
         @Named("NAMED_ACTIVITY_CONTEXT") context: Context
     ): AccountService {
         return AndroidFirebaseAuthResolver(

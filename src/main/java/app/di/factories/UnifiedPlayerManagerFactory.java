@@ -4,7 +4,7 @@ import android.content.Context;
 
 import analytics.tracking.Analyst;
 
-import app.api.SubscriptionRestorer;
+import app.api.NetworkInfoResolver;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,7 +17,7 @@ import face.yoga.skincare.util.player.UnifiedPlayerManager;
 
 /**
  * Unlike GestureControlsPlayerManagerFactory, this takes no media source, download or track
- * selector inputs. Only context, Analyst and SubscriptionRestorer reach the module.
+ * selector inputs. Only context, Analyst and NetworkInfoResolver reach the module.
  */
 @ScopeMetadata("face.yoga.skincare.data.di.scopes.ActivityScope")
 @QualifierMetadata("javax.inject.Named")
@@ -30,13 +30,13 @@ public final class UnifiedPlayerManagerFactory implements Factory<UnifiedPlayerM
   private final Provider<Analyst> analyticsProvider;
 
   /**
-   * Supplies SubscriptionRestorer, the same type GestureControlsPlayerManagerFactory receives as
+   * Supplies NetworkInfoResolver, the same type GestureControlsPlayerManagerFactory receives as
    * its session.
    */
-  private final Provider<SubscriptionRestorer> sessionProvider;
+  private final Provider<NetworkInfoResolver> sessionProvider;
 
   public UnifiedPlayerManagerFactory(PlayerModule module, Provider<Context> contextProvider,
-      Provider<Analyst> analyticsProvider, Provider<SubscriptionRestorer> sessionProvider) {
+      Provider<Analyst> analyticsProvider, Provider<NetworkInfoResolver> sessionProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.analyticsProvider = analyticsProvider;
@@ -50,7 +50,7 @@ public final class UnifiedPlayerManagerFactory implements Factory<UnifiedPlayerM
 
   public static UnifiedPlayerManagerFactory create(PlayerModule module,
       Provider<Context> contextProvider, Provider<Analyst> analyticsProvider,
-      Provider<SubscriptionRestorer> sessionProvider) {
+      Provider<NetworkInfoResolver> sessionProvider) {
     return new UnifiedPlayerManagerFactory(module, contextProvider, analyticsProvider, sessionProvider);
   }
 
@@ -58,7 +58,7 @@ public final class UnifiedPlayerManagerFactory implements Factory<UnifiedPlayerM
    * A null from provideUnifiedPlayerManager throws NullPointerException here.
    */
   public static UnifiedPlayerManager provideUnifiedPlayerManager(PlayerModule instance,
-      Context context, Analyst analytics, SubscriptionRestorer session) {
+      Context context, Analyst analytics, NetworkInfoResolver session) {
     return Preconditions.checkNotNullFromProvides(instance.provideUnifiedPlayerManager(context, analytics, session));
   }
 }

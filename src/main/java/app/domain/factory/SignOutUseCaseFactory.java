@@ -1,7 +1,7 @@
 package app.domain.factory;
 
 import app.api.AccountService;
-import app.api.SubscriptionRestorer;
+import app.api.NetworkInfoResolver;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -27,13 +27,13 @@ public final class SignOutUseCaseFactory implements Factory<SignOutUseCase> {
 
     private final Provider<InitAnalyticsUseCase> analyticsUseCase;
 
-    // The third dependency is a SubscriptionRestorer, not a ProfileRepository as in the login
+    // The third dependency is a NetworkInfoResolver, not a ProfileRepository as in the login
     // factories.
-    private final Provider<SubscriptionRestorer> session;
+    private final Provider<NetworkInfoResolver> session;
 
     public SignOutUseCaseFactory(Provider<AccountService> repository,
                                  Provider<InitAnalyticsUseCase> analyticsUseCase,
-                                 Provider<SubscriptionRestorer> session) {
+                                 Provider<NetworkInfoResolver> session) {
         this.repository = repository;
         this.analyticsUseCase = analyticsUseCase;
         this.session = session;
@@ -41,20 +41,20 @@ public final class SignOutUseCaseFactory implements Factory<SignOutUseCase> {
 
     @Override
     public SignOutUseCase get() {
-        // Resolves AccountService, then InitAnalyticsUseCase, then SubscriptionRestorer. A
+        // Resolves AccountService, then InitAnalyticsUseCase, then NetworkInfoResolver. A
         // throwing supplier stops the rest.
         return newInstance(repository.get(), analyticsUseCase.get(), session.get());
     }
 
     public static SignOutUseCaseFactory create(Provider<AccountService> repository,
         Provider<InitAnalyticsUseCase> analyticsUseCase,
-        Provider<SubscriptionRestorer> session) {
+        Provider<NetworkInfoResolver> session) {
         return new SignOutUseCaseFactory(repository, analyticsUseCase, session);
     }
 
     // Direct path without suppliers. The parameters follow the SignOutUseCase constructor's order.
     public static SignOutUseCase newInstance(AccountService repository,
-        InitAnalyticsUseCase analyticsUseCase, SubscriptionRestorer session) {
+        InitAnalyticsUseCase analyticsUseCase, NetworkInfoResolver session) {
         return new SignOutUseCase(repository, analyticsUseCase, session);
     }
 }

@@ -18,7 +18,7 @@ import repository.ProfileRepository;
 import repository.AppPreferences;
 import repository.ProgramRepository;
 
-import app.api.SubscriptionRestorer;
+import app.api.NetworkInfoResolver;
 
 /**
  * Builds FirstFlowViewModel from nine providers. The scope metadata names no scope, so the factory
@@ -44,7 +44,7 @@ public final class FirstFlowViewModelFactory implements Factory<FirstFlowViewMod
 
   private final Provider<OpenCurrentDayUseCase> openCurrentDayUseCase;
 
-  private final Provider<SubscriptionRestorer> subscriptionRestorer;
+  private final Provider<NetworkInfoResolver> networkInfoResolver;
 
   public FirstFlowViewModelFactory(Provider<PopAllScreensUseCase> popScreenUseCase,
       Provider<ObserveScreenResultUseCase> observeScreenResultUseCase,
@@ -53,7 +53,7 @@ public final class FirstFlowViewModelFactory implements Factory<FirstFlowViewMod
       Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalyticsUseCase,
       Provider<ProgramRepository> programRepository,
       Provider<OpenCurrentDayUseCase> openCurrentDayUseCase,
-      Provider<SubscriptionRestorer> subscriptionRestorer) {
+      Provider<NetworkInfoResolver> networkInfoResolver) {
     // The providers are only stored here. None is asked for a value until get(), so building the
     // factory creates no dependency.
     this.popScreenUseCase = popScreenUseCase;
@@ -64,7 +64,7 @@ public final class FirstFlowViewModelFactory implements Factory<FirstFlowViewMod
     this.sendCustomEventAnalyticsUseCase = sendCustomEventAnalyticsUseCase;
     this.programRepository = programRepository;
     this.openCurrentDayUseCase = openCurrentDayUseCase;
-    this.subscriptionRestorer = subscriptionRestorer;
+    this.networkInfoResolver = networkInfoResolver;
   }
 
   @Override
@@ -72,7 +72,7 @@ public final class FirstFlowViewModelFactory implements Factory<FirstFlowViewMod
     // Each call asks every provider again and returns a new view model. Whether dependencies are
     // shared across calls depends only on the providers. Arguments are evaluated left to right, so
     // if one provider throws, the providers after it are never called.
-    return newInstance(popScreenUseCase.get(), observeScreenResultUseCase.get(), pushScreenUseCase.get(), profileRepository.get(), appPreferences.get(), sendCustomEventAnalyticsUseCase.get(), programRepository.get(), openCurrentDayUseCase.get(), subscriptionRestorer.get());
+    return newInstance(popScreenUseCase.get(), observeScreenResultUseCase.get(), pushScreenUseCase.get(), profileRepository.get(), appPreferences.get(), sendCustomEventAnalyticsUseCase.get(), programRepository.get(), openCurrentDayUseCase.get(), networkInfoResolver.get());
   }
 
   /**
@@ -86,8 +86,8 @@ public final class FirstFlowViewModelFactory implements Factory<FirstFlowViewMod
       Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalyticsUseCase,
       Provider<ProgramRepository> programRepository,
       Provider<OpenCurrentDayUseCase> openCurrentDayUseCase,
-      Provider<SubscriptionRestorer> subscriptionRestorer) {
-    return new FirstFlowViewModelFactory(popScreenUseCase, observeScreenResultUseCase, pushScreenUseCase, profileRepository, appPreferences, sendCustomEventAnalyticsUseCase, programRepository, openCurrentDayUseCase, subscriptionRestorer);
+      Provider<NetworkInfoResolver> networkInfoResolver) {
+    return new FirstFlowViewModelFactory(popScreenUseCase, observeScreenResultUseCase, pushScreenUseCase, profileRepository, appPreferences, sendCustomEventAnalyticsUseCase, programRepository, openCurrentDayUseCase, networkInfoResolver);
   }
 
   /**
@@ -101,7 +101,7 @@ public final class FirstFlowViewModelFactory implements Factory<FirstFlowViewMod
       AppPreferences appPreferences,
       SendCustomEventAnalyticsUseCase sendCustomEventAnalyticsUseCase,
       ProgramRepository programRepository, OpenCurrentDayUseCase openCurrentDayUseCase,
-      SubscriptionRestorer subscriptionRestorer) {
-    return new FirstFlowViewModel(popScreenUseCase, observeScreenResultUseCase, pushScreenUseCase, profileRepository, appPreferences, sendCustomEventAnalyticsUseCase, programRepository, openCurrentDayUseCase, subscriptionRestorer);
+      NetworkInfoResolver networkInfoResolver) {
+    return new FirstFlowViewModel(popScreenUseCase, observeScreenResultUseCase, pushScreenUseCase, profileRepository, appPreferences, sendCustomEventAnalyticsUseCase, programRepository, openCurrentDayUseCase, networkInfoResolver);
   }
 }

@@ -19,7 +19,7 @@ import face.yoga.skincare.domain.usecase.onboarding.PushFirstFlowOrMakeupReportI
 import face.yoga.skincare.domain.usecase.onboarding.SetOnboardingWasPassedUseCase;
 
 import app.api.BillingManager;
-import app.api.SubscriptionRestorer;
+import app.api.NetworkInfoResolver;
 
 /**
  * Unscoped factory for the purchase timer dialog. Each get() returns a new
@@ -51,7 +51,7 @@ public final class OnboardingPurchaseTimerDialogViewModelFactory implements Fact
 
   private final Provider<PushFirstFlowOrMakeupReportIfNeededUseCase> pushFirstFlowOrMakeupReport;
 
-  private final Provider<SubscriptionRestorer> timerStore;
+  private final Provider<NetworkInfoResolver> timerStore;
 
   /**
    * No argument is null-checked here. A null provider only shows up as a NullPointerException when
@@ -65,7 +65,7 @@ public final class OnboardingPurchaseTimerDialogViewModelFactory implements Fact
       Provider<GetPurchaseTimerDialogDetailsUseCase> getPurchaseTimerDialogDetails,
       Provider<GetIsUserUnsubscribedUseCase> clock, Provider<ReturnResultAction> userSession,
       Provider<PushFirstFlowOrMakeupReportIfNeededUseCase> pushFirstFlowOrMakeupReport,
-      Provider<SubscriptionRestorer> timerStore) {
+      Provider<NetworkInfoResolver> timerStore) {
     this.dependencies = dependencies;
     this.onboardingStore = onboardingStore;
     this.setOnboardingWasPassed = setOnboardingWasPassed;
@@ -98,7 +98,7 @@ public final class OnboardingPurchaseTimerDialogViewModelFactory implements Fact
       Provider<GetPurchaseTimerDialogDetailsUseCase> getPurchaseTimerDialogDetails,
       Provider<GetIsUserUnsubscribedUseCase> clock, Provider<ReturnResultAction> userSession,
       Provider<PushFirstFlowOrMakeupReportIfNeededUseCase> pushFirstFlowOrMakeupReport,
-      Provider<SubscriptionRestorer> timerStore) {
+      Provider<NetworkInfoResolver> timerStore) {
     return new OnboardingPurchaseTimerDialogViewModelFactory(dependencies, onboardingStore, setOnboardingWasPassed, purchaseTracker, purchaseConfig, getPurchaseTimerDialogDetails, clock, userSession, pushFirstFlowOrMakeupReport, timerStore);
   }
 
@@ -114,7 +114,7 @@ public final class OnboardingPurchaseTimerDialogViewModelFactory implements Fact
       GetPurchaseTimerDialogDetailsUseCase getPurchaseTimerDialogDetails, GetIsUserUnsubscribedUseCase clock,
       ReturnResultAction userSession,
       PushFirstFlowOrMakeupReportIfNeededUseCase pushFirstFlowOrMakeupReport,
-      SubscriptionRestorer timerStore) {
+      NetworkInfoResolver timerStore) {
     return new OnboardingPurchaseTimerDialogViewModel(dependencies, onboardingStore, setOnboardingWasPassed, purchaseTracker, purchaseConfig, getPurchaseTimerDialogDetails, clock, userSession, pushFirstFlowOrMakeupReport, timerStore);
   }
 }

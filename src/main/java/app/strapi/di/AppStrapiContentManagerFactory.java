@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 import face.yoga.skincare.data.manager.AppStrapiContentManager;
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase;
 
-import app.api.SubscriptionRestorer;
+import app.api.NetworkInfoResolver;
 import repository.BookRepository;
 import repository.CourseRepository;
 import repository.MealPlanRepository;
@@ -25,7 +25,7 @@ import repository.RequestLogger;
 @QualifierMetadata
 @DaggerGenerated
 public final class AppStrapiContentManagerFactory implements Factory<AppStrapiContentManager> {
-  private final Provider<SubscriptionRestorer> restorerProvider;
+  private final Provider<NetworkInfoResolver> restorerProvider;
 
   private final Provider<SendCustomEventAnalyticsUseCase> sendAnalyticsProvider;
 
@@ -44,7 +44,7 @@ public final class AppStrapiContentManagerFactory implements Factory<AppStrapiCo
   /**
    * Stores providers without calling them, so dependency resolution happens at get().
    */
-  public AppStrapiContentManagerFactory(Provider<SubscriptionRestorer> restorerProvider,
+  public AppStrapiContentManagerFactory(Provider<NetworkInfoResolver> restorerProvider,
       Provider<SendCustomEventAnalyticsUseCase> sendAnalyticsProvider,
       Provider<ProgramRepository> programRepositoryProvider,
       Provider<BookRepository> bookRepositoryProvider,
@@ -70,7 +70,7 @@ public final class AppStrapiContentManagerFactory implements Factory<AppStrapiCo
   }
 
   public static AppStrapiContentManagerFactory create(
-      Provider<SubscriptionRestorer> restorerProvider,
+      Provider<NetworkInfoResolver> restorerProvider,
       Provider<SendCustomEventAnalyticsUseCase> sendAnalyticsProvider,
       Provider<ProgramRepository> programRepositoryProvider,
       Provider<BookRepository> bookRepositoryProvider,
@@ -86,7 +86,7 @@ public final class AppStrapiContentManagerFactory implements Factory<AppStrapiCo
    * program, book, course, meal plan and product repositories, then the logger. Types are
    * distinct, so a misordered call fails to compile.
    */
-  public static AppStrapiContentManager newInstance(SubscriptionRestorer restorerProvider,
+  public static AppStrapiContentManager newInstance(NetworkInfoResolver restorerProvider,
       SendCustomEventAnalyticsUseCase sendAnalyticsProvider,
       ProgramRepository programRepositoryProvider, BookRepository bookRepositoryProvider,
       CourseRepository courseRepositoryProvider, MealPlanRepository mealPlanRepositoryProvider,

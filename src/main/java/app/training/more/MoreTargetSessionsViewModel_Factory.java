@@ -19,7 +19,7 @@ import promo.PromoPurchaseManager;
 import repository.CourseRepository;
 import repository.AppPreferences;
 
-import app.api.SubscriptionRestorer;
+import app.api.NetworkInfoResolver;
 
 /**
  * Builds MoreTargetSessionsViewModel instances from nine providers. Only the providers are held,
@@ -35,7 +35,7 @@ public final class MoreTargetSessionsViewModel_Factory implements Factory<MoreTa
 
   private final Provider<PushScreenUseCase> pushScreenUseCaseProvider;
 
-  private final Provider<SubscriptionRestorer> subscriptionRestorerProvider;
+  private final Provider<NetworkInfoResolver> networkInfoResolverProvider;
 
   private final Provider<MoreTargetSessionsScreenData> screenDataProvider;
 
@@ -53,7 +53,7 @@ public final class MoreTargetSessionsViewModel_Factory implements Factory<MoreTa
    */
   public MoreTargetSessionsViewModel_Factory(Provider<PopAllScreensUseCase> popAllScreensUseCaseProvider,
       Provider<ObserveScreenResultUseCase> observeScreenResultUseCaseProvider, Provider<PushScreenUseCase> pushScreenUseCaseProvider,
-      Provider<SubscriptionRestorer> subscriptionRestorerProvider,
+      Provider<NetworkInfoResolver> networkInfoResolverProvider,
       Provider<MoreTargetSessionsScreenData> screenDataProvider, Provider<CourseRepository> courseRepositoryProvider,
       Provider<AppPreferences> appPreferencesProvider,
       Provider<PromoPurchaseManager> promoPurchaseManagerProvider,
@@ -61,7 +61,7 @@ public final class MoreTargetSessionsViewModel_Factory implements Factory<MoreTa
     this.popAllScreensUseCaseProvider = popAllScreensUseCaseProvider;
     this.observeScreenResultUseCaseProvider = observeScreenResultUseCaseProvider;
     this.pushScreenUseCaseProvider = pushScreenUseCaseProvider;
-    this.subscriptionRestorerProvider = subscriptionRestorerProvider;
+    this.networkInfoResolverProvider = networkInfoResolverProvider;
     this.screenDataProvider = screenDataProvider;
     this.courseRepositoryProvider = courseRepositoryProvider;
     this.appPreferencesProvider = appPreferencesProvider;
@@ -77,7 +77,7 @@ public final class MoreTargetSessionsViewModel_Factory implements Factory<MoreTa
   public MoreTargetSessionsViewModel get() {
     // Java evaluates these arguments left to right, so the providers are queried in field order.
     // If one throws, the earlier ones have already been resolved and no view model is built.
-    return newInstance(popAllScreensUseCaseProvider.get(),observeScreenResultUseCaseProvider.get(),pushScreenUseCaseProvider.get(),subscriptionRestorerProvider.get(),screenDataProvider.get(),courseRepositoryProvider.get(),appPreferencesProvider.get(),promoPurchaseManagerProvider.get(),sendCustomEventAnalyticsUseCaseProvider.get());
+    return newInstance(popAllScreensUseCaseProvider.get(),observeScreenResultUseCaseProvider.get(),pushScreenUseCaseProvider.get(),networkInfoResolverProvider.get(),screenDataProvider.get(),courseRepositoryProvider.get(),appPreferencesProvider.get(),promoPurchaseManagerProvider.get(),sendCustomEventAnalyticsUseCaseProvider.get());
   }
 
   /**
@@ -85,12 +85,12 @@ public final class MoreTargetSessionsViewModel_Factory implements Factory<MoreTa
    */
   public static MoreTargetSessionsViewModel_Factory create(
       Provider<PopAllScreensUseCase> popAllScreensUseCaseProvider, Provider<ObserveScreenResultUseCase> observeScreenResultUseCaseProvider,
-      Provider<PushScreenUseCase> pushScreenUseCaseProvider, Provider<SubscriptionRestorer> subscriptionRestorerProvider,
+      Provider<PushScreenUseCase> pushScreenUseCaseProvider, Provider<NetworkInfoResolver> networkInfoResolverProvider,
       Provider<MoreTargetSessionsScreenData> screenDataProvider, Provider<CourseRepository> courseRepositoryProvider,
       Provider<AppPreferences> appPreferencesProvider,
       Provider<PromoPurchaseManager> promoPurchaseManagerProvider,
       Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalyticsUseCaseProvider) {
-    return new MoreTargetSessionsViewModel_Factory(popAllScreensUseCaseProvider, observeScreenResultUseCaseProvider, pushScreenUseCaseProvider, subscriptionRestorerProvider, screenDataProvider, courseRepositoryProvider, appPreferencesProvider, promoPurchaseManagerProvider, sendCustomEventAnalyticsUseCaseProvider);
+    return new MoreTargetSessionsViewModel_Factory(popAllScreensUseCaseProvider, observeScreenResultUseCaseProvider, pushScreenUseCaseProvider, networkInfoResolverProvider, screenDataProvider, courseRepositoryProvider, appPreferencesProvider, promoPurchaseManagerProvider, sendCustomEventAnalyticsUseCaseProvider);
   }
 
   /**
@@ -99,10 +99,10 @@ public final class MoreTargetSessionsViewModel_Factory implements Factory<MoreTa
    * observe-result use case comes before the push use case.
    */
   public static MoreTargetSessionsViewModel newInstance(PopAllScreensUseCase popAllScreensUseCase,
-      ObserveScreenResultUseCase observeScreenResultUseCase, PushScreenUseCase pushScreenUseCase, SubscriptionRestorer subscriptionRestorer,
+      ObserveScreenResultUseCase observeScreenResultUseCase, PushScreenUseCase pushScreenUseCase, NetworkInfoResolver networkInfoResolver,
       MoreTargetSessionsScreenData screenData, CourseRepository courseRepository, AppPreferences appPreferences,
       PromoPurchaseManager promoPurchaseManager,
       SendCustomEventAnalyticsUseCase sendCustomEventAnalyticsUseCase) {
-    return new MoreTargetSessionsViewModel(popAllScreensUseCase, observeScreenResultUseCase, pushScreenUseCase, subscriptionRestorer, screenData, courseRepository, appPreferences, promoPurchaseManager, sendCustomEventAnalyticsUseCase);
+    return new MoreTargetSessionsViewModel(popAllScreensUseCase, observeScreenResultUseCase, pushScreenUseCase, networkInfoResolver, screenData, courseRepository, appPreferences, promoPurchaseManager, sendCustomEventAnalyticsUseCase);
   }
 }

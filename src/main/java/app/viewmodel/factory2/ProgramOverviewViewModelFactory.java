@@ -12,7 +12,7 @@ import navigation2.PushScreenUseCase;
 import repository.ProfileRepository;
 import repository.ProgramRepository;
 
-import app.api.SubscriptionRestorer;
+import app.api.NetworkInfoResolver;
 
 import face.yoga.skincare.app.pp.ProgramOverviewViewModel;
 import face.yoga.skincare.domain.navigation.screendata.ProgramOverviewScreenData;
@@ -44,7 +44,7 @@ public final class ProgramOverviewViewModelFactory implements Factory<ProgramOve
 
   private final Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalytics;
 
-  private final Provider<SubscriptionRestorer> programOverviewNavigator;
+  private final Provider<NetworkInfoResolver> programOverviewNavigator;
 
   private final Provider<ProgramRepository> appConfig;
 
@@ -54,7 +54,7 @@ public final class ProgramOverviewViewModelFactory implements Factory<ProgramOve
       Provider<ProfileRepository> programRepository,
       Provider<ProgramOverviewScreenData> programOverviewScreenData,
       Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalytics,
-      Provider<SubscriptionRestorer> programOverviewNavigator,
+      Provider<NetworkInfoResolver> programOverviewNavigator,
       Provider<ProgramRepository> appConfig) {
     this.savedStateHandle = savedStateHandle;
     this.dispatchers = dispatchers;
@@ -79,7 +79,7 @@ public final class ProgramOverviewViewModelFactory implements Factory<ProgramOve
       Provider<ProfileRepository> programRepository,
       Provider<ProgramOverviewScreenData> programOverviewScreenData,
       Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalytics,
-      Provider<SubscriptionRestorer> programOverviewNavigator,
+      Provider<NetworkInfoResolver> programOverviewNavigator,
       Provider<ProgramRepository> appConfig) {
     return new ProgramOverviewViewModelFactory(savedStateHandle, dispatchers, observeScreenResult, programRepository, programOverviewScreenData, sendCustomEventAnalytics, programOverviewNavigator, appConfig);
   }
@@ -90,7 +90,7 @@ public final class ProgramOverviewViewModelFactory implements Factory<ProgramOve
       PushScreenUseCase dispatchers, ObserveScreenResultUseCase observeScreenResult,
       ProfileRepository programRepository, ProgramOverviewScreenData programOverviewScreenData,
       SendCustomEventAnalyticsUseCase sendCustomEventAnalytics,
-      SubscriptionRestorer programOverviewNavigator, ProgramRepository appConfig) {
+      NetworkInfoResolver programOverviewNavigator, ProgramRepository appConfig) {
     return new ProgramOverviewViewModel(savedStateHandle, dispatchers, observeScreenResult, programRepository, programOverviewScreenData, sendCustomEventAnalytics, programOverviewNavigator, appConfig);
   }
 }

@@ -11,7 +11,7 @@ import navigation2.PushScreenUseCase;
 
 import repository.ProgramRepository;
 
-import app.api.SubscriptionRestorer;
+import app.api.NetworkInfoResolver;
 
 import face.yoga.skincare.app.pp.ProgramOverviewWeekViewModel;
 import face.yoga.skincare.domain.navigation.screendata.ProgramOverviewWeekScreenData;
@@ -39,7 +39,7 @@ public final class ProgramOverviewWeekViewModelFactory implements Factory<Progra
 
   private final Provider<ProgramOverviewWeekScreenData> weekScreenData;
 
-  private final Provider<SubscriptionRestorer> programOverviewNavigator;
+  private final Provider<NetworkInfoResolver> programOverviewNavigator;
 
   private final Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalytics;
 
@@ -54,7 +54,7 @@ public final class ProgramOverviewWeekViewModelFactory implements Factory<Progra
       Provider<PushScreenUseCase> dispatchers,
       Provider<ObserveScreenResultUseCase> observeScreenResult,
       Provider<ProgramOverviewWeekScreenData> weekScreenData,
-      Provider<SubscriptionRestorer> programOverviewNavigator,
+      Provider<NetworkInfoResolver> programOverviewNavigator,
       Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalytics,
       Provider<ProgramRepository> appConfig, Provider<OpenCurrentDayUseCase> openCurrentDay) {
     this.savedStateHandle = savedStateHandle;
@@ -79,7 +79,7 @@ public final class ProgramOverviewWeekViewModelFactory implements Factory<Progra
       Provider<PushScreenUseCase> dispatchers,
       Provider<ObserveScreenResultUseCase> observeScreenResult,
       Provider<ProgramOverviewWeekScreenData> weekScreenData,
-      Provider<SubscriptionRestorer> programOverviewNavigator,
+      Provider<NetworkInfoResolver> programOverviewNavigator,
       Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalytics,
       Provider<ProgramRepository> appConfig, Provider<OpenCurrentDayUseCase> openCurrentDay) {
     return new ProgramOverviewWeekViewModelFactory(savedStateHandle, dispatchers, observeScreenResult, weekScreenData, programOverviewNavigator, sendCustomEventAnalytics, appConfig, openCurrentDay);
@@ -90,7 +90,7 @@ public final class ProgramOverviewWeekViewModelFactory implements Factory<Progra
   public static ProgramOverviewWeekViewModel newInstance(PopAllScreensUseCase savedStateHandle,
       PushScreenUseCase dispatchers, ObserveScreenResultUseCase observeScreenResult,
       ProgramOverviewWeekScreenData weekScreenData,
-      SubscriptionRestorer programOverviewNavigator,
+      NetworkInfoResolver programOverviewNavigator,
       SendCustomEventAnalyticsUseCase sendCustomEventAnalytics, ProgramRepository appConfig,
       OpenCurrentDayUseCase openCurrentDay) {
     return new ProgramOverviewWeekViewModel(savedStateHandle, dispatchers, observeScreenResult, weekScreenData, programOverviewNavigator, sendCustomEventAnalytics, appConfig, openCurrentDay);

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import face.yoga.skincare.app.base.BaseFragmentViewModel
 import face.yoga.skincare.app.utils.BaseViewModelFactory
 import face.yoga.skincare.domain.entity.strapi.ProgramWeekVideoEntity
@@ -50,7 +50,7 @@ class FirstFlowViewModel @Inject constructor(
   private val sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase,
   private val personalProgramRepository: ProgramRepository,
   private val openCurrentDayUseCase: OpenCurrentDayUseCase,
-  private val networkInfoResolver: SubscriptionRestorer
+  private val networkInfoResolver: NetworkInfoResolver
 ) : 
   BaseFragmentViewModel(popScreenUseCase, pushScreenUseCase, observeScreenResultUseCase), 
   DefaultLifecycleObserver {
@@ -63,7 +63,7 @@ class FirstFlowViewModel @Inject constructor(
    * starts collection at construction, with ProgramName() to null as the first value.
    */
   private val uiState: Flow<Pair<ProgramName, MainGoal?>> =
-    networkInfoResolver.observeRestoring()
+    networkInfoResolver.observeNetworkState()
       .combine(
         profileRepository.observeProfile()
           .map { it.publicId to it.mainGoal }

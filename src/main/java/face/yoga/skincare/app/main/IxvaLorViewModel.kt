@@ -12,7 +12,7 @@ import app.api.AppSession
 import app.api.AttributionSource
 import app.api.BillingManager
 import app.api.ProfileTracker
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import app.camera.permission.CameraPermissionUseCase
 import app.di.logger.Lifecycle2
 import app.injection.factory.GetUserPrefFlagUseCase
@@ -77,7 +77,7 @@ class IxvaLorViewModel @Inject constructor(
     private val localNotificationResolver: LocalNotificationResolver,
     private val loadingState: ObservableLoadingState,
     private val screenNavigator: ScreenNavigator,
-    private val subscriptionRestorer: SubscriptionRestorer,
+    private val networkInfoResolver: NetworkInfoResolver,
     private val syncProfileUseCase: SyncProfileUseCase,
     private val accountService: AccountService,
     private val rescheduleWorkoutPushesUseCase: RescheduleWorkoutPushesUseCase,
@@ -151,7 +151,7 @@ class IxvaLorViewModel @Inject constructor(
             syncProfileUseCase(
                 publicId = accountService.getPublicId(),
                 firebaseId = accountService.observeUserId().first(),
-                networkAvailable = subscriptionRestorer.isRestoring(),
+                networkAvailable = networkInfoResolver.isNetworkAvailable(),
                 isContentSynced = contentManager.getSyncState().value == StrapiContentManager.ContentSyncState.LOADED,
             )
             (accountService.getPublicId() ?: "LOCAL_USER").let { trainingHistoryRepository.syncHistory(it); courseProgressRepository.sync(it) }

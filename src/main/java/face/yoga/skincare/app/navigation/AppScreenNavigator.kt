@@ -19,7 +19,7 @@ import face.yoga.skincare.domain.navigation.ScreenType
 import face.yoga.skincare.domain.navigation.TabScreenType
 import app.navigation.ScreenCallback
 import app.navigation.ScreenTypeFragmentMapper
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import util2.EnumLookup
 import javax.inject.Inject
 import javax.inject.Provider
@@ -40,7 +40,7 @@ class AppScreenNavigator @Inject constructor(
     private val navControllerProvider: Provider<NavController>,
     private val routeFactoryProvider: Provider<RouteFactory>,
     private val screenTypeDestination: ScreenTypeFragmentMapper,
-    private val networkInfoResolver: SubscriptionRestorer,
+    private val networkInfoResolver: NetworkInfoResolver,
 ) : ScreenNavigator, CoroutineScope {
     private companion object {
         const val RESULT_KEY = "result_key"
@@ -220,9 +220,9 @@ class AppScreenNavigator @Inject constructor(
     }
 
     override fun handleDeepLink(link: String): Boolean {
-        // The link is opened only when isRestoring() is true; otherwise a no-internet dialog is
+        // The link is opened only when isNetworkAvailable() is true; otherwise a no-internet dialog is
         // shown and false is returned.
-        return if (networkInfoResolver.isRestoring()) {
+        return if (networkInfoResolver.isNetworkAvailable()) {
             activity.openUrl(link)
             true
         } else {

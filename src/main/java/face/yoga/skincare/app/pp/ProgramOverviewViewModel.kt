@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import face.yoga.skincare.app.base.BaseFragmentViewModel
 import face.yoga.skincare.app.utils.BaseViewModelFactory
 import face.yoga.skincare.app.utils.SingleLiveEvent
@@ -47,7 +47,7 @@ class ProgramOverviewViewModel @Inject constructor(
     profileRepository: ProfileRepository,
     private val screenData: ProgramOverviewScreenData,
     private val sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase,
-    private val networkInfoResolver: SubscriptionRestorer,
+    private val networkInfoResolver: NetworkInfoResolver,
     private val personalProgramRepository: ProgramRepository,
 ) :
     BaseFragmentViewModel(popScreenUseCase, pushScreenUseCase, observeScreenResultUseCase),
@@ -61,12 +61,12 @@ class ProgramOverviewViewModel @Inject constructor(
          * changes as well as when mainGoal does, even though only the goal is used.
          */
         val programName = combine(
-            networkInfoResolver.observeRestoring(),
+            networkInfoResolver.observeNetworkState(),
             profileRepository.observeProfile()
                 .map { it.publicId to it.mainGoal }
                 .distinctUntilChanged(),
-        ) { isRestoring, (_, goal) ->
-            if (!isRestoring) {
+        ) { isNetworkAvailable, (_, goal) ->
+            if (!isNetworkAvailable) {
                 ProgramName(useDefault = true)
             } else {
                 ProgramName(
@@ -170,9 +170,9 @@ class ProgramOverviewViewModel @Inject constructor(
         override fun getScreenType() = GeneralScreenType.PROGRAM_OVERVIEW
 
         fun openWeek(weekNumber: Int) {
-            // Only while isRestoring() is true can a week be opened; otherwise the view is sent a
+            // Only while isNetworkAvailable() is true can a week be opened; otherwise the view is sent a
             // one-off noNetworkEvent.
-            if (networkInfoResolver.isRestoring()) {
+            if (networkInfoResolver.isNetworkAvailable()) {
                 pushScreen(
                     GeneralScreenType.PROGRAM_OVERVIEW_WEEK,
                     ProgramOverviewWeekScreenData(

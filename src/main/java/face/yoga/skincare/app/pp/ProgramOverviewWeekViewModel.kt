@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import app.analytics.training.StartTrainingButtonTapEvent
 import app.viewmodel.factory2.ProgramOverviewWeekItem
 import app.viewmodel.factory2.ProgramWeekInfo
@@ -46,7 +46,7 @@ class ProgramOverviewWeekViewModel @Inject constructor(
     pushScreenUseCase: PushScreenUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
     private val screenData: ProgramOverviewWeekScreenData,
-    private val networkInfoResolver: SubscriptionRestorer,
+    private val networkInfoResolver: NetworkInfoResolver,
     private val sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase,
     private val personalProgramRepository: ProgramRepository,
     private val openCurrentDayUseCase: OpenCurrentDayUseCase,
@@ -127,7 +127,7 @@ class ProgramOverviewWeekViewModel @Inject constructor(
 
     fun onStartClicked(programWeekVideo: ProgramWeekVideoEntity? = null) {
         viewModelScope.launch {
-            val restoringSubscription = networkInfoResolver.isRestoring()
+            val isNetworkAvailable = networkInfoResolver.isNetworkAvailable()
             val currentDay = personalProgramRepository.getCurrentDay()
             // Without a tapped video, this falls back to the current day.
             val dayNumber = programWeekVideo?.dayNumber ?: currentDay
@@ -137,7 +137,7 @@ class ProgramOverviewWeekViewModel @Inject constructor(
             val workoutTapped = programWeekVideo?.video?.identifier ?: currentProgramWeekVideo?.video?.identifier
 
             if (workoutTapped == null) return@launch
-            // A null argument always plays the current day. Its state and isRestoring() are not
+            // A null argument always plays the current day. Its state and isNetworkAvailable() are not
             // checked on this path.
             if (programWeekVideo == null) {
                 if (currentProgramWeekVideo == null) return@launch
@@ -165,11 +165,11 @@ class ProgramOverviewWeekViewModel @Inject constructor(
                 source = VideoSource.PersonalProgram
             )
             when {
-                // Any state other than LOCKED, DONE included, is played only when isRestoring()
+                // Any state other than LOCKED, DONE included, is played only when isNetworkAvailable()
                 // returns true. Otherwise only the unavailable event fires, and no analytics are
                 // sent.
                 programWeekVideo.state != WorkoutState.LOCKED -> {
-                    if (!restoringSubscription) {
+                    if (!isNetworkAvailable) {
                         unavailableEvent.setValue(Unit)
                         return@launch
                     }
@@ -205,7 +205,7 @@ class ProgramOverviewWeekViewModel @Inject constructor(
      */
     fun onViewAllClicked(header: Boolean) {
         viewModelScope.launch {
-            if (networkInfoResolver.isRestoring()) {
+            if (networkInfoResolver.isNetworkAvailable()) {
                 pushScreen(
                     GeneralScreenType.PROGRAM_OVERVIEW, ProgramOverviewScreenData(
                         source = if (header) PersonalProgramAnalyticsEvent.Source.WEEK_DETAILS_HEADER else PersonalProgramAnalyticsEvent.Source.WEEK_DETAILS_BOTTOM

@@ -29,7 +29,7 @@ import navigation2.PopAllScreensUseCase
 import navigation2.PushScreenUseCase
 import app.api.AccountService
 import app.api.BillingManager
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 
 class EnterPromocodeViewModel @Inject constructor(
     popScreenUseCase: PopAllScreensUseCase,
@@ -41,7 +41,7 @@ class EnterPromocodeViewModel @Inject constructor(
     private val loadingConsumer: LoadingState,
     private val purchaseResolver: BillingManager,
     private val sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase,
-    private val networkInfoResolver: SubscriptionRestorer
+    private val networkInfoResolver: NetworkInfoResolver
 ) : BaseFragmentViewModel(popScreenUseCase, pushScreenUseCase, observeScreenResultUseCase), DefaultLifecycleObserver {
 
     /**
@@ -74,12 +74,12 @@ class EnterPromocodeViewModel @Inject constructor(
     }
 
     /**
-     * When isRestoring() returns false, this emits noConnectionEvent and stops, so nothing is
+     * When isNetworkAvailable() returns false, this emits noConnectionEvent and stops, so nothing is
      * logged and no screen is pushed.
      */
     fun contactSupportClicked(code: String) {
         viewModelScope.launch {
-            if (!networkInfoResolver.isRestoring()) {
+            if (!networkInfoResolver.isNetworkAvailable()) {
                 noConnectionEvent.value = Unit
                 return@launch
             }
@@ -108,7 +108,7 @@ class EnterPromocodeViewModel @Inject constructor(
 
     fun onContinueClicked(code: String) {
         viewModelScope.launch {
-            if (!networkInfoResolver.isRestoring()) {
+            if (!networkInfoResolver.isNetworkAvailable()) {
                 noConnectionEvent.value = Unit
                 return@launch
             }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.api.AccountService
 import app.api.BillingManager
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import app.loading.LoadingState
 import app.promo.PromoFailure
 import face.yoga.skincare.app.profile.AuthFailureType
@@ -38,7 +38,7 @@ class PromocodeCreateAccountViewModel @Inject constructor(
     observeScreenResultUseCase: ObserveScreenResultUseCase,
     pushScreenUseCase: PushScreenUseCase,
     private val screenData: PromocodeScreenData,
-    private val networkInfoResolver: SubscriptionRestorer,
+    private val networkInfoResolver: NetworkInfoResolver,
     private val loadingConsumer: LoadingState,
     private val authResolver: AccountService,
     private val createAccountUseCase: CreateAccountUseCase,
@@ -114,9 +114,9 @@ class PromocodeCreateAccountViewModel @Inject constructor(
 
     fun contactUsClicked() {
         viewModelScope.launch {
-            // Opens the contact-us web screen only while isRestoring() is true. Otherwise the view
+            // Opens the contact-us web screen only while isNetworkAvailable() is true. Otherwise the view
             // is signalled through singleEvent.
-            if (networkInfoResolver.isRestoring()) {
+            if (networkInfoResolver.isNetworkAvailable()) {
                 pushScreen(
                     screen = GeneralScreenType.CONTACT_US_WEB,
                     screenData = ContactUsScreenData(ContactUsScreenData.Source.ENTER_PROMOCODE)

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.api.BillingManager
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import app.di.logger.LogShowPurchaseUseCase
 import app.factory.dependency.LogBoardingPassUseCase
 import app.usecase.UseCaseParams
@@ -42,7 +42,7 @@ constructor(
     private val popScreenWithResultUseCase: ReturnResultAction,
     private val pushFirstFlowOrMakeupReportIfNeededUseCase:
         PushFirstFlowOrMakeupReportIfNeededUseCase,
-    networkInfoResolver: SubscriptionRestorer,
+    networkInfoResolver: NetworkInfoResolver,
 ) : PurchaseDialogViewModel(
     popScreenUseCase,
     purchaseResolver,

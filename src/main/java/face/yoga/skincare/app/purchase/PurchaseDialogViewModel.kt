@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.BillingManager
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import face.yoga.skincare.domain.base.Either
 import face.yoga.skincare.domain.base.mapSuspend
 import face.yoga.skincare.domain.entity.purchase.Product
@@ -30,7 +30,7 @@ abstract class PurchaseDialogViewModel(
     private val purchaseResolver: BillingManager,
     private val setOnboardingWasPassedUseCase: SetOnboardingWasPassedUseCase,
     private val logShowPurchaseUseCase: LogShowPurchaseUseCase,
-    private val networkInfoResolver: SubscriptionRestorer
+    private val networkInfoResolver: NetworkInfoResolver
 ) : BasePopScreenViewModel(popScreenUseCase), DefaultLifecycleObserver {
 
     private val selectedProduct = MutableLiveData<Product>()
@@ -49,7 +49,7 @@ abstract class PurchaseDialogViewModel(
     fun onPositiveClicked() {
         viewModelScope.launch {
             // Without network info only the UI is notified, no purchase is started
-            if (!networkInfoResolver.isRestoring()) {
+            if (!networkInfoResolver.isNetworkAvailable()) {
                 noNetworkEvents.emit(Unit)
             } else {
                 loadSku().mapSuspend { sku ->

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import app.coroutine.AppScopeHolder
 import javax.inject.Inject
 import javax.inject.Named
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.first
 
 open class AndroidNetworkInfoResolver @Inject constructor(
     @Named("NAMED_APP_CONTEXT") private val context: Context,
-) : SubscriptionRestorer,
+) : NetworkInfoResolver,
     CoroutineScope by AppScopeHolder.appScope {
 
     /**
@@ -53,20 +53,20 @@ open class AndroidNetworkInfoResolver @Inject constructor(
     }
 
     // Suspends until the network callback reports an available network.
-    override suspend fun restore() {
+    override suspend fun awaitNetwork() {
         // The current network is checked directly because networkState may still be false while
         // connected. Otherwise the call waits for the first true.
         when (hasActiveNetwork()) {
-            false -> observeRestoring().first { isRestoring ->
-                isRestoring
+            false -> observeNetworkState().first { isAvailable ->
+                isAvailable
             }
             true -> {}
         }
     }
 
-    override fun isRestoring(): Boolean = hasActiveNetwork()
+    override fun isNetworkAvailable(): Boolean = hasActiveNetwork()
 
-    override fun observeRestoring(): Flow<Boolean> = networkState
+    override fun observeNetworkState(): Flow<Boolean> = networkState
 
     fun hasActiveNetwork(): Boolean {
         val manager = getConnectivityManager(context)

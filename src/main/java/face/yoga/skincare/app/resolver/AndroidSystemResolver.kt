@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import app.api.ChangeTracker
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import face.yoga.skincare.domain.resolver.SystemResolver
 import javax.inject.Inject
 import javax.inject.Named
@@ -13,7 +13,7 @@ import javax.inject.Named
 class AndroidSystemResolver @Inject constructor(
     @Named("NAMED_APP_CONTEXT") private val context: Context,
     private val versionStorage: ChangeTracker,
-    private val network: SubscriptionRestorer,
+    private val network: NetworkInfoResolver,
 ) : SystemResolver {
 
     /** The version stored at the last start differs from the installed one. */
@@ -21,9 +21,9 @@ class AndroidSystemResolver @Inject constructor(
 
     override fun isAvailable(): Boolean = isAppUpdated()
 
-    override fun isNetworkAvailable(): Boolean = network.isRestoring()
+    override fun isNetworkAvailable(): Boolean = network.isNetworkAvailable()
 
-    override fun isOnline(): Boolean = network.isRestoring()
+    override fun isOnline(): Boolean = network.isNetworkAvailable()
 
     /** Stored data of the older program format exists only in installs from before version 24 of the database, which its migrations have rebuilt. */
     override fun isLegacyVersion(): Boolean = false

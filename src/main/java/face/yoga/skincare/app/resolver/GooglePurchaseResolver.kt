@@ -15,7 +15,7 @@ import face.yoga.skincare.domain.base.onSuccess
 import face.yoga.skincare.domain.base.successUnit
 import face.yoga.skincare.domain.entity.Product
 import face.yoga.skincare.domain.entity.PurchaseInfo
-import app.api.SubscriptionRestorer as NetworkInfoResolver
+import app.api.NetworkInfoResolver
 import face.yoga.skincare.domain.resolver.PurchaseResolver
 import face.yoga.skincare.domain.usecase.GetIsNetworkAvailableUseCase
 import face.yoga.skincare.domain.usecase.purchase.HasPremiumUseCase

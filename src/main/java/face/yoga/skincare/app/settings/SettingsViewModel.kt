@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.api.AccountService
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import app.injection.factory.GetUserPrefFlagUseCase
 import app.subscription.manage.ManageSubscriptionArguments
 import app.support.Web2WebParams
@@ -53,7 +53,7 @@ class SettingsViewModel @Inject constructor(
     private val firebaseAuthResolver: AccountService,
     private val userPrefsRepository: AppPreferences,
     private val sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase,
-    private val networkInfoResolver: SubscriptionRestorer,
+    private val networkInfoResolver: NetworkInfoResolver,
     private val hasPremiumUseCase: GetUserPrefFlagUseCase,
     private val profileRepository: ProfileRepository,
     private val webUserRepository: FeatureFlagRepository,
@@ -105,9 +105,9 @@ class SettingsViewModel @Inject constructor(
 
     fun onContactUsClicked() {
         viewModelScope.launch {
-            // While isRestoring() is true, the web contact screen is pushed directly. Otherwise
+            // While isNetworkAvailable() is true, the web contact screen is pushed directly. Otherwise
             // the fragment reacts to contactUsEvent.
-            if (networkInfoResolver.isRestoring())
+            if (networkInfoResolver.isNetworkAvailable())
                 pushScreen(
                     GeneralScreenType.CONTACT_US_WEB, ContactUsScreenData(
                         ContactUsScreenData.Source.SETTINGS

@@ -23,7 +23,7 @@ import repository.ProgramRepository;
 import repository.SuggestedTrainingRepository;
 
 import app.api.AccountService;
-import app.api.SubscriptionRestorer;
+import app.api.NetworkInfoResolver;
 
 /**
  * Builds a SettingsViewModel from fourteen providers. Arguments are matched only by position. The
@@ -42,7 +42,7 @@ public final class SettingsViewModelFactory implements Factory<SettingsViewModel
 
   /**
    * settingsDataSource holds an AccountService provider, and settingsHelper holds a
-   * SubscriptionRestorer provider.
+   * NetworkInfoResolver provider.
    */
   private final Provider<AccountService> settingsDataSource;
 
@@ -50,7 +50,7 @@ public final class SettingsViewModelFactory implements Factory<SettingsViewModel
 
   private final Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalyticsUseCase;
 
-  private final Provider<SubscriptionRestorer> settingsHelper;
+  private final Provider<NetworkInfoResolver> settingsHelper;
 
   /**
    * From here on, each field holds a different type than its name suggests. languageProvider holds
@@ -81,7 +81,7 @@ public final class SettingsViewModelFactory implements Factory<SettingsViewModel
       Provider<PushScreenUseCase> navigator, Provider<AccountService> settingsDataSource,
       Provider<AppPreferences> settingsPreferences,
       Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalyticsUseCase,
-      Provider<SubscriptionRestorer> settingsHelper, Provider<GetUserPrefFlagUseCase> languageProvider,
+      Provider<NetworkInfoResolver> settingsHelper, Provider<GetUserPrefFlagUseCase> languageProvider,
       Provider<ProfileRepository> schedulerProvider,
       Provider<FeatureFlagRepository> appVersionProvider, Provider<ProgramRepository> featureFlags,
       Provider<SuggestedTrainingRepository> sessionProvider,
@@ -120,7 +120,7 @@ public final class SettingsViewModelFactory implements Factory<SettingsViewModel
       Provider<PushScreenUseCase> navigator, Provider<AccountService> settingsDataSource,
       Provider<AppPreferences> settingsPreferences,
       Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalyticsUseCase,
-      Provider<SubscriptionRestorer> settingsHelper,
+      Provider<NetworkInfoResolver> settingsHelper,
       Provider<GetUserPrefFlagUseCase> languageProvider,
       Provider<ProfileRepository> schedulerProvider,
       Provider<FeatureFlagRepository> appVersionProvider, Provider<ProgramRepository> featureFlags,
@@ -138,7 +138,7 @@ public final class SettingsViewModelFactory implements Factory<SettingsViewModel
       ObserveScreenResultUseCase observeScreenResultUseCase, PushScreenUseCase navigator,
       AccountService settingsDataSource, AppPreferences settingsPreferences,
       SendCustomEventAnalyticsUseCase sendCustomEventAnalyticsUseCase,
-      SubscriptionRestorer settingsHelper, GetUserPrefFlagUseCase languageProvider,
+      NetworkInfoResolver settingsHelper, GetUserPrefFlagUseCase languageProvider,
       ProfileRepository schedulerProvider, FeatureFlagRepository appVersionProvider,
       ProgramRepository featureFlags, SuggestedTrainingRepository sessionProvider,
       DeepLinkHandler accountProvider, ConfigRepository userProvider) {

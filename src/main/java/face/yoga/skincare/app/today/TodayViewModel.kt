@@ -107,7 +107,7 @@ import repository.AppPreferences as UserPrefsRepository
 import repository.FeatureFlagRepository as WebUserRepository
 import analytics10.AnalyticsTracker as AmplitudeResolver
 import app.api.AccountService as AuthResolver
-import app.api.SubscriptionRestorer as NetworkInfoResolver
+import app.api.NetworkInfoResolver
 import app.program.CoachState as CoachBannerState
 import app.program.ProgramItem as PageState
 import app.program.ProgramName as ProgramNameState
@@ -179,7 +179,7 @@ class TodayViewModel @Inject constructor(
     // Starts at false, so everything gated on connectivity treats the user as offline until the
     // first emission.
     private val networkConnected = networkInfoResolver
-        .observeRestoring()
+        .observeNetworkState()
         .stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = false)
 
     // replay = 1 keeps the last scroll target, so a collector that subscribes after the emit still

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import repository.BookRepository
 import repository.CourseRepository
 import repository.MealPlanRepository
@@ -31,7 +31,7 @@ import app.coroutine.AppScopeHolder
  * successfully, providing overall content load status.
  */
 class AppStrapiContentManager @Inject constructor(
-    private val networkInfoResolver: SubscriptionRestorer,
+    private val networkInfoResolver: NetworkInfoResolver,
     private val sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase,
     private val personalProgramRepository: ProgramRepository,
     private val booksRepository: BookRepository,
@@ -230,7 +230,7 @@ class AppStrapiContentManager @Inject constructor(
         AppScopeHolder.appScope.launch(Dispatchers.IO) {
             // collectLatest cancels a running update or retry loop when connectivity emits again,
             // then starts over with the new value.
-            networkInfoResolver.observeRestoring().collectLatest {
+            networkInfoResolver.observeNetworkState().collectLatest {
                 // A forced sync ignores both the connectivity value and an existing LOADED state.
                 if (force) {
                     update(force)

@@ -25,7 +25,7 @@ import face.yoga.skincare.domain.entity.userinfo.FacePart
 import face.yoga.skincare.domain.entity.userinfo.SkinType
 import face.yoga.skincare.domain.failure.ServiceFailure
 import face.yoga.skincare.domain.failure.UserFailure
-import app.api.SubscriptionRestorer as NetworkInfoResolver
+import app.api.NetworkInfoResolver
 import face.yoga.skincare.domain.resolver.SystemResolver
 import util2.EnumLookup
 import util2.empty
@@ -379,7 +379,7 @@ class FirestoreRemoteDatabase(
     private suspend fun <T> executeIfOnline(
         block: suspend () -> Result<Failure, T>,
     ): Result<Failure, T> {
-        return if (networkInfoResolver.isRestoring()) {
+        return if (networkInfoResolver.isNetworkAvailable()) {
             block()
         } else {
             Result.Error(

@@ -27,7 +27,7 @@ import repository.ConfigRepository as SettingsRepository
 import repository.FeatureFlagRepository as WebUserRepository
 import app.api.AccountService as AuthResolver
 import app.api.BillingManager as CoachingMapper
-import app.api.SubscriptionRestorer as NetworkInfoResolver
+import app.api.NetworkInfoResolver
 import scopes.AppScope
 import javax.inject.Inject
 
@@ -75,7 +75,7 @@ class ExtraPlansDataRepository @Inject constructor(
             // flag is passed on as forceUpdate. collectLatest cancels a refresh still running when
             // a newer pair arrives, so stale results from an older pair are not kept.
             combine(
-                networkInfoResolver.observeRestoring(),
+                networkInfoResolver.observeNetworkState(),
                 webUserRepository.observeEnabled()
             ) { isNetworkAvailable, forceUpdate ->
                 isNetworkAvailable to forceUpdate

@@ -2,7 +2,7 @@ package face.yoga.skincare.data.repository;
 
 import app.api.AccountService;
 import app.api.BillingManager;
-import app.api.SubscriptionRestorer;
+import app.api.NetworkInfoResolver;
 import com.dradario.web2web.common_coroutine.CoroutinesExtraPlansManagerWrapper;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -24,7 +24,7 @@ import repository.FeatureFlagRepository;
 public final class ExtraPlansDataRepositoryFactory implements Factory<ExtraPlansDataRepository> {
   private final Provider<CoroutinesExtraPlansManagerWrapper> extraPlansWrapperProvider;
 
-  private final Provider<SubscriptionRestorer> userDataSourceProvider;
+  private final Provider<NetworkInfoResolver> userDataSourceProvider;
 
   private final Provider<AccountService> webUserSourceProvider;
 
@@ -44,7 +44,7 @@ public final class ExtraPlansDataRepositoryFactory implements Factory<ExtraPlans
    */
   public ExtraPlansDataRepositoryFactory(
       Provider<CoroutinesExtraPlansManagerWrapper> extraPlansWrapperProvider,
-      Provider<SubscriptionRestorer> userDataSourceProvider,
+      Provider<NetworkInfoResolver> userDataSourceProvider,
       Provider<AccountService> webUserSourceProvider,
       Provider<FeatureFlagRepository> remoteSourceProvider,
       Provider<ConfigRepository> sessionStoreProvider,
@@ -71,7 +71,7 @@ public final class ExtraPlansDataRepositoryFactory implements Factory<ExtraPlans
 
   public static ExtraPlansDataRepositoryFactory create(
       Provider<CoroutinesExtraPlansManagerWrapper> extraPlansWrapperProvider,
-      Provider<SubscriptionRestorer> userDataSourceProvider,
+      Provider<NetworkInfoResolver> userDataSourceProvider,
       Provider<AccountService> webUserSourceProvider,
       Provider<FeatureFlagRepository> remoteSourceProvider,
       Provider<ConfigRepository> sessionStoreProvider,
@@ -83,10 +83,10 @@ public final class ExtraPlansDataRepositoryFactory implements Factory<ExtraPlans
     return new ExtraPlansDataRepositoryFactory(extraPlansWrapperProvider, userDataSourceProvider, webUserSourceProvider, remoteSourceProvider, sessionStoreProvider, extraPlansSourceProvider, cacheSourceProvider, analyticsSourceProvider);
   }
 
-  /** Proxies {@link ExtraPlansDataRepository#ExtraPlansDataRepository(CoroutinesExtraPlansManagerWrapper, SubscriptionRestorer, AccountService, FeatureFlagRepository, ConfigRepository, BillingManager, BookRepository, CourseRepository)}. */
+  /** Proxies {@link ExtraPlansDataRepository#ExtraPlansDataRepository(CoroutinesExtraPlansManagerWrapper, NetworkInfoResolver, AccountService, FeatureFlagRepository, ConfigRepository, BillingManager, BookRepository, CourseRepository)}. */
   public static ExtraPlansDataRepository newExtraPlansDataRepository(
       CoroutinesExtraPlansManagerWrapper extraPlansWrapper,
-      SubscriptionRestorer userDataSource, AccountService webUserSource,
+      NetworkInfoResolver userDataSource, AccountService webUserSource,
       FeatureFlagRepository remoteSource, ConfigRepository sessionStore,
       BillingManager extraPlansSource, BookRepository cacheSource,
       CourseRepository analyticsSource) {

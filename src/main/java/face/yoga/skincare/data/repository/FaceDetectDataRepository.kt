@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.graphics.Matrix
 import android.net.Uri
 import app.api.FileStorage
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import app.di.datasource.FaceScanApi
 import app.promo.PromoMessage
 import app.usecase.UseCaseParams
@@ -38,7 +38,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 class FaceDetectDataRepository @Inject constructor(
     private val systemFileResolver: FileStorage,
     private val mlScanningRetrofitService: FaceScanApi,
-    private val networkInfoResolver: SubscriptionRestorer
+    private val networkInfoResolver: NetworkInfoResolver
 ) : FaceDetectRepository {
 
     private var result: FaceDetectResult? = null
@@ -51,9 +51,9 @@ class FaceDetectDataRepository @Inject constructor(
     override fun getLastResult(): FaceDetectResult? = result
 
     override suspend fun analyse(photoUri: String): Either<UseCaseParams, FaceDetectResult> = withContext(Dispatchers.IO) {
-        // Returns before any request when isRestoring() is false, leaving retryCount and taskId
+        // Returns before any request when isNetworkAvailable() is false, leaving retryCount and taskId
         // untouched.
-        if (networkInfoResolver.isRestoring().not()) {
+        if (networkInfoResolver.isNetworkAvailable().not()) {
             return@withContext Either.Left(PromoMessage("No internet connection!"))
         }
 
@@ -97,7 +97,7 @@ class FaceDetectDataRepository @Inject constructor(
     }
 
     override suspend fun uploadPhoto(photoUri: String): Either<UseCaseParams, Unit> = withContext(Dispatchers.IO) {
-        if (networkInfoResolver.isRestoring().not()) {
+        if (networkInfoResolver.isNetworkAvailable().not()) {
             return@withContext Either.Left(PromoMessage("No internet connection!"))
         }
         val filePath = Uri.parse(photoUri).encodedPath ?: return@withContext Either.Left(

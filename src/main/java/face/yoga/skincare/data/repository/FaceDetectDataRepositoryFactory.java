@@ -1,7 +1,7 @@
 package face.yoga.skincare.data.repository;
 
 import app.api.FileStorage;
-import app.api.SubscriptionRestorer;
+import app.api.NetworkInfoResolver;
 import app.di.datasource.FaceScanApi;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -21,11 +21,11 @@ public final class FaceDetectDataRepositoryFactory implements Factory<FaceDetect
 
   private final Provider<FaceScanApi> faceCacheProvider;
 
-  private final Provider<SubscriptionRestorer> userDataSourceProvider;
+  private final Provider<NetworkInfoResolver> userDataSourceProvider;
 
   public FaceDetectDataRepositoryFactory(Provider<FileStorage> localSourceProvider,
       Provider<FaceScanApi> faceCacheProvider,
-      Provider<SubscriptionRestorer> userDataSourceProvider) {
+      Provider<NetworkInfoResolver> userDataSourceProvider) {
     this.localSourceProvider = localSourceProvider;
     this.faceCacheProvider = faceCacheProvider;
     this.userDataSourceProvider = userDataSourceProvider;
@@ -40,13 +40,13 @@ public final class FaceDetectDataRepositoryFactory implements Factory<FaceDetect
 
   public static FaceDetectDataRepositoryFactory create(
       Provider<FileStorage> localSourceProvider, Provider<FaceScanApi> faceCacheProvider,
-      Provider<SubscriptionRestorer> userDataSourceProvider) {
+      Provider<NetworkInfoResolver> userDataSourceProvider) {
     return new FaceDetectDataRepositoryFactory(localSourceProvider, faceCacheProvider, userDataSourceProvider);
   }
 
-  /** Proxies {@link FaceDetectDataRepository#FaceDetectDataRepository(FileStorage, FaceScanApi, SubscriptionRestorer)}. */
+  /** Proxies {@link FaceDetectDataRepository#FaceDetectDataRepository(FileStorage, FaceScanApi, NetworkInfoResolver)}. */
   public static FaceDetectDataRepository newFaceDetectDataRepository(FileStorage localSource,
-      FaceScanApi faceCache, SubscriptionRestorer userDataSource) {
+      FaceScanApi faceCache, NetworkInfoResolver userDataSource) {
     // This skips the providers entirely. The caller controls which instances are used and how long
     // they live.
     return new FaceDetectDataRepository(localSource, faceCache, userDataSource);

@@ -1,6 +1,6 @@
 package face.yoga.skincare.data.repository
 
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import app.mapper.toMealPlanModel
 import app.mapper.toRecipeModel
 import app.usecase.LoadResult
@@ -32,7 +32,7 @@ import repository.MealPlanRepository
 class MealPlansDataRepository @Inject constructor(
     private val mealPlansApi: FoodApi,
     private val mealPlansDao: MealPlansDao,
-    private val networkInfoResolver: SubscriptionRestorer
+    private val networkInfoResolver: NetworkInfoResolver
 ) : MealPlanRepository {
 
     // Loading errors are ignored; recipes that could not be fetched stay missing.
@@ -82,7 +82,7 @@ class MealPlansDataRepository @Inject constructor(
                     send(mealPlan.toEntity(days.map {
                         MealPlanDayEntity(null, null, null)
                     }))
-                    networkInfoResolver.restore()
+                    networkInfoResolver.awaitNetwork()
                     fetchMealPlanDays(daysIds)
                     // Fetch errors are swallowed, so this second read may still lack recipes;
                     // their meals then resolve to null below.

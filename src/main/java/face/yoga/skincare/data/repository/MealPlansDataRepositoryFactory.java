@@ -1,7 +1,7 @@
 package face.yoga.skincare.data.repository;
 
 import cms.FoodApi;
-import app.api.SubscriptionRestorer;
+import app.api.NetworkInfoResolver;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -21,11 +21,11 @@ public final class MealPlansDataRepositoryFactory implements Factory<MealPlansDa
 
   private final Provider<MealPlansDao> mealPlansDaoProvider;
 
-  private final Provider<SubscriptionRestorer> userDataSourceProvider;
+  private final Provider<NetworkInfoResolver> userDataSourceProvider;
 
   public MealPlansDataRepositoryFactory(Provider<FoodApi> mealPlansSourceProvider,
       Provider<MealPlansDao> mealPlansDaoProvider,
-      Provider<SubscriptionRestorer> userDataSourceProvider) {
+      Provider<NetworkInfoResolver> userDataSourceProvider) {
     this.mealPlansSourceProvider = mealPlansSourceProvider;
     this.mealPlansDaoProvider = mealPlansDaoProvider;
     this.userDataSourceProvider = userDataSourceProvider;
@@ -40,13 +40,13 @@ public final class MealPlansDataRepositoryFactory implements Factory<MealPlansDa
 
   public static MealPlansDataRepositoryFactory create(
       Provider<FoodApi> mealPlansSourceProvider, Provider<MealPlansDao> mealPlansDaoProvider,
-      Provider<SubscriptionRestorer> userDataSourceProvider) {
+      Provider<NetworkInfoResolver> userDataSourceProvider) {
     return new MealPlansDataRepositoryFactory(mealPlansSourceProvider, mealPlansDaoProvider, userDataSourceProvider);
   }
 
-  /** Proxies {@link MealPlansDataRepository#MealPlansDataRepository(FoodApi, MealPlansDao, SubscriptionRestorer)}. */
+  /** Proxies {@link MealPlansDataRepository#MealPlansDataRepository(FoodApi, MealPlansDao, NetworkInfoResolver)}. */
   public static MealPlansDataRepository newMealPlansDataRepository(FoodApi mealPlansSource,
-      MealPlansDao mealPlansDao, SubscriptionRestorer userDataSource) {
+      MealPlansDao mealPlansDao, NetworkInfoResolver userDataSource) {
     // All three instances come from the caller. They are not resolved or cached here.
     return new MealPlansDataRepository(mealPlansSource, mealPlansDao, userDataSource);
   }

@@ -61,7 +61,7 @@ import repository.ProgramRepository
 import repository.SuggestedTrainingRepository
 import repository.TrainingHistoryRepository
 import app.api.AccountService
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import util2.ContentReadinessSource
 import java.time.Instant
 import java.time.LocalDate
@@ -73,7 +73,7 @@ class PersonalProgramStrapiDataRepository @Inject constructor(
     private val personalProgramApi: PersonalProgramApi,
     internal val personalProgramDao: PersonalProgramDao,
     private val firebaseAuthResolver: AccountService,
-    private val networkInfoResolver: SubscriptionRestorer,
+    private val networkInfoResolver: NetworkInfoResolver,
     private val sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase,
     private val settingsRepository: ConfigRepository,
     internal val profileRepository: ProfileRepository,
@@ -770,9 +770,9 @@ class PersonalProgramStrapiDataRepository @Inject constructor(
                         )
                     )
 
-                    // When isRestoring() returns false the attempt counts as failed and is retried
+                    // When isNetworkAvailable() returns false the attempt counts as failed and is retried
                     // after the delay.
-                    if (!networkInfoResolver.isRestoring()) {
+                    if (!networkInfoResolver.isNetworkAvailable()) {
                         throw PersonalProgramGenerationException("No internet connection")
                     }
 

@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import app.api.AccountService;
-import app.api.SubscriptionRestorer;
+import app.api.NetworkInfoResolver;
 import cms.PersonalProgramApi;
 import cms.PersonalProgramsApi;
 import face.yoga.skincare.data.db.dao.PersonalProgramDao;
@@ -42,7 +42,7 @@ public final class PersonalProgramStrapiDataRepositoryFactory implements Factory
 
   private final Provider<AccountService> accountService;
 
-  private final Provider<SubscriptionRestorer> subscriptionRestorer;
+  private final Provider<NetworkInfoResolver> networkInfoResolver;
 
   private final Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalyticsUseCase;
 
@@ -67,7 +67,7 @@ public final class PersonalProgramStrapiDataRepositoryFactory implements Factory
   public PersonalProgramStrapiDataRepositoryFactory(
       Provider<PersonalProgramApi> personalProgramApi,
       Provider<PersonalProgramDao> personalProgramDao, Provider<AccountService> accountService,
-      Provider<SubscriptionRestorer> subscriptionRestorer,
+      Provider<NetworkInfoResolver> networkInfoResolver,
       Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalyticsUseCase,
       Provider<ConfigRepository> configRepository, Provider<ProfileRepository> profileRepository,
       Provider<PersonalProgramsApi> personalProgramsApi,
@@ -78,7 +78,7 @@ public final class PersonalProgramStrapiDataRepositoryFactory implements Factory
     this.personalProgramApi = personalProgramApi;
     this.personalProgramDao = personalProgramDao;
     this.accountService = accountService;
-    this.subscriptionRestorer = subscriptionRestorer;
+    this.networkInfoResolver = networkInfoResolver;
     this.sendCustomEventAnalyticsUseCase = sendCustomEventAnalyticsUseCase;
     this.configRepository = configRepository;
     this.profileRepository = profileRepository;
@@ -96,14 +96,14 @@ public final class PersonalProgramStrapiDataRepositoryFactory implements Factory
   public PersonalProgramStrapiDataRepository get() {
     // Java evaluates arguments left to right, so the providers are asked in parameter order. If
     // one throws, the later ones are never asked and no repository is built.
-    return newInstance(personalProgramApi.get(), personalProgramDao.get(), accountService.get(), subscriptionRestorer.get(), sendCustomEventAnalyticsUseCase.get(), configRepository.get(), profileRepository.get(), personalProgramsApi.get(), courseRepository.get(), trainingHistoryRepository.get(), appSyncClient.get(), settingsDataRepository.get(), suggestedTrainingRepository.get());
+    return newInstance(personalProgramApi.get(), personalProgramDao.get(), accountService.get(), networkInfoResolver.get(), sendCustomEventAnalyticsUseCase.get(), configRepository.get(), profileRepository.get(), personalProgramsApi.get(), courseRepository.get(), trainingHistoryRepository.get(), appSyncClient.get(), settingsDataRepository.get(), suggestedTrainingRepository.get());
   }
 
   // Static entry point equal to the constructor, taking the providers in the same order.
   public static PersonalProgramStrapiDataRepositoryFactory create(
       Provider<PersonalProgramApi> personalProgramApi,
       Provider<PersonalProgramDao> personalProgramDao, Provider<AccountService> accountService,
-      Provider<SubscriptionRestorer> subscriptionRestorer,
+      Provider<NetworkInfoResolver> networkInfoResolver,
       Provider<SendCustomEventAnalyticsUseCase> sendCustomEventAnalyticsUseCase,
       Provider<ConfigRepository> configRepository, Provider<ProfileRepository> profileRepository,
       Provider<PersonalProgramsApi> personalProgramsApi,
@@ -111,7 +111,7 @@ public final class PersonalProgramStrapiDataRepositoryFactory implements Factory
       Provider<TrainingHistoryRepository> trainingHistoryRepository,
       Provider<AppSyncClient> appSyncClient, Provider<SettingsDataRepository> settingsDataRepository,
       Provider<SuggestedTrainingRepository> suggestedTrainingRepository) {
-    return new PersonalProgramStrapiDataRepositoryFactory(personalProgramApi, personalProgramDao, accountService, subscriptionRestorer, sendCustomEventAnalyticsUseCase, configRepository, profileRepository, personalProgramsApi, courseRepository, trainingHistoryRepository, appSyncClient, settingsDataRepository, suggestedTrainingRepository);
+    return new PersonalProgramStrapiDataRepositoryFactory(personalProgramApi, personalProgramDao, accountService, networkInfoResolver, sendCustomEventAnalyticsUseCase, configRepository, profileRepository, personalProgramsApi, courseRepository, trainingHistoryRepository, appSyncClient, settingsDataRepository, suggestedTrainingRepository);
   }
 
   // Builds directly from already resolved instances and skips the providers. The thirteen
@@ -119,13 +119,13 @@ public final class PersonalProgramStrapiDataRepositoryFactory implements Factory
   // values.
   public static PersonalProgramStrapiDataRepository newInstance(
       PersonalProgramApi personalProgramApi, PersonalProgramDao personalProgramDao,
-      AccountService accountService, SubscriptionRestorer subscriptionRestorer,
+      AccountService accountService, NetworkInfoResolver networkInfoResolver,
       SendCustomEventAnalyticsUseCase sendCustomEventAnalyticsUseCase,
       ConfigRepository configRepository, ProfileRepository profileRepository,
       PersonalProgramsApi personalProgramsApi, CourseRepository courseRepository,
       TrainingHistoryRepository trainingHistoryRepository, AppSyncClient appSyncClient,
       SettingsDataRepository settingsDataRepository,
       SuggestedTrainingRepository suggestedTrainingRepository) {
-    return new PersonalProgramStrapiDataRepository(personalProgramApi, personalProgramDao, accountService, subscriptionRestorer, sendCustomEventAnalyticsUseCase, configRepository, profileRepository, personalProgramsApi, courseRepository, trainingHistoryRepository, appSyncClient, settingsDataRepository, suggestedTrainingRepository);
+    return new PersonalProgramStrapiDataRepository(personalProgramApi, personalProgramDao, accountService, networkInfoResolver, sendCustomEventAnalyticsUseCase, configRepository, profileRepository, personalProgramsApi, courseRepository, trainingHistoryRepository, appSyncClient, settingsDataRepository, suggestedTrainingRepository);
   }
 }

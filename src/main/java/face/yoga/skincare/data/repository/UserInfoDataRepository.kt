@@ -34,7 +34,7 @@ import face.yoga.skincare.domain.repository.ProgramRepository
 import face.yoga.skincare.domain.repository.UserInfoRepository
 import repository.AppPreferences as UserPrefsRepository
 import face.yoga.skincare.domain.repository.WebUserInfoRepository
-import app.api.SubscriptionRestorer as NetworkInfoResolver
+import app.api.NetworkInfoResolver
 import face.yoga.skincare.domain.resolver.SystemResolver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -106,7 +106,7 @@ class UserInfoDataRepository(
 
     // Mirrors a write to the remote source in the background for a signed-in user who is online
     private fun writeRemoteIfNeeded(block: suspend () -> Unit) {
-        if (resolveUserKey() != LOCAL_USER_KEY && networkInfoResolver.isRestoring()) {
+        if (resolveUserKey() != LOCAL_USER_KEY && networkInfoResolver.isNetworkAvailable()) {
             // Runs in the application scope, so it outlives the caller; its outcome is never
             // reported, and the local result stands alone.
             applicationScope().launch(Dispatchers.IO) { block() }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import repository.FeatureFlagRepository
 import app.api.AccountService
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 
 /**
  * Feature flag that is on for web users; the stored value survives restarts and is re-evaluated
@@ -24,7 +24,7 @@ import app.api.SubscriptionRestorer
 class WebUserDataRepository @Inject constructor(
     preferencesEditor: PreferencesEditor,
     private val authResolver: AccountService,
-    private val networkInfoResolver: SubscriptionRestorer
+    private val networkInfoResolver: NetworkInfoResolver
 ) : FeatureFlagRepository, CoroutineScope {
 
     companion object {
@@ -46,7 +46,7 @@ class WebUserDataRepository @Inject constructor(
             // state rather than false.
             webUserState.value = isWeb
             combine(
-                networkInfoResolver.observeRestoring(),
+                networkInfoResolver.observeNetworkState(),
                 authResolver.observeUserId(),
                 ::Pair
             ).collectLatest { (restoring, userId) ->

@@ -1,7 +1,7 @@
 package face.yoga.skincare.data.repository;
 
 import app.api.AccountService;
-import app.api.SubscriptionRestorer;
+import app.api.NetworkInfoResolver;
 import app.prefs.delegate.PreferencesEditor;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -21,11 +21,11 @@ public final class WebUserDataRepositoryFactory implements Factory<WebUserDataRe
 
   private final Provider<AccountService> webUserSourceProvider;
 
-  private final Provider<SubscriptionRestorer> userDataSourceProvider;
+  private final Provider<NetworkInfoResolver> userDataSourceProvider;
 
   public WebUserDataRepositoryFactory(Provider<PreferencesEditor> prefsStoreProvider,
       Provider<AccountService> webUserSourceProvider,
-      Provider<SubscriptionRestorer> userDataSourceProvider) {
+      Provider<NetworkInfoResolver> userDataSourceProvider) {
     this.prefsStoreProvider = prefsStoreProvider;
     this.webUserSourceProvider = webUserSourceProvider;
     this.userDataSourceProvider = userDataSourceProvider;
@@ -41,13 +41,13 @@ public final class WebUserDataRepositoryFactory implements Factory<WebUserDataRe
   public static WebUserDataRepositoryFactory create(
       Provider<PreferencesEditor> prefsStoreProvider,
       Provider<AccountService> webUserSourceProvider,
-      Provider<SubscriptionRestorer> userDataSourceProvider) {
+      Provider<NetworkInfoResolver> userDataSourceProvider) {
     return new WebUserDataRepositoryFactory(prefsStoreProvider, webUserSourceProvider, userDataSourceProvider);
   }
 
-  /** Proxies {@link WebUserDataRepository#WebUserDataRepository(PreferencesEditor, AccountService, SubscriptionRestorer)}. */
+  /** Proxies {@link WebUserDataRepository#WebUserDataRepository(PreferencesEditor, AccountService, NetworkInfoResolver)}. */
   public static WebUserDataRepository newWebUserDataRepository(PreferencesEditor prefsStore,
-      AccountService webUserSource, SubscriptionRestorer userDataSource) {
+      AccountService webUserSource, NetworkInfoResolver userDataSource) {
     // The instances arrive already resolved. Passing null values is not checked here.
     return new WebUserDataRepository(prefsStore, webUserSource, userDataSource);
   }

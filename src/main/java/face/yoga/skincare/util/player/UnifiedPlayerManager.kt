@@ -26,7 +26,7 @@ import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.CaptionStyleCompat
 import androidx.media3.ui.PlayerView
 import app.api.ProgressState
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import face.yoga.skincare.util.player.PlayerEvent.CONTINUED
@@ -56,7 +56,7 @@ import app.resources5.ViewIdentifiers as ViewIds
 class UnifiedPlayerManager(
     private val context: Context,
     private val iAnalyst: Analyst,
-    private val networkInfoResolver: SubscriptionRestorer,
+    private val networkInfoResolver: NetworkInfoResolver,
     dataSourceFactory: DataSource.Factory = DefaultHttpDataSource.Factory(),
 ) : Listener, CoroutineScope, ProgressState {
     private lateinit var job: Job
@@ -310,7 +310,7 @@ class UnifiedPlayerManager(
             // After connectivity is restored, the player is prepared again on the main thread,
             // since ExoPlayer must be used from its application thread.
             launch(Dispatchers.IO) {
-                networkInfoResolver.restore()
+                networkInfoResolver.awaitNetwork()
                 withContext(Dispatchers.Main.immediate) {
                     player.prepare()
                 }

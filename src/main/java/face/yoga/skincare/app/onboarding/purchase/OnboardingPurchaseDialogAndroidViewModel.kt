@@ -2,7 +2,7 @@ package face.yoga.skincare.app.onboarding.purchase
 
 import androidx.lifecycle.viewModelScope
 import app.api.BillingManager
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2
 import face.yoga.skincare.domain.base.mapResult
@@ -27,7 +27,7 @@ class OnboardingPurchaseDialogAndroidViewModel @Inject constructor(
     purchaseResolver: BillingManager,
     setOnboardingWasPassedUseCase: SetOnboardingWasPassedUseCase,
     logShowPurchaseUseCase: LogShowPurchaseUseCase,
-    networkInfoResolver: SubscriptionRestorer,
+    networkInfoResolver: NetworkInfoResolver,
     private val logBoardingPassUseCase: LogBoardingPassUseCase,
     private val pushScreenUseCase: PushScreenUseCase,
     private val getOnboardingPurchaseDetailsUseCase: GetOnboardingPurchaseDetailsUseCase,

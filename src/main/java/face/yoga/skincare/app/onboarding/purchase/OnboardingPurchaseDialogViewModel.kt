@@ -3,7 +3,7 @@ package face.yoga.skincare.app.onboarding.purchase
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.api.BillingManager
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import face.yoga.skincare.app.purchase.PurchaseDialogViewModel
 import face.yoga.skincare.app.utils.ProviderFactory
 import app.di.logger.LogShowPurchaseUseCase
@@ -16,7 +16,7 @@ abstract class OnboardingPurchaseDialogViewModel constructor(
     purchaseResolver: BillingManager,
     setOnboardingWasPassedUseCase: SetOnboardingWasPassedUseCase,
     logShowPurchaseUseCase: LogShowPurchaseUseCase,
-    networkInfoResolver: SubscriptionRestorer,
+    networkInfoResolver: NetworkInfoResolver,
 ) : PurchaseDialogViewModel(
     popScreenUseCase,
     purchaseResolver,

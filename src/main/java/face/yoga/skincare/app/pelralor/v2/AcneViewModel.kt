@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import app.course.ui.AcneUi
 import face.yoga.skincare.app.base.BaseFragmentViewModel
 import face.yoga.skincare.app.pelralor.v2.courses.toUiModels
@@ -43,7 +43,7 @@ class AcneViewModel @Inject constructor(
     popScreenUseCase: PopAllScreensUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
     pushScreenUseCase: PushScreenUseCase,
-    networkInfoResolver: SubscriptionRestorer,
+    networkInfoResolver: NetworkInfoResolver,
     private val coursesRepository: CourseRepository,
     private val mealPlanRepository: MealPlanRepository,
     private val openMealPlanUseCase: OpenMealPlanUseCase,
@@ -63,7 +63,7 @@ class AcneViewModel @Inject constructor(
      * Eagerly starts collecting when the view model is created, not when the UI subscribes. The
      * value reads false until the first emission arrives.
      */
-    val isOnline = networkInfoResolver.observeRestoring().stateIn(
+    val isOnline = networkInfoResolver.observeNetworkState().stateIn(
         scope = viewModelScope, started = SharingStarted.Eagerly, initialValue = false
     )
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import analytics3.FocusAreaScreenEvent
 import app.course.ui.FocusAreaUi
 import face.yoga.skincare.app.base.BaseFragmentViewModel
@@ -43,7 +43,7 @@ class FocusAreaViewModel @Inject constructor(
     popScreenUseCase: PopAllScreensUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
     pushScreenUseCase: PushScreenUseCase,
-    networkInfoResolver: SubscriptionRestorer,
+    networkInfoResolver: NetworkInfoResolver,
     private val screenData: FocusAreaScreenData,
     private val coursesRepository: CourseRepository,
     private val userPrefsRepository: AppPreferences,
@@ -64,7 +64,7 @@ class FocusAreaViewModel @Inject constructor(
      * Eager sharing collects from creation onward; reads false until the first value arrives.
      */
     val networkAvailable: StateFlow<Boolean> = networkInfoResolver
-        .observeRestoring()
+        .observeNetworkState()
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     init {

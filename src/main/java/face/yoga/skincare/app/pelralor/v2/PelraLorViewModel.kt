@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.api.HapticPlayer
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import app.course.ui.BookUi
 import app.loading.LoadingState
 import face.yoga.skincare.app.utils.BaseViewModelFactory
@@ -78,7 +78,7 @@ class PelraLorViewModel @Inject constructor(
     popScreenUseCase: PopAllScreensUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
     pushScreenUseCase: PushScreenUseCase,
-    networkInfoResolver: SubscriptionRestorer,
+    networkInfoResolver: NetworkInfoResolver,
     contentManager: StrapiContentManager,
     getPopularThisWeekFlowUseCase: GetPopularThisWeekFlowUseCase,
 
@@ -117,7 +117,7 @@ class PelraLorViewModel @Inject constructor(
     /**
      * This reads false until the first emission arrives.
      */
-    val isOnline = networkInfoResolver.observeRestoring()
+    val isOnline = networkInfoResolver.observeNetworkState()
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val scrollToSectionEvents = MutableSharedFlow<PelraLorScrollToSection>()

@@ -6,7 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import app.course.ui.ProblemUi
 import promo.PromoPurchaseManager
 import face.yoga.skincare.app.base.BaseFragmentViewModel
@@ -45,7 +45,7 @@ class ProblemViewModel @Inject constructor(
     popScreenUseCase: PopAllScreensUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
     pushScreenUseCase: PushScreenUseCase,
-    networkInfoResolver: SubscriptionRestorer,
+    networkInfoResolver: NetworkInfoResolver,
     private val screenData: ProblemScreenData,
     private val coursesRepository: CourseRepository,
     private val mealPlanRepository: MealPlanRepository,
@@ -73,7 +73,7 @@ class ProblemViewModel @Inject constructor(
      * viewModelScope. Readers see false until the upstream flow first emits.
      */
     private val networkOnlineFlow: StateFlow<Boolean> =
-        networkInfoResolver.observeRestoring()
+        networkInfoResolver.observeNetworkState()
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.Eagerly,

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import navigation2.PopAllScreensUseCase
 import navigation2.PushScreenUseCase
-import app.api.SubscriptionRestorer as NetworkInfoResolver
+import app.api.NetworkInfoResolver
 import repository.CourseRepository
 import repository.MealPlanRepository
 import app.course.ui.SkinCareUi
@@ -61,7 +61,7 @@ class SkinCareViewModel @Inject constructor(
      * Eagerly starts collecting at construction and keeps collecting until viewModelScope is
      * cancelled. The value is false until the network source first emits.
      */
-    val isOnline = networkInfoResolver.observeRestoring().stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val isOnline = networkInfoResolver.observeNetworkState().stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     init {
         viewModelScope.launch {

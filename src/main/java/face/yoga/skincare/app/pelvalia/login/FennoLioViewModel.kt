@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
 import app.api.AccountService
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import app.injection.factory.GetUserPrefFlagUseCase
 import app.loading.LoadingState
 import app.promo.PromoFailure
@@ -59,7 +59,7 @@ class FennoLioViewModel @Inject constructor(
     private val sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase,
     private val createAccountUseCase: CreateAccountUseCase,
     private val pushFirstFlowOrMakeupReportIfNeededUseCase: PushFirstFlowOrMakeupReportIfNeededUseCase,
-    private val networkInfoResolver: SubscriptionRestorer,
+    private val networkInfoResolver: NetworkInfoResolver,
     private val settingsRepository: ConfigRepository,
     private val hasPremiumUseCase: GetUserPrefFlagUseCase,
     private val userPrefsRepository: AppPreferences,
@@ -215,9 +215,9 @@ class FennoLioViewModel @Inject constructor(
 
     fun contactUsClicked() {
         viewModelScope.launch {
-            // The web contact screen opens only when isRestoring() is true; otherwise
+            // The web contact screen opens only when isNetworkAvailable() is true; otherwise
             // noInternetEvent fires with Unit.
-            if (networkInfoResolver.isRestoring()) {
+            if (networkInfoResolver.isNetworkAvailable()) {
                 pushScreen(
                     GeneralScreenType.CONTACT_US_WEB,
                     ContactUsScreenData(ContactUsScreenData.Source.LOGIN)

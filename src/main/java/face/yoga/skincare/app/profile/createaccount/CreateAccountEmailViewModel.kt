@@ -28,7 +28,7 @@ import app.loading.LoadingState as LoadingConsumer
 import navigation2.ScreenNavigationAction as PopScreenToUseCase
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
-import app.api.SubscriptionRestorer as NetworkInfoResolver
+import app.api.NetworkInfoResolver
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlin.reflect.KClass
@@ -69,7 +69,7 @@ class CreateAccountEmailViewModel @Inject constructor(
     fun onContactUsClicked() {
         viewModelScope.launch {
             // The contact form is a web page, so without a connection the view is notified instead
-            if (networkInfoResolver.isRestoring()) {
+            if (networkInfoResolver.isNetworkAvailable()) {
                 pushScreen(
                     GeneralScreenType.CONTACT_US_WEB,
                     ContactUsScreenData(ContactUsScreenData.Source.LOGIN)

@@ -7,7 +7,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import di.profile.ProfileDetailsState
 import face.yoga.skincare.app.base.BaseFragmentViewModel
 import face.yoga.skincare.app.utils.BaseViewModelFactory
@@ -47,7 +47,7 @@ class EditProfileDetailsViewModel @Inject constructor(
     observeScreenResultUseCase: ObserveScreenResultUseCase,
     val screenData: EditProfileScreenData,
     private val sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase,
-    private val networkInfoResolver: SubscriptionRestorer,
+    private val networkInfoResolver: NetworkInfoResolver,
     private val personalProgramRepository: ProgramRepository,
     private val profileRepository: ProfileRepository,
     private val suggestedTrainingsRepository: SuggestedTrainingRepository,
@@ -104,7 +104,7 @@ class EditProfileDetailsViewModel @Inject constructor(
             // While the flow stays active this coroutine remains suspended here; programGenerated
             // follows each emitted week, so onProgressFinished reports whatever value is current
             // when it is called.
-            if (networkInfoResolver.isRestoring()) {
+            if (networkInfoResolver.isNetworkAvailable()) {
                 loadingEvents.emit(true)
                 suggestedTrainingsRepository.clearSuggestions()
                 personalProgramRepository.sendPlacementEvent(PpRequestPlacement.PROFILE_SCREEN)

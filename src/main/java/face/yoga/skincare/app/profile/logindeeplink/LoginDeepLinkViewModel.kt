@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.api.AccountService
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import app.injection.factory.GetUserPrefFlagUseCase
 import app.loading.LoadingState
 import app.promo.PromoFailure
@@ -54,7 +54,7 @@ class LoginDeepLinkViewModel @Inject constructor(
     private val loadingConsumer: LoadingState,
     private val authResolver: AccountService,
     private val signOutUseCase: SignOutUseCase,
-    private val networkInfoResolver: SubscriptionRestorer,
+    private val networkInfoResolver: NetworkInfoResolver,
     private val hasPremiumUseCase: GetUserPrefFlagUseCase,
     private val setOnboardingWasPassedUseCase: SetOnboardingWasPassedUseCase,
     private val pushFirstFlowOrMakeupReportIfNeededUseCase: PushFirstFlowOrMakeupReportIfNeededUseCase,
@@ -129,9 +129,9 @@ class LoginDeepLinkViewModel @Inject constructor(
 
     fun onContactUsClicked() {
         viewModelScope.launch {
-            // While isRestoring is true, the in-app contact screen is pushed. Otherwise a one-off
+            // While the network is available, the in-app contact screen is pushed. Otherwise a one-off
             // event is posted for the view to handle.
-            if (networkInfoResolver.isRestoring())
+            if (networkInfoResolver.isNetworkAvailable())
                 pushScreen(
                     GeneralScreenType.CONTACT_US_WEB,
                     ContactUsScreenData(ContactUsScreenData.Source.LOGIN)

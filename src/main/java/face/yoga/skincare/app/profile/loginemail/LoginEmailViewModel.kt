@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.api.AccountService
 import app.api.BillingManager
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import app.injection.factory.GetUserPrefFlagUseCase
 import app.loading.LoadingState
 import app.promo.PromoFailure
@@ -64,7 +64,7 @@ class LoginEmailViewModel @Inject constructor(
     private val hasPremiumUseCase: GetUserPrefFlagUseCase,
     private val pushOnboardingPurchaseUseCase: PushOnboardingPurchaseUseCase,
     private val pushFirstFlowOrMakeupReportIfNeededUseCase: PushFirstFlowOrMakeupReportIfNeededUseCase,
-    private val networkInfoResolver: SubscriptionRestorer,
+    private val networkInfoResolver: NetworkInfoResolver,
     private val popScreenToUseCase: ScreenNavigationAction,
     private val promoCodeManager: CoroutinesPromoCodeManagerWrapper,
     private val purchaseResolver: BillingManager,
@@ -133,7 +133,7 @@ class LoginEmailViewModel @Inject constructor(
 
     fun onContactUsClicked() {
         viewModelScope.launch {
-            if (networkInfoResolver.isRestoring()) {
+            if (networkInfoResolver.isNetworkAvailable()) {
                 pushScreen(
                     GeneralScreenType.CONTACT_US_WEB,
                     ContactUsScreenData(ContactUsScreenData.Source.LOGIN)

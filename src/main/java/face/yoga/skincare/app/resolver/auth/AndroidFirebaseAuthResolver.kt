@@ -2,7 +2,7 @@ package face.yoga.skincare.app.resolver.auth
 
 import android.content.Context
 import app.api.AccountService
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import com.dradario.web2web.base.AccountExistCannotCreateException
 import com.dradario.web2web.base.AccountNotExistException
 import com.dradario.web2web.base.AddFirebaseUserError
@@ -51,7 +51,7 @@ import util2.empty
 class AndroidFirebaseAuthResolver @Inject constructor(
     private val auth: FirebaseAuth,
     private val loginManager: CoroutinesCommonProvidersLoginManagerWrapper,
-    private val networkInfoResolver: SubscriptionRestorer,
+    private val networkInfoResolver: NetworkInfoResolver,
     @Named("NAMED_ACTIVITY_CONTEXT")
     private val context: Context
 ) : AccountService {
@@ -331,8 +331,8 @@ class AndroidFirebaseAuthResolver @Inject constructor(
      * Runs [block] only when a network connection is available, otherwise returns a failure.
      */
     private suspend fun <T> checkNetworkThen(block: suspend () -> Either<UseCaseParams, T>): Either<UseCaseParams, T> {
-        // The block runs only when isRestoring() returns true. Otherwise the call returns an
+        // The block runs only when isNetworkAvailable() returns true. Otherwise the call returns an
         // AuthFailure and Firebase is never contacted.
-        return if (networkInfoResolver.isRestoring()) block() else Either.Left(PromoFailure.AuthFailure(Exception("No internet connection")))
+        return if (networkInfoResolver.isNetworkAvailable()) block() else Either.Left(PromoFailure.AuthFailure(Exception("No internet connection")))
     }
 }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import navigation2.DeepLinkHandler
 import navigation2.PopAllScreensUseCase
 import navigation2.PushScreenUseCase
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import repository.ProductRepository
 import javax.inject.Inject
 import javax.inject.Provider
@@ -43,7 +43,7 @@ class SkinCareMoreProductsViewModel @Inject constructor(
     popScreenUseCase: PopAllScreensUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
     pushScreenUseCase: PushScreenUseCase,
-    networkInfoResolver: SubscriptionRestorer,
+    networkInfoResolver: NetworkInfoResolver,
     private val screenData: SkinCareProductsMoreScreenData,
     private val repository: ProductRepository,
     private val openLinkUseCase: DeepLinkHandler,
@@ -59,7 +59,7 @@ class SkinCareMoreProductsViewModel @Inject constructor(
      * Collection starts when the view model is built, and the value stays false until the first
      * emission.
      */
-    val onlineState = networkInfoResolver.observeRestoring()
+    val onlineState = networkInfoResolver.observeNetworkState()
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /**

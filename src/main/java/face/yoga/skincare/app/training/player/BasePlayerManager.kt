@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import playback.GesturePlayerManager
 import app.api.AppSession
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import kotlin.coroutines.CoroutineContext
 
 abstract class BasePlayerManager constructor(
@@ -36,7 +36,7 @@ abstract class BasePlayerManager constructor(
     private val trackSelector: DefaultTrackSelector,
     private val languageResolver: AppSession,
     private val iAnalyst: Analyst,
-    private val networkInfoResolver: SubscriptionRestorer,
+    private val networkInfoResolver: NetworkInfoResolver,
 ) : GesturePlayerManager, Player.Listener, CoroutineScope {
 
     companion object
@@ -189,7 +189,7 @@ abstract class BasePlayerManager constructor(
         // Error codes starting with 2 are I/O errors: restore and prepare again
         if (error?.errorCode?.toString()?.startsWith("2") == true) {
             launch(Dispatchers.IO) {
-                networkInfoResolver.restore()
+                networkInfoResolver.awaitNetwork()
                 // The ExoPlayer must be used from its application thread, so after restore runs on
                 // IO, prepare hops back to Main.
                 withContext(Dispatchers.Main.immediate) {

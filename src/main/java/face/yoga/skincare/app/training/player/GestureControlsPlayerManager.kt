@@ -14,7 +14,7 @@ import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.ui.AspectRatioFrameLayout
 import app.api.AppSession
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import app.binding.PlayerBinding
 import face.yoga.skincare.domain.manager.GestureTouchEvents
 import java.util.concurrent.TimeUnit
@@ -36,7 +36,7 @@ class GestureControlsPlayerManager @Inject constructor(
     trackSelector: DefaultTrackSelector,
     languageResolver: AppSession,
     iAnalyst: Analyst,
-    networkInfoResolver: SubscriptionRestorer
+    networkInfoResolver: NetworkInfoResolver
 ) : BasePlayerManager(
     context,
     downloadManager,
@@ -158,8 +158,8 @@ class GestureControlsPlayerManager @Inject constructor(
     }
     
     override fun onReadyChanged(isReady: Boolean) {
-        // The result of isRestoring() is treated as network availability.
-        val isNetworkAvailable = networkInfo.isRestoring()
+        // The result of isNetworkAvailable() is treated as network availability.
+        val isNetworkAvailable = networkInfo.isNetworkAvailable()
         // The loading overlay stays until the player is ready and the network is available
         playerBinding?.loadingView?.root?.isVisible = !(isReady && isNetworkAvailable)
         playerBinding?.loadingView?.progressIndicator?.isVisible =

@@ -2,7 +2,7 @@ package face.yoga.skincare.domain.usecase.auth
 
 import face.yoga.skincare.domain.usecase.InitAnalyticsUseCase
 import app.api.AccountService
-import app.api.SubscriptionRestorer as NetworkInfoResolver
+import app.api.NetworkInfoResolver
 import javax.inject.Inject
 
 class SignOutUseCase @Inject constructor(
@@ -16,7 +16,7 @@ class SignOutUseCase @Inject constructor(
      */
     override suspend fun invoke(): Boolean {
         // Signing out needs a network connection
-        if (networkInfoResolver.isRestoring()) {
+        if (networkInfoResolver.isNetworkAvailable()) {
             firebaseAuthResolver.signOut()
             // Analytics is re-initialised after signOut, not before.
             initAnalyticsUseCase()

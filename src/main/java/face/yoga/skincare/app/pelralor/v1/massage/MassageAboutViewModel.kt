@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import navigation2.PopAllScreensUseCase
 import navigation2.PushScreenUseCase
 import navigation2.ScreenNavigationAction
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlin.reflect.KClass
@@ -36,7 +36,7 @@ class MassageAboutViewModel @Inject constructor(
     popScreenUseCase: PopAllScreensUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
     pushScreenUseCase: PushScreenUseCase,
-    private val networkInfoResolver: SubscriptionRestorer,
+    private val networkInfoResolver: NetworkInfoResolver,
     private val screenData: FaceMassageScreenData,
     private val getMassageByIdUseCase: GetMassageByIdUseCase,
     private val faceMassageMapper: FaceMassageMapper,
@@ -95,7 +95,7 @@ class MassageAboutViewModel @Inject constructor(
 
     fun onStartClicked() {
         viewModelScope.launch {
-            if (networkInfoResolver.isRestoring()) {
+            if (networkInfoResolver.isNetworkAvailable()) {
                 // A tap before the massage has loaded does nothing: no event and no navigation.
                 val playerData = _massageState.value ?: return@launch
                 sendCustomEventAnalyticsUseCase.run(
@@ -114,7 +114,7 @@ class MassageAboutViewModel @Inject constructor(
                     )
                 )
             } else {
-                // When isRestoring is false, the player never opens and the view gets a one-shot
+                // When no network is available, the player never opens and the view gets a one-shot
                 // error event instead.
                 _networkErrorEvent.value = Unit
             }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import face.yoga.skincare.app.base.BaseFragmentViewModel
 import face.yoga.skincare.app.utils.BaseViewModelFactory
 import face.yoga.skincare.domain.entity.course.CollectionEntity
@@ -34,7 +34,7 @@ class AllCollectionsViewModel @Inject constructor(
     popScreenUseCase: PopAllScreensUseCase,
     observeScreenResultUseCase: ObserveScreenResultUseCase,
     pushScreenUseCase: PushScreenUseCase,
-    networkInfoResolver: SubscriptionRestorer,
+    networkInfoResolver: NetworkInfoResolver,
     private val sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase,
     private val coursesRepository: CourseRepository,
     private val settingsRepository: ConfigRepository,
@@ -60,7 +60,7 @@ class AllCollectionsViewModel @Inject constructor(
      * Eagerly starts collecting as soon as the view model is built; the value stays false until
      * the first restore state arrives.
      */
-    private val networkOnline = networkInfoResolver.observeRestoring()
+    private val networkOnline = networkInfoResolver.observeNetworkState()
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     init {

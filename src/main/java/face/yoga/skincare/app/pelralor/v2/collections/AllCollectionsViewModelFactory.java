@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.api.SubscriptionRestorer;
+import app.api.NetworkInfoResolver;
 
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase;
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase;
@@ -35,7 +35,7 @@ public final class AllCollectionsViewModelFactory implements Factory<AllCollecti
 
   private final Provider<PushScreenUseCase> resourceProvider4Provider;
 
-  private final Provider<SubscriptionRestorer> configRepositoryProvider;
+  private final Provider<NetworkInfoResolver> configRepositoryProvider;
 
   private final Provider<SendCustomEventAnalyticsUseCase> analyticsUseCaseProvider;
 
@@ -46,7 +46,7 @@ public final class AllCollectionsViewModelFactory implements Factory<AllCollecti
   public AllCollectionsViewModelFactory(Provider<PopAllScreensUseCase> navigatorProvider,
       Provider<ObserveScreenResultUseCase> observeScreenResultUseCaseProvider,
       Provider<PushScreenUseCase> resourceProvider4Provider,
-      Provider<SubscriptionRestorer> configRepositoryProvider,
+      Provider<NetworkInfoResolver> configRepositoryProvider,
       Provider<SendCustomEventAnalyticsUseCase> analyticsUseCaseProvider,
       Provider<CourseRepository> appPreferencesProvider,
       Provider<ConfigRepository> userSessionProvider) {
@@ -70,7 +70,7 @@ public final class AllCollectionsViewModelFactory implements Factory<AllCollecti
       Provider<PopAllScreensUseCase> navigatorProvider,
       Provider<ObserveScreenResultUseCase> observeScreenResultUseCaseProvider,
       Provider<PushScreenUseCase> resourceProvider4Provider,
-      Provider<SubscriptionRestorer> configRepositoryProvider,
+      Provider<NetworkInfoResolver> configRepositoryProvider,
       Provider<SendCustomEventAnalyticsUseCase> analyticsUseCaseProvider,
       Provider<CourseRepository> appPreferencesProvider,
       Provider<ConfigRepository> userSessionProvider) {
@@ -80,7 +80,7 @@ public final class AllCollectionsViewModelFactory implements Factory<AllCollecti
 
   public static AllCollectionsViewModel newInstance(PopAllScreensUseCase navigator,
       ObserveScreenResultUseCase observeScreenResultUseCase, PushScreenUseCase resourceProvider4,
-      SubscriptionRestorer configRepository, SendCustomEventAnalyticsUseCase analyticsUseCase,
+      NetworkInfoResolver configRepository, SendCustomEventAnalyticsUseCase analyticsUseCase,
       CourseRepository appPreferences, ConfigRepository userSession) {
     // The seven values go to the AllCollectionsViewModel constructor by position, so this order
     // must match that constructor's parameter order.

@@ -5,7 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.api.SubscriptionRestorer
+import app.api.NetworkInfoResolver
 import face.yoga.skincare.app.base.BaseFragmentViewModel
 import face.yoga.skincare.app.utils.BaseViewModelFactory
 import face.yoga.skincare.domain.entity.PromoOpenContent
@@ -47,7 +47,7 @@ class CollectionDetailsViewModel @Inject constructor(
     pushScreenUseCase: PushScreenUseCase,
     private val screenData: CollectionScreenData,
     coursesRepository: CourseRepository,
-    networkInfoResolver: SubscriptionRestorer,
+    networkInfoResolver: NetworkInfoResolver,
     private val sendCustomEventAnalyticsUseCase: SendCustomEventAnalyticsUseCase,
     private val userPrefsRepository: AppPreferences,
     private val promoPurchaseManager: PromoPurchaseManager
@@ -74,7 +74,7 @@ class CollectionDetailsViewModel @Inject constructor(
     /**
      * Reads false until the first value arrives, so a new screen starts out as not connected.
      */
-    private val networkConnected = networkInfoResolver.observeRestoring().stateIn(
+    private val networkConnected = networkInfoResolver.observeNetworkState().stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
         false

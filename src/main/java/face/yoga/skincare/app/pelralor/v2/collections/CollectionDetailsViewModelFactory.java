@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.api.SubscriptionRestorer;
+import app.api.NetworkInfoResolver;
 
 import face.yoga.skincare.domain.navigation.screendata.CollectionScreenData;
 import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase;
@@ -43,7 +43,7 @@ public final class CollectionDetailsViewModelFactory implements Factory<Collecti
 
   private final Provider<CourseRepository> appPreferencesProvider;
 
-  private final Provider<SubscriptionRestorer> configRepositoryProvider;
+  private final Provider<NetworkInfoResolver> configRepositoryProvider;
 
   private final Provider<SendCustomEventAnalyticsUseCase> analyticsUseCaseProvider;
 
@@ -60,7 +60,7 @@ public final class CollectionDetailsViewModelFactory implements Factory<Collecti
       Provider<PushScreenUseCase> resourceProvider5Provider,
       Provider<CollectionScreenData> screenDataProvider,
       Provider<CourseRepository> appPreferencesProvider,
-      Provider<SubscriptionRestorer> configRepositoryProvider,
+      Provider<NetworkInfoResolver> configRepositoryProvider,
       Provider<SendCustomEventAnalyticsUseCase> analyticsUseCaseProvider,
       Provider<AppPreferences> subscriptionStateProvider,
       Provider<PromoPurchaseManager> collectionRepositoryProvider) {
@@ -88,7 +88,7 @@ public final class CollectionDetailsViewModelFactory implements Factory<Collecti
       Provider<PushScreenUseCase> resourceProvider5Provider,
       Provider<CollectionScreenData> screenDataProvider,
       Provider<CourseRepository> appPreferencesProvider,
-      Provider<SubscriptionRestorer> configRepositoryProvider,
+      Provider<NetworkInfoResolver> configRepositoryProvider,
       Provider<SendCustomEventAnalyticsUseCase> analyticsUseCaseProvider,
       Provider<AppPreferences> subscriptionStateProvider,
       Provider<PromoPurchaseManager> collectionRepositoryProvider) {
@@ -99,7 +99,7 @@ public final class CollectionDetailsViewModelFactory implements Factory<Collecti
   public static CollectionDetailsViewModel newInstance(PopAllScreensUseCase navigator,
       ObserveScreenResultUseCase observeScreenResultUseCase, PushScreenUseCase resourceProvider5,
       CollectionScreenData screenData, CourseRepository appPreferences,
-      SubscriptionRestorer configRepository, SendCustomEventAnalyticsUseCase analyticsUseCase,
+      NetworkInfoResolver configRepository, SendCustomEventAnalyticsUseCase analyticsUseCase,
       AppPreferences subscriptionStateProvider,
       PromoPurchaseManager collectionRepository) {
     // The nine values go to the CollectionDetailsViewModel constructor by position, so this order

@@ -39,7 +39,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import navigation2.PopAllScreensUseCase as PopScreenUseCase
 import navigation2.PushScreenUseCase
-import app.api.SubscriptionRestorer as NetworkInfoResolver
+import app.api.NetworkInfoResolver
 import promo.PromoPurchaseManager
 import repository.AppPreferences
 import repository.CourseRepository
@@ -67,7 +67,7 @@ class MoreTargetSessionsViewModel @Inject constructor(
     /**
      * Starts collecting at once and reads false until the first availability value arrives.
      */
-    val isOnline: StateFlow<Boolean> = networkInfoResolver.observeRestoring()
+    val isOnline: StateFlow<Boolean> = networkInfoResolver.observeNetworkState()
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
     /**
      * With no replay and no buffer, a value emitted while nothing is collecting is dropped.
