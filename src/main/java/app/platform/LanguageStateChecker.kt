@@ -19,7 +19,7 @@ class LanguageStateChecker @Inject constructor(
         userPrefsRepository.language.let { it != sessionId && it.isNotEmpty() }
 
     override fun isFinished(): Boolean =
-        userPrefsRepository.isTutorialShown
+        userPrefsRepository.isAppRestarted()
 
     override fun setRestarted(isRestarted: Boolean) {
         userPrefsRepository.setRestarted(isRestarted)

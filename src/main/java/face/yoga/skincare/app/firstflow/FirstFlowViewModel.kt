@@ -81,7 +81,7 @@ class FirstFlowViewModel @Inject constructor(
 
   init {
     // Runs once per ViewModel instance, before the program observer starts.
-    userPrefsRepository.clearCache()
+    userPrefsRepository.markFirstFlowPassed()
 
     observePersonalProgram()
   }

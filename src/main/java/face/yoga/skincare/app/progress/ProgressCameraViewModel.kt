@@ -102,10 +102,10 @@ class ProgressCameraViewModel @Inject constructor(
                 when (it) {
                     CameraPermissionResolver.State.GRANTED -> {
                         try {
-                            // The intro dialog shows only until hasSeenIntro() returns true; the
+                            // The intro dialog shows only until wasProgressHowToTakePhotoShown() returns true; the
                             // session is cleared before it opens.
-                            if (!userPrefsRepository.hasSeenIntro()) {
-                                userPrefsRepository.clearSession()
+                            if (!userPrefsRepository.wasProgressHowToTakePhotoShown()) {
+                                userPrefsRepository.markProgressHowToTakePhotoShown()
                                 showHowToTakePhotoDialog()
                             }
                         } catch (e: Exception) {

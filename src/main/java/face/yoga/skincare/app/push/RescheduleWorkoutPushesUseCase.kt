@@ -67,16 +67,16 @@ class RescheduleWorkoutPushesUseCase @Inject constructor(
         if (!reminders.isOn) return
         val journeyProfile = profileRepository.get()
 
-        val currentDay = userPrefsRepository.getSelectedTab()
-        val startDay = userPrefsRepository.getTrialStartTime()
-        userPrefsRepository.setReminderTime(System.currentTimeMillis())
-        // Day of the journey. With no trial start saved it is the stored day. Otherwise the whole
-        // days since the start are added, e.g. stored day 3 and 2 days elapsed gives 5.
+        val currentDay = userPrefsRepository.getWorkoutPushDayNumber()
+        val lastPushTime = userPrefsRepository.getLastWorkoutPushTime()
+        userPrefsRepository.saveLastWorkoutPushTime(System.currentTimeMillis())
+        // Day of the journey. With no last push time saved it is the stored day. Otherwise the
+        // whole days since the last push are added, e.g. stored day 3 and 2 days elapsed gives 5.
         val dayNumber = when {
-            startDay == 0L -> currentDay
-            else -> currentDay + millisToDays(System.currentTimeMillis() - startDay).toInt()
+            lastPushTime == 0L -> currentDay
+            else -> currentDay + millisToDays(System.currentTimeMillis() - lastPushTime).toInt()
         }
-        userPrefsRepository.setCurrentDay(dayNumber)
+        userPrefsRepository.saveWorkoutPushDay(dayNumber)
 
         // Schedule the journey pushes for the next week, up to day 28
         (dayNumber..dayNumber + 7)

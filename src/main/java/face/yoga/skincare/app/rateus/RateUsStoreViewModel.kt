@@ -35,7 +35,7 @@ class RateUsStoreViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            val streakCount = userPrefsRepository.getStreakCount()
+            val streakCount = userPrefsRepository.getCompleteExerciseNumber()
             sendCustomEventAnalyticsUseCase(
                 RateUsAnalyticsEvent(
                     action = RateUsAnalyticsEvent.Action.REVIEW_US_SHOW,
@@ -53,7 +53,7 @@ class RateUsStoreViewModel @Inject constructor(
     private suspend fun sendCloseEvent(
         tap: RateUsAnalyticsEvent.Tap
     ) {
-        val streakCount = userPrefsRepository.getStreakCount()
+        val streakCount = userPrefsRepository.getCompleteExerciseNumber()
         sendCustomEventAnalyticsUseCase(
             RateUsAnalyticsEvent(
                 action = RateUsAnalyticsEvent.Action.REVIEW_US_CLOSE,

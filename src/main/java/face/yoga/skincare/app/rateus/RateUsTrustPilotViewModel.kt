@@ -32,7 +32,7 @@ class RateUsTrustPilotViewModel @Inject constructor(
     init {
         // The show event is sent once, when the view model is created.
         viewModelScope.launch {
-            val streakCount = userPrefsRepository.getStreakCount()
+            val streakCount = userPrefsRepository.getCompleteExerciseNumber()
             sendCustomEventAnalyticsUseCase.run(
                 RateUsAnalyticsEvent(
                     action = RateUsAnalyticsEvent.Action.TRUSTPILOT_SHOW,
@@ -46,7 +46,7 @@ class RateUsTrustPilotViewModel @Inject constructor(
     // Logs the Trustpilot close event together with the button that was tapped.
     private suspend fun recordTap(tap: RateUsAnalyticsEvent.Tap) {
         // The streak is read again on each tap rather than reused from the show event.
-        val streakCount = userPrefsRepository.getStreakCount()
+        val streakCount = userPrefsRepository.getCompleteExerciseNumber()
         sendCustomEventAnalyticsUseCase.run(
             RateUsAnalyticsEvent(
                 action = RateUsAnalyticsEvent.Action.TRUSTPILOT_CLOSE,

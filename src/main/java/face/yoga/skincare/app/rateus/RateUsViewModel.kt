@@ -60,7 +60,7 @@ class RateUsViewModel @Inject constructor(
                 RateUsAnalyticsEvent(
                     action = RateUsAnalyticsEvent.Action.RATING_POPUP_SHOW,
                     commonContentParams = screenData.commonParams,
-                    trainingNumber = userPrefsRepository.getStreakCount()
+                    trainingNumber = userPrefsRepository.getCompleteExerciseNumber()
                 )
             )
         }
@@ -68,7 +68,7 @@ class RateUsViewModel @Inject constructor(
 
     private fun logCloseRateUs(isSkipped: Boolean, text: String? = null) {
         viewModelScope.launch {
-            val dayInProgram = userPrefsRepository.getStreakCount()
+            val dayInProgram = userPrefsRepository.getCompleteExerciseNumber()
             // The subtitle is fetched only for the personal program source. For other sources it
             // is logged as null.
             val daysSubtitle = if (screenData.commonParams.source == VideoSource.PersonalProgram) {
@@ -104,7 +104,7 @@ class RateUsViewModel @Inject constructor(
             // Set before loading the config so that any close event logged below reports the stars
             // just chosen.
             _starsState.value = stars
-            val dayInProgram = userPrefsRepository.getStreakCount()
+            val dayInProgram = userPrefsRepository.getCompleteExerciseNumber()
             rateUsRepository.getRateUsConfig()
                 .mapSuspend {
                 // Ratings of 3 or fewer do nothing more on this tap. The chosen value stays in
@@ -113,7 +113,7 @@ class RateUsViewModel @Inject constructor(
                     // minOrNull is null for an empty placement list, so nothing is cleared then.
                     // This runs before the placement check below.
                     if (it?.customPlacements?.minOrNull() == dayInProgram) {
-                        userPrefsRepository.clearAll()
+                        userPrefsRepository.markRateUsShown()
                     }
                     // On a configured placement day, a completion screen is pushed, chosen by
                     // trustPilotEnabled. On any other day, the native review flow is used instead.

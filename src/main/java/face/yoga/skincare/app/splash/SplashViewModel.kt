@@ -181,8 +181,8 @@ class SplashViewModel @Inject constructor(
 
             // With reminders enabled, onboarding is switched off and notification permission is
             // requested.
-            if (userPrefsRepository.isReminderEnabled()) {
-                userPrefsRepository.setShowOnboarding(false)
+            if (userPrefsRepository.shouldShowNotificationPermission()) {
+                userPrefsRepository.saveShowNotificationPermission(false)
                 localNotificationResolver.requestPermission()
             }
 

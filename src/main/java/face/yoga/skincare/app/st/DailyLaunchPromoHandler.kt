@@ -19,7 +19,7 @@ class DailyLaunchPromoHandler @Inject constructor(
    * Shown only after the rating prompt has been shown. A missing value counts as false.
    */
   override fun shouldShow(promoConfig: CustomPromoData) =
-    userPrefsRepository.observeRatingShown().getBooleanOrFalse()
+    userPrefsRepository.checkDailyLaunch().getBooleanOrFalse()
 
   override fun showPromo(promoConfig: CustomPromoData) {
     // The navigation use case suspends; it only queues the screen, so this waits briefly.

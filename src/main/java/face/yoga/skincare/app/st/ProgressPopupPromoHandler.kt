@@ -22,7 +22,7 @@ class ProgressPopupPromoHandler @Inject constructor(
     val photoProgress = runBlocking {
       progressRepository.getPhotoProgress(getCurrentOnlyDate(System.currentTimeMillis()))?.photo
     }
-    val notificationsEnabled = userPrefsRepository.isNotificationsEnabled
+    val notificationsEnabled = userPrefsRepository.shouldShowProgressPopup()
     // The popup is skipped when today already has a progress photo or notifications are off.
     if (photoProgress != null || !notificationsEnabled) {
       return

@@ -46,8 +46,8 @@ class ProfileDataRepository @Inject constructor(
     private val currentPublicId = MutableStateFlow<String?>(null)
 
     private fun markTrainingStarted(profile: ProfileEntity) {
-        if (!userPrefsRepository.isSurveyShown() && profile.statistics.trainingDays.any { it.time > 0 }) {
-            userPrefsRepository.clearCache()
+        if (!userPrefsRepository.hasPassedFirstFlow() && profile.statistics.trainingDays.any { it.time > 0 }) {
+            userPrefsRepository.markFirstFlowPassed()
         }
     }
 
@@ -105,7 +105,7 @@ class ProfileDataRepository @Inject constructor(
                 trainingDuration = onboarding.trainingDuration ?: "<5"
             )
         }
-        userPrefsRepository.resetTutorial()
+        userPrefsRepository.completeOnBoarding()
     }
 
     private suspend fun deleteLocalProfile(publicId: String): Boolean =
@@ -161,7 +161,7 @@ class ProfileDataRepository @Inject constructor(
                     // always wins over an absent local one.
                     val localTimestamp = localProfileEntry?.lastUpdateTimestamp ?: 0
                     val newProfile = localProfileEntry == null
-                    if (newProfile) userPrefsRepository.resetTutorial()
+                    if (newProfile) userPrefsRepository.completeOnBoarding()
                     // The newer copy wins; local changes are pushed only when online
                     if (remoteTimestamp >= localTimestamp) {
                         profileDao.upsert(remoteProfileEntry.toModel())

@@ -23,19 +23,19 @@ class ShowCompleteRateUsIfNeededUseCase @Inject constructor(
   override suspend operator fun invoke(input: RateUsScreenData): Boolean {
     // Preference and config reads run on the IO dispatcher.
     return withContext(Dispatchers.IO) {
-      // Intro is marked seen on every call, even when no screen is shown.
-      userPrefsRepository.markIntroSeen()
+      // The completed count goes up on every call, even when no screen is shown.
+      userPrefsRepository.incrementCompleteNumber()
 
-      val streak = userPrefsRepository.getStreakCount()
-      val isFirstLaunch = userPrefsRepository.isFirstLaunch()
+      val streak = userPrefsRepository.getCompleteExerciseNumber()
+      val rateUsShown = userPrefsRepository.wasRateUsShown()
 
       // If the config cannot be read, the defaults apply: streak 7 shows the screen, streak 3
-      // shows it unless first launch is set, and streak 5 does not.
+      // shows it unless rate-us was shown, and streak 5 does not.
       val nativePlacements = rateUsRepository.getRateUsConfig().map { it?.nativePlacements ?: nativeTriggerDays }.getOrElse(nativeTriggerDays)
       val customPlacements = rateUsRepository.getRateUsConfig().map { it?.customPlacements ?: customTriggerDays }.getOrElse(customTriggerDays)
 
-      // Not shown outside placement days, nor on a custom placement day while isFirstLaunch is set
-      if ((customPlacements.contains(streak) && isFirstLaunch) ||
+      // Not shown outside placement days, nor on a custom placement day once rate-us was shown
+      if ((customPlacements.contains(streak) && rateUsShown) ||
         (!nativePlacements.contains(streak) && !customPlacements.contains(streak))
       ) {
         false

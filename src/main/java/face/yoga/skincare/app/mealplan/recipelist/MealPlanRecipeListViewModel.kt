@@ -95,7 +95,7 @@ class MealPlanRecipeListViewModel @Inject constructor(
         // Each time this view model is created, the opened plan is stored as the selected one.
         // This runs in the background and does not block init.
         viewModelScope.launch {
-            userPrefsRepository.setSelectedMealPlan(screenData.mealPlanId)
+            userPrefsRepository.markMealPlanPreviewShown(screenData.mealPlanId)
         }
     }
 

@@ -128,7 +128,7 @@ class PelvaLiaReminderViewModel @Inject constructor(
     fun maybeLaterClicked() {
         viewModelScope.launch {
             // Set only on the "later" path.
-            userPrefsRepository.setShowOnboarding(true)
+            userPrefsRepository.saveShowNotificationPermission(true)
             onAnswer(
                 listOf(selectedDayTime.analyticsName), mapOf(
                     "reminder_button" to "later",

@@ -31,7 +31,7 @@ class LoginViaEmailUseCase @Inject constructor(
             val profile = profileRepository.get()
             // Only ever sets the flag to true; with reminders off the flag is left unchanged.
             if (profile.reminders.isOn) {
-                userPrefsRepository.setShowOnboarding(true)
+                userPrefsRepository.saveShowNotificationPermission(true)
             }
 
             val uid = authResolver.getPublicId()

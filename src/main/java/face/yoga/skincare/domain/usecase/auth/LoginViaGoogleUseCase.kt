@@ -26,7 +26,7 @@ class LoginViaGoogleUseCase @Inject constructor(
     
             val profile = profileRepository.get()
             if (profile.reminders.isOn) {
-                userPrefsRepository.setShowOnboarding(true)
+                userPrefsRepository.saveShowNotificationPermission(true)
             }
     
             val uid = authResolver.getPublicId()

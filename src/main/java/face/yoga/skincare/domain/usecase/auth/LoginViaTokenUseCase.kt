@@ -31,7 +31,7 @@ class LoginViaTokenUseCase @Inject constructor(
             // Only ever sets the flag to true. With reminders off, the stored value stays as it
             // was.
             if (profile.reminders.isOn) {
-                userPrefsRepository.setShowOnboarding(true)
+                userPrefsRepository.saveShowNotificationPermission(true)
             }
             // Update profile userId
             authResolver.getPublicId().let {

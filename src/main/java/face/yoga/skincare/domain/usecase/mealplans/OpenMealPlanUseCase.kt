@@ -25,7 +25,7 @@ class OpenMealPlanUseCase @Inject constructor(
     ) {
         // The selection check comes first, so an unselected plan always gets the preview, even
         // after setup is completed.
-        if (!userPrefsRepository.isMealPlanSelected(id)) {
+        if (!userPrefsRepository.isMealPlanPreviewShown(id)) {
             pushScreenUseCase.execute(
                 PushScreenInput(
                     GeneralScreenType.MEAL_PLAN_PREVIEW,

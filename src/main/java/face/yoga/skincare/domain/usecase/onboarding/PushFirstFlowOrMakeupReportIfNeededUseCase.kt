@@ -27,14 +27,14 @@ class PushFirstFlowOrMakeupReportIfNeededUseCase @Inject constructor(
      */
     private suspend fun isFirstFlowNeeded(): Boolean {
         val hasCompletion = profileRepository.get().ppData.progress?.lastCompletionDate != null
-        if (userPrefsRepository.isSurveyShown() || !hasCompletion) return false
+        if (userPrefsRepository.hasPassedFirstFlow() || !hasCompletion) return false
         // both checks are evaluated before combining
         return (settingsRepository.isCohortActive(
             authResolver.getAccountEmail() ?: "general"
         ) and getBooleanOrFalse(hasPremiumUseCase.executeSuspend())).also {
             // The cache is cleared only when the combined result is false.
             if (!it) {
-                userPrefsRepository.clearCache()
+                userPrefsRepository.markFirstFlowPassed()
             }
         }
     }
@@ -45,7 +45,7 @@ class PushFirstFlowOrMakeupReportIfNeededUseCase @Inject constructor(
             authResolver.getAccountEmail() ?: "general"
         ) and getBooleanOrFalse(hasPremiumUseCase.executeSuspend())).also {
             if (!it) {
-                userPrefsRepository.resetOnboarding()
+                userPrefsRepository.markMakeupReportShown()
             }
         }
     }

@@ -12,7 +12,7 @@ class SetOnboardingWasPassedUseCase @Inject constructor(
      * Passing onboarding resets the tutorial flag, then the profile sync listener.
      */
     override suspend fun invoke() {
-        userPrefsRepository.resetTutorial()
+        userPrefsRepository.completeOnBoarding()
         pelvenoResolver.reset()
     }
 }

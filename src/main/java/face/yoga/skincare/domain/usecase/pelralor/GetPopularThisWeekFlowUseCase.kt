@@ -39,11 +39,11 @@ class GetPopularThisWeekFlowUseCase @Inject constructor(
             // Stored ids are reused while getLastPurchaseTime is not before this week's start.
             // Otherwise new random ids are drawn and stored together with the week start.
             val recentIds = if (thisWeekStart <= lastPurchaseTime) {
-                userPrefsRepository.getPendingIds()
+                userPrefsRepository.getPopularThisWeekIdList()
             } else {
                 coursesRepository.getRandomTrainingVideosIds().also {
                     userPrefsRepository.setTrialEnd(thisWeekStart)
-                    userPrefsRepository.setRecentIds(it)
+                    userPrefsRepository.savePopularThisWeekIds(it)
                 }
             }
 
