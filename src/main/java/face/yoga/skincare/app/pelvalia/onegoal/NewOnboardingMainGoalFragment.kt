@@ -48,8 +48,6 @@ class NewOnboardingMainGoalFragment : NewOnboardingBaseFragment<NewOnboardingMai
                 // Only the first tap on this view answers; a second would send the answer and push again.
                 if (answered) return@setOnClickListener
                 answered = true
-                // Cards only ever get activated here, never cleared, so an earlier tapped card
-                // keeps its activated state.
                 view.isActivated = true
                 viewModel.selectGoal(goal)
             }
