@@ -8,7 +8,18 @@ import java.util.concurrent.ArrayBlockingQueue
  */
 class EventDispatcher(private val channel: EventChannel) {
 
-    private var delegate: EventHandler? = null
+    /**
+     * The handler that receives the events; setting one hands it the events held so far.
+     */
+    var delegate: EventHandler? = null
+        set(value) {
+            val held = mutableListOf<AnalyticsEvent>()
+            synchronized(lock) {
+                field = value
+                if (value != null) pendingEvents.drainTo(held)
+            }
+            held.forEach { value?.handle(channel, it) }
+        }
     /**
      * Holds up to 512 pending events; offer drops any beyond that without an error.
      */
