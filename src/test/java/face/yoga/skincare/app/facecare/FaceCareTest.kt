@@ -10,6 +10,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.resources5.ColorRes2
 import app.resources5.StringResources
 import app.resources5.ViewIdentifiers
 import face.yoga.skincare.app.AppRunner
@@ -152,10 +153,15 @@ class FaceCareTest {
         row.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         val all = shownViewModel<AllCollectionsViewModel>(activity)
         assertTrue(runUntil { all.collections.value.orEmpty().size == 2 })
+        // The pale card's title is dark, on its card and on its screen's header, so it reads.
+        val titleColor = { textView(currentFragment(activity)!!.requireView(), "Anti-wrinkle set")?.currentTextColor }
+        assertTrue(runUntil { titleColor() != null })
+        assertEquals(activity.getColor(ColorRes2.base_blue_dark), titleColor())
         tap(activity, "Anti-wrinkle set")
         val details = shownViewModel<CollectionDetailsViewModel>(activity)
         assertTrue(runUntil { details.getVideos().value.isNotEmpty() })
         assertEquals("col_anti_wrinkle", details.getCollection().value?.identifier)
+        assertEquals(activity.getColor(ColorRes2.base_blue_dark), titleColor())
         assertTrue(runUntil { texts(activity).contains(details.getVideos().value.first().video.name) })
     }
 

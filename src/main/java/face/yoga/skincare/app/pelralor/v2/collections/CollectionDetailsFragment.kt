@@ -112,10 +112,10 @@ class CollectionDetailsFragment :
                         with(binding) {
                             titleText.text = collection.name
                             // Color.parseColor throws IllegalArgumentException on an unparseable
-                            // primaryColor. Light backgrounds get base_white_100 text, others
-                            // base_blue_dark.
+                            // primaryColor. Light backgrounds get base_blue_dark text, others
+                            // base_white_100.
                             val tint =
-                                if (isLightColor(Color.parseColor(collection.primaryColor))) ColorRes2.base_white_100 else ColorRes2.base_blue_dark
+                                if (isLightColor(Color.parseColor(collection.primaryColor))) ColorRes2.base_blue_dark else ColorRes2.base_white_100
                             val colorInt = requireContext().getColor(tint)
                             topSpace.setBackgroundColor(Color.parseColor(collection.primaryColor))
                             titleText.setTextColor(colorInt)

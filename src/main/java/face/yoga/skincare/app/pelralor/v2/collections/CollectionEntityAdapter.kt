@@ -42,13 +42,13 @@ class CollectionEntityAdapter(
                 onCollectionClick(collection)
             }
             binding.textTitle.text = collection.name
-            // When isLightColor() is true the title uses base_white_100, otherwise base_blue_dark.
+            // When isLightColor() is true the title uses base_blue_dark, otherwise base_white_100.
             binding.textTitle.setTextColor(
                     binding.root.context.getColor(
                             if (Color.parseColor(collection.primaryColor).isLightColor()) {
-                                ColorResources.base_white_100
-                            } else {
                                 ColorResources.base_blue_dark
+                            } else {
+                                ColorResources.base_white_100
                             }
                     )
             )
