@@ -1,6 +1,7 @@
 package face.yoga.skincare.app.pelvalia.completedgoal
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import face.yoga.skincare.app.pelvalia.base.NewOnboardingBaseViewModel
 import face.yoga.skincare.app.utils.BaseViewModelFactory
 import face.yoga.skincare.domain.navigation.NewOnboardingScreenType
@@ -8,6 +9,7 @@ import face.yoga.skincare.domain.usecase.logger.SendCustomEventAnalyticsUseCase
 import face.yoga.skincare.domain.usecase.navigation.ObserveScreenResultUseCase
 import javax.inject.Inject
 import javax.inject.Provider
+import kotlinx.coroutines.launch
 import navigation2.PopAllScreensUseCase
 import navigation2.PushScreenUseCase
 import repository.ConfigRepository
@@ -34,12 +36,14 @@ class CompletedGoalViewModel @Inject constructor(
         NewOnboardingScreenType.NEW_OB_COMPLETED_GOAL
 
     /**
-     * The base onAnswer() runs before the push, and the next screen is always skin type,
-     * fixed here rather than chosen at runtime.
+     * The answer is sent and the page advanced before the push, and the next screen is always skin
+     * type, fixed here rather than chosen at runtime.
      */
     fun navigateToNextScreen() {
-        onAnswer()
-        pushScreen(NewOnboardingScreenType.NEW_OB_SKIN_TYPE)
+        viewModelScope.launch {
+            onAnswerSuspend()
+            pushScreen(NewOnboardingScreenType.NEW_OB_SKIN_TYPE)
+        }
     }
 
     /**
