@@ -1,5 +1,9 @@
 package face.yoga.skincare.app.profile
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.RectF
 import android.widget.TextView
 import app.binding.AvatarBinding
 import app.resources5.ViewIdentifiers
@@ -17,6 +21,7 @@ import face.yoga.skincare.domain.navigation.TabScreenType
 import org.json.JSONArray
 import org.json.JSONObject
 import kotlinx.coroutines.flow.StateFlow
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -88,6 +93,18 @@ class ProfileTest {
         val ui = stats.viewModel.javaClass.getMethod("getUiState\$app").invoke(stats.viewModel) as StateFlow<*>
         val focusAreas = { ui.value!!.javaClass.getMethod("getFocusAreas").invoke(ui.value) as List<*> }
         assertTrue(AppRunner.runUntil { focusAreas().size == 2 })
+
+        // The tab's training-time chart: a day of 20 minutes draws a bar that reaches the "20" label.
+        val chart = stats.binding.chartCard.trainingTimeChart
+        assertTrue(AppRunner.runUntil { chart.isShown && chart.height > 0 })
+        chart.setTimings(listOf(20 * 60))
+        val bars = mutableListOf<RectF>()
+        val labels = mutableMapOf<String, Float>()
+        chart.draw(object : Canvas(Bitmap.createBitmap(chart.width, chart.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawRoundRect(rect: RectF, rx: Float, ry: Float, paint: Paint) { bars += RectF(rect) }
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { labels[text] = y }
+        })
+        assertEquals(labels.getValue("20"), bars.single().top, 0.5f)
     }
 
     /** The avatar screen, opened from the Profile tab's avatar, gives each avatar its own picture and marks the chosen one. */

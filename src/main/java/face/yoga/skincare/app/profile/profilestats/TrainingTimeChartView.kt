@@ -87,9 +87,9 @@ class TrainingTimeChartView @JvmOverloads constructor(
         h = barHeightZero
         paint = zeroBarPaint
       } else {
-        // Scales against the top graduation, so 40 fills the chart. With a chart height of 400, a
-        // value of 20 gives 200.
-        h = chartHeight / GRADUATIONS.last() * workTime
+        // Scales against the top graduation's label, one grid step (a fifth) under the top, so 40
+        // reaches that label. With a chart height of 400, a value of 20 gives 160.
+        h = (chartHeight - chartHeight / 5) / GRADUATIONS.last() * workTime
         paint = barPaint
       }
       val rect = RectF(startX, chartHeight - h, endX, chartHeight)
