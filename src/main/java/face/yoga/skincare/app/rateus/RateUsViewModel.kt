@@ -110,7 +110,7 @@ class RateUsViewModel @Inject constructor(
                 // Ratings of 3 or fewer do nothing more on this tap. The chosen value stays in
                 // starsState.
                 if (stars > 3) {
-                    // minOrNull is null for an empty placement list, so nothing is cleared then.
+                    // minOrNull is null for an empty placement list, so nothing is marked then.
                     // This runs before the placement check below.
                     if (it?.customPlacements?.minOrNull() == dayInProgram) {
                         userPrefsRepository.markRateUsShown()
