@@ -17,7 +17,7 @@ abstract class BasePromoHandler : PromoInterceptor, PromoClosedHandler {
 
   private var promoConfig: CustomPromoData? = null
 
-  private var flowController: PromoActionInterceptor.FlowController? = null
+  protected var flowController: PromoActionInterceptor.FlowController? = null
 
   final override fun intercept(
     promoConfig: CustomPromoData,

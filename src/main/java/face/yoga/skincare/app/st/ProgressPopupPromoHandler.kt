@@ -23,8 +23,11 @@ class ProgressPopupPromoHandler @Inject constructor(
       progressRepository.getPhotoProgress(getCurrentOnlyDate(System.currentTimeMillis()))?.photo
     }
     val notificationsEnabled = userPrefsRepository.shouldShowProgressPopup()
-    // The popup is skipped when today already has a progress photo or notifications are off.
+    // The popup is skipped when today already has a progress photo or notifications are off; its
+    // flow is closed then, as for a promo that shouldShow rejects.
     if (photoProgress != null || !notificationsEnabled) {
+      flowController?.notifyClosed()
+      flowController = null
       return
     }
     // The active time is stamped just before the popup screen is pushed.
