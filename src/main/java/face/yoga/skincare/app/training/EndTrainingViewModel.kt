@@ -34,12 +34,14 @@ class EndTrainingViewModel @Inject constructor(
 
     override fun onBackPressed() {
         if (!exiting) {
+            // Set before the coroutine starts, like the exit button, so a second back press or the
+            // dismissal's pop while the event is sent is ignored.
+            exiting = true
             viewModelScope.launch {
                 sendEndDialogEvent(EndDialogAction.BACK)
                 // Back returns false and the exit button returns true, both stamped with the
                 // current time. The analytics event is always awaited first.
                 popScreenWithResultUseCase.execute(EndTrainingScreenResult(System.currentTimeMillis(), false))
-                exiting = true
             }
         }
     }

@@ -154,15 +154,15 @@ class TodayTest {
     }
 
     /** Without premium today's workout opens the paywall; once bought the player plays the
-     *  stand-in's clip; back opens the end-training dialog, and back on it resumes the clip; played to its end, the day is
-     *  stored in the history and its completion screen shows. */
+     *  stand-in's clip; back opens the end-training dialog, and back on it (twice, quickly) resumes the clip; played to its
+     *  end, the day is stored in the history and its completion screen shows. */
     @Test
     fun boughtDayPlaysToItsEndAndStoresTheTraining() {
         val today = todayWithProgram()
         try {
             boughtDayBackToTheEndDialog(today)
-            // back on the dialog returns to the training, which plays on
-            today.activity.onBackPressedDispatcher.onBackPressed()
+            // back on the dialog, pressed twice before it has closed, returns to the training once, which plays on
+            repeat(2) { today.activity.onBackPressedDispatcher.onBackPressed() }
             assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "workoutPlayerFragment" })
             // to the 2-second clip's end (the looper's clock runs 100 ms a step)
             assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "personalProgramCompleteFragment" })
