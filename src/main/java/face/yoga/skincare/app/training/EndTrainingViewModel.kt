@@ -25,7 +25,7 @@ class EndTrainingViewModel @Inject constructor(
 ) : BasePopScreenViewModel(
     popScreenUseCase
 ), DefaultLifecycleObserver {
-    // Set once the dialog has been closed, so further back presses are ignored
+    // Set once the dialog starts closing (back, exit or a pop), so further back presses and pops are ignored
     private var exiting = false
 
     class ViewModelFactory @Inject constructor(provider: Provider<EndTrainingViewModel>) :
