@@ -233,6 +233,20 @@ class FaceCareTest {
         assertTrue(runUntil { sessions.binding.textEmpty.isShown })
         assertTrue(sessions.binding.imageEmpty.isShown)
         assertFalse(sessions.binding.recyclerVideos.isShown)
+
+        // An open filter dialog that the fragment manager rebuilds (rotation, process restart) is made and closes itself.
+        val fm = sessions.parentFragmentManager
+        for ((row, tag) in listOf(sessions.binding.filterDuration.root to "FilterDurationDialog",
+                sessions.binding.filterType.root to "FilterTypeDialog", sessions.binding.filterIntensity.root to "FilterIntensityDialog")) {
+            row.performClick()
+            var open: DialogFragment? = null
+            assertTrue(runUntil { (fm.findFragmentByTag(tag) as? DialogFragment)?.also { open = it }?.view != null })
+            val rebuilt = fm.fragmentFactory.instantiate(activity.classLoader, open!!.javaClass.name) as DialogFragment
+            rebuilt.setInitialSavedState(fm.saveFragmentInstanceState(open!!))
+            open!!.dismiss()
+            rebuilt.show(fm, "rebuilt")
+            assertTrue(runUntil { fm.findFragmentByTag("rebuilt") == null && fm.findFragmentByTag(tag) == null })
+        }
     }
 
     /** Courses and articles: a course opens its article as text and its video lesson in the player. */

@@ -16,10 +16,13 @@ import face.yoga.skincare.domain.entity.DurationFilter
 /**
  * Shows one radio row per DurationFilter. The value reaches onSelected only on confirm; cancel
  * reports nothing.
+ *
+ * The defaults give the no-argument constructor the fragment manager uses to recreate the dialog
+ * after a rotation or a process restart; onSelected is gone then, so onCreate closes it.
  */
 class FilterDurationDialog(
-    private val duration: DurationFilter,
-    private val onSelected: (DurationFilter) -> Unit
+    private val duration: DurationFilter = DurationFilter.ALL,
+    private val onSelected: (DurationFilter) -> Unit = {}
 ) : DialogFragment() {
     private lateinit var binding: FilterDurationDialogBinding
 
@@ -37,6 +40,11 @@ class FilterDurationDialog(
      * Confirming without tapping a row returns the value the dialog was opened with.
      */
     private var selectedFilter: DurationFilter = duration
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

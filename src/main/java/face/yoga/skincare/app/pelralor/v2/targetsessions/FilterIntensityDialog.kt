@@ -16,10 +16,13 @@ import face.yoga.skincare.domain.entity.IntensityFilter
 /**
  * Shows one radio row per IntensityFilter. onSelected runs only on confirm; cancelling reports
  * nothing back.
+ *
+ * The defaults give the no-argument constructor the fragment manager uses to recreate the dialog
+ * after a rotation or a process restart; onSelected is gone then, so onCreate closes it.
  */
 class FilterIntensityDialog(
-    private val intensity: IntensityFilter,
-    private val onSelected: (IntensityFilter) -> Unit
+    private val intensity: IntensityFilter = IntensityFilter.ALL,
+    private val onSelected: (IntensityFilter) -> Unit = {}
 ) : DialogFragment() {
     private lateinit var binding: FilterIntensityDialogBinding
 
@@ -39,6 +42,11 @@ class FilterIntensityDialog(
      * Holds the pending choice. Until a row is tapped it equals the opening value.
      */
     private var selectedFilter: IntensityFilter = intensity
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -16,10 +16,13 @@ import face.yoga.skincare.domain.entity.SubtypeFilter
 /**
  * Lets the user pick one SubtypeFilter. Confirm passes it to onSelected; cancel dismisses without
  * calling back.
+ *
+ * The defaults give the no-argument constructor the fragment manager uses to recreate the dialog
+ * after a rotation or a process restart; onSelected is gone then, so onCreate closes it.
  */
 class FilterTypeDialog(
-    private val type: SubtypeFilter,
-    private val onSelected: (SubtypeFilter) -> Unit
+    private val type: SubtypeFilter = SubtypeFilter.ALL,
+    private val onSelected: (SubtypeFilter) -> Unit = {}
 ) : DialogFragment() {
     private lateinit var binding: FilterTypeDialogBinding
 
@@ -38,6 +41,11 @@ class FilterTypeDialog(
      * Starts at type, so confirming straight away reports the filter the dialog received.
      */
     private var selectedFilter: SubtypeFilter = type
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
