@@ -50,7 +50,8 @@ class WhatsNewPromo @Inject constructor(
         } else {
             users != "mobile" || !webUserRepository.isEnabled()
         }
-        // If the audience does not match, nothing is pushed and the call returns quietly.
+        // If the audience does not match, nothing is pushed and the flow is closed, as for a promo
+        // that shouldShow rejects.
         if (shouldShow) {
             val navParams = WhatsNewScreenData(
                 title,
@@ -63,6 +64,9 @@ class WhatsNewPromo @Inject constructor(
             )
             val navData = PushScreenUseCase.PushScreenInput(GeneralScreenType.WHATS_NEW_POPUP, navParams)
             pushScreenUseCase.execute(navData)
+        } else {
+            flowController?.notifyClosed()
+            flowController = null
         }
     }
 }
