@@ -48,13 +48,13 @@ sealed class AppsFlyerDeeplinkInfo(
         val token: String
     ): AppsFlyerDeeplinkInfo(type, mediaSource, campaign, analystValue)
 
-    class Google(mediaSource: String, campaign: String, token: String): Authorization(TYPE, "google", mediaSource, campaign, token) {
+    class Google(mediaSource: String, campaign: String, token: String): Authorization(TYPE, mediaSource, campaign, "google", token) {
         companion object {
             const val TYPE = "google.com"
         }
     }
 
-    class Password(mediaSource: String, campaign: String, token: String): Authorization(TYPE, "email", mediaSource, campaign, token) {
+    class Password(mediaSource: String, campaign: String, token: String): Authorization(TYPE, mediaSource, campaign, "email", token) {
         companion object {
             const val TYPE = "password"
         }

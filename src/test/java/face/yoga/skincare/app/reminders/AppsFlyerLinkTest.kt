@@ -55,12 +55,16 @@ class AppsFlyerLinkTest {
     @Test
     fun aWebFunnelTokenLogsTheUserIn() {
         val activity = AppRunner.launch().get()
-        deliver(appsFlyerListener(activity), mapOf(
+        val listener = appsFlyerListener(activity)
+        deliver(listener, mapOf(
             "deep_link_value" to customToken("web-funnel-user-7"),
             "deep_link_sub1" to "login=password",
             "media_source" to "web_funnel",
             "campaign" to "autologin",
         ))
+        // The link's media source and campaign keep their own fields.
+        val info = listener.deeplinkInfo.value as AppsFlyerDeeplinkInfo.Password
+        assertEquals("web_funnel" to "autologin", info.mediaSource to info.campaign)
         assertTrue(AppRunner.acceptConsent(activity))
         assertTrue(AppRunner.runUntil { AppRunner.destination(activity) != "splashFragment" })
         assertEquals("web-funnel-user-7", FirebaseAuth.getInstance().currentUser?.uid)
