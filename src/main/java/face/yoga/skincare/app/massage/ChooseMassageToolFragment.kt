@@ -67,6 +67,7 @@ class ChooseMassageToolFragment :
     override fun applyInsets() {
         binding.root.applyInsetter {
             type(statusBars = true, navigationBars = true) {
+                padding()
                 // Consumed here so child views do not pad for the same system bars again.
                 this@applyInsetter.consume(true)
             }

@@ -40,6 +40,9 @@ import app.program.ProgramState
 import face.yoga.skincare.app.AppRunner
 import face.yoga.skincare.app.main.MainActivity
 import org.junit.Assert.assertEquals
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import face.yoga.skincare.app.today.skincareproducts.SkinCareMoreProductsFragment
@@ -341,6 +344,11 @@ class TodayTest {
         today.vm.onFaceMassageClicked()
         assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "chooseMassageToolFragment" })
         val tools = AppRunner.currentFragment(today.activity) as ChooseMassageToolFragment
+        // The tool screen keeps its content clear of the status and navigation bars.
+        ViewCompat.dispatchApplyWindowInsets(tools.binding.root, WindowInsetsCompat.Builder()
+            .setInsets(WindowInsetsCompat.Type.statusBars(), Insets.of(0, 60, 0, 0))
+            .setInsets(WindowInsetsCompat.Type.navigationBars(), Insets.of(0, 0, 0, 40)).build())
+        assertEquals(60 to 40, tools.binding.root.paddingTop to tools.binding.root.paddingBottom)
         tools.viewModel.selectTool(MassageTool.CREAM)
         tools.binding.buttonContinue.performClick()
         assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "chooseMassageSkinFeelFragment" })
