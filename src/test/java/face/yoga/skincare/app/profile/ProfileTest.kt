@@ -105,6 +105,9 @@ class ProfileTest {
             override fun drawText(text: String, x: Float, y: Float, paint: Paint) { labels[text] = y }
         })
         assertEquals(labels.getValue("20"), bars.single().top, 0.5f)
+        // New timings on the drawn chart, whose size stays, ask for a redraw.
+        chart.setTimings(listOf(10 * 60))
+        assertTrue(chart.isDirty)
     }
 
     /** The avatar screen, opened from the Profile tab's avatar, gives each avatar its own picture and marks the chosen one. */

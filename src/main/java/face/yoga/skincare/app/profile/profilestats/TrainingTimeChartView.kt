@@ -162,6 +162,7 @@ class TrainingTimeChartView @JvmOverloads constructor(
           .toInt()
     })
     requestLayout()
+    invalidate()
   }
 
   private companion object {
