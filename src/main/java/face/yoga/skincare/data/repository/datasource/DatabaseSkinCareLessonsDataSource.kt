@@ -8,6 +8,7 @@ import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2
 import face.yoga.skincare.domain.base.toResult
 import face.yoga.skincare.domain.base.unitResult
+import face.yoga.skincare.domain.entity.SkinCareCourseType
 import face.yoga.skincare.domain.entity.SkinCareLessonState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -50,7 +51,7 @@ class DatabaseSkinCareLessonsDataSource @Inject constructor(
 
     override suspend fun getAllGuaShaLessons(): Result2<Failure, List<SkinCareLessonModel>> {
         return withContext(Dispatchers.IO) {
-            skinCareLessonsDao.getAllLessons().toResult()
+            skinCareLessonsDao.getAllLessons().filter { it.courseType == SkinCareCourseType.GUA_SHA }.toResult()
         }
     }
 
