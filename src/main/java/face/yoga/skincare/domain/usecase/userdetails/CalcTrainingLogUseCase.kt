@@ -8,13 +8,14 @@ import face.yoga.skincare.domain.base.successUnit
 import face.yoga.skincare.domain.repository.UserInfoRepository
 import shared.app.core.domain.util.DateUtils
 
+import java.time.Instant
+import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 import java.util.Calendar
 import java.util.SortedMap
-import java.util.concurrent.TimeUnit
 
 import kotlin.math.abs
 import kotlin.math.absoluteValue
-import kotlin.math.ceil
 
 class CalcTrainingLogUseCase(
     private val userInfoRepository: UserInfoRepository
@@ -32,13 +33,14 @@ class CalcTrainingLogUseCase(
     }
 
     /**
-     * Whole hours rounded up to days, so 25 hours gives 2, 23 hours gives 1 and under an hour
-     * gives 0.
+     * Calendar days between the two local dates, so yesterday 01:00 to today 23:00 gives 1, 23:50
+     * to 00:10 the next day gives 1 and the same day gives 0.
      */
-    private fun daysBetween(first: Long, second: Long) = ceil(
-        TimeUnit.MILLISECONDS
-            .toHours(abs(first - second))
-            .toDouble() / 24
+    private fun daysBetween(first: Long, second: Long) = abs(
+        ChronoUnit.DAYS.between(
+            Instant.ofEpochMilli(second).atZone(ZoneId.systemDefault()).toLocalDate(),
+            Instant.ofEpochMilli(first).atZone(ZoneId.systemDefault()).toLocalDate()
+        )
     ).toInt()
 
     private suspend fun SortedMap<Long, Int>.handleNewDay(currentMillis: Long) {
