@@ -12,22 +12,22 @@ import com.airbnb.lottie.LottieDrawable
 /**
  * Holds typed dynamic properties and registers them on a LottieDrawable, one list per value type.
  */
-internal class LottieDynamicProperties {
-
+internal class LottieDynamicProperties(
     /**
-     * Every lateinit list must be assigned before applyProperties or resetProperties, or reading
-     * it throws UninitializedPropertyAccessException.
+     * Every list is given at construction, so applyProperties and resetProperties always have one
+     * to read.
      */
-    private lateinit var integerCallbacks: List<DynamicProperty<Int>>
-    private lateinit var pointCallbacks: List<DynamicProperty<PointF>>
-    private lateinit var floatCallbacks: List<DynamicProperty<Float>>
-    private lateinit var vectorCallbacks: List<DynamicProperty<ScaleXY>>
-    private lateinit var colorFilterCallbacks: List<DynamicProperty<ColorFilter>>
-    private lateinit var arrayCallbacks: List<DynamicProperty<Array<Any>>>
-    private lateinit var typefaceCallbacks: List<DynamicProperty<Typeface>>
-    private lateinit var bitmapCallbacks: List<DynamicProperty<Bitmap>>
-    private lateinit var textCallbacks: List<DynamicProperty<CharSequence>>
-    private lateinit var pathCallbacks: List<DynamicProperty<Path>>
+    private val integerCallbacks: List<DynamicProperty<Int>>,
+    private val pointCallbacks: List<DynamicProperty<PointF>>,
+    private val floatCallbacks: List<DynamicProperty<Float>>,
+    private val vectorCallbacks: List<DynamicProperty<ScaleXY>>,
+    private val colorFilterCallbacks: List<DynamicProperty<ColorFilter>>,
+    private val arrayCallbacks: List<DynamicProperty<Array<Any>>>,
+    private val typefaceCallbacks: List<DynamicProperty<Typeface>>,
+    private val bitmapCallbacks: List<DynamicProperty<Bitmap>>,
+    private val textCallbacks: List<DynamicProperty<CharSequence>>,
+    private val pathCallbacks: List<DynamicProperty<Path>>
+) {
 
     /**
      * Registers each property at its key path, wrapping its lambda in a new CallbackWrapper. The
