@@ -91,7 +91,7 @@ class VideoCardViewHolder(
             networkJob?.cancel()
             networkJob = lifecycleOwner.lifecycleScope.launch {
                 // Only true values pass the filter, so the preview reloads on each emitted
-                // "available" state for as long as lifecycleOwner's scope lives.
+                // "available" state until the holder is bound again or lifecycleOwner's scope ends.
                 networkState
                     .filter { it }
                     .collect(PreviewCollector(binding, video))
