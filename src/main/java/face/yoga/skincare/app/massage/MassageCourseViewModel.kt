@@ -114,12 +114,13 @@ class MassageCourseViewModel @Inject constructor(
                     massageId = massageId,
                 )
             )
-            // Only a session opened from lifting jumps back to the Today tab; otherwise this path
-            // logs and stays on the current screen.
+            // A session opened from lifting jumps back to the Today tab; any other leaves the player.
             if (screenData.isFromLifting) {
                 popScreenToUseCase.execute(
                     ScreenNavigationAction.PopScreenToInput(TabScreenType.TODAY)
                 )
+            } else {
+                popScreen()
             }
         }
     }

@@ -50,6 +50,7 @@ import face.yoga.skincare.domain.entity.strapi.skincare.SkinCareProductStep
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import face.yoga.skincare.domain.navigation.GeneralScreenType
+import face.yoga.skincare.domain.navigation.screendata.FaceMassageScreenData
 import face.yoga.skincare.domain.navigation.ScreenData
 import face.yoga.skincare.domain.navigation.ScreenType
 import org.junit.runner.RunWith
@@ -366,5 +367,19 @@ class TodayTest {
         val player = (AppRunner.currentFragment(today.activity) as MassagePlayerFragment).binding.playerView
         assertTrue(AppRunner.runUntil { player.player?.isPlaying == true })
         assertEquals(AppRunner.startServer().url(stored("video_url")), player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+
+    /** A massage's About opened other than from lifting: a back press in the player it starts leaves to About. */
+    @Test
+    fun massageNotFromLiftingLeavesThePlayerByBack() {
+        val today = openToday()
+        AppRunner.push(today.activity, GeneralScreenType.MASSAGE_ABOUT, FaceMassageScreenData(3, isFromLifting = false))
+        assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "massageAboutFragment" })
+        val about = (AppRunner.currentFragment(today.activity) as MassageAboutFragment).binding
+        assertTrue(AppRunner.runUntil { about.textTitle.text.isNotEmpty() })
+        about.buttonStart.performClick()
+        assertTrue(AppRunner.runUntil { AppRunner.destination(today.activity) == "massagePlayerFragment" })
+        today.activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppRunner.runUntil(timeoutMs = 3_000) { AppRunner.destination(today.activity) == "massageAboutFragment" })
     }
 }
