@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import app.resources5.ViewIdentifiers
 import com.google.firebase.auth.FirebaseAuth
@@ -267,6 +268,20 @@ class ExtrasTest {
         AppRunner.push(activity, GeneralScreenType.EXTRA_COURSE_DETAILS, CourseDetailsScreenData("extra_gua_sha", VideoPlacement.FACE_CARE_TAB))
         val screen = { (currentFragment(activity) as? ExtraCourseDetailsFragment)?.view?.let { texts(it) }.orEmpty() }
         assertTrue(screen(), runUntil { "Gua sha rituals" in screen() && "Less puffiness" in screen() })
+        // A screen over the details and back: the details' view is made again, and the old view's end-of-scroll
+        // listener leaves the window with it.
+        val observer = activity.window.decorView.viewTreeObserver
+        val scrollListeners = {
+            val listeners = ViewTreeObserver::class.java.getDeclaredField("mOnScrollChangedListeners").apply { isAccessible = true }.get(observer)
+            listeners.javaClass.getDeclaredMethod("size").apply { isAccessible = true }.invoke(listeners) as Int
+        }
+        val before = scrollListeners()
+        val oldView = currentFragment(activity)!!.view
+        AppRunner.push(activity, GeneralScreenType.SETTINGS)
+        assertTrue(runUntil { AppRunner.destination(activity) == "settingsFragment" })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(runUntil { (currentFragment(activity) as? ExtraCourseDetailsFragment)?.view.let { it != null && it !== oldView } })
+        assertEquals(before, scrollListeners())
     }
 
     /** The coaching upsell walks process, what-you-get and routine-changed to its offer. */
