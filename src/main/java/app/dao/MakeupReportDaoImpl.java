@@ -91,7 +91,7 @@ public final class MakeupReportDaoImpl implements MakeupReportDao {
   }
 
   @Override
-  public Object insert(final MakeupReportModel report,
+  public Object insertReport(final MakeupReportModel report,
       final Continuation<? super Unit> $completion) {
     // Writable and wrapped in a transaction, so a failing insert leaves the table as it was.
     return DBUtil.<Unit>performSuspending(__db, false, true, (_connection) -> {

@@ -31,6 +31,6 @@ class SettingsCameraPermissionAndroidViewModel @Inject constructor(
      * Continue pops without a result.
      */
     override fun skipPermission() {
-        popScreenWithResultUseCase.execute(CameraPermissionSkipResult)
+        popScreenWithResultUseCase.execute(CameraPermissionSkipResult(System.currentTimeMillis()))
     }
 }

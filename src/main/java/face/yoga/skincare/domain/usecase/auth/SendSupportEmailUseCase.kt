@@ -3,8 +3,8 @@ package face.yoga.skincare.domain.usecase.auth
 import face.yoga.skincare.domain.base.Failure
 import face.yoga.skincare.domain.base.Result2
 import face.yoga.skincare.domain.base.SuspendableUseCase
+import face.yoga.skincare.domain.base.flatMapSuspend
 import face.yoga.skincare.domain.base.map
-import face.yoga.skincare.domain.base.suspendMap
 import face.yoga.skincare.domain.navigation.GeneralScreenType
 import face.yoga.skincare.domain.navigation.screendata.ZalriNoScreenData
 import face.yoga.skincare.domain.usecase.consent.GetSupportParamsUseCase
@@ -26,9 +26,9 @@ class SendSupportEmailUseCase(
         // Each lookup runs inside the previous one's mapping: user id first, then premium status,
         // then support params. The screen push is the last step.
         return userPrefsRepository.getUserId()
-            .suspendMap { userId ->
+            .flatMapSuspend { userId ->
                 hasPremiumUseCase.execute()
-                    .suspendMap { isPremium ->
+                    .flatMapSuspend { isPremium ->
                         getSupportParamsUseCase.execute()
                             .map {
                                 // Here `it` is the support params; only their email goes to the
